@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Empty abstract base with no members; it cannot be instantiated directly.
+ */
+public abstract class AbstractMarker {}

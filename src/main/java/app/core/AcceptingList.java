@@ -1,0 +1,27 @@
+package app.core;
+
+public class AcceptingList<E> extends ElementBuffer<E> {
+    public AcceptingList(ElementHandler<? super E, HandlerResult> function1) {
+        super(function1);
+    }
+
+    @Override
+    public final boolean canCatch() {
+        return true;
+    }
+
+    @Override
+    public final boolean canWhile() {
+        return true;
+    }
+
+    @Override
+    public final boolean canImport() {
+        return true;
+    }
+
+    @Override
+    public final boolean canBreak() {
+        return true;
+    }
+}

@@ -1,0 +1,44 @@
+package app.core;
+
+import android.text.TextUtils;
+
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+public final class ActiveViewTracker {
+   public final String instanceHash;
+   public final ListenerRegistry registry;
+   public final Executor executor;
+   public ConfigHolder2 listener;
+   public final ResultCallback6 updateListener = new EventHandler(this);
+   public final ResultCallback6 untrackListener = new LoadOwner(this);
+
+   public ActiveViewTracker(String instanceHash, ListenerRegistry registry, Executor executor) {
+      this.instanceHash = instanceHash;
+      this.registry = registry;
+      this.executor = executor;
+   }
+
+   public static boolean matchesHashCode(ActiveViewTracker tracker, Map messageData) {
+      if (messageData == null) {
+         return false;
+      } else {
+         final String hashCode = (String)messageData.get("hashCode");
+         return !TextUtils.isEmpty(hashCode) && hashCode.equals(tracker.instanceHash);
+      }
+   }
+
+   public final void attachListeners(ConfigHolder2 listener) {
+      ListenerRegistry registry = this.registry;
+      ResultCallback6 callback = this.updateListener;
+      registry.prepare();
+      ValueBinder binder = new ValueBinder("/updateActiveView", callback);
+      registry.listeners = Preconditions2.attach(registry.listeners, binder, SharedExecutors.inlineExecutor);
+      registry = this.registry;
+      callback = this.untrackListener;
+      registry.prepare();
+      binder = new ValueBinder("/untrackActiveViewUnit", callback);
+      registry.listeners = Preconditions2.attach(registry.listeners, binder, SharedExecutors.inlineExecutor);
+      this.listener = listener;
+   }
+}

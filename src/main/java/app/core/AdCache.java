@@ -1,0 +1,13 @@
+package app.core;
+
+public class AdCache {
+    public static final AdCache INSTANCE = new AdCache();
+    public final LruCache2<String, KeyframeGroup> cache;
+    public AdCache() {
+        cache = new LruCache2<>(20);
+    }
+
+    public void put(String key, KeyframeGroup value) {
+        cache.put(key, value);
+    }
+}

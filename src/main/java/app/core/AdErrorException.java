@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * Carries the AdError that caused the failure. The error is never null.
+ */
+public final class AdErrorException extends Exception {
+    public final AdError adError;
+
+    public AdErrorException(AdError adError2) {
+        Preconditions3.checkNotNull(adError2, "adError");
+        this.adError = adError2;
+    }
+}

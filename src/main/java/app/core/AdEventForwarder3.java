@@ -1,0 +1,33 @@
+package app.core;
+
+import android.view.View;
+
+public final class AdEventForwarder3 implements AdEventListener {
+
+    public final AdComponent parent;
+
+    public AdEventForwarder3(AdComponent parent) {
+        this.parent = parent;
+    }
+
+    @Override public final void bindView(View view) {
+
+    }
+
+    /**
+     * Parent must be a ComponentGraph or the cast throws; the impression is recorded before the
+     * refresh runs.
+     */
+    @Override public final void notifyAdImpression() {
+        parent.impressionRecorder().record();
+        ((AdRefreshController) ((ComponentGraph) parent).refreshController.get()).refresh();
+    }
+
+    /**
+     * Every registered click listener receives onAdClicked.
+     */
+    @Override public final void notifyAdClicked() {
+        ((NodeSource) ((ComponentGraph) parent).clickListeners.get()).dispatch(
+                listener -> ((AdClickListener) listener).onAdClicked());
+    }
+}

@@ -1,0 +1,58 @@
+package app.core;
+
+import android.content.Context;
+
+/**
+ * Reports ad events through one shared logger. Every callback does nothing unless the monitoring
+ * flag is on.
+ */
+public final class AdEventReporter implements AdEventListener, UpdateListener, StatusCallback2 {
+   public final AdSink sink;
+   public final ConfigBuilder6 logger;
+
+   public AdEventReporter(Context context, AdSink sink) {
+      this.sink = sink;
+      this.logger = EventReports.create(context, 13);
+   }
+
+   @Override
+   public final void onFailure() {
+      if(((Boolean)CuiMonitoringFlags.v3Enabled.v4Enabled()).booleanValue()) {
+         AdSink sink = this.sink;
+         ConfigBuilder6 logger = this.logger;
+         logger.setSuccess(true);
+         sink.submit(logger);
+      }
+
+   }
+
+   @Override
+   public final void onStart() {
+   }
+
+   @Override
+   public final void onStop() {
+   }
+
+   @Override
+   public final void onDispose() {
+      if(((Boolean)CuiMonitoringFlags.v3Enabled.v4Enabled()).booleanValue()) {
+         this.logger.build();
+      }
+
+   }
+
+   @Override
+   public final void onUpdate(AdError3 error) {
+      if(((Boolean)CuiMonitoringFlags.v3Enabled.v4Enabled()).booleanValue()) {
+         AdSink sink = this.sink;
+         ConfigBuilder6 logger = this.logger;
+         // The same logger is changed and submitted on every event. A message set earlier stays
+         // until it is overwritten.
+         logger.setMessage(error.getMessage().toString());
+         logger.setSuccess(false);
+         sink.submit(logger);
+      }
+
+   }
+}

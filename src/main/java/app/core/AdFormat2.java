@@ -1,0 +1,7 @@
+package app.core;
+
+public enum AdFormat2 {
+    Rewarded,
+    Interstitial,
+    AppOpen
+}

@@ -1,0 +1,62 @@
+package app.core;
+
+import android.content.Context;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.List;
+
+public final class AdIdFetchTask extends TimedReflectiveTask {
+
+    public List cachedIds;
+
+    public final Context context;
+
+    public AdIdFetchTask(RequestContext requestContext, RecordBuilder resource, int maxDepth, Context context) {
+        super(requestContext,
+                "",
+                "", resource, maxDepth, 31);
+        this.cachedIds = null;
+        this.context = context;
+    }
+
+    @Override
+    public final void invoke() throws IllegalAccessException, InvocationTargetException {
+        // Initialize timestamps to -1
+        ProtoBuilder builder = request;
+        builder.copyOnWrite();
+        SignalProto proto = (SignalProto) builder.instance;
+        proto.presenceBits |= 0x2000000;
+        proto.firstTimestamp = -1L;
+        ProtoBuilder builder1 = request;
+        builder1.copyOnWrite();
+        SignalProto proto1 = (SignalProto) builder1.instance;
+        proto1.presenceBits |= 0x4000000;
+        proto1.lastTimestamp = -1L;
+
+        Context c = context != null ? context : requestContext.applicationContext;
+
+        // Cache the IDs to avoid redundant external provider calls
+        if (cachedIds == null) {
+            // Call the service method dynamically
+            cachedIds = (List) method.invoke(null, c);
+        }
+
+        // Apply the fetched IDs to the proto
+        if (cachedIds != null && cachedIds.size() == 2) {
+            synchronized (request) {
+                ProtoBuilder builder2 = request;
+                long first = (Long) cachedIds.get(0);
+                builder2.copyOnWrite();
+                SignalProto proto2 = (SignalProto) builder2.instance;
+                proto2.presenceBits |= 0x2000000;
+                proto2.firstTimestamp = first;
+                ProtoBuilder builder3 = request;
+                long last = (Long) cachedIds.get(1);
+                builder3.copyOnWrite();
+                SignalProto proto3 = (SignalProto) builder3.instance;
+                proto3.presenceBits |= 0x4000000;
+                proto3.lastTimestamp = last;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+public final class AdLoadListener extends BaseAdListener {
+
+    public final AdLoader owner;
+
+    public final ContextBackedStore adRequest;
+
+    public final String requestId;
+
+    public final String adUnitId;
+
+    public AdLoadListener(AdLoader owner, String adUnitId, ContextBackedStore adRequest, String requestId) {
+        this.owner = owner;
+        this.adUnitId = adUnitId;
+        this.adRequest = adRequest;
+        this.requestId = requestId;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(AdError2 adError) {
+        owner.reportFailure(AdLoader.toErrorCode(adError), requestId);
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        owner.reportSuccess(adUnitId, adRequest, requestId);
+    }
+}

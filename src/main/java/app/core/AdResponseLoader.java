@@ -1,0 +1,99 @@
+package app.core;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class AdResponseLoader {
+    public final String adType;
+    public final Executor executor;
+    public final AdConfig flags;
+    public final Context context;
+    public final AdRequestParcel clock;
+    public final ConfigSource requestFactory;
+    public final Config4 sdkSettings;
+    public final TimeoutScheduler timeoutScheduler;
+
+    public static String extractRequestId(String adResponse) {
+        try {
+            JSONObject jsonResult = new JSONObject(adResponse);
+            return jsonResult.optString("request_id", "");
+        } catch (JSONException e) {
+            return "";
+        }
+    }
+
+    public AdResponseLoader(
+            Config4 sdkSettings,
+            Context context,
+            ConfigSource requestFactory,
+            AdRequestParcel clock,
+            Executor executor,
+            String adType,
+            TimeoutScheduler timeoutScheduler,
+            AdConfig flags
+    ) {
+        this.sdkSettings = sdkSettings;
+        this.context = context;
+        this.requestFactory = requestFactory;
+        this.clock = clock;
+        this.executor = executor;
+        this.adType = adType;
+        this.timeoutScheduler = timeoutScheduler;
+        AdSettings settings = (AdSettings) ((SettingsHolder) sdkSettings).settingsProvider.get();
+        this.flags = flags;
+    }
+
+    public final CastResult loadAd(String appId, String adResponse) {
+        ConfigBuilder6 latencyTracker = Preconditions2.createBuilder(this.context, 11);
+        latencyTracker.start();
+
+        // Initialize normalizer client and builder
+        AnalyticsHolder normalizerClient = ServiceLocator.INSTANCE.safeBrowsingGate
+                .createClient(this.context, this.requestFactory, this.sdkSettings.getSettings());
+        JsonObjectConverter converter = JsonConverters.NORMALIZER;
+        ChainedTaskCallable normalizerBuilder = new ChainedTaskCallable(
+                normalizerClient.client, "google.afma.response.normalize", converter, converter);
+
+        // Chain async operations
+        CastResult adTypeHandledFuture = Preconditions2.transform(
+                Preconditions2.immediateFuture(""),
+                new LoadAdTask(this, appId, adResponse),
+                this.executor
+        );
+
+        CastResult normalizedFuture = Preconditions2.transform(
+                adTypeHandledFuture,
+                normalizerBuilder::run,
+                this.executor
+        );
+
+        CastResult finalFuture = Preconditions2.transform(
+                normalizedFuture,
+                new NormalizeTask(this),
+                this.executor
+        );
+
+        Preconditions2.addCallback(finalFuture, this.timeoutScheduler, latencyTracker, false);
+        return finalFuture;
+    }
+
+    public final String normalizeAdTypes(String adResponse) {
+        try {
+            JSONObject jsonResult = new JSONObject(adResponse);
+            JSONArray adTypes = jsonResult.getJSONArray("ad_types");
+            if (adTypes != null && "unknown".equals(adTypes.getString(0))) {
+                jsonResult.put("ad_types", new JSONArray().put(this.adType));
+            }
+            return jsonResult.toString();
+        } catch (JSONException e) {
+            String message = e.toString();
+            Logger5.warn("Failed to update the ad types for rendering. " + message);
+            return adResponse;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class AdSizeChecker implements IntValidator {
+    public static final IntValidator INSTANCE = new AdSizeChecker();
+
+    @Override
+    public final boolean isValid(int value) {
+        // Only 0, 1 and 2 pass; negatives and larger values fail.
+        return value == 0 || value == 1 || value == 2;
+    }
+}

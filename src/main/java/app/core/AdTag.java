@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no methods; classes implement it only as a type tag.
+ */
+public interface AdTag {
+}

@@ -1,0 +1,220 @@
+package app.core;
+
+import java.io.IOException;
+
+/** Reads blocks from an ADPCM audio stream and outputs them as 16-bit PCM to a {@link SampleSink}. */
+public final class AdpcmAudioReader implements BlockStream {
+
+    public static final int[] STEP_TABLE = {};
+
+    public static final int[] INDEX_TABLE = {};
+
+    public final ExtractorSink executor;
+
+    public final SampleSink audioSink;
+
+    public final Record2 format;
+
+    /** The number of frames in each block, as read from the format's extra data. */
+    public final int blockFrames;
+
+    /** Buffer holding the ADPCM blocks read from the input. */
+    public final byte[] blockBuffer;
+
+    /** Buffer holding the decoded PCM data before it is sent to the {@link #audioSink}. */
+    public final ByteScratch frameBuffer;
+
+    /** The time at which the output starts, in microseconds. */
+    public long startTimeUs;
+
+    /** The number of frames committed to the output so far. */
+    public long positionUs;
+
+    /** The number of bytes held in {@link #blockBuffer}. */
+    public int readOffset;
+
+    /** The number of decoded bytes written to the output that have not been committed yet. */
+    public int bufferedBytes;
+
+    /** The format of the decoded PCM output. */
+    public final StreamFormat encoder;
+
+    /** The number of frames committed to the output at a time. */
+    public final int chunkFrames;
+
+    /**
+     * Creates a new reader for ADPCM blocks.
+     *
+     * @param executor The output that receives the seek map.
+     * @param audioSink The output to write the decoded audio to.
+     * @param format The format of the ADPCM stream.
+     */
+    public AdpcmAudioReader(ExtractorSink executor, SampleSink audioSink, Record2 format)
+    throws WireFormatException {
+        this.executor = executor;
+        this.audioSink = audioSink;
+        this.format = format;
+        chunkFrames = Math.max(1, format.left / 10);
+        if (format.height <= 0 || format.depth <= 0 || format.left <= 0) {
+            throw WireFormatException.createRecoverable(
+                "Invalid ADPCM format: channels=" + format.height + ", bitsPerSample=" + format.depth
+                    + ", sampleRate=" + format.left, null);
+        }
+        ByteScratch AdpcmWaveFormatExHeader = new ByteScratch(format.data);
+        AdpcmWaveFormatExHeader.readShort(); // The first value is skipped
+        blockFrames = AdpcmWaveFormatExHeader.readShort();
+        // Check that the block size is consistent with the number of frames per block
+        int expectedFrames = (format.top - 4 * format.height) *
+            8 / (format.depth * format.height) + 1;
+        if (blockFrames != expectedFrames) {
+            throw WireFormatException.createRecoverable(
+                "Expected frames per block: " + expectedFrames + "; got: " + blockFrames, null);
+        }
+        // Each channel's data must consist of whole 4-byte groups that decode into the block's frames
+        int channelDataLen = format.top / format.height - 4;
+        if (channelDataLen < 0 || channelDataLen % 4 != 0 || 2 * channelDataLen + 1 > blockFrames) {
+            throw WireFormatException.createRecoverable(
+                "Invalid ADPCM block size: " + format.top + " for " + format.height + " channels", null);
+        }
+        int apiLevel = ArrayUtils3.apiLevel;
+        int chunkBlocks = (chunkFrames + blockFrames - 1) / blockFrames;
+        blockBuffer = new byte[format.top * chunkBlocks];
+        // Each decoded frame holds one 2-byte sample per channel
+        frameBuffer = new ByteScratch(2 * blockFrames * format.height * chunkBlocks);
+        int bitRate = format.left * format.top * 8 / blockFrames;
+        QueryBuilder builder = new QueryBuilder();
+        // The decoded output is raw PCM
+        builder.sampleMimeType = "audio/raw";
+        builder.averageBitrate = bitRate;
+        builder.peakBitrate = bitRate;
+        builder.maxInputSize = 2 * chunkFrames * format.height;
+        builder.channelCount = format.height;
+        builder.sampleRate = format.left;
+        // 16-bit PCM
+        builder.pcmEncoding = 2;
+        encoder = new StreamFormat(builder);
+    }
+
+    @Override
+    public boolean readBlock(DataSource2 input, long length)
+    throws IOException {
+        // The number of blocks required to fill a chunk, rounded up
+        int remainingFrames = chunkFrames - bytesToFrames(bufferedBytes);
+        int apiLevel = ArrayUtils3.apiLevel;
+        int remainingBlocks = (remainingFrames + blockFrames - 1) / blockFrames;
+        // The planned read request length in bytes, ending at a block boundary
+        int requestLength = remainingBlocks * format.top;
+        boolean endOfStream = false;
+        if (length == 0) {
+            endOfStream = true;
+        }
+        while (!endOfStream && (readOffset < requestLength)) {
+            int bytesRead = (int) Math.min(requestLength - readOffset, length);
+            int readStatus = input.read(blockBuffer, readOffset, bytesRead);
+            if (readStatus == -1) {
+                endOfStream = true;
+            } else {
+                readOffset += readStatus;
+            }
+        }
+        int blocksRead = readOffset / format.top;
+        if (blocksRead > 0) {
+            byte[] in = blockBuffer;
+            ByteScratch out = frameBuffer;
+            for (int i = 0; i < blocksRead; ++i) {
+                // Decode each channel of the block; the output samples are interleaved
+                for (int j = 0; j < format.height; ++j) {
+                    byte[] data = out.data;
+                    // The number of data bytes per channel, excluding its 4-byte header
+                    int sequenceLen = (format.top / format.height) - 4;
+                    int k = i * format.top + j * 4;
+                    int sampleLow = in[k + 1] & 0xff;
+                    int sampleHigh = in[k] & 0xff;
+                    int stepIndex = Math.min(in[k + 2] & 0xff, 88);
+                    int step = STEP_TABLE[stepIndex];
+                    int outIndex = (j + i * blockFrames * format.height) * 2;
+                    int predicted = (short) (sampleLow << 8 | sampleHigh);
+                    data[outIndex] = (byte) (predicted & 0xff);
+                    data[outIndex + 1] = (byte) (predicted >> 8);
+                    for (int l = 0; l < 2 * sequenceLen; ++l) {
+                        // The channels' data follows the headers in interleaved 4-byte groups
+                        int sampleData = in[k + format.height * 4 + format.height * 4 * (l / 8) + (l / 2) % 4] & 0xff;
+                        int nibble;
+                        if ((l % 2) == 0) {
+                            nibble = sampleData & 0xf;
+                        } else {
+                            nibble = sampleData >> 4;
+                        }
+                        int diff = ((2 * (nibble & 0x7) + 1) * step) >> 3;
+                        if ((nibble & 0x8) != 0) {
+                            diff = -diff;
+                        }
+                        predicted = Math.max(Short.MIN_VALUE, Math.min(predicted + diff, Short.MAX_VALUE));
+                        outIndex += 2 * format.height;
+                        data[outIndex] = (byte) (predicted & 0xff);
+                        data[outIndex + 1] = (byte) (predicted >> 8);
+                        stepIndex = Math.max(0, Math.min(stepIndex + INDEX_TABLE[nibble], 88));
+                        step = STEP_TABLE[stepIndex];
+                    }
+                }
+            }
+            int bytesWritten = blocksRead * blockFrames * 2 * format.height;
+            frameBuffer.setPosition(0);
+            frameBuffer.setLimit(bytesWritten);
+            readOffset -= blocksRead * format.top;
+            int size = frameBuffer.limit;
+            audioSink.writeData(frameBuffer, size, 0);
+            bufferedBytes += size;
+            if (bytesToFrames(bufferedBytes) >= chunkFrames) {
+                sendFrames(chunkFrames);
+            }
+        }
+        // Flush remaining buffered bytes to the audio sink
+        if (endOfStream) {
+            int batchFrames = bytesToFrames(bufferedBytes);
+            if (batchFrames > 0) {
+                sendFrames(batchFrames);
+            }
+        }
+        return endOfStream;
+    }
+
+    @Override
+    public void scheduleBlock(int tag, long startTimeUs) {
+        executor.putSeekMap(
+            new BlockSeekMap(
+                format,
+                blockFrames,
+                tag,
+                startTimeUs));
+        // Publish the output format
+        audioSink.setFormat(encoder);
+    }
+
+    /** Converts a number of decoded PCM bytes into the number of frames they hold. */
+    public int bytesToFrames(int numBytes) {
+        return numBytes / (2 * format.height);
+    }
+
+    /** Commits {@code batchFrames} frames of the decoded audio to the {@link #audioSink}. */
+    public void sendFrames(int batchFrames) {
+        long timeUs = startTimeUs + ArrayUtils3.scaleValue(
+            positionUs,
+            1_000_000L /* microsecondsPerSecond */,
+            format.left);
+        int size = 2 * format.height * batchFrames;
+        int offset = bufferedBytes - size;
+        audioSink.writeSampleInfo(timeUs, 1, 2 * format.height * batchFrames, offset, null);
+        positionUs += batchFrames;
+        bufferedBytes -= size;
+    }
+
+    @Override
+    public void reset(long startTimeUs) {
+        this.readOffset = 0;
+        this.startTimeUs = startTimeUs;
+        this.bufferedBytes = 0;
+        this.positionUs = 0;
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public final class AdsConfigHolder {
+  public final ViewTreeTraverser holder = new ViewTreeTraverser();
+  public final VisibleViewCollector holderWrapper = new VisibleViewCollector(holder);
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+
+public abstract class AdvertisingIdServiceStub extends Binder implements AdvertisingIdInterface, IInterface {
+
+    public static AdvertisingIdInterface asInterface(IBinder iBinder) {
+        if (iBinder == null) {
+            return null;
+        }
+        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
+        if (queryLocalInterface instanceof AdvertisingIdInterface) {
+            return (AdvertisingIdInterface) queryLocalInterface;
+        }
+        return new RemoteFlagProxy(iBinder);
+    }
+}

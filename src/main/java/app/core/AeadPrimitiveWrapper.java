@@ -1,0 +1,29 @@
+package app.core;
+
+import java.security.GeneralSecurityException;
+
+public final class AeadPrimitiveWrapper implements ByteTransform {
+	public final ByteKeyRegistry keysetWrapper;
+
+	public AeadPrimitiveWrapper(ByteKeyRegistry registry) {
+		this.keysetWrapper = registry;
+		if (registry.hasEntries()) {
+			MonitoringClient client = LazyHolder.INSTANCE.getCallback();
+			Annotated keysetInfo = KeyTemplateSerializer.serialize(registry);
+			client.createRequest(keysetInfo, "daead", "encrypt");
+			client.createRequest(keysetInfo, "daead", "decrypt");
+		}
+	}
+
+	@Override
+	public final byte[] transform(byte[] bArr, byte[] bArr2) throws GeneralSecurityException {
+		try {
+			byte[] byteArrayConcat = Preconditions2.concat(this.keysetWrapper.codec.getIdentifier(), ((ByteTransform) this.keysetWrapper.codec.primitive).transform(bArr, bArr2));
+			int i10 = this.keysetWrapper.codec.prefixType;
+			i10 = bArr.length;
+			return byteArrayConcat;
+		} catch (GeneralSecurityException e10) {
+			throw e10;
+		}
+	}
+}

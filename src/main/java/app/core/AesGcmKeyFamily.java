@@ -1,0 +1,27 @@
+package app.core;
+
+import app.core.pb5;
+import app.core.rb5;
+
+public final class AesGcmKeyFamily {
+  public static final TypedPairFactory keyTemplateFactory;
+  public static final DerivedState keyType;
+  public static final ClassPair keyManager;
+  public static final PrimitiveEntry parametersParser;
+  public static final int outputPrefixType;
+  public static final ClassBinding primitiveFactory;
+
+  static {
+    outputPrefixType = 0;
+    keyType =
+      KeyUtil.fromTypeUrl("type.googleapis.com/google.crypto.tink.AesGcmKey");
+    keyManager = new TypedPairKey(
+      pb5.class, ConfigWrapper.class, EmptyListener.INSTANCE);
+    primitiveFactory =
+      new ClassBoundAdapter(keyType, ConfigWrapper.class, rb5.INSTANCE);
+    keyTemplateFactory = new TypedPairEntry(ConfigurableRequest.class,
+      KeysetKey.class, DefaultRequestFactory.INSTANCE);
+    parametersParser = new CallbackRequest(keyType, KeysetKey.class,
+      AesGcmParametersParser.INSTANCE);
+  }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+public final class ApplyFunction implements ThrowingFunction {
+    public final AdLoader adLoader;
+    public final EventData adRequest;
+    public final int requestId;
+
+    public ApplyFunction(AdLoader adLoader, EventData adRequest, int requestId) {
+        this.adLoader = adLoader;
+        this.adRequest = adRequest;
+        this.requestId = requestId;
+    }
+
+    @Override
+    public final CallbackFuture apply(Object obj) {
+        AdLoader adLoader = this.adLoader;
+        EventData adRequest = this.adRequest;
+        int requestId = this.requestId;
+        // The input value is ignored. The handler is fetched from the factory on every call, not
+        // once at construction.
+        return ((AdRequestHandler) adLoader.factory.get()).handle(adRequest, requestId);
+    }
+}

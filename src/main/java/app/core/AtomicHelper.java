@@ -1,0 +1,70 @@
+package app.core;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+import javax.annotation.CheckForNull;
+
+/**
+ * Future atomics built on field updaters. By their generic types, listenerUpdater updates the
+ * waiter stack and waiterUpdater updates the listener list. Go by the types, not the names.
+ */
+public final class AtomicHelper extends AtomicHelperBase {
+   public final AtomicReferenceFieldUpdater<Waiter, Thread> threadUpdater;
+   public final AtomicReferenceFieldUpdater<Waiter, Waiter> nextUpdater;
+   public final AtomicReferenceFieldUpdater<SettableFuture, Waiter> listenerUpdater;
+   public final AtomicReferenceFieldUpdater<SettableFuture, RunnableExecutorPair> waiterUpdater;
+   public final AtomicReferenceFieldUpdater<SettableFuture, Object> valueUpdater;
+
+   public AtomicHelper(AtomicReferenceFieldUpdater threadUpdater, AtomicReferenceFieldUpdater nextUpdater, AtomicReferenceFieldUpdater listenerUpdater, AtomicReferenceFieldUpdater waiterUpdater, AtomicReferenceFieldUpdater valueUpdater) {
+      this.threadUpdater = threadUpdater;
+      this.nextUpdater = nextUpdater;
+      this.listenerUpdater = listenerUpdater;
+      this.waiterUpdater = waiterUpdater;
+      this.valueUpdater = valueUpdater;
+   }
+
+   /**
+    * lazySet is an ordered write without a full fence. Other threads are only guaranteed to see it
+    * after a later volatile write or CAS.
+    */
+   @Override
+   public final void lazySetNext(Waiter target, @CheckForNull Waiter value) {
+      this.nextUpdater.lazySet(target, value);
+   }
+
+   @Override
+   public final void lazySetThread(Waiter target, Thread value) {
+      this.threadUpdater.lazySet(target, value);
+   }
+
+   /**
+    * Swaps unconditionally and returns the previous waiter stack, which may be null.
+    */
+   @Override
+   public final Waiter getAndSetWaiters(SettableFuture owner, Waiter waiter) {
+      return (Waiter)this.listenerUpdater.getAndSet(owner, waiter);
+   }
+
+   /**
+    * Swaps unconditionally and returns the previous listener list, which may be null.
+    */
+   @Override
+   public final RunnableExecutorPair getAndSetListeners(SettableFuture owner, RunnableExecutorPair listeners) {
+      return (RunnableExecutorPair)this.waiterUpdater.getAndSet(owner, listeners);
+   }
+
+   @Override
+   public final boolean casWaiters(SettableFuture owner, @CheckForNull Waiter expect, @CheckForNull Waiter waiter) {
+      return Preconditions2.compareAndSet(this.listenerUpdater, owner, expect, waiter);
+   }
+
+   @Override
+   public final boolean casListeners(SettableFuture owner, @CheckForNull RunnableExecutorPair expect, RunnableExecutorPair listener) {
+      return Preconditions2.compareAndSet(this.waiterUpdater, owner, expect, listener);
+   }
+
+   @Override
+   public final boolean casValue(SettableFuture owner, @CheckForNull Object expect, Object value) {
+      return Preconditions2.compareAndSet(this.valueUpdater, owner, expect, value);
+   }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+public abstract class BaseChartRenderer extends ChartRenderer {
+    public XBounds xBounds;
+
+    public BaseChartRenderer(AnimatorConfig chartAnimator, ZoomBounds viewPortHandler) {
+        super(chartAnimator, viewPortHandler);
+        this.xBounds = new XBounds();
+    }
+
+    public boolean isInRange(CaptionElement e, TypedProvider2 trans) {
+        return e != null && !(trans.getPosition(e) >= trans.getSize() * this.viewPortHandler.scaleX);
+    }
+
+    public boolean isDrawable(ChartItem it) {
+        return it.isVisible() && (it.isHighlighted() || it.isSelected());
+    }
+
+    public class XBounds {
+        public int min;
+        public int range;
+        public int max;
+
+        public void compute(ChartDataProvider data, TypedProvider2 animator) {
+            float phaseX = Math.max(0.0f, Math.min(1.0f, BaseChartRenderer.this.viewPortHandler.scaleX));
+            float from = data.getLowestVisibleX();
+            float to = data.getHighestVisibleX();
+            CaptionElement entryFrom = animator.getElementForX(from, Float.NaN, EntryDataSet.Rounding.DOWN);
+            CaptionElement entryTo = animator.getElementForX(to, Float.NaN, EntryDataSet.Rounding.UP);
+            this.min = entryFrom == null ? 0 : animator.getPosition(entryFrom);
+            this.max = entryTo != null ? animator.getPosition(entryTo) : 0;
+            this.range = (int) ((this.max - this.min) * phaseX);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public abstract class BaseDatabase extends AdComponents {
+    public abstract ViewRenderer getDao();
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty base type with no members. Subclasses gain nothing beyond Object.
+ */
+public class BaseMarker3 {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+import android.os.IInterface;
+
+/** Marker interface for a remote binder interface. */
+public interface BinderInterface extends IInterface {}

@@ -1,0 +1,8 @@
+package app.core;
+
+public final class BundleIntSinkFactory implements ClientListener {
+    @Override
+    public final Object create() {
+        return new BundleIntSink();
+    }
+}

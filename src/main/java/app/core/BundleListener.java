@@ -1,0 +1,19 @@
+package app.core;
+
+import android.os.Bundle;
+
+public class BundleListener implements BundleCallback2 {
+    public final EventLogger delegate;
+
+    public BundleListener(EventLogger delegate) {
+        this.delegate = delegate;
+    }
+
+    /**
+     * Forwards every result to the delegate, tagged with the fixed string "clx".
+     */
+    @Override
+    public void onResult(String str, Bundle bundle) {
+        this.delegate.logEvent("clx", str, bundle);
+    }
+}

@@ -1,0 +1,191 @@
+package app.core;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.google.android.gms.common.util.IOUtils;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Collections;
+import java.util.Map;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Serves a cached stream when the lookup finds one and it is not bypassed. Otherwise it reads from
+ * upstream, possibly with a rewritten URI.
+ */
+public final class CacheDataSource implements DataSource {
+    public final String cacheKey;
+    public final Context context;
+    public final int flags;
+    public final DataSource upstream;
+    public boolean fromCache;
+    public boolean cacheHit;
+    public boolean isOpen;
+    public Uri cachedUri;
+    public volatile CacheRequest cacheRequest;
+    public InputStream cacheStream;
+    public DataSpec cacheSpec;
+    public final boolean fallbackEnabled;
+
+    public CacheDataSource(Context context, DataSource dataSource, String cacheKey, int flags) {
+        this.context = context;
+        this.upstream = dataSource;
+        this.cacheKey = cacheKey;
+        this.flags = flags;
+        this.fromCache = false;
+        this.cacheHit = false;
+        new AtomicLong(-1L);
+        Flag cacheEnabledFlag = FeatureFlags.CACHE_FALLBACK_ENABLED;
+        Config2 config = ServiceLocator.INSTANCE.config;
+        // Read once here, so later flag changes do not affect this instance.
+        this.fallbackEnabled = (Boolean) config.resolveValue(cacheEnabledFlag);
+    }
+
+    @Override
+    public final long open(DataSpec dataSpec) throws IOException {
+        // open and close must alternate. isOpen is set before any lookup, so an open that throws
+        // still leaves the source marked open.
+        if (this.isOpen) {
+            throw new IOException("Attempt to open an already open CacheDataSource.");
+        }
+        this.isOpen = true;
+        Uri uri = this.cachedUri = dataSpec.uri;
+        this.cacheSpec = dataSpec;
+        this.cacheRequest = CacheRequest.fromUri(uri);
+        Flag asyncFlag = FeatureFlags.ASYNC_CACHE_LOOKUP;
+        boolean asyncLookup = (Boolean) ServiceLocator.INSTANCE.config.resolveValue(asyncFlag);
+        CacheEntry cacheEntry = null;
+        if (asyncLookup) {
+            if (this.cacheRequest != null) {
+                this.cacheRequest.position = dataSpec.position;
+                this.cacheRequest.key = Preconditions2.toKeyString(this.cacheKey);
+                this.cacheRequest.flags = this.flags;
+                Long timeout;
+                // Long-lived requests wait on a separate timeout flag.
+                if (this.cacheRequest.isLongLived) {
+                    Flag timeoutFlag = FeatureFlags.LONG_LIVED_CACHE_TIMEOUT_MS;
+                    timeout = (Long) ServiceLocator.INSTANCE.config.resolveValue(timeoutFlag);
+                } else {
+                    Flag timeoutFlag = FeatureFlags.CACHE_TIMEOUT_MS;
+                    timeout = (Long) ServiceLocator.INSTANCE.config.resolveValue(timeoutFlag);
+                }
+                long timeoutMillis = timeout;
+                AppServices.INSTANCE.clock.elapsedRealtime();
+                CacheFetcher cacheFetcher = AppServices.INSTANCE.cacheFetcher;
+                Future future = CacheFetcher.startRequest(this.context, this.cacheRequest);
+                try {
+                    try {
+                        // Waits at most timeoutMillis. On timeout or failure the lookup is
+                        // cancelled without interrupting it.
+                        StreamInfo streamInfo = (StreamInfo) future.get(timeoutMillis, TimeUnit.MILLISECONDS);
+                        boolean available = streamInfo.isAvailable;
+                        this.fromCache = streamInfo.isCompressed;
+                        this.cacheHit = streamInfo.isFinal;
+                        if (!this.isCacheBypassed()) {
+                            this.cacheStream = streamInfo.stream;
+                        }
+                    } catch (ExecutionException | TimeoutException e) {
+                        future.cancel(false);
+                    } catch (InterruptedException e) {
+                        future.cancel(false);
+                        // Restores the interrupt status that future.get cleared.
+                        Thread.currentThread().interrupt();
+                    }
+                } catch (Throwable e) {
+                    // any failure ends the same way as the normal path below
+                }
+                // every outcome of the timed lookup ends in a NullPointerException
+                AppServices.INSTANCE.clock.elapsedRealtime();
+                throw null;
+            }
+        } else if (this.cacheRequest != null) {
+            this.cacheRequest.position = dataSpec.position;
+            this.cacheRequest.key = Preconditions2.toKeyString(this.cacheKey);
+            this.cacheRequest.flags = this.flags;
+            cacheEntry = AppServices.INSTANCE.localeProvider.getEntry(this.cacheRequest);
+        }
+
+        // A found entry is used only if it is not bypassed. A bypassed entry falls through to
+        // upstream, keeping the fromCache and cacheHit values it set.
+        if (cacheEntry != null && cacheEntry.exists()) {
+            this.fromCache = cacheEntry.isFromCache();
+            this.cacheHit = cacheEntry.isCacheHit();
+            if (!this.isCacheBypassed()) {
+                this.cacheStream = cacheEntry.getStream();
+                // -1 is returned as the length when serving from the cache.
+                return -1L;
+            }
+        }
+
+        if (this.cacheRequest != null) {
+            // Upstream gets the cache request's URL but keeps the original positions, length and
+            // flags.
+            this.cacheSpec = new DataSpec(Uri.parse(this.cacheRequest.url), dataSpec.absoluteStreamPosition, dataSpec.position, dataSpec.length, dataSpec.flags);
+        }
+
+        return this.upstream.open(this.cacheSpec);
+    }
+
+    /**
+     * Never bypasses while fallback is disabled. Otherwise it bypasses when a required from-cache
+     * or cache-hit condition is unmet. Both flags are re-read on every call.
+     */
+    public final boolean isCacheBypassed() {
+        if (!this.fallbackEnabled) {
+            return false;
+        }
+        Flag requireFromCache = FeatureFlags.REQUIRE_FROM_CACHE;
+        if ((Boolean) ServiceLocator.INSTANCE.config.resolveValue(requireFromCache) && !this.fromCache) {
+            return true;
+        }
+        Flag requireCacheHit = FeatureFlags.REQUIRE_CACHE_HIT;
+        return (Boolean) ServiceLocator.INSTANCE.config.resolveValue(requireCacheHit) && !this.cacheHit;
+    }
+
+    @Override
+    public final void close() throws IOException {
+        if(!this.isOpen) {
+            throw new IOException("Attempt to close an already closed CacheDataSource.");
+        }
+
+        this.isOpen = false;
+        this.cachedUri = null;
+        // Closes only one side: the cache stream if one was opened, otherwise upstream.
+        if(this.cacheStream != null) {
+            IOUtils.closeQuietly(this.cacheStream);
+            this.cacheStream = null;
+        }
+        else {
+            this.upstream.close();
+        }
+    }
+
+    @Override
+    public final int read(byte[] buffer, int offset, int length) throws IOException {
+        if(!this.isOpen) {
+            throw new IOException("Attempt to read closed CacheDataSource.");
+        }
+
+        return this.cacheStream == null ? this.upstream.read(buffer, offset, length) : this.cacheStream.read(buffer, offset, length);
+    }
+
+    @Override
+    public final void addTransferListener(AdEventListener transferListener) {
+    }
+
+    @Override
+    public final Map getResponseHeaders() {
+        return Collections.emptyMap();
+    }
+
+    @Override
+    public final Uri getUri() {
+        return this.cachedUri;
+    }
+}

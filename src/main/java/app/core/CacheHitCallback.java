@@ -1,0 +1,15 @@
+package app.core;
+
+import org.checkerframework.checker.nullness.compatqual.NullableDecl;
+
+public final class CacheHitCallback implements ResultListener2<Void> {
+  @Override
+  public final void onFailure(Throwable th) {
+    Log2.debug("Notification of cache hit failed.");
+  }
+
+  @Override
+  public final void onSuccess(@NullableDecl Void result) {
+    Log2.debug("Notification of cache hit successful.");
+  }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+public final class CachedSupplier2 implements Supplier3 {
+  public static final CachedSupplier2 INSTANCE = new CachedSupplier2();
+  public final Supplier3 delegate;
+
+
+  @Override public final Object get() {
+    return (FeatureFlag) delegate.get();
+  }
+  public CachedSupplier2() {
+    FeatureFlagSource gcoreEnabledFlagSupplier = new FeatureFlagSource();
+    SupplierAdapter flagSupplier =
+        new SupplierAdapter(gcoreEnabledFlagSupplier);
+    this.delegate = Preconditions2.memoize(flagSupplier);
+  }
+}

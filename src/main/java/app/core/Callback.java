@@ -1,0 +1,9 @@
+package app.core;
+
+public interface Callback {
+
+    @Deprecated
+    String describe(EventData wlanEnergyActivityEvent);
+
+    void handle(EventData wlanEnergyActivityEvent);
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+import android.os.RemoteException;
+
+public abstract class CallbackBase extends SignInCallbackStub {
+    @Override
+    public abstract void deliverResult(AccountResponse response) throws RemoteException;
+}

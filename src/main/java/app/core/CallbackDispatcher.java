@@ -1,0 +1,23 @@
+package app.core;
+
+import java.util.Set;
+
+/**
+ * Each event is wrapped in its own consumer object and handed to dispatch, which works over the
+ * receivers given to the constructor.
+ */
+public final class CallbackDispatcher extends SetHolder implements EventListener {
+    public CallbackDispatcher(Set receivers) {
+        super(receivers);
+    }
+
+    @Override
+    public final void onNewData(EventData eventData) {
+        dispatch(new CallbackConsumer(eventData));
+    }
+
+    @Override
+    public final void onPacket(RequestData requestData) {
+        dispatch(new TaskSourceConsumer(requestData));
+    }
+}

@@ -1,0 +1,149 @@
+package app.core;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class CallbackDispatcher2 implements CallbackListener, ResultListener5, DelegateTarget, Callbacks, ResultListener, UpdateListener, WebViewHost {
+
+    public final AtomicReference failureListeners = new AtomicReference();
+    public final AtomicReference finishListeners = new AtomicReference();
+    public final AtomicReference lifecycleListeners = new AtomicReference();
+    public final AtomicReference notifyListeners = new AtomicReference();
+    public final DeferredCallback2 webView;
+    public final AtomicReference callbackListeners = new AtomicReference();
+    public final AtomicReference resultListeners = new AtomicReference();
+    public CallbackDispatcher2 delegate = null;
+
+    @Override
+    public final void onClosed(int i) {
+        CallbackDispatcher2 target = this.delegate;
+        if (target != null) {
+            target.onClosed(i);
+        } else {
+            Preconditions2.dispatch(this.callbackListeners, new IntArgConsumer(i));
+        }
+    }
+
+    public final void onServiceEvent(AdServiceInterface service) {
+        CallbackDispatcher2 target = this.delegate;
+        if (target != null) {
+            target.onServiceEvent(service);
+        } else {
+            Preconditions2.dispatch(this.failureListeners, new RunnableAction(service));
+        }
+    }
+
+    @Override
+    public final void deliverResult(AdValueParcel value) {
+        CallbackDispatcher2 target = this.delegate;
+        if (target != null) {
+            target.deliverResult(value);
+        } else {
+            Preconditions2.dispatch(this.resultListeners, new DeliverResultTask(value));
+        }
+    }
+
+    @Override
+    public final void onPaused() {
+        CallbackDispatcher2 target = this.delegate;
+        if (target != null) {
+            target.onPaused();
+        } else {
+            Preconditions2.dispatch(this.callbackListeners, listener -> ((Callbacks) listener).onPaused());
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        CallbackDispatcher2 target = this.delegate;
+        if (target != null) {
+            target.onStop();
+        } else {
+            Preconditions2.dispatch(this.lifecycleListeners, listener -> ((LifecycleListener) listener).onStopped());
+        }
+    }
+
+    @Override
+    public final void onAttached() {
+    }
+
+    public final void onFinish() {
+        CallbackDispatcher2 target = this.delegate;
+        if (target != null) {
+            target.onFinish();
+        } else {
+            this.webView.dispatch();
+            Preconditions2.dispatch(this.finishListeners, listener -> ((FinishListener) listener).onFinished());
+            Preconditions2.dispatch(this.lifecycleListeners, listener -> ((LifecycleListener) listener).onFinished());
+        }
+    }
+
+    @Override
+    public final void onResumed() {
+        CallbackDispatcher2 target = this.delegate;
+        if (target != null) {
+            target.onResumed();
+        } else {
+            Preconditions2.dispatch(this.callbackListeners, listener -> ((Callbacks) listener).onResumed());
+        }
+    }
+
+    @Override
+    public final void onFailure(AdError3 error) {
+        CallbackDispatcher2 target = this.delegate;
+        if (target != null) {
+            target.onFailure(error);
+            return;
+        }
+        Preconditions2.dispatch(this.failureListeners, new FailureTask(error));
+        Preconditions2.dispatch(this.failureListeners, new FailureReporter(error));
+    }
+
+    @Override
+    public final void onStart() {
+    }
+
+    @Override
+    public final void onDetached() {
+    }
+
+    @Override
+    public final void onUpdate(AdError3 error) {
+        CallbackDispatcher2 target = this.delegate;
+        if (target != null) {
+            target.onUpdate(error);
+        } else {
+            Preconditions2.dispatch(this.lifecycleListeners, new ResultCallbackAdapter(error));
+        }
+    }
+
+    @Override
+    public final void onShown() {
+        CallbackDispatcher2 target = this.delegate;
+        if (target != null) {
+            target.onShown();
+        } else {
+            Preconditions2.dispatch(this.callbackListeners, listener -> ((Callbacks) listener).onShown());
+            Preconditions2.dispatch(this.lifecycleListeners, listener -> ((LifecycleListener) listener).onOpened());
+            Preconditions2.dispatch(this.lifecycleListeners, listener -> ((LifecycleListener) listener).onStarted());
+        }
+    }
+
+    @Override
+    public final void onNotified() {
+        CallbackDispatcher2 target = this.delegate;
+        if (target != null) {
+            target.onNotified();
+        } else {
+            Preconditions2.dispatch(this.notifyListeners, listener -> ((ResultListener5) listener).onNotified());
+        }
+    }
+
+    public CallbackDispatcher2(DeferredCallback2 webView) {
+        this.webView = webView;
+    }
+
+    @Override
+    public final void setDelegate(DelegateTarget target) {
+        this.delegate = (CallbackDispatcher2) target;
+    }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+import android.os.Handler;
+
+import java.util.concurrent.Executor;
+
+public final class CallbackExecutor {
+    public final Executor executor;
+
+    public final void postError(RequestContext request, ErrorInfo error) {
+        request.addEvent("post-error");
+        ResponseWrapper response = new ResponseWrapper(error);
+        Executor executor = this.executor;
+        ResponseDispatcher2 task = new ResponseDispatcher2(request, response, null);
+        ((HandlerExecutor) executor).handler.post(task);
+    }
+
+    public final void postResponse(RequestContext request, ResponseWrapper response, Runnable runnable) {
+        synchronized (request.lock) {
+            request.done = true;
+        }
+        request.addEvent("post-response");
+        Executor executor = this.executor;
+        ResponseDispatcher2 task = new ResponseDispatcher2(request, response, runnable);
+        ((HandlerExecutor) executor).handler.post(task);
+    }
+
+    public CallbackExecutor(Handler handler) {
+        this.executor = new HandlerExecutor(handler);
+    }
+}

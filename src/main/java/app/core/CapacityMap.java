@@ -1,0 +1,11 @@
+package app.core;
+
+import java.util.LinkedHashMap;
+
+public class CapacityMap {
+    public final LinkedHashMap entries;
+
+    public CapacityMap(int maxSize) {
+        entries = new LinkedHashMap<>(Preconditions2.capacityFor(maxSize));
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public final class CastFunction implements ThrowingFunction {
+   public static final CastFunction INSTANCE = new CastFunction();
+
+   @Override
+   public final AppLovinAdUrlGen apply(Object input) {
+      return (AppLovinAdUrlGen)input;
+   }
+}

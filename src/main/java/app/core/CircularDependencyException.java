@@ -1,0 +1,13 @@
+package app.core;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class CircularDependencyException extends FlagException {
+
+  public CircularDependencyException(List<DependencyNode<?>> path) {
+    super(
+        StringUtil.newBuilder("Dependency cycle detected: ")
+            .append(Arrays.toString(path.toArray())).toString());
+  }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Adds no members and acts as a ClassBinding for the given state and class.
+ */
+public final class ClassBoundAdapter extends ClassBinding {
+
+  public ClassBoundAdapter(DerivedState derivedState, Class<?> targetClass,
+      BindingHint bindingHint) {
+    super(derivedState, targetClass);
+  }
+}

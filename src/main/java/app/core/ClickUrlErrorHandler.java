@@ -1,0 +1,24 @@
+package app.core;
+
+/**
+ * Recovers from an error by returning the URL unchanged. The error is reported only while the flag
+ * is on.
+ */
+public final class ClickUrlErrorHandler implements Transformer {
+    public final String url;
+
+    public ClickUrlErrorHandler(String url) {
+        this.url = url;
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        String url = this.url;
+        Throwable error = (Throwable) input;
+        FlagSet flagSet = FlagSets.current;
+        if ((Boolean) Flags.reportAttestationErrors.get()) {
+            ServiceLocator.INSTANCE.errorReporter.report(error, "prepareClickUrl.attestation2");
+        }
+        return url;
+    }
+}

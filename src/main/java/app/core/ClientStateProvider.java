@@ -1,0 +1,8 @@
+package app.core;
+
+public final class ClientStateProvider implements ClientListener {
+    @Override
+    public final Object provide() {
+        return new ClientState();
+    }
+}

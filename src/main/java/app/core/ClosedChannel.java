@@ -1,0 +1,50 @@
+package app.core;
+
+/**
+ * Represents a closed channel.
+ */
+public final class ClosedChannel<E> extends ChannelBase implements Transformer4<E> {
+    public final Throwable cause;
+
+    public ClosedChannel(Throwable cause) {
+        this.cause = cause;
+    }
+
+    @Override
+    public Object getInput() {
+        // Input and result are both this channel itself.
+        return this;
+    }
+
+    @Override
+    public Object getResult() {
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return "Closed@" + DebugStrings.identityHex(this) + '[' + cause + ']';
+    }
+
+    /**
+     * accept and cleanup do nothing once the channel is closed.
+     */
+    @Override
+    public void accept(E o) {
+    }
+
+    @Override
+    public Bracketed transform(E o, ListEntry.Options seq) {
+        // Every transform and default selection yields the same token.
+        return Select.TOKEN;
+    }
+
+    @Override
+    public Bracketed selectDefault(ListEntry.Options seq) {
+        return Select.TOKEN;
+    }
+
+    @Override
+    public void cleanup() {
+    }
+}

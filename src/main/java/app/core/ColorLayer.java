@@ -1,0 +1,69 @@
+package app.core;
+
+import android.graphics.Canvas;
+import android.graphics.ColorFilter;
+import android.graphics.Matrix;
+
+import app.core.hv;
+import app.core.rw;
+import app.core.wv;
+
+public class ColorLayer extends wv {
+    public final AnimationBuilder host;
+    public final boolean hidden;
+    public final rw<Integer, Integer> alpha;
+    public final String name;
+    public rw<ColorFilter, ColorFilter> colorFilter;
+
+    public ColorLayer(hv drawable, AnimationBuilder animationhost,
+               LayerSpec layerSpec) {
+        super(drawable, animationhost, layerSpec.cap.toPaintCap(),
+                layerSpec.join.toPaintJoin(), layerSpec.miterLimit,
+                layerSpec.strokeWidth, layerSpec.offset,
+                layerSpec.endPoints, layerSpec.startPoint);
+        this.host = animationhost;
+        this.name = layerSpec.name;
+        this.hidden = layerSpec.hidden;
+        this.alpha = layerSpec.color.createAnimation();
+        this.alpha.listeners.add(this);
+        animationhost.addAnimation(this.alpha);
+    }
+
+    @Override
+    public void draw(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
+        if (!this.hidden) {
+            ColorAnimation colorAnimation = (ColorAnimation) this.alpha;
+            this.paint.setColor(colorAnimation.blend(colorAnimation.getStart(),
+                                                     colorAnimation.getEnd()));
+            if (this.colorFilter != null) {
+                this.paint.setColorFilter(this.colorFilter.interpolate());
+            }
+            super.draw(canvas, parentMatrix, parentAlpha);
+        }
+    }
+
+    @Override
+    public String getName() {
+        return this.name;
+    }
+
+    @Override
+    public <T> void applyProperty(T property,
+                                  ValueCallback3<T> callback) {
+        super.applyProperty(property, callback);
+        if (property == LayerProperties.OPACITY) {
+            this.alpha.setValueCallback((ValueCallback3<Integer>) callback);
+        } else if (property == LayerProperties.COLOR_FILTER) {
+            if (this.colorFilter != null) {
+                this.host.keyframeAnimations.remove(this.colorFilter);
+            }
+            if (callback == null) {
+                this.colorFilter = null;
+            } else {
+                this.colorFilter = new CallbackAnimation(callback, null);
+                this.colorFilter.listeners.add(this);
+                this.host.addAnimation(this.alpha);
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+public final class ComponentBuilder implements FilterChain {
+  public final ComponentModule parent;
+  public SettingsHolder4 cacheModule;
+  public ListenerBuilder timerModule;
+  public NullableValue appModule;
+  public AdRequest dataModule;
+
+  public ComponentBuilder(ComponentModule parent) {
+    this.parent = parent;
+  }
+
+  /**
+   * The cache and timer modules must be set before build, while the data and app modules may stay
+   * null.
+   */
+  @Override
+  public final BaseFactory build() {
+    Preconditions2.requireSet(cacheModule, SettingsHolder4.class);
+    Preconditions2.requireSet(timerModule, ListenerBuilder.class);
+    // The other modules are created anew on every build call.
+    return new AdComponent(parent, new UtilityHolder(),
+            new Placeholder22(), new Flags(), new SetFactory(),
+            cacheModule, timerModule, new Holder(), null,
+            dataModule, appModule);
+  }
+
+  @Override
+  public final FilterChain where(AdRequest dataModule) {
+    this.dataModule = dataModule;
+    return this;
+  }
+
+  @Override
+  public final FilterChain orderBy(NullableValue component) {
+    this.appModule = component;
+    return this;
+  }
+}

@@ -1,0 +1,59 @@
+package app.core;
+
+import android.content.Context;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.Clock;
+
+import org.checkerframework.dataflow.qual.Pure;
+
+/**
+ * Holds a non-null HostServiceLog and forwards start and stop to its task factory.
+ */
+public class ComponentWrapper implements AppComponents {
+  public final HostServiceLog component;
+
+  public ComponentWrapper(HostServiceLog hostServiceLog) {
+    // A null log is rejected here, so start and stop can dereference it.
+    Preconditions.checkNotNull(hostServiceLog);
+    this.component = hostServiceLog;
+  }
+
+  public void start() {
+    this.component.getTaskFactory().start();
+  }
+
+  public void stop() {
+    this.component.getTaskFactory().stop();
+  }
+
+  @Override
+  @Pure
+  public final Storage getStorage() {
+    throw null;
+  }
+
+  @Override
+  @Pure
+  public final Clock getClock() {
+    throw null;
+  }
+
+  @Override
+  @Pure
+  public final Context getContext() {
+    throw null;
+  }
+
+  @Override
+  @Pure
+  public final ThreadUtils getSettings() {
+    throw null;
+  }
+
+  @Override
+  @Pure
+  public final TaskFactory getTaskFactory() {
+    throw null;
+  }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+public final class CompositeSupplier2 implements Supplier {
+    public final InstanceProvider firstProvider;
+    public final InstanceProvider secondProvider;
+
+    public CompositeSupplier2(InstanceProvider provider1, InstanceProvider provider2) {
+        this.firstProvider = provider1;
+        this.secondProvider = provider2;
+    }
+
+    /**
+     * Each call builds a new AdEventForwarder2 from the providers' current values. A value of
+     * another type fails its cast.
+     */
+    @Override
+    public final Object get() {
+        VastVideoConfig videoConfig = (VastVideoConfig) firstProvider.get();
+        VideoRequestList requestList = (VideoRequestList) secondProvider.get();
+        return new AdEventForwarder2(videoConfig, requestList);
+    }
+}

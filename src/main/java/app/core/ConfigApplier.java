@@ -1,0 +1,57 @@
+package app.core;
+
+public final class ConfigApplier implements ConfigAction {
+    public final ConfigSource source;
+
+    public final String name;
+
+    public final ConfigType type;
+
+    public final String label;
+
+    @Override
+    public final void apply(ListBuilder3 builder) {
+        ConfigSource configSource = this.source;
+        String str = this.name;
+        ConfigType configType = this.type;
+        String str2 = this.label;
+        ItemBuilder33 itemBuilder33 = (ItemBuilder33) builder.getValueOrDefault().buildPartial();
+        itemBuilder33.copyOnWrite();
+        LayoutConfig.setSource((LayoutConfig) itemBuilder33.instance, configSource);
+        builder.copyOnWrite();
+        ConfigMessage10 configMessage10 = (ConfigMessage10) builder.instance;
+        LayoutConfig layoutConfig = (LayoutConfig) itemBuilder33.buildPartial();
+        layoutConfig.getClass();
+        configMessage10.layout_ = layoutConfig;
+        configMessage10.bitField0_ |= 256;
+
+        ConfigMessage10 configMessage102 = (ConfigMessage10) builder.instance;
+        GeneratedMessage2 body = configMessage102.body_;
+        if (body == null) {
+            body = ConfigItem.DEFAULT_INSTANCE;
+        }
+        ItemBuilder itemBuilder = (ItemBuilder) body.buildPartial();
+        itemBuilder.copyOnWrite();
+        ConfigItem configItem = (ConfigItem) itemBuilder.instance;
+        configItem.bitField0_ |= 1;
+        configItem.name_ = str;
+        itemBuilder.copyOnWrite();
+        ConfigItem.setType((ConfigItem) itemBuilder.instance, configType);
+
+        builder.copyOnWrite();
+        ConfigItem configItem2 = (ConfigItem) itemBuilder.buildPartial();
+        configItem2.getClass();
+        ConfigMessage10 configMessage103 = (ConfigMessage10) builder.instance;
+        configMessage103.body_ = configItem2;
+        configMessage103.bitField0_ |= 32;
+        builder.copyOnWrite();
+        ConfigMessage10.setLabel((ConfigMessage10) builder.instance, str2);
+    }
+
+    public ConfigApplier(ConfigSource configSource, String str, ConfigType configType, String str2) {
+        this.source = configSource;
+        this.name = str;
+        this.type = configType;
+        this.label = str2;
+    }
+}

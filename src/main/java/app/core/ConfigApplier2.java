@@ -1,0 +1,37 @@
+package app.core;
+
+/** Copies the configured name into the settings of the entry held by the update. */
+public final class ConfigApplier2 implements ConfigUpdater {
+
+  public final AdRequest2 configStore;
+
+  public ConfigApplier2(AdRequest2 configStore) {
+    this.configStore = configStore;
+  }
+
+  @Override
+  public final void apply(ListBuilder3 configUpdate) {
+    AdRequest2 configStore = this.configStore;
+    BaseBuilder entryBuilder = (ConfigEntryBuilder) configUpdate.getValueOrDefault().toBuilder();
+    LiteMessage settingsMessage = configUpdate.getValueOrDefault().settings;
+    BaseBuilder settings =
+        (SettingsBuilder7)
+            (settingsMessage == null ? SettingsMessage7.DEFAULT_INSTANCE : settingsMessage)
+                .toBuilder();
+    String name = configStore.config.details.name;
+    settings.copyOnWrite();
+    SettingsMessage7.setNameInternal((SettingsMessage7) settings.instance, name);
+    entryBuilder.copyOnWrite();
+    ConfigEntryMessage entry = (ConfigEntryMessage) entryBuilder.instance;
+    SettingsMessage7 builtSettings = (SettingsMessage7) settings.build();
+    builtSettings.getClass();
+    entry.settings = builtSettings;
+    entry.bitField |= 8;
+    configUpdate.copyOnWrite();
+    ConfigMessage10 config = (ConfigMessage10) configUpdate.instance;
+    ConfigEntryMessage builtEntry = (ConfigEntryMessage) entryBuilder.build();
+    builtEntry.getClass();
+    config.entry = builtEntry;
+    config.bitField |= 0x100;
+  }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/** {@link ValueSupplier6} for a boolean config value. */
+public final class ConfigBooleanFetcher implements ValueSupplier6 {
+  public static final ConfigBooleanFetcher INSTANCE = new ConfigBooleanFetcher();
+
+  @Override
+  public final Object get() {
+    ConfigSnapshot snapshot = ConfigSnapshots.current;
+    return ConfigHolder14.instance.getConfig().getBoolean();
+  }
+}

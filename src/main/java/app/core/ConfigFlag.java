@@ -1,0 +1,11 @@
+package app.core;
+
+public class ConfigFlag extends FunctionReferenceBase {
+    /**
+     * The second constructor argument is always LazyRefBase.UNSET; the others pass through
+     * unchanged.
+     */
+    public ConfigFlag(int i, Class cls, String str, String str2, int i2) {
+        super(i, LazyRefBase.UNSET, cls, str, str2, i2);
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class ConfigHolder
+{
+    public final ConfigData config;
+
+    public ConfigHolder(final ConfigData config) {
+        this.config = config;
+    }
+
+}

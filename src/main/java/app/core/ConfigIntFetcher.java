@@ -1,0 +1,12 @@
+package app.core;
+
+/** {@link ValueSupplier6} for an integer config value. */
+public final class ConfigIntFetcher implements ValueSupplier6 {
+  public static final ConfigIntFetcher INSTANCE = new ConfigIntFetcher();
+
+  @Override
+  public final Object get() {
+    ConfigSnapshot snapshot = ConfigSnapshots.current;
+    return (int) Constants2.provider.get().getValue();
+  }
+}

@@ -1,0 +1,72 @@
+package app.core;
+
+public final class ConfigMessage6 extends GeneratedMessage2 implements MessageLiteOrBuilder {
+  public static final ConfigMessage6 DEFAULT_INSTANCE;
+  public static final ValueConverter PARSER = new EmptyPlaceholder2();
+  public int bitField;
+  public long startTime_;
+  public SettingsMessage6 config_;
+  public int flags_;
+  public int level_;
+  public int count_;
+  public long endTime_;
+  public int offset_;
+  public int limit_;
+  public long duration_;
+  public int mode_;
+  public long timeout_;
+  public int retries_;
+
+  public MarkerInterface11 fields_ = IntArrayList.EMPTY;
+
+  @Override
+  public final Object dispatchMethod(int method, Object arg0, Object arg1) {
+    switch (method - 1) {
+      case 0:
+        return (byte) 1;
+      case 1:
+        return null;
+      case 2:
+        return new MessageLayout(
+            DEFAULT_INSTANCE,
+            "",
+            new Object[] {
+              "",
+              "",
+              "",
+              FieldType.INSTANCE,
+              "",
+              "",
+              "",
+              ValidTypePredicate.INSTANCE,
+              "",
+              "",
+              FieldType.INSTANCE,
+              "",
+              FieldType.INSTANCE,
+              "",
+              FieldType.INSTANCE,
+              "",
+              "",
+              FieldType.INSTANCE,
+              "",
+              LookupPredicate.INSTANCE,
+              "",
+            });
+      case 3:
+        return new ConfigMessage6();
+      case 4:
+        return new AdEventBuilder(null);
+      case 5:
+        return DEFAULT_INSTANCE;
+      default:
+        return null;
+    }
+  }
+
+  static {
+    DEFAULT_INSTANCE = new ConfigMessage6();
+    DEFAULT_INSTANCE.makeImmutable();
+    GeneratedMessage2.defaultInstanceMap.put(ConfigMessage6.class, DEFAULT_INSTANCE);
+  }
+}

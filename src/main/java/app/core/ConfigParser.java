@@ -1,0 +1,55 @@
+package app.core;
+
+import java.io.IOException;
+
+public class ConfigParser {
+
+  public static final JsonReader2.FieldNames EMPTY_KEY = JsonReader2.FieldNames.of("");
+  public static final JsonReader2.FieldNames EMPTY_VALUE = JsonReader2.FieldNames.of("", "");
+
+  public static EffectList parseEntry(JsonReader2 reader, KeyframeGroup composition)
+      throws IOException {
+    EffectList entry = null;
+    while (reader.hasNext()) {
+      switch (reader.selectName(EMPTY_KEY)) {
+        case 0:
+          {
+            reader.beginObject();
+            while (reader.hasNext()) {
+              reader.beginArray();
+              EffectList efct = null;
+              // The value field is only parsed after an index field equal to 0.
+              boolean matchesType = false;
+              while (reader.hasNext()) {
+                switch (reader.selectName(EMPTY_VALUE)) {
+                  case 0:
+                    matchesType = reader.nextIndex() == 0;
+                    break;
+                  case 1:
+                    if (matchesType) {
+                      efct = new EffectList(Preconditions2.parseShape(reader, composition));
+                    } else {
+                      reader.skipNext();
+                    }
+                    break;
+                  default:
+                    reader.skipValue();
+                    reader.skipNext();
+                }
+              }
+              reader.endArray();
+              if (efct != null) {
+                entry = efct;
+              }
+            }
+            reader.endObject();
+            break;
+          }
+        default:
+          reader.skipValue();
+          reader.skipNext();
+      }
+    }
+    return entry;
+  }
+}

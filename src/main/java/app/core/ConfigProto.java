@@ -1,0 +1,44 @@
+package app.core;
+
+public final class ConfigProto extends GeneratedMessage implements HolderBuilderOps {
+  public int bitField0;
+  public String stringValue = "";
+  public FieldSet entries = Defaults5.EMPTY;
+
+  public static final ConfigProto DEFAULT_INSTANCE;
+  static {
+    ConfigProto defaultInstance = new ConfigProto();
+    DEFAULT_INSTANCE = defaultInstance;
+    GeneratedMessage.DEFAULT_INSTANCES.put(ConfigProto.class, defaultInstance);
+  }
+
+  public ConfigProto() {
+  }
+
+  @Override
+  public final Object dynamicMethod(int method,
+      Object arg0,
+      Object arg1) {
+    // Operation indices as passed by the generated-message runtime.
+    switch (method) {
+      case 4: {
+        return new ConfigProto();
+      }
+      case 1: {
+        return (byte) 1;
+      }
+      case 3: {
+          return new MessageInfoFactory2(DEFAULT_INSTANCE, "", new Object[] {"", "", "", ConfigProto2.class});
+      }
+      case 5: {
+        return new ConfigProtoBuilder();
+      }
+      case 6: {
+        return DEFAULT_INSTANCE;
+      }
+      default: {
+        return null;
+      }
+    }
+  }
+}

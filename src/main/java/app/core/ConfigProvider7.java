@@ -1,0 +1,10 @@
+package app.core;
+
+public final class ConfigProvider7 implements ClientListener {
+
+  @Override public final Object get() {
+    Flag flag = FeatureFlags.baseFlag;
+    ConstantsHolder<FeatureFlag> constantsHolder = Config2.instance.constants;
+    return constantsHolder.get();
+  }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * Returns the config provided by the supplier of {@link ConfigHolder}.
+ */
+public final class ConfigSupplier3 implements ValueSupplier6 {
+    public static final ConfigSupplier3 INSTANCE = new ConfigSupplier3();
+
+    @Override
+    public Object get() {
+        InitToken token = InitTokens.DEFAULT;
+        return ((ConfigSource) ConfigHolder.instance.supplier.get()).getConfig();
+    }
+}

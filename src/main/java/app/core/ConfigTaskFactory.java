@@ -1,0 +1,33 @@
+package app.core;
+
+public final class ConfigTaskFactory implements ValueSource3 {
+
+  @Override
+  public int getCount() {
+    return 47;
+  }
+
+  /**
+   * None of the arguments are stored.
+   */
+  public ConfigTaskFactory(
+      ConfigSource defaultsCache,
+      Executor2 executor,
+      String firebaseNamespace) {
+
+  }
+
+  @Override
+  public CallbackFuture createFuture() {
+    CallbackFuture booleanFlagsTask = Preconditions2.forResult(null);
+    ConfigFlag flag = FeatureFlags.flag;
+    if ((Boolean) Config2.config.flags.get(flag)) {
+      booleanFlagsTask = Preconditions2.forResult(null);
+    }
+    CallbackFuture longFlagsTask = Preconditions2.forResult(null);
+    PipelineList combined = PipelineList.combine(new CallbackFuture[]{booleanFlagsTask, longFlagsTask});
+    TaskCombiner combiner = new TaskCombiner(booleanFlagsTask, longFlagsTask);
+    Executor2 executor = TaskExecutors.backgroundExecutor;
+    return new CombinedFuture(combined, true, executor, combiner);
+  }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class ConfigWrapper implements KeyTemplateHolder {
+    public final ClientConfig config;
+    public final KeyValidator validator;
+
+    public ConfigWrapper(ClientConfig clientConfig) {
+        this.config = clientConfig;
+        this.validator = AsnParser_Fuzzer.derive(clientConfig.settings);
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+/**
+ * Returns the same value, possibly null, on every get().
+ */
+public final class ConstantSupplier implements ValueSupplier, LazyValue {
+  public final Object value;
+
+  public ConstantSupplier(Object value) {
+    this.value = value;
+  }
+
+  @Override
+  public Object get() {
+    return value;
+  }
+}

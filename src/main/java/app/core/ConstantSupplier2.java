@@ -1,0 +1,19 @@
+package app.core;
+
+/**
+ * Always supplies the same value.
+ */
+public final class ConstantSupplier2 implements ServiceProvider {
+
+  public final Object value;
+
+  public ConstantSupplier2(Object value) {
+    this.value = value;
+  }
+
+  @Override
+  public final Object get(ServiceLocator serviceLocator) {
+    return value;
+  }
+
+}

@@ -1,0 +1,497 @@
+package app.core;
+
+import java.util.Iterator;
+
+import app.core.ConstraintWidget.DimensionBehaviour;
+import app.core.WidgetMeasure.MeasureState;
+import app.core.WidgetMeasure.Measurer;
+
+/**
+ * Places widgets by carrying positions from already resolved anchors to the widgets that depend on
+ * them. Each newly placed widget is then recursed into.
+ */
+public class ConstraintSolver {
+
+    public static MeasureState measureCache = new MeasureState();
+
+    /**
+     * A widget counts as solvable when each axis has a size known up front. That means fixed, wrap
+     * content, a spread match constraint with no ratio whose dimension is fixed, or being in a
+     * chain on that axis.
+     */
+    public static boolean isSolvable(ConstraintWidget widget) {
+        DimensionBehaviour hBehavior = widget.getHorizontalDimensionBehaviour();
+        DimensionBehaviour vBehavior = widget.getVerticalDimensionBehaviour();
+        ConstraintWidget parent = widget.parent;
+        // The parent must be a ConstraintLayout2; any other parent type throws ClassCastException
+        // here.
+        ConstraintLayout2 parentContainer = parent != null ? (ConstraintLayout2) parent : null;
+
+        if (parentContainer != null) {
+            parentContainer.getHorizontalDimensionBehaviour();
+        }
+        if (parentContainer != null) {
+            parentContainer.getVerticalDimensionBehaviour();
+        }
+
+        boolean hSolvable = (hBehavior == DimensionBehaviour.FIXED || hBehavior == DimensionBehaviour.WRAP_CONTENT ||
+                (hBehavior == DimensionBehaviour.MATCH_CONSTRAINT && widget.horizontalMatchStyle == 0 && widget.dimensionRatio == 0.0f && widget.isDimensionFixed(0)) ||
+                widget.isInHorizontalChain());
+        boolean vSolvable = (vBehavior == DimensionBehaviour.FIXED || vBehavior == DimensionBehaviour.WRAP_CONTENT ||
+                (vBehavior == DimensionBehaviour.MATCH_CONSTRAINT && widget.verticalMatchStyle == 0 && widget.dimensionRatio == 0.0f && widget.isDimensionFixed(1)) ||
+                widget.isInVerticalChain());
+
+        // With a ratio above zero, one solvable axis is enough; otherwise both axes must be
+        // solvable.
+        if (widget.dimensionRatio > 0.0f && (hSolvable || vSolvable)) {
+            return true;
+        }
+        return (hSolvable && vSolvable);
+    }
+
+    /**
+     * Vertical pass from the widget's top, bottom and baseline anchors. An anchor's resolved
+     * coordinate is read with getMargin(), and a dependent's gap to it with getSnapPriority().
+     */
+    public static void solveAnchors(ConstraintWidget widget, Measurer measurer) {
+        DimensionBehaviour matchConstraint = DimensionBehaviour.MATCH_CONSTRAINT;
+        // Measures first, so the getHeight() calls below see a current size; containers are not
+        // measured here.
+        if (!(widget instanceof ConstraintLayout2) && widget.isResolved() && isSolvable(widget)) {
+            ConstraintLayout2.measureWidget(widget, measurer, new MeasureState(), 0);
+        }
+
+        ConstraintAnchor topAnchor = widget.getAnchor(ConstraintAnchor.Type2.TOP);
+        ConstraintAnchor bottomAnchor = widget.getAnchor(ConstraintAnchor.Type2.BOTTOM);
+        int topMargin = topAnchor.getMargin();
+        int bottomMargin = bottomAnchor.getMargin();
+
+        // Nothing is propagated until this anchor has a resolved position.
+        if (topAnchor.dependents != null && topAnchor.resolved) {
+            Iterator it = topAnchor.dependents.iterator();
+            while (it.hasNext()) {
+                ConstraintAnchor anchor = (ConstraintAnchor) it.next();
+                ConstraintWidget dep = anchor.owner;
+                boolean solvable = isSolvable(dep);
+                if (dep.isResolved() && solvable) {
+                    ConstraintLayout2.measureWidget(dep, measurer, new MeasureState(), 0);
+                }
+
+                // Unsolvable match-constraint dependents go to the else branch, where their height
+                // comes from the space between their targets.
+                if (dep.getVerticalDimensionBehaviour() != matchConstraint || solvable) {
+                    if (dep.isResolved()) {
+                    } else if (anchor != dep.topAnchor || dep.bottomAnchor.target != null) {
+                        if (anchor != dep.bottomAnchor || dep.bottomAnchor.target != null) {
+                            if (anchor == dep.topAnchor) {
+                                // With both ends attached, the widget is centered only once the
+                                // bottom target is resolved; otherwise it waits for that target's
+                                // own pass.
+                                ConstraintAnchor bt = dep.bottomAnchor.target;
+                                if (bt != null && bt.resolved) {
+                                    centerVertically(measurer, dep);
+                                }
+                            }
+                        } else {
+                            // Only the bottom is attached here, so the bottom edge sits at anchor
+                            // minus gap. Anchor 100, gap 8, height 40 gives frame 52..92.
+                            int position = topMargin - dep.bottomAnchor.getSnapPriority();
+                            dep.setVerticalFrame(position - dep.getHeight(), position);
+                            // Recursion continues from the newly placed widget, so depth grows
+                            // with the length of the dependency path.
+                            solveAnchors(dep, measurer);
+                        }
+                    } else {
+                        // Only the top is attached, so top = anchor + gap. Anchor 100, gap 8,
+                        // height 40 gives frame 108..148.
+                        int position = topMargin + dep.topAnchor.getSnapPriority();
+                        dep.setVerticalFrame(position, dep.getHeight() + position);
+                        solveAnchors(dep, measurer);
+                    }
+                } else {
+                    // Match-constraint dependents are sized only with non-negative min and max,
+                    // visibility 8 or spread style without ratio, outside a virtual layout and not
+                    // locked.
+                    if (dep.maxHeight >= 0 && dep.minHeight >= 0 && (dep.visibility == 8 || (dep.verticalMatchStyle == 0 && dep.dimensionRatio == 0.0f)) && !dep.isInVirtualLayout() && !dep.locked) {
+                        boolean isBottomConnectedToTop = false;
+                        // Despite its name, the flag is set whenever the opposite end of the
+                        // dependent has a resolved target.
+                        if (anchor == dep.topAnchor && dep.bottomAnchor.target != null && dep.bottomAnchor.target.resolved) {
+                            isBottomConnectedToTop = true;
+                        }
+                        if (anchor == dep.bottomAnchor && dep.topAnchor.target != null && dep.topAnchor.target.resolved) {
+                            isBottomConnectedToTop = true;
+                        }
+                        if (isBottomConnectedToTop && !dep.isInVirtualLayout()) {
+                            centerWidget(widget, measurer, dep);
+                        }
+                    }
+                }
+            }
+        }
+
+        // Guidelines propagate only from their top anchor; bottom and baseline dependents are not
+        // visited.
+        if (widget instanceof Guideline) return;
+
+        if (bottomAnchor.dependents != null && bottomAnchor.resolved) {
+            Iterator it = bottomAnchor.dependents.iterator();
+            while (it.hasNext()) {
+                ConstraintAnchor anchor = (ConstraintAnchor) it.next();
+                ConstraintWidget dep = anchor.owner;
+                boolean solvable = isSolvable(dep);
+                if (dep.isResolved() && solvable) {
+                    ConstraintLayout2.measureWidget(dep, measurer, new MeasureState(), 0);
+                }
+
+                boolean isBottomConnectedToTop = false;
+                if (anchor == dep.topAnchor && dep.bottomAnchor.target != null && dep.bottomAnchor.target.resolved) {
+                    isBottomConnectedToTop = true;
+                }
+                if (anchor == dep.bottomAnchor && dep.topAnchor.target != null && dep.topAnchor.target.resolved) {
+                    isBottomConnectedToTop = true;
+                }
+
+                if (dep.getVerticalDimensionBehaviour() != matchConstraint || solvable) {
+                    if (dep.isResolved()) {
+                    } else if (anchor != dep.topAnchor || dep.bottomAnchor.target != null) {
+                        if (anchor != dep.bottomAnchor || dep.topAnchor.target != null) {
+                            if (isBottomConnectedToTop && !dep.isInVirtualLayout()) {
+                                centerVertically(measurer, dep);
+                            }
+                        } else {
+                            // Anchor 200, gap 10, height 30 gives frame 160..190.
+                            int position = bottomMargin - dep.bottomAnchor.getSnapPriority();
+                            dep.setVerticalFrame(position - dep.getHeight(), position);
+                            solveAnchors(dep, measurer);
+                        }
+                    } else {
+                        int position = bottomMargin + dep.topAnchor.getSnapPriority();
+                        dep.setVerticalFrame(position, dep.getHeight() + position);
+                        solveAnchors(dep, measurer);
+                    }
+                } else {
+                    if (dep.maxHeight >= 0 && dep.minHeight >= 0 && (dep.visibility == 8 || (dep.verticalMatchStyle == 0 && dep.dimensionRatio == 0.0f)) && !dep.isInVirtualLayout()) {
+                        if (dep.locked) {
+                        } else if (isBottomConnectedToTop && !dep.isInVirtualLayout()) {
+                            centerWidget(widget, measurer, dep);
+                        }
+                    }
+                }
+            }
+        }
+
+        ConstraintAnchor baselineAnchor = widget.getAnchor(ConstraintAnchor.Type2.BASELINE);
+        // Without resolved baseline dependents there is nothing left to place.
+        if (baselineAnchor.dependents == null || !baselineAnchor.resolved) return;
+
+        int baselineValue = baselineAnchor.getMargin();
+        Iterator bit = baselineAnchor.dependents.iterator();
+        while (bit.hasNext()) {
+            ConstraintAnchor anchor = (ConstraintAnchor) bit.next();
+            ConstraintWidget dep = anchor.owner;
+            boolean isSolvable2 = isSolvable(dep);
+            if (dep.isResolved() && isSolvable2) {
+                ConstraintLayout2.measureWidget(dep, measurer, new MeasureState(), 0);
+            }
+
+            if (dep.getVerticalDimensionBehaviour() == matchConstraint && !isSolvable2) {
+                // skip
+            } else if (dep.isResolved()) {
+                // skip
+            } else if (anchor == dep.baselineAnchor) {
+                // top = baseline - baselineDistance and bottom = top + baselineWidth. Baseline
+                // 200, distance 30, width 50 gives 170..220, written straight into the anchor
+                // margins.
+                if (dep.hasBaseline) {
+                    int top = baselineValue - dep.baselineDistance;
+                    int bottom = top + dep.baselineWidth;
+                    dep.drawY = top;
+                    dep.topAnchor.setMargin(top);
+                    dep.bottomAnchor.setMargin(bottom);
+                    dep.baselineAnchor.margin = baselineValue;
+                    dep.baselineAnchor.resolved = true;
+                    dep.baselineResolved = true;
+                }
+                // Recurses even when the dependent has no baseline, so its own dependents are
+                // still visited.
+                solveAnchors(dep, measurer);
+            }
+        }
+    }
+
+    /**
+     * Places the widget horizontally between its resolved left and right targets by
+     * horizontalBias, keeping its width, then runs the horizontal pass from it.
+     */
+    public static void solveVerticalChain(Measurer measurer, ConstraintWidget leftChain, boolean main) {
+        float horizontalBias = leftChain.horizontalBias;
+        int leftMargin = leftChain.leftAnchor.target.getMargin();
+        int rightMargin = leftChain.rightAnchor.target.getMargin();
+        int leftPos = leftMargin + leftChain.leftAnchor.getSnapPriority();
+        int rightPos = rightMargin - leftChain.rightAnchor.getSnapPriority();
+
+        // With equal target positions the gaps are ignored and the widget is centered at bias 0.5.
+        if (leftMargin == rightMargin) {
+            horizontalBias = 0.5f;
+            leftPos = leftMargin;
+            rightPos = rightMargin;
+        }
+        int leftPos2 = leftPos;
+        int rightPos2 = rightPos;
+
+        int widgetWidth = leftChain.getWidth();
+        int space = rightPos2 - leftPos2 - widgetWidth;
+        // Reversed targets measure the free space in the other direction.
+        if (leftPos2 > rightPos2) {
+            space = leftPos2 - rightPos2 - widgetWidth;
+        }
+
+        // Adding 0.5 then truncating rounds to nearest for non-negative space. Left 0, right 101,
+        // width 40, bias 0.5 gives space 61, offset 31 and frame 31..71.
+        int bias = (int) ((horizontalBias * space) + 0.5f);
+        int pos = leftPos2 + bias;
+        int nextPos = pos + widgetWidth;
+
+        // Reversed anchors keep the start offset but extend towards smaller positions.
+        if (leftPos2 > rightPos2) {
+            nextPos = pos - widgetWidth;
+        }
+
+        leftChain.setHorizontalFrame(pos, nextPos);
+        solveHorizontalChain(leftChain, measurer, main);
+    }
+
+    /**
+     * Horizontal counterpart of solveAnchors, driven from the left and right anchors.
+     */
+    public static void solveHorizontalChain(ConstraintWidget parent, Measurer measurer, boolean main) {
+        DimensionBehaviour matchConstraint = DimensionBehaviour.MATCH_CONSTRAINT;
+        if (!(parent instanceof ConstraintLayout2) && parent.isResolved() && isSolvable(parent)) {
+            ConstraintLayout2.measureWidget(parent, measurer, new MeasureState(), 0);
+        }
+
+        ConstraintAnchor leftAnchor = parent.getAnchor(ConstraintAnchor.Type2.LEFT);
+        ConstraintAnchor rightAnchor = parent.getAnchor(ConstraintAnchor.Type2.RIGHT);
+        int leftMargin = leftAnchor.getMargin();
+        int rightMargin = rightAnchor.getMargin();
+
+        if (leftAnchor.dependents != null && leftAnchor.resolved) {
+            Iterator it = leftAnchor.dependents.iterator();
+            while (it.hasNext()) {
+                ConstraintAnchor anchor = (ConstraintAnchor) it.next();
+                ConstraintWidget dep = anchor.owner;
+                boolean solvable = isSolvable(dep);
+                if (dep.isResolved() && solvable) {
+                    ConstraintLayout2.measureWidget(dep, measurer, new MeasureState(), 0);
+                }
+
+                if (dep.getHorizontalDimensionBehaviour() != matchConstraint || solvable) {
+                    if (dep.isResolved()) {
+                    } else if (anchor != dep.leftAnchor || dep.rightAnchor.target != null) {
+                        if (anchor != dep.rightAnchor || dep.leftAnchor.target != null) {
+                            if (anchor == dep.leftAnchor) {
+                                ConstraintAnchor rt = dep.rightAnchor.target;
+                                // Widgets in a barrier are not centered from here.
+                                if (rt != null && rt.resolved && !dep.isInBarrier()) {
+                                    solveVerticalChain(measurer, dep, main);
+                                }
+                            }
+                        } else {
+                            // Anchor 50, gap 4, width 20 gives frame 26..46.
+                            int position = leftMargin - dep.rightAnchor.getSnapPriority();
+                            dep.setHorizontalFrame(position - dep.getWidth(), position);
+                            solveHorizontalChain(dep, measurer, main);
+                        }
+                    } else {
+                        int position = leftMargin + dep.leftAnchor.getSnapPriority();
+                        dep.setHorizontalFrame(position, dep.getWidth() + position);
+                        solveHorizontalChain(dep, measurer, main);
+                    }
+                } else {
+                    boolean isLeftConnectedToRight = false;
+                    if (anchor == dep.leftAnchor && dep.rightAnchor.target != null && dep.rightAnchor.target.resolved) {
+                        isLeftConnectedToRight = true;
+                    }
+                    if (anchor == dep.rightAnchor && dep.leftAnchor.target != null && dep.leftAnchor.target.resolved) {
+                        isLeftConnectedToRight = true;
+                    }
+
+                    // Same sizing gate as the vertical pass, except that barrier membership
+                    // excludes the widget instead of a virtual layout.
+                    if (dep.maxWidth >= 0 && dep.minWidth >= 0 && (dep.visibility == 8 || (dep.horizontalMatchStyle == 0 && dep.dimensionRatio == 0.0f)) && !dep.isInBarrier()) {
+                        if (dep.locked) {
+                        } else if (isLeftConnectedToRight && !dep.isInBarrier()) {
+                            centerHorizontally(parent, measurer, dep, main);
+                        }
+                    }
+                }
+            }
+        }
+
+        // Guidelines propagate only from their left anchor.
+        if (parent instanceof Guideline) return;
+
+        if (rightAnchor.dependents != null && rightAnchor.resolved) {
+            Iterator it = rightAnchor.dependents.iterator();
+            while (it.hasNext()) {
+                ConstraintAnchor anchor = (ConstraintAnchor) it.next();
+                ConstraintWidget dep = anchor.owner;
+                boolean solvable = isSolvable(dep);
+                if (dep.isResolved() && solvable) {
+                    ConstraintLayout2.measureWidget(dep, measurer, new MeasureState(), 0);
+                }
+
+                boolean isLeftConnectedToRight = false;
+                if (anchor == dep.leftAnchor && dep.rightAnchor.target != null && dep.rightAnchor.target.resolved) {
+                    isLeftConnectedToRight = true;
+                }
+                if (anchor == dep.rightAnchor && dep.leftAnchor.target != null && dep.leftAnchor.target.resolved) {
+                    isLeftConnectedToRight = true;
+                }
+
+                if (dep.getHorizontalDimensionBehaviour() != matchConstraint || solvable) {
+                    if (dep.isResolved()) {
+                    } else if (anchor != dep.leftAnchor || dep.rightAnchor.target != null) {
+                        if (anchor != dep.rightAnchor || dep.leftAnchor.target != null) {
+                            if (isLeftConnectedToRight && !dep.isInBarrier()) {
+                                solveVerticalChain(measurer, dep, main);
+                            }
+                        } else {
+                            int position = rightMargin - dep.rightAnchor.getSnapPriority();
+                            dep.setHorizontalFrame(position - dep.getWidth(), position);
+                            solveHorizontalChain(dep, measurer, main);
+                        }
+                    } else {
+                        int position = rightMargin + dep.leftAnchor.getSnapPriority();
+                        dep.setHorizontalFrame(position, dep.getWidth() + position);
+                        solveHorizontalChain(dep, measurer, main);
+                    }
+                } else {
+                    if (dep.maxWidth >= 0 && dep.minWidth >= 0 && (dep.visibility == 8 || (dep.horizontalMatchStyle == 0 && dep.dimensionRatio == 0.0f)) && !dep.isInBarrier()) {
+                        if (dep.locked) {
+                        } else if (isLeftConnectedToRight && !dep.isInBarrier()) {
+                            centerHorizontally(parent, measurer, dep, main);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    // Sizes a match-constraint widget between its resolved left and right targets, then places it by its bias.
+    public static void centerHorizontally(ConstraintWidget parent, Measurer measurer, ConstraintWidget dep, boolean main) {
+        float horizontalBias = dep.horizontalBias;
+        int leftMargin = dep.leftAnchor.target.getMargin();
+        int rightMargin = dep.rightAnchor.target.getMargin();
+        int leftPos = leftMargin + dep.leftAnchor.getSnapPriority();
+        int rightPos = rightMargin - dep.rightAnchor.getSnapPriority();
+
+        // If the targets are reversed, the widget is left unplaced.
+        if (rightPos >= leftPos) {
+            int widgetWidth = dep.getWidth();
+
+            // A widget with visibility 8 keeps its current width.
+            if (dep.visibility != 8) {
+                int matchStyle = dep.horizontalMatchStyle;
+                // Style 2 uses the bias as a size factor: bias 0.5 and parent width 400 give width
+                // 100. A parent that is not a ConstraintLayout2 reads its own parent, which must
+                // be non-null.
+                if (matchStyle == 2) {
+                    float parentWidth = (parent instanceof ConstraintLayout2)
+                            ? (float) parent.getWidth()
+                            : (float) parent.parent.getWidth();
+                    widgetWidth = (int) (dep.horizontalBias * 0.5f * parentWidth);
+                } else if (matchStyle == 0) {
+                    widgetWidth = rightPos - leftPos;
+                }
+                // The minimum always applies; the maximum applies only when positive, so 0 means
+                // no cap.
+                widgetWidth = Math.max(dep.minWidth, widgetWidth);
+                if (dep.maxWidth > 0) {
+                    widgetWidth = Math.min(dep.maxWidth, widgetWidth);
+                }
+            }
+
+            int space = (rightPos - leftPos - widgetWidth);
+            int bias = (int) ((horizontalBias * space) + 0.5f);
+            int position = leftPos + bias;
+
+            dep.setHorizontalFrame(position, position + widgetWidth);
+            solveHorizontalChain(dep, measurer, main);
+        }
+    }
+
+    // Places a widget between its resolved top and bottom targets using its vertical bias.
+    public static void centerVertically(Measurer measurer, ConstraintWidget dep) {
+        float verticalBias = dep.verticalBias;
+        int topMargin = dep.topAnchor.target.getMargin();
+        int bottomMargin = dep.bottomAnchor.target.getMargin();
+        int topPos = topMargin + dep.topAnchor.getSnapPriority();
+        int bottomPos = bottomMargin - dep.bottomAnchor.getSnapPriority();
+
+        // Equal target positions force bias 0.5 and ignore gaps; otherwise the gap-adjusted
+        // positions are used.
+        if (topMargin == bottomMargin) {
+            verticalBias = 0.5f;
+        } else {
+            topMargin = topPos;
+            bottomMargin = bottomPos;
+        }
+
+        int widgetHeight = dep.getHeight();
+        int space = (bottomMargin - topMargin - widgetHeight);
+        if (topMargin > bottomMargin) {
+            space = (topMargin - bottomMargin - widgetHeight);
+        }
+
+        int bias = (int) (((verticalBias * space) + 0.5f));
+        int top = topMargin + bias;
+        int bottom = top + widgetHeight;
+
+        // Reversed targets grow upward from the top position, so bottom ends up below top in
+        // value.
+        if (topMargin > bottomMargin) {
+            top = topMargin - bias;
+            bottom = top - widgetHeight;
+        }
+
+        dep.setVerticalFrame(top, bottom);
+        solveAnchors(dep, measurer);
+    }
+
+    // Sizes a match-constraint widget between its resolved top and bottom targets, then places it by its bias.
+    public static void centerWidget(ConstraintWidget parent, Measurer measurer, ConstraintWidget dep) {
+        float verticalBias = dep.verticalBias;
+        int topMargin = dep.topAnchor.target.getMargin();
+        int topPos = dep.topAnchor.getSnapPriority() + topMargin;
+        int bottomPos = dep.bottomAnchor.target.getMargin() - dep.bottomAnchor.getSnapPriority();
+
+        if (bottomPos >= topPos) {
+            int widgetHeight = dep.getHeight();
+
+            if (dep.visibility != 8) {
+                int matchStyle = dep.verticalMatchStyle;
+                if (matchStyle == 2) {
+                    // The vertical bias is used as the size factor, exactly as in
+                    // centerHorizontally.
+                    widgetHeight = (int) (verticalBias * 0.5f
+                            * (parent instanceof ConstraintLayout2 ? parent.getHeight() : parent.parent.getHeight()));
+                } else if (matchStyle == 0) {
+                    widgetHeight = bottomPos - topPos;
+                }
+                widgetHeight = Math.max(dep.minHeight, widgetHeight);
+                if (dep.maxHeight > 0) {
+                    widgetHeight = Math.min(dep.maxHeight, widgetHeight);
+                }
+            }
+
+            // The same round-half-up offset as the other placements; top 0, bottom 100, height 40
+            // and bias 0.5 give 30..70.
+            int position = topPos + (int) (verticalBias * (bottomPos - topPos - widgetHeight) + 0.5f);
+
+            dep.setVerticalFrame(position, widgetHeight + position);
+            solveAnchors(dep, measurer);
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package app.core;
+
+import android.graphics.PointF;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Rounds sharp corners of a path by replacing each such vertex with two vertices joined by a
+ * curve; the radius is animated.
+ */
+public class CornerRounder implements Mapper, BaseKeyframeAnimation.AnimationListener {
+  public final LottieDrawable drawable;
+  public final BaseKeyframeAnimation<Float, Float> progress;
+
+  public final String name;
+  public ShapeData cachedPath;
+
+  public CornerRounder(
+      LottieDrawable drawable,
+      AnimationBuilder animationBuilder,
+      ParsedToken roundedCorners) {
+    this.drawable = drawable;
+    this.name = roundedCorners.name;
+    this.progress = roundedCorners.cornerRadius.createAnimation();
+
+    animationBuilder.addAnimation(progress);
+    // Radius changes repaint the drawable through onValueChanged.
+    progress.listeners.add(this);
+  }
+
+  @Override public void onValueChanged() {
+    this.drawable.invalidateSelf();
+  }
+
+  @Override public void resolve(List<DependencyNode3> keyPath, List<DependencyNode3> keyPathElement) {
+
+  }
+
+  @Override public String getName() {
+    return this.name;
+  }
+
+  /**
+   * The result takes the sign of y, so negative indices wrap around. For example, floorMod(-1, 5)
+   * is 4, while -1 % 5 is -1.
+   */
+  public static int floorMod(int x, int y)  {
+    int r = x / y;
+
+    // if the signs are different and modulo not zero, round down
+    if ((x ^ y) < 0 && (r * y != x)) {
+      r--;
+    }
+    return x-(r*y);
+  }
+
+  @Override public ShapeData convert(ShapeData shapeData) {
+    List<CurveVertex> vertices = shapeData.vertices;
+    // Two or fewer vertices have no corner to round, so the input is returned unchanged.
+    if (vertices.size() <= 2) {
+      return shapeData;
+    }
+
+    float radius = this.progress.getValue();
+    // A zero radius returns the original shape, not the cached path.
+    if (radius == 0) {
+      return shapeData;
+    }
+
+    List<CurveVertex> vertices2 = shapeData.vertices;
+    boolean closed2 = shapeData.closed;
+    int pointsToCreate = 0;
+    // This first pass only counts output slots. A vertex splits into two when the previous
+    // vertex's two tangents equal this vertex's point; any other vertex keeps one.
+    for (int j = vertices2.size() - 1; j >= 0; j--) {
+      CurveVertex vertex = vertices2.get(j);
+      CurveVertex prevVertex = vertices2.get(floorMod(j - 1, vertices2.size()));
+      // On an open path, index 0 uses the initial point instead of wrapping to the last vertex.
+      PointF prevInPoint = (j == 0 && !closed2) ? shapeData.initialPoint : prevVertex.outTangent;
+      PointF prevOutPoint = (j == 0 && !closed2) ? prevInPoint : prevVertex.inTangent;
+      PointF currentVertex = vertex.vertex;
+      boolean last = !shapeData.closed && j == 0 && j == vertices2.size() - 1;
+      if (prevOutPoint.equals(prevInPoint) && currentVertex.equals(prevInPoint) && !last) {
+        pointsToCreate += 1;
+        pointsToCreate += 1;
+      } else {
+        pointsToCreate += 1;
+      }
+    }
+
+    // The output path is reused and reallocated only when the slot count changes. The returned
+    // ShapeData is therefore overwritten by the next call.
+    if (cachedPath == null || cachedPath.vertices.size() != pointsToCreate) {
+      List<CurveVertex> newVertices = new ArrayList<>(pointsToCreate);
+      for (int j = 0; j < pointsToCreate; j++) {
+        newVertices.add(new CurveVertex());
+      }
+      cachedPath = new ShapeData(new PointF(0, 0), false, newVertices);
+    }
+    ShapeData roundedPath = cachedPath;
+    // The closed flag and start point are reset on every call because the cached path keeps values
+    // from the previous shape.
+    roundedPath.closed = closed2;
+    roundedPath.moveTo(shapeData.initialPoint.x, shapeData.initialPoint.y);
+
+    List<CurveVertex> newVertices = roundedPath.vertices;
+    int roundedIndex = 0;
+    for (int j = 0; j < vertices.size(); j++) {
+      CurveVertex vertex = vertices.get(j);
+      CurveVertex prevVertex = vertices.get(floorMod(j - 1, vertices.size()));
+      CurveVertex prevPrevVertex = vertices.get(floorMod(j - 2, vertices.size()));
+      PointF prevInPoint = (j == 0 && !closed2) ? shapeData.initialPoint : prevVertex.outTangent;
+      PointF prevOutPoint = (j == 0 && !closed2) ? prevInPoint : prevVertex.inTangent;
+      PointF currentVertex = vertex.vertex;
+      PointF prevPrevOutPoint = prevPrevVertex.outTangent;
+      PointF currentOutPoint = vertex.outTangent;
+      boolean last = !shapeData.closed && j == 0 && j == vertices.size() - 1;
+      if (prevOutPoint.equals(prevInPoint) && currentVertex.equals(prevInPoint) && !last) {
+        float length1X = prevInPoint.x - prevPrevOutPoint.x;
+        float length1Y = prevInPoint.y - prevPrevOutPoint.y;
+        float length2X = currentOutPoint.x - prevInPoint.x;
+        float length2Y = currentOutPoint.y - prevInPoint.y;
+        float length1 = (float) Math.hypot(length1X, length1Y);
+        float length2 = (float) Math.hypot(length2X, length2Y);
+        // This is the fraction along each edge where the curve starts, capped at half so adjacent
+        // corners never overlap. A radius of 10 gives 0.25 on a 40-long edge and 0.5 on a 15-long
+        // one. A zero-length edge gives Infinity, which is capped to 0.5.
+        float smallestSide = Math.min(radius / length1, .5f);
+        float smallestSide2 = Math.min(radius / length2, .5f);
+        float currentX = prevInPoint.x;
+        float roundedInX = StringUtil.lerp(prevPrevOutPoint.x, currentX, smallestSide, currentX);
+        float currentY = prevInPoint.y;
+        float roundedInY = StringUtil.lerp(prevPrevOutPoint.y, currentY, smallestSide, currentY);
+        float roundedOutX = StringUtil.lerp(currentOutPoint.x, currentX, smallestSide2, currentX);
+        float roundedOutY = StringUtil.lerp(currentOutPoint.y, currentY, smallestSide2, currentY);
+
+        // Bezier control-point factor approximating a circular arc
+        float roundedCurrentInX = roundedInX - (roundedInX - currentX) * 0.5519f;
+        float roundedCurrentInY = roundedInY - (roundedInY - currentY) * 0.5519f;
+        float roundedCurrentOutX = roundedOutX - (roundedOutX - currentX) * 0.5519f;
+        float roundedCurrentOutY = roundedOutY - (roundedOutY - currentY) * 0.5519f;
+        // At roundedIndex 0 this wraps to the last output slot.
+        CurveVertex roundedPrevVertex = newVertices.get(floorMod(roundedIndex - 1, newVertices.size()));
+        CurveVertex roundedCurrentVertex = newVertices.get(roundedIndex);
+        roundedPrevVertex.inTangent.set(roundedInX, roundedInY);
+        roundedPrevVertex.outTangent.set(roundedInX, roundedInY);
+
+        // For the first vertex, the path start moves to where the curve begins.
+        if (j == 0) {
+          roundedPath.moveTo(roundedInX, roundedInY);
+        }
+
+        roundedCurrentVertex.vertex.set(roundedCurrentInX, roundedCurrentInY);
+        // A split corner fills two slots, so the index advances here and again at the end of the
+        // loop.
+        roundedIndex += 1;
+
+        CurveVertex roundedNextVertex = newVertices.get(roundedIndex);
+        roundedCurrentVertex.inTangent.set(roundedCurrentOutX, roundedCurrentOutY);
+        roundedCurrentVertex.outTangent.set(roundedOutX, roundedOutY);
+        roundedNextVertex.vertex.set(roundedOutX, roundedOutY);
+      } else {
+        // A vertex that is not split is copied into a single output slot.
+        CurveVertex roundedPrevVertex = newVertices.get(floorMod(roundedIndex - 1, newVertices.size()));
+        CurveVertex roundedCurrentVertex = newVertices.get(roundedIndex);
+        roundedPrevVertex.inTangent.set(prevVertex.outTangent.x, prevVertex.outTangent.y);
+        roundedPrevVertex.outTangent.set(prevVertex.outTangent.x, prevVertex.outTangent.y);
+
+        roundedCurrentVertex.vertex.set(vertex.outTangent.x, vertex.outTangent.y);
+      }
+      roundedIndex += 1;
+    }
+    return roundedPath;
+  }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public enum CoroutineState {
+    COROUTINE_SUSPENDED,
+    UNDECIDED,
+    RESUMED;
+
+    CoroutineState() {
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+public final class CurrentAppProvider implements ClientListener {
+
+    public CurrentAppProvider(Provider5 provider) {}
+
+    @Override
+    public final Object get() {
+        TaskExecutor executor = TaskExecutors.BACKGROUND;
+        Preconditions2.checkNotNull(executor);
+        return new ExecutorClient(executor);
+    }
+}

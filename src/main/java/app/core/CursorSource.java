@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Gives the current position and items looked up by a long position.
+ */
+public interface CursorSource {
+  long getPosition();
+
+  boolean isEmpty();
+
+  DualKeyPair getItem(long pos);
+}

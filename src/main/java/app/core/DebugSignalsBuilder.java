@@ -1,0 +1,9 @@
+package app.core;
+
+public final class DebugSignalsBuilder
+    extends BaseBuilder2
+    implements MessageMarker {
+  public DebugSignalsBuilder() {
+    super(DebugSignalsProto.defaultInstance);
+  }
+}

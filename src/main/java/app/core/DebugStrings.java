@@ -1,0 +1,37 @@
+package app.core;
+
+public final class DebugStrings {
+    /**
+     * Uses the identity hash, so an overridden hashCode does not change the output.
+     */
+    public static final String identityHex(Object value) {
+        return Integer.toHexString(System.identityHashCode(value));
+    }
+
+    public static final String describe(Continuation2<?> continuation) {
+        String description;
+        if (continuation instanceof ContinuationWrapper) {
+            description = continuation.toString();
+        } else {
+            Object result;
+            // Concatenation calls toString, which may throw. In that case the class name is used
+            // instead.
+            try {
+                result = continuation + "@" + identityHex(continuation);
+            } catch (Throwable e) {
+                result = ResultUtils.createFailure(e);
+            }
+            description = (String) (ResultValues.exceptionOrNull(result) != null
+                    ? continuation.getClass().getName() + "@" + identityHex(continuation)
+                    : result);
+        }
+        return description;
+    }
+
+    /**
+     * value must be non-null.
+     */
+    public static final String simpleClassName(Object value) {
+        return value.getClass().getSimpleName();
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+public final class DefaultBuilder extends BaseBuilder2
+    implements MessageMarker {
+
+  /**
+   * The argument is ignored. Both constructors start from the default message instance.
+   */
+  public DefaultBuilder(ConstantsHolder3 constantsHolder3) {
+    super(ConfigMessage.defaultInstance);
+  }
+
+  public DefaultBuilder() {
+    super(ConfigMessage.defaultInstance);
+  }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class DefaultCallback implements Callback2 {
+
+    public DefaultCallback(MessageCallback callback) {
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class DefaultFactory {
+
+    /**
+     * Accepts a ConfigBuilder but keeps nothing from it.
+     */
+    public DefaultFactory(final ConfigBuilder configBuilder) {
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public final class DefaultHolderFactory implements ClientListener {
+
+    @Override
+    public final Object get() {
+        return new Clock2();
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+/**
+ * Builder for {@link ConfigMessage4}.
+ */
+public final class DefaultRequest2
+    extends BaseBuilder2<
+        DefaultRequest2, ConfigMessage4>
+    implements MessageMarker {
+
+  /** Creates a builder that starts from the default message. */
+  public DefaultRequest2() {
+    super(ConfigMessage4.DEFAULT_INSTANCE);
+  }
+
+  /**
+   * The tag is ignored; both constructors start from the default message.
+   */
+  public DefaultRequest2(BuilderTag tag) {
+    super(ConfigMessage4.DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class DefaultRequest3 extends BaseBuilder2 implements
+        MessageReadable {
+  /**
+   * Uses DebugSignalsMessage.DEFAULT_INSTANCE as the starting message.
+   */
+  public DefaultRequest3() {
+    super(DebugSignalsMessage.DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public final class DefaultSettingsProxy extends BaseBuilder2 implements MessageLiteOrBuilder {
+    public DefaultSettingsProxy() {
+        // Starts the builder from the shared default instance.
+        super(DefaultsFactory.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+public final class DefaultValueProvider3 implements ClientListener
+{
+    @Override
+    public final Object zzb()
+    {
+        // Every call returns the same shared screenMetrics instance.
+        return ServiceLocator.INSTANCE.screenMetrics;
+    }
+
+    public DefaultValueProvider3(ProviderModule module)
+    {
+    }
+}

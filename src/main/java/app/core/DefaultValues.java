@@ -1,0 +1,9 @@
+package app.core;
+
+public final class DefaultValues {
+  /**
+   * One shared instance, created when the class is initialized.
+   */
+  public static final DefaultHolder3 INSTANCE = new DefaultHolder3();
+
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public interface DefaultViewModelFactoryOwner {
+
+  ViewModelFactory2.Factory getDefaultViewModelProviderFactory();
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public final class Defaults6 {
+    public static final SdkInstanceProvider INSTANCE = new SdkInstanceProvider();
+}

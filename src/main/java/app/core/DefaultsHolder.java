@@ -1,0 +1,5 @@
+package app.core;
+
+public final class DefaultsHolder {
+     public static final Defaults INSTANCE = new Defaults();
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Deferred<R> extends ResultProvider<R> {
+    R getResult();
+}

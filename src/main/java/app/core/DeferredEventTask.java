@@ -1,0 +1,16 @@
+package app.core;
+
+public final class DeferredEventTask implements Runnable {
+    public final EventDispatcher dispatcher;
+    public final AdError3 error;
+
+    public DeferredEventTask(EventDispatcher dispatcher, AdError3 error) {
+        this.dispatcher = dispatcher;
+        this.error = error;
+    }
+
+    @Override
+    public final void run() {
+        this.dispatcher.owner.session.callback.onError(this.error);
+    }
+}

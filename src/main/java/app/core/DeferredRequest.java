@@ -1,0 +1,39 @@
+package app.core;
+
+public final class DeferredRequest implements TaskProvider4 {
+    public final StreamLoader source;
+    public final String url;
+    public final boolean hasFallback;
+
+    @Override
+    public final DataSource getTask() {
+        StreamLoader source = this.source;
+        String url = this.url;
+        boolean hasFallback = this.hasFallback;
+        if (source == null) {
+            throw null;
+        }
+        RequestHeaders headers = new RequestHeaders();
+        StreamLoader listener;
+        if (!hasFallback) {
+            listener = null;
+        } else {
+            listener = source;
+        }
+        TimeoutConfig timeouts = source.timeouts;
+        int connectTimeout = timeouts.connectTimeout;
+        int readTimeout = timeouts.readTimeout;
+        TransferDataSource dataSource = new HttpSource(url, connectTimeout, readTimeout, true, headers);
+        if (listener != null) {
+            dataSource.addListener(listener);
+        }
+        return dataSource;
+    }
+
+    public DeferredRequest(final StreamLoader source, String url, boolean hasFallback) {
+        this.source = source;
+        this.url = url;
+        this.hasFallback = hasFallback;
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+public class DelayedMessageTask
+    extends SplashActivityBase
+{
+
+    public final SplashFragment owner;
+
+    public DelayedMessageTask(SplashFragment splashfragment)
+    {
+        owner = splashfragment;
+    }
+
+    public void onTrigger()
+    {
+        // Zero delay still queues message 2 behind pending messages rather than handling it
+        // inline.
+        owner.handler.sendEmptyMessageDelayed(2, 0L);
+    }
+}

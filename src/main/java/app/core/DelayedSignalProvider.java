@@ -1,0 +1,25 @@
+package app.core;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+public final class DelayedSignalProvider implements ValueSource3 {
+    public final ScheduledExecutorService executor;
+
+    @Override
+    public final int getCount() {
+        return 49;
+    }
+
+    @Override
+    public final CallbackFuture collectSignals() {
+        return Preconditions2.transform(Preconditions2.withTimeout(Preconditions2.createFuture(new Bundle()), (Long) Config2.instance.flags.get(FeatureFlags.SIGNAL_TIMEOUT_MS), TimeUnit.MILLISECONDS, executor), (Function<Bundle, SignalBundle>) SignalBundle::new, TaskExecutors.backgroundExecutor);
+    }
+
+    public DelayedSignalProvider(ConfigSnapshot configSnapshot, ScheduledExecutorService scheduledExecutorService, Context context) {
+        executor = scheduledExecutorService;
+    }
+}

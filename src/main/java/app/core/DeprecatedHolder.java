@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Deprecated holder type; only a deprecated empty callback interface remains.
+ */
+@Deprecated
+public abstract class DeprecatedHolder {
+    @Deprecated
+    public interface DeprecatedCallback {
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public class Dimensions {
+    public float scale;
+    public int count;
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+public final class DismissCallback implements Dispatchable2 {
+   public final AdAsset owner;
+
+   public DismissCallback(AdAsset owner) {
+      this.owner = owner;
+   }
+
+   /**
+    * Does nothing when the owner has no attach handler.
+    */
+   @Override
+   public final void dispatch() {
+      AdAsset owner = this.owner;
+      if (owner.getAttachHandler() != null) {
+         ((AttachHandler)owner.getAttachHandler()).detach();
+      }
+
+   }
+}

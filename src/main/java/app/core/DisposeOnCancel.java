@@ -1,0 +1,29 @@
+package app.core;
+
+/**
+ * Stops the held resource when cancellation is reported.
+ */
+public final class DisposeOnCancel extends CancellationHandler {
+  public final Stoppable disposable;
+
+  public DisposeOnCancel(Stoppable disposable) {
+    this.disposable = disposable;
+  }
+
+  @Override
+  public void onCancellation(Throwable th) {
+    disposable.stop();
+  }
+
+  @Override
+  public Object invoke(Object error) {
+    // The argument must be a Throwable or null; stop runs on every invocation.
+    onCancellation((Throwable) error);
+    return UnitValue.INSTANCE;
+  }
+
+  @Override
+  public String toString() {
+    return "DisposeOnCancel[" + disposable + ']';
+  }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+import java.security.GeneralSecurityException;
+import java.security.interfaces.ECPrivateKey;
+
+public final class EcdsaPrivateKeyManager extends PrivateKeyManagerBase {
+    public EcdsaPrivateKeyManager(Class cls) {
+        super(cls);
+    }
+
+    @Override // app.core.PrivateKeyManagerBase
+    public final Object getPrimitive(KeyProto keyProto) throws GeneralSecurityException {
+        Settings3 settings3 = (Settings3) keyProto;
+        EciesParams params = (settings3.config == null ? SettingsMessage8.defaultInstance : settings3.config).getParams();
+        EciesKeyPart curve = params.getCurve();
+        ECPrivateKey privateKey = CollectionUtil.toPrivateKey(Preconditions2.curveFor(curve.getCurveType()), settings3.extras.toByteArray());
+        AeadDemKeyHolder aeadDemKeyHolder = new AeadDemKeyHolder(params.getDemParams().getKeyConfig());
+        byte[] byteArray = curve.data.toByteArray();
+        String curveName = Preconditions2.nameOf(curve.getCurveSpec());
+        Preconditions2.validate(params.getFormat());
+        return new EciesDecryptor(privateKey, byteArray, curveName, aeadDemKeyHolder);
+    }
+}

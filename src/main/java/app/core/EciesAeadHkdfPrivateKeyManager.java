@@ -1,0 +1,144 @@
+package app.core;
+
+import java.security.GeneralSecurityException;
+
+/**
+ * Key manager for ECIES AEAD HKDF private keys.
+ */
+public final class EciesAeadHkdfPrivateKeyManager extends Endpoint {
+  /** Empty salt. */
+  public static final byte[] EMPTY_SALT = new byte[0];
+
+  public EciesAeadHkdfPrivateKeyManager() {
+    super(
+    Settings3.class,
+    SettingsMessage8.class,
+        new EcdsaPrivateKeyManager(MarkerInterface2.class));
+  }
+
+  @Override
+  public final String getTypeUrl() {
+    // Keys are matched to this manager by this exact string, so it must not change.
+    return "type.googleapis.com/google.crypto.tink.EciesAeadHkdfPrivateKey";
+  }
+
+  @Override
+  public final KeyMaterialCategory keyMaterialType() {
+    return KeyMaterialCategory.ASYMMETRIC_PRIVATE;
+  }
+
+  @Override
+  public final void validateKey(ProtoMessage key) throws GeneralSecurityException {
+    // Empty zzf bytes are rejected before the version and public key settings are checked.
+    Settings3 privKey = (Settings3) key;
+    if (privKey.zzf.isEmpty()) {
+      throw new GeneralSecurityException("invalid ECIES private key");
+    }
+    Ops.validateVersion(privKey.zzd, 0);
+    SettingsMessage8 publicKey = privKey.zze;
+    // A missing public key falls back to SettingsMessage8.zzb, so the settings check always runs.
+    Preconditions2.checkParams((publicKey == null ? SettingsMessage8.zzb : publicKey).getSettings());
+  }
+
+  @Override
+  public final ProtoMessage parseKey(ByteString3 byteString) throws ProtoParseException {
+    ExtensionRegistry3 registry = ExtensionRegistry3.DEFAULT;
+    return (Settings3) GeneratedProtoMessage.parseFrom(Settings3.zzb, byteString, registry);
+  }
+
+  @Override
+  public final KeyFactoryBase getKeyFactory() {
+    return new EciesKeyFactory(this, MessageLiteDefault.class);
+  }
+
+  /** Builds a key format from the given DEM template and parameters. */
+  public static TaggedValue2 createEciesKey(
+      int curveType,
+      int algId,
+      int demId,
+      DelegateHolder demTemplate,
+      byte[] pointFormat,
+      int version) {
+    EmptyMessage2 keyBuilder =
+        (EmptyMessage2) MessageLiteDefault.zzb.createBuilder();
+    EciesParamsBuilder paramsBuilder =
+        (EciesParamsBuilder) EciesParams.zzb.createBuilder();
+    // copyOnWrite must come before every direct write to a builder's instance so the write never
+    // reaches an already built message.
+    paramsBuilder.copyOnWrite();
+    ((EciesParams) paramsBuilder.instance).zzd = 2;
+    paramsBuilder.copyOnWrite();
+    EciesParams.applyDefault((EciesParams) paramsBuilder.instance);
+    // Zero bytes are copied, so the salt is always empty whatever pointFormat holds.
+    ByteString3 salt = ByteString3.copyFrom(pointFormat, 0, 0);
+    paramsBuilder.copyOnWrite();
+    ((EciesParams) paramsBuilder.instance).zzf = salt;
+
+    EciesParams params = (EciesParams) paramsBuilder.build();
+    ClientConfigBuilder demFormatBuilder =
+        (ClientConfigBuilder) ClientConfig.zzb.createBuilder();
+    String typeUrl = demTemplate.external.zzd;
+    demFormatBuilder.copyOnWrite();
+    ClientConfig demFormatInstance = (ClientConfig) demFormatBuilder.instance;
+    // Null check before assignment
+    typeUrl.getClass();
+    demFormatInstance.zzd = typeUrl;
+    byte[] value = demTemplate.external.zze.toByteArray();
+    ByteString3 valueBytes = ByteString3.copyFrom(value, 0, value.length);
+    demFormatBuilder.copyOnWrite();
+    ((ClientConfig) demFormatBuilder.instance).zze = valueBytes;
+    OutputPrefixType4 demFormatOutputPrefixType;
+    // Map the template's prefix type by its ordinal
+    switch (demTemplate.external.getOutputPrefixType().ordinal()) {
+      // The mapping follows the declaration order of the template's prefix enum; reordering its
+      // constants changes the result.
+      case 1:
+        demFormatOutputPrefixType = OutputPrefixType4.TINK;
+        break;
+      case 2:
+        demFormatOutputPrefixType = OutputPrefixType4.LEGACY;
+        break;
+      case 3:
+        demFormatOutputPrefixType = OutputPrefixType4.RAW;
+        break;
+      case 4:
+        demFormatOutputPrefixType = OutputPrefixType4.CRUNCHY;
+        break;
+      // Ordinal 0 and any ordinal above 4 end here.
+      default:
+        throw new IllegalArgumentException("Unknown output prefix type");
+    }
+    demFormatBuilder.copyOnWrite();
+    ((ClientConfig) demFormatBuilder.instance).zzf = demFormatOutputPrefixType.getNumber();
+    ClientConfig demFormat = (ClientConfig) demFormatBuilder.build();
+    SettingsMessage4Builder settingsBuilder =
+        (SettingsMessage4Builder) SettingsMessage4.zzb.createBuilder();
+    settingsBuilder.copyOnWrite();
+    SettingsMessage4 settingsInstance = (SettingsMessage4) settingsBuilder.instance;
+    // As with typeUrl, getClass() throws NullPointerException before a null could be stored.
+    demFormat.getClass();
+    settingsInstance.zzd = demFormat;
+    SettingsMessage4 settings = (SettingsMessage4) settingsBuilder.build();
+    KeyDetailsBuilder detailBuilder =
+        (KeyDetailsBuilder) KeyDetails.zzb.createBuilder();
+    detailBuilder.copyOnWrite();
+    KeyDetails paramsTarget = (KeyDetails) detailBuilder.instance;
+    params.getClass();
+    paramsTarget.zzd = params;
+    detailBuilder.copyOnWrite();
+    KeyDetails settingsTarget = (KeyDetails) detailBuilder.instance;
+    settings.getClass();
+    settingsTarget.zze = settings;
+    detailBuilder.copyOnWrite();
+    // demId is applied as the variant of the key details.
+    KeyDetails.setVariant((KeyDetails) detailBuilder.instance, demId);
+    KeyDetails keyDetails = (KeyDetails) detailBuilder.build();
+    keyBuilder.copyOnWrite();
+    MessageLiteDefault keyInstance = (MessageLiteDefault) keyBuilder.instance;
+    keyDetails.getClass();
+    keyInstance.zzd = keyDetails;
+    MessageLiteDefault keyFormat = (MessageLiteDefault) keyBuilder.build();
+    // The finished key format is paired with the caller's version.
+    return new TaggedValue2(keyFormat, version);
+  }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+import java.security.GeneralSecurityException;
+import java.security.interfaces.ECPrivateKey;
+
+public final class EciesDecryptor implements MarkerInterface2 {
+
+  public EciesDecryptor(
+      ECPrivateKey recipientPrivateKey, byte[] outputPrefix, String hkdfHmacAlgo,
+      EciesParams params)
+      throws GeneralSecurityException {
+  }
+}

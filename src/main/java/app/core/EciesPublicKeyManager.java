@@ -1,0 +1,32 @@
+package app.core;
+
+import java.security.GeneralSecurityException;
+
+public final class EciesPublicKeyManager extends KeyTypeManager {
+    public EciesPublicKeyManager() {
+        super(EciesPublicKey.class, new EcPublicKeyFactory(TransformOperation.class));
+    }
+
+    @Override
+    public final KeyStatus getKeyFormat() {
+        return KeyStatus.ASYMMETRIC_PUBLIC;
+    }
+
+    @Override
+    public final String getKeyType() {
+        return "type.googleapis.com/google.crypto.tink.EciesAeadHkdfPublicKey";
+    }
+
+    @Override
+    public final void validateKey(KeyProto keyProto) throws GeneralSecurityException {
+        EciesPublicKey eciesPublicKey = (EciesPublicKey) keyProto;
+        KeyValidator.validateVersion(eciesPublicKey.flags, 0);
+        Preconditions2.validateParams(eciesPublicKey.getSettings());
+    }
+
+    @Override
+    public final KeyProto parseKey(ByteString3 byteString3) throws KeyException {
+        ExtensionRegistry3 extensionRegistry3 = ExtensionRegistry3.emptyRegistry;
+        return (EciesPublicKey) GeneratedMessage2.parseFrom(EciesPublicKey.defaultInstance, byteString3, extensionRegistry3);
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Emitter<T> {
+    void emit(Sink<T> push);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class EmptyBuilder extends BaseBuilder2 implements MessageMarker {
+    public EmptyBuilder() {
+        super(EmptyMessage.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public final class EmptyConsumer2 implements ValueConsumer {
+    public static final EmptyConsumer2 INSTANCE = new EmptyConsumer2();
+
+    @Override
+    public final void accept(Object obj) {
+        // The value is deliberately ignored.
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class EmptyFactoryHolder {
+
+  public static final BundleFactory emptyFactory =
+      new BundleFactory();
+}

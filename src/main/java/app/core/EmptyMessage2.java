@@ -1,0 +1,11 @@
+package app.core;
+
+public final class EmptyMessage2 extends BaseBuilder2 implements ProtoMessageMarker {
+    public EmptyMessage2() {
+        super(MessageLiteDefault.DEFAULT_INSTANCE);
+    }
+
+    public EmptyMessage2(AccessMarker marker) {
+        super(MessageLiteDefault.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+public final class EmptyProto extends
+
+    BaseBuilder2
+
+    implements
+
+    MessageMarker {
+
+  public EmptyProto() {
+    super(ProtoDefaults.DEFAULT_INSTANCE);
+  }
+
+  public EmptyProto(
+      MessageInput input
+  ) {
+    super(ProtoDefaults.DEFAULT_INSTANCE);
+  }
+}

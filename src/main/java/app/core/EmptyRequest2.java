@@ -1,0 +1,12 @@
+package app.core;
+
+public final class EmptyRequest2 extends LiteMessageBuilder implements LiteMessageContract {
+    public EmptyRequest2() {
+        super(EmptyRequestMessage.DEFAULT_INSTANCE);
+    }
+
+    public EmptyRequest2(EmptyRequestMarker marker) {
+        super(EmptyRequestMessage.DEFAULT_INSTANCE);
+    }
+
+}

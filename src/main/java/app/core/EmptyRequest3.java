@@ -1,0 +1,7 @@
+package app.core;
+
+public final class EmptyRequest3 extends BaseBuilder2 implements MessageMarker {
+    public EmptyRequest3() {
+        super(RequestInfo.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Declares no members; being final, it cannot be extended either.
+ */
+public final class EmptyStub {
+
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * No fields or methods; instances carry no state.
+ */
+public class EmptyStub {
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+import android.view.View;
+
+public class EmptyViewListener implements ViewListener {
+    @Override
+    public void onViewAttached(View view) {
+    }
+
+    @Override
+    public void onViewDetached(View view) {
+    }
+}

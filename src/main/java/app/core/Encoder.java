@@ -1,0 +1,8 @@
+package app.core;
+
+import java.io.IOException;
+
+public interface Encoder<TValue, TContext> {
+
+  void encode(TValue value, TContext context) throws IOException;
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+import android.util.JsonWriter;
+
+import java.io.IOException;
+
+public final class ErrorDescriptionJson implements JsonWritable {
+
+    public final String errorDescription;
+
+    public ErrorDescriptionJson(String errorDescription) {
+        this.errorDescription = errorDescription;
+    }
+
+    @Override
+    public final void writeTo(JsonWriter writer) throws IOException {
+        int flags = JsonWriteSupport.flags;
+        writer.name("params").beginObject();
+        if (errorDescription != null) {
+            writer.name("error_description").value(errorDescription);
+        }
+        writer.endObject();
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface ErrorListener {
+    boolean onError(Exception exc);
+
+    boolean onResult(CacheRecord cacheRecord);
+}

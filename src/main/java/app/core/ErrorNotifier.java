@@ -1,0 +1,20 @@
+package app.core;
+
+public final class ErrorNotifier implements ThrowingConsumer {
+
+  public final ForwardingFuture context;
+  public final Throwable error;
+
+  public ErrorNotifier(ForwardingFuture context, Throwable error) {
+    this.context = context;
+    this.error = error;
+  }
+
+  @Override
+  public final void accept(Object task) {
+    // task must be an ErrorListener and context.value a Task3, or the casts throw
+    // ClassCastException.
+    ErrorListener listener = (ErrorListener) task;
+    listener.error((Task3) context.value, context.label, error);
+  }
+}

@@ -1,0 +1,30 @@
+package app.core;
+
+public final class ErrorReportingTask implements Runnable {
+    public final HandlerDispatcher owner;
+    public final int errorCode;
+    public final long startTime;
+    public final long endTime;
+
+    @Override
+    public final void run() {
+        DispatchCallback callback = owner.callback;
+        int defaultValue = ByteDefaults.defaultValue;
+        AnalyticsCollector collector = (AnalyticsCollector) ((ConsentSource)callback).source.analytics;
+        // Each run creates a fresh preload event time.
+        ConfigValue3 eventTime = collector.generatePreloadEventTime();
+        ConsumerAdapter adapter = new ConsumerAdapter(eventTime);
+        // The stored time and the added listener share key 1011, so both must keep the same key.
+        collector.eventTimes.put(1011, eventTime);
+        EventDispatcher listeners = collector.listeners;
+        listeners.add(1011, adapter);
+        listeners.flush();
+    }
+
+    public ErrorReportingTask(HandlerDispatcher owner, int errorCode, long startTime, long endTime) {
+        this.owner = owner;
+        this.errorCode = errorCode;
+        this.startTime = startTime;
+        this.endTime = endTime;
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface EventListener4 {
+  void onEvent();
+}

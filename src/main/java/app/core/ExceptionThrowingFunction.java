@@ -1,0 +1,15 @@
+package app.core;
+
+/** Hands the given throwable to {@link FunctionUtils#propagate}, which does not return. */
+public final class ExceptionThrowingFunction implements FunctionUtils.Mapper {
+
+  public static final ExceptionThrowingFunction INSTANCE = new ExceptionThrowingFunction();
+
+  private ExceptionThrowingFunction() {}
+
+  @Override
+  public final Object apply(Object throwable) {
+    FunctionUtils.propagate((Throwable) throwable);
+    throw null;
+  }
+}

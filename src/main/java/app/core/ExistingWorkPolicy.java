@@ -1,0 +1,11 @@
+package app.core;
+
+public enum ExistingWorkPolicy {
+    REPLACE,
+    KEEP,
+    APPEND,
+    APPEND_OR_REPLACE;
+
+    ExistingWorkPolicy() {
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public abstract class FailureInfo {
+
+    public abstract Throwable getError();
+}

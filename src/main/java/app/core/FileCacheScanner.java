@@ -1,0 +1,86 @@
+package app.core;
+
+import java.io.File;
+import java.util.concurrent.LinkedBlockingDeque;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+public class FileCacheScanner extends BaseController {
+    public ThreadPoolExecutor executor =
+            new ThreadPoolExecutor(8, 8, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingDeque());
+
+    public class ScanTask implements Runnable {
+        public FileNode node;
+        public File file;
+
+        public ScanTask(FileNode fileNode, File file) {
+            this.node = fileNode;
+            this.file = file;
+        }
+
+        public FileNode createNode(File file) {
+            FileNode fileNode = new FileNode(file.isDirectory(), file.getName(), this.node);
+            fileNode.timestamp = file.lastModified();
+            return fileNode;
+        }
+
+        @Override
+        public void run() {
+            File file = this.file;
+            if (file != null && !attached) {
+                if (file.isDirectory()) {
+                    File[] listFiles = this.file.listFiles();
+                    if (listFiles != null) {
+                        // Small directories are scanned inline, larger ones on the pool.
+                        if (listFiles.length <= 3) {
+                            for (File child : listFiles) {
+                                new ScanTask(createNode(child), child).run();
+                            }
+                        } else {
+                            for (File child : listFiles) {
+                                execute(new ScanTask(createNode(child), child));
+                            }
+                        }
+                    }
+                } else {
+                    this.node.size = this.file.length();
+                }
+            }
+        }
+    }
+
+    public void classifyEntry(FileNode fileNode) {
+        if (fileNode != null && !attached) {
+            if (!fileNode.directory) {
+                pending.put(new StorageManager2.CacheKey(fileNode.name, fileNode.size), fileNode,
+                        pending.index);
+                if (!fileNode.name.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    if (fileNode.size > 10485760L) {
+                        history.largeFiles.add(fileNode);
+                    }
+                    if (fileNode.name.endsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                        state.firstGroup.add(new File(fileNode.getPath()));
+                    } else if (fileNode.name.endsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                        state.secondGroup.add(new File(fileNode.getPath()));
+                    } else if (fileNode.size == 0L) {
+                        state.zeroSize.add(new File(fileNode.getPath()));
+                    }
+                }
+            } else if (fileNode.children.isEmpty()) {
+                state.emptyDirectories.add(new File(fileNode.getPath()));
+            }
+            if (fileNode.directory) {
+                for (FileNode child : fileNode.children.values()) {
+                    classifyEntry(child);
+                }
+            }
+        }
+    }
+
+    public synchronized void execute(Runnable runnable) {
+        if (!this.executor.isShutdown()) {
+            this.executor.execute(runnable);
+        }
+    }
+    
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface FlagSetter {
+    void setFlag(String flagName, boolean flagBool);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class FlagsNotInitializedException extends Exception {
+    public FlagsNotInitializedException() {
+        super("Flags were accessed before initialized.");
+    }
+}

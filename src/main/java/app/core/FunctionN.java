@@ -1,0 +1,5 @@
+package app.core;
+
+public interface FunctionN<P1, P2, P3, P4, P5, P6, P7, P8, R> extends ResultCallback9<R> {
+
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Abstract source of a CallbackFuture, returned by get().
+ */
+public abstract class FutureSupplier {
+    public abstract CallbackFuture get();
+}

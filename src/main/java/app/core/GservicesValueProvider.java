@@ -1,0 +1,45 @@
+package app.core;
+
+import android.content.Context;
+import android.database.ContentObserver;
+import android.util.Log;
+
+import javax.annotation.Nullable;
+
+/** Reads Gservices values. */
+public final class GservicesValueProvider implements StringLookup {
+
+    public static GservicesValueProvider instance;
+
+    @Nullable public final Context context;
+
+    @Nullable public final ContentObserver observer;
+
+    public GservicesValueProvider() {
+        this.context = null;
+        this.observer = null;
+    }
+
+    public GservicesValueProvider(Context context) {
+        this.context = context;
+        this.observer =
+            new GservicesObserver();
+        context
+            .getContentResolver()
+            .registerContentObserver(GservicesUris.CONTENT_URI, true, observer);
+    }
+
+    @Override
+    @Nullable
+    public String getGservice(String key) {
+        if (context == null) {
+            return null;
+        }
+        try {
+            return (String) Preconditions2.callSafely(new GservicesReader(this, key));
+        } catch (IllegalStateException | SecurityException | NullPointerException e) {
+            Log.e("GservicesLoader", "Unable to read GServices for: " + key, e);
+            return null;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+public class HiddenChildLayout extends GroupWidget {
+
+  public boolean hidden = false;
+
+  @Override
+  public void updateConstraints(ConstraintLayout2 container) {
+    int cc = mWidgetsCount;
+    LayoutWidget[] children = mWidgets;
+    // Reads only the first mWidgetsCount slots and skips null ones.
+    for (int i = 0; i < cc; i++) {
+      LayoutWidget child = children[i];
+      if (child != null ) {
+        child.hidden = true;
+      }
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+import com.google.auto.value.AutoValue;
+
+@AutoValue
+public abstract class ImmutableValue {
+}

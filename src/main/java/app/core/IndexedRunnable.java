@@ -1,0 +1,23 @@
+package app.core;
+
+/**
+ * Reports a font retrieval failure for the stored index to the callback when run.
+ */
+public class IndexedRunnable
+    implements Runnable
+{
+
+    public final FontCallback target;
+    public final int index;
+
+    public IndexedRunnable(Owner owner, FontCallback fontcallback, int i)
+    {
+        target = fontcallback;
+        index = i;
+    }
+
+    public void run()
+    {
+        target.onFontRetrievalFailed(index);
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+public final class InfoLogConsumer implements ThrowingConsumer {
+    public final ForwardingFuture future;
+
+    @Override
+    public final void accept(Object obj) {
+        ForwardingFuture source = this.future;
+        InfoLogger logger = (InfoLogger) obj;
+        Object task = source.task;
+        String error = source.error;
+        logger.info((Task3) task, error);
+    }
+
+    public InfoLogConsumer(ForwardingFuture future) {
+        this.future = future;
+    }
+}

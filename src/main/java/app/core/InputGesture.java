@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * NONE is used when neither gesture applies.
+ */
+public enum InputGesture {
+  NONE,
+  SHAKE,
+  FLICK
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+public abstract class InstallReferrerStub extends BinderStub implements ServiceCaller {
+  protected InstallReferrerStub() {
+    super(null);
+  }
+
+  /**
+   * Returns the local implementation in the same process, otherwise a proxy over the binder.
+   */
+  public static ServiceCaller asInterface(IBinder iBinder) {
+    IInterface queryLocalInterface =
+        iBinder.queryLocalInterface("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
+    if (queryLocalInterface instanceof ServiceCaller) {
+      return (ServiceCaller) queryLocalInterface;
+    }
+    return new InstallReferrerProxy(iBinder);
+  }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class InstanceHolder {
+    public static final SharedInstance instance = new SharedInstance(
+    );
+
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+public @interface IntEncodingTag {
+	int tag();
+
+	IntEncoding intEncoding() default IntEncoding.DEFAULT;
+
+ 	public static enum IntEncoding {
+		DEFAULT,
+		SIGNED,
+		FIXED
+
+	}
+}

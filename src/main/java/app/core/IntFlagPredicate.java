@@ -1,0 +1,13 @@
+package app.core;
+
+/**
+ * True when the resolved flags for the value are non-zero.
+ */
+public final class IntFlagPredicate implements IntPredicate {
+    public static final IntPredicate INSTANCE = new IntFlagPredicate();
+
+    @Override
+    public final boolean test(int i) {
+        return FlagUtils.resolveFlags(i) != 0;
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public final class ItemFactory implements OpenHelper.Factory {
+    @Override
+    public OpenHelper create(OpenHelper.Params params) {
+        return new Item(params.id, params.size, params.name, params.flags);
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public interface JsonParser2 {
+    JsonResult parse(BaseMarker base, JSONObject json) throws JSONException;
+}

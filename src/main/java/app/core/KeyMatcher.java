@@ -1,0 +1,5 @@
+package app.core;
+
+public interface KeyMatcher {
+    boolean isKnownKey(String str);
+}

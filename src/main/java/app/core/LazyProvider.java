@@ -1,0 +1,16 @@
+package app.core;
+
+public final class LazyProvider implements ProviderSource {
+    public static final LazyProvider instance = new LazyProvider();
+    public final ProviderSource provider;
+
+    public LazyProvider() {
+        InstanceIdFlags flags = new InstanceIdFlags();
+        this.provider = Preconditions2.memoize(new CachedProvider(flags));
+    }
+
+    @Override
+    public final StatusCheck get() {
+        return (StatusCheck) this.provider.get();
+    }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+/**
+ * A {@link Provider} that hands out the value of a wrapped provider.
+ */
+
+public final class LazySingleton implements Provider {
+
+    public static final LazySingleton instance =
+            new LazySingleton(
+
+            );
+
+    public final Provider provider;
+
+    /**
+     * Each construction builds a new factory and a new singleton provider.
+     */
+    public LazySingleton() {
+        ProviderFactory factory = new ProviderFactory();
+
+        Provider provider = new SingletonProvider(factory);
+
+        this.provider = Preconditions2.wrap(provider);
+    }
+
+    @Override
+    public final Object get() {
+        // Throws ClassCastException if the wrapped provider yields a value that is not a
+        // ProvidedValue.
+        return (ProvidedValue) provider.get();
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public interface LifecycleListener
+{
+
+    public abstract void onStart();
+
+    public abstract void onStop();
+}

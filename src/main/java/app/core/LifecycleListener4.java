@@ -1,0 +1,7 @@
+package app.core;
+
+public interface LifecycleListener4 {
+    void onStart();
+
+    void onStop();
+}

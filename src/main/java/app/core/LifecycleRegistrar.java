@@ -1,0 +1,7 @@
+package app.core;
+
+import android.app.Application;
+
+public interface LifecycleRegistrar {
+    void registerCallbacks(Application.ActivityLifecycleCallbacks activityLifecycleCallbacks);
+}

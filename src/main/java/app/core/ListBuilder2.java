@@ -1,0 +1,25 @@
+package app.core;
+
+public final class ListBuilder2 extends MessageBuilder implements HolderBuilderOps {
+   public ListBuilder2() {
+      super(RepeatedMessage.DEFAULT_INSTANCE);
+   }
+
+   public final ListBuilder2 addItem(ConfigBuilder5 builder) {
+      if (this.built) {
+         this.copyOnWrite();
+         this.built = false;
+      }
+
+      RepeatedMessage.addItem((RepeatedMessage)this.message, (RepeatedItem)builder.build());
+      return this;
+   }
+
+   public final RepeatedItem getFirstItem() {
+      return (RepeatedItem)((RepeatedMessage)this.message).items.get(0);
+   }
+
+   public ListBuilder2(ParserHolder unused) {
+      super(RepeatedMessage.DEFAULT_INSTANCE);
+   }
+}

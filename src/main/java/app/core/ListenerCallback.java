@@ -1,0 +1,20 @@
+package app.core;
+
+import android.os.RemoteException;
+
+/**
+ * Forwards the stored error to onError; obj must be a RemoteCallback7, else ClassCastException.
+ */
+public final class ListenerCallback implements RemoteAction {
+    public final AdError3 callback;
+
+    public ListenerCallback(AdError3 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void execute(Object obj) throws RemoteException {
+        AdError3 callback = this.callback;
+        ((RemoteCallback7) obj).onError(callback);
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Listeners are added directly but removed by their stream.
+ */
+public interface ListenerRegistry8 {
+    void addListener(ChannelListener listener);
+
+    void removeListener(ChannelStream stream);
+}

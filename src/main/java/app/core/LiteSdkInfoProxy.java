@@ -1,0 +1,27 @@
+package app.core;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public final class LiteSdkInfoProxy extends RemoteProxy implements MobileAdsService {
+    public LiteSdkInfoProxy(IBinder remote) {
+        super(remote, "com.google.android.gms.ads.internal.client.ILiteSdkInfo");
+    }
+
+    @Override
+    public final LiteSdkVersions getLiteSdkVersion() throws RemoteException {
+        Parcel reply = transact(1, obtainData());
+        LiteSdkVersions versions = (LiteSdkVersions) ParcelUtils.readParcelable(reply, LiteSdkVersions.CREATOR);
+        reply.recycle();
+        return versions;
+    }
+
+    @Override
+    public final AuthService getAdapterCreator() throws RemoteException {
+        Parcel reply = transact(2, obtainData());
+        AuthService adapterCreator = AdapterCreatorStub.asInterface(reply.readStrongBinder());
+        reply.recycle();
+        return adapterCreator;
+    }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * Logging callback interface. Each message is tagged with the task it belongs to.
+ */
+public interface Logger4 {
+    void debug(Task3 task3, String str);
+
+    void error(Task3 task3, String str, Throwable th);
+
+    void info(Task3 task3, String str);
+
+    void warn(Task3 task3, String str);
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+public final class MapFieldSchemas {
+    public static final MapMerger fullSchema;
+    public static final MapMerger liteSchema;
+
+    static {
+        MapMerger schema = null;
+        try {
+            // Load mapfield schema by reflection.
+            schema = (MapMerger) Class.forName("com.google.protobuf.MapFieldSchemaFull")
+                    .getDeclaredConstructor()
+                    .newInstance();
+        } catch (Exception e) {
+            // Ignore
+        }
+        // fullSchema stays null when the full protobuf class cannot be loaded. The lite schema is
+        // always present.
+        fullSchema = schema;
+        liteSchema = new MapMerger();
+    }
+}

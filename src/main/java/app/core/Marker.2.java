@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Has no members; instances carry only identity.
+ */
+public class Marker {}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Marker interface with no members. Implementers only declare the type.
+ */
+public interface Marker11 {}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Declares no methods; implementing it only adds the type.
+ */
+public interface Marker2 {
+
+}

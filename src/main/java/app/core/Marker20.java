@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no methods and is only usable as a type.
+ */
+public interface Marker20 {
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Has no members; implementing it only tags a type.
+ */
+public interface Marker29 {
+	// Marker interface
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marker interface. */
+public interface Marker4 {
+}

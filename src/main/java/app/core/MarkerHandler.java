@@ -1,0 +1,38 @@
+package app.core;
+
+public final class MarkerHandler implements ActiveViewListener {
+
+    public final AdController owner;
+    public final String key;
+
+    public MarkerHandler(AdController owner, String key) {
+        this.owner = owner;
+        this.key = key;
+    }
+
+    @Override
+    public final void onEvent(LayoutSnapshot snapshot) {
+        final Flag flag = FeatureFlags.SYNCHRONIZED_VIEW_EVENTS;
+        Boolean flagValue = (Boolean) ClientConfig.instance.flags.getValue(flag);
+        // With the flag on, events are serialized on this handler and skipped when there is no
+        // lastRequest; with it off there is no lock or null check.
+        if (flagValue) {
+            synchronized (this) {
+                if (snapshot.fullscreen) {
+                    if (this.owner.lastRequest == null) {
+                        return;
+                    }
+
+                    // The key is marked ready before the refresh is issued.
+                    this.owner.readyKeys.put(key, true);
+                    this.owner.refresh(this.owner.lastRequest.getTarget(), this.owner.lastRequest.getParams(), this.owner.lastRequest.getExtras(), true);
+                }
+            }
+        } else {
+            if (snapshot.fullscreen) {
+                this.owner.readyKeys.put(key, true);
+                this.owner.refresh(this.owner.lastRequest.getTarget(), this.owner.lastRequest.getParams(), this.owner.lastRequest.getExtras(), true);
+            }
+        }
+    }
+}

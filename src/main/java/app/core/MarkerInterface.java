@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members to RequestHandler2.
+ */
+public interface MarkerInterface extends RequestHandler2 {
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+import android.net.Uri;
+
+import java.util.Map;
+
+public final class MediaInterceptorProvider implements PropertyConstants {
+
+  public static final MediaInterceptorProvider instance = new MediaInterceptorProvider();
+
+  @Override
+  public final tc1[] getExtractors(Uri uri, Map responseHeaders) {
+    // Reads static state; the values are not used.
+    int registryFlags = ExtractorRegistry.flags;
+    int defaultFlags = ExtractorDefaults.flags;
+    return new tc1[]{
+        new PrimaryExtractor(),
+        new SecondaryExtractor(),
+        new TertiaryExtractor()
+    };
+  }
+}

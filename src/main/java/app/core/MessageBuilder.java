@@ -1,0 +1,12 @@
+package app.core;
+
+public final class MessageBuilder extends BaseBuilder2
+    implements MessageMarker {
+  /**
+   * Starts from the shared default message instance.
+   */
+  public MessageBuilder() {
+    super(DefaultMessage.DEFAULT_INSTANCE);
+  }
+
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class MinusOneValue implements ValueSupplier4 {
+    public static final MinusOneValue instance = new MinusOneValue();
+
+    @Override
+    public final Object getDefault() {
+        // Autoboxed, so callers receive an Integer of -1.
+        return -1;
+    }
+}

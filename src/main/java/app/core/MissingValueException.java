@@ -1,0 +1,7 @@
+package app.core;
+
+public class MissingValueException extends NullPointerException {
+  public MissingValueException() {
+    super();
+  }
+}

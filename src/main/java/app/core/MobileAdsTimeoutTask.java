@@ -1,0 +1,25 @@
+package app.core;
+
+public final class MobileAdsTimeoutTask implements Runnable {
+    public final MobileAdsInitializer initializer;
+
+    public MobileAdsTimeoutTask(MobileAdsInitializer initializer) {
+        this.initializer = initializer;
+    }
+
+    @Override
+    public final void run() {
+        MobileAdsInitializer initializer = this.initializer;
+        synchronized (initializer) {
+            if (!initializer.completed) {
+                int elapsed = (int) (Define.INSTANCE.clock.elapsedRealtime() - initializer.startTime);
+                initializer.adapterStatuses.put("com.google.android.gms.ads.MobileAds",
+                        new AdapterStatusParcel("com.google.android.gms.ads.MobileAds", false, elapsed, "Timeout."));
+                initializer.statusTracker.record("com.google.android.gms.ads.MobileAds", "timeout");
+                initializer.statusListener.onStatus(
+                        new AdapterStatusEvent("com.google.android.gms.ads.MobileAds", "timeout"));
+                initializer.initFuture.setException(new Exception());
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+public final class NamedEventHandler implements EventHandler {
+    public final String name;
+
+    /**
+     * Writes name as the label of the builder's message, which must be a ConfigMessage10.
+     */
+    @Override
+    public final void handle(ListBuilder3 listBuilder) {
+        String value = this.name;
+        listBuilder.reset();
+        ConfigMessage10.setLabel(
+                (ConfigMessage10) listBuilder.value,
+                value);
+    }
+
+    public NamedEventHandler(String value) {
+        this.name = value;
+    }
+}

@@ -1,0 +1,52 @@
+package app.core;
+
+import android.text.TextUtils;
+
+import java.util.Collection;
+import java.util.HashSet;
+
+import org.json.JSONObject;
+
+public final class NativeViewTask extends BaseViewTask {
+    public NativeViewTask(JsonHolder jsonHolder, HashSet ids, JSONObject nativeViewHierarchy, long lastSessionTime) {
+        super(jsonHolder, ids, nativeViewHierarchy, lastSessionTime);
+    }
+
+    @Override
+    public final void onResult(String str) {
+        if (!TextUtils.isEmpty(str)) {
+            ListenerRegistry6 registry = ListenerRegistry6.instance;
+            if (registry != null) {
+                Collection<OmidSession> omidSessions = (Collection<OmidSession>) registry.getPendingListeners();
+                for (OmidSession omidSession : omidSessions) {
+                    if (this.ids.contains(omidSession.id)) {
+                        NativeView nativeView = omidSession.view;
+                        if (this.version >= nativeView.version) {
+                            nativeView.state = 2;
+                            OmidBridge.injectJavascript(nativeView.getView(), "setNativeViewHierarchy", str);
+                        }
+                    }
+                }
+            }
+        }
+        if (this.serialExecutor != null) {
+            SerialExecutor3 serialExecutor = this.serialExecutor;
+            serialExecutor.current = null;
+            serialExecutor.runNext();
+        }
+    }
+
+    @Override
+    public final Object doInBackground(Object[] objArr) {
+        if (JsonUtils.isEqual(this.result, this.cache.value)) {
+            return null;
+        }
+        this.cache.value = this.result;
+        return this.result.toString();
+    }
+
+    @Override
+    public final void onPostExecute(Object obj) {
+        onResult((String) obj);
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+public final class NoRetryPolicy extends DescendantFlagHolder {
+  public NoRetryPolicy(Job batchProcessor) {
+    super(batchProcessor);
+  }
+
+  @Override
+  public boolean shouldRetry(Throwable error) {
+    // Always return false
+    return false;
+  }
+}

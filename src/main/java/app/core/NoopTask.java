@@ -1,0 +1,10 @@
+package app.core;
+
+public class NoopTask
+	implements Runnable
+{
+	@Override
+	public void run()
+	{
+	}
+}

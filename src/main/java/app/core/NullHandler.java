@@ -1,0 +1,8 @@
+package app.core;
+
+public final class NullHandler implements EventHandler, EventDispatcher2 {
+    @Override
+    public final void dispatch(int eventType, Object data) {
+        throw null;
+    }
+}

@@ -1,0 +1,119 @@
+package app.core;
+
+import java.io.EOFException;
+import java.io.IOException;
+
+import app.core.e68;
+import app.core.t58;
+
+/**
+ * Type adapter that converts through a tree node, optionally null-safe.
+ */
+public final class NullSafeAdapter2<T> extends DelegatingFactory<T> {
+
+    public final Converter2<T> converter;
+    public final Deserializer<T> deserializer;
+    public final AdRequest3 ctorFactory;
+    public final e68<T> typeToken;
+    public final RequestFactory requestFactory;
+    public final boolean nullSafe;
+    public final NullSafeAdapter2<T>.ReflectionHolder holder = new ReflectionHolder(null);
+    public volatile TypeAdapter2<T> cachedDelegate;
+
+    public NullSafeAdapter2(
+            Converter2<T> converter,
+            Deserializer<T> deserializer,
+            AdRequest3 ctorFactory,
+            e68<T> typeToken,
+            RequestFactory factory,
+            boolean nullSafe) {
+        this.converter = converter;
+        this.deserializer = deserializer;
+        this.ctorFactory = ctorFactory;
+        this.typeToken = typeToken;
+        this.requestFactory = null;
+        this.nullSafe = nullSafe;
+    }
+
+    /**
+     * Returns this adapter when a converter exists; otherwise returns the lazily built delegate.
+     */
+    @Override
+    public TypeAdapter2<T> getDelegate() {
+        return this.converter != null ? this : getDelegateAdapter();
+    }
+
+    public final TypeAdapter2<T> getDelegateAdapter() {
+        // This is a volatile read with no lock. Racing threads may each build a delegate, and the
+        // last write wins.
+        TypeAdapter2<T> currentDelegate = this.cachedDelegate;
+        if (currentDelegate == null) {
+            AdRequest3 ctorFactory = this.ctorFactory;
+            RequestFactory requestFactory = this.requestFactory;
+            e68<T> typeToken = this.typeToken;
+            currentDelegate = ctorFactory.createAdapter(requestFactory, typeToken);
+            this.cachedDelegate = currentDelegate;
+        }
+        return currentDelegate;
+    }
+
+    @Override
+    public void write(JsonWriter2 jsonWriter, T t) throws IOException {
+        // Without a converter every write goes to the delegate, so nullSafe only matters on the
+        // converter path.
+        if (this.converter == null) {
+            TypeAdapter2<T> delegate = getDelegateAdapter();
+            delegate.write(jsonWriter, t);
+        } else if (nullSafe && t == null) {
+            jsonWriter.nullValue();
+        } else {
+            Node convert = converter.convert(t, typeToken.if__2, holder);
+            t58.i.write(jsonWriter, convert);
+        }
+    }
+
+    @Override
+    public T read(JsonReader3 jsonReader) throws IOException {
+        Node node;
+        if (deserializer == null) {
+            TypeAdapter2<T> delegate = getDelegateAdapter();
+            return delegate.read(jsonReader);
+        }
+        boolean isEmpty = true;
+        try {
+            jsonReader.peek();
+            isEmpty = false;
+            node = t58.i.read(jsonReader);
+        } catch (EOFException e) {
+            // Only an empty input reads as null; an early end inside a value is a syntax error.
+            if (!isEmpty) {
+                throw new AdException(e);
+            }
+            node = NullNode.INSTANCE;
+        } catch (WriteFailureException e) {
+            throw new AdException(e);
+        } catch (IOException e) {
+            throw new JsonIoException(e);
+        } catch (NumberFormatException e) {
+            throw new AdException(e);
+        }
+        // With nullSafe, a JSON null or empty input returns null without calling the deserializer.
+        // Without nullSafe, NullNode reaches the deserializer.
+        if (nullSafe) {
+            if (node == null) {
+                throw null;
+            }
+            if (node instanceof NullNode) {
+                return null;
+            }
+        }
+        return deserializer.deserialize(node, typeToken.if__2, holder);
+    }
+
+    public final class ReflectionHolder implements AdMarker2, AdTag {
+
+        public ReflectionHolder(Object owner) {
+        }
+
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * 单参布尔谓词接口。
+ */
+public interface ObjectPredicate extends Job {
+    boolean test(Object value);
+}

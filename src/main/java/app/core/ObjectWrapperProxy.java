@@ -1,0 +1,14 @@
+package app.core;
+
+import android.os.IBinder;
+
+/**
+ * Binder proxy for IObjectWrapper.
+ */
+public final class ObjectWrapperProxy extends BinderProxyBase implements ObjectWrapper
+{
+	public ObjectWrapperProxy(IBinder iBinder)
+	{
+		super(iBinder, "com.google.android.gms.dynamic.IObjectWrapper");
+	}
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+import javax.annotation.Nullable;
+
+public final class OnAdInspectorClosedListener extends OnAdInspectorClosedStub {
+    public OnAdInspectorClosedListener() {
+    }
+
+    @Override
+    public final void onAdInspectorClosed(@Nullable AdError3 error) {
+    }
+}

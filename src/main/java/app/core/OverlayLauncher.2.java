@@ -1,0 +1,26 @@
+package app.core;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+
+public final class OverlayLauncher implements ConnectionCallback {
+    public final SettableFutureWrapper overlayInfo;
+
+    public OverlayLauncher(SettableFutureWrapper overlayInfo) {
+        this.overlayInfo = overlayInfo;
+    }
+
+    @Override
+    public final void launchOverlay(boolean z, Context ctx, OverlayCallback overlayCallback) {
+        SettableFutureWrapper wrapper = this.overlayInfo;
+        // Any exception from reading the info, the cast or the launch is swallowed, so a failure
+        // just means no overlay opens; z is not used.
+        try {
+            AdOverlay adOverlay = ServiceLocator.INSTANCE.signalCollector;
+            AdOverlayInfoParcel info = (AdOverlayInfoParcel) wrapper.get();
+            adOverlay.launch(ctx, info, true);
+        } catch (Exception e) {
+        }
+    }
+}

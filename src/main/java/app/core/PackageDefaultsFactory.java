@@ -1,0 +1,8 @@
+package app.core;
+
+public final class PackageDefaultsFactory implements ClientListener {
+    @Override
+    public Object get() {
+        return new PackageDefaults();
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+public final class ParseFallback extends Transformer {
+    /**
+     * The input must be an AbstractHolder2, or the cast throws ClassCastException.
+     */
+    @Override
+    public final ParsedValue transform(Object input) {
+        ParsedValue state = ((AbstractHolder2) input).state;
+        throw null;
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+public final class ParserFactoryImpl implements ThrowingFunction {
+    public final TimedRequestExecutor config;
+
+    @Override
+    public final CallbackFuture apply(Object obj) throws ParseException2 {
+        ClientHolder2 client = new ClientHolder2(config.requestSender);
+        RequestData requestData = new RequestData(client, ReaderAdapter.fromReader(new InputStreamReader((InputStream) obj)));
+        // The future is already complete when returned.
+        return Utils.immediateFuture(requestData);
+    }
+
+    public ParserFactoryImpl(TimedRequestExecutor config) {
+        this.config = config;
+    }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+import android.graphics.Path;
+
+public class PathContent implements RequestHandler {
+    public final GradientKind shape;
+    public final Path.FillType fillType;
+    public final ListRendererFactory fillColor;
+    public final ShapeWrapper opacity;
+    public final ValueWrapper startPoint;
+    public final ValueWrapper endPoint;
+    public final String name;
+    public final boolean antiAlias;
+
+    public PathContent(
+            String name,
+            GradientKind shape,
+            Path.FillType fillType,
+            ListRendererFactory fillColor,
+            ShapeWrapper opacity,
+            ValueWrapper startPoint,
+            ValueWrapper endPoint,
+            ParsedValue highlightLength,
+            ParsedValue highlightAngle,
+            boolean antiAlias) {
+        this.shape = shape;
+        this.fillType = fillType;
+        this.fillColor = fillColor;
+        this.opacity = opacity;
+        this.startPoint = startPoint;
+        this.endPoint = endPoint;
+        this.name = name;
+        this.antiAlias = antiAlias;
+    }
+
+    @Override
+    public DependencyNode3 handle(AnimDrawable drawable, AnimationBuilder layer) {
+        return new GradientFillPart(drawable, layer, this);
+    }
+}

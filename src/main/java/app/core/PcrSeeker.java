@@ -1,0 +1,84 @@
+package app.core;
+
+import java.io.IOException;
+
+public final class PcrSeeker implements SeekMap {
+    public final ByteScratch buffer;
+    public final int pid;
+    public final TimestampAdjuster timestampAdjuster;
+
+    public PcrSeeker(int pid, TimestampAdjuster timestampAdjuster) {
+        this.pid = pid;
+        this.timestampAdjuster = timestampAdjuster;
+        this.buffer = new ByteScratch();
+    }
+
+    @Override
+    public final SeekTarget findSeekPoint(DataSource2 dataSource, long targetTime) throws IOException {
+        SeekTarget result;
+        long position = dataSource.getPosition();
+        long lastPacketEnd = -1;
+        // Peeks at most 112800 bytes, which is 600 packets of 188 bytes. Near the end of the input
+        // it peeks fewer.
+        long min = Math.min(112800L, dataSource.getLength() - position);
+        this.buffer.ensureCapacity((int) min);
+        ((PeekableDataSource) dataSource).peekFully(this.buffer.bytes, 0, (int) min, false);
+        ByteScratch scratch = this.buffer;
+        int searchStart = scratch.position;
+        int limit = scratch.limit;
+        // Long.MIN_VALUE + 1 means no usable PCR yet, the same value readPcrFromPacket gives for
+        // none.
+        long lastTimestamp = -9223372036854775807L;
+        long lastTimestampOffset = -1;
+        ByteScratch current = scratch;
+        while (true) {
+            ByteScratch packetBuffer = current;
+            if (packetBuffer.bytesLeft() < 188) {
+                break;
+            }
+            // Skip ahead to the next TS sync byte (0x47)
+            while (searchStart < limit && packetBuffer.bytes[searchStart] != 71) {
+                searchStart++;
+            }
+            // Packets are 188 bytes long, so a partial packet at the end stops the scan.
+            int packetEnd = searchStart + 188;
+            if (packetEnd > limit) {
+                break;
+            }
+            long pcr = Preconditions2.readPcrFromPacket(packetBuffer, searchStart, this.pid);
+            if (pcr != -9223372036854775807L) {
+                long adjustedTimestamp = this.timestampAdjuster.adjustTsTimestamp(pcr);
+                if (adjustedTimestamp > targetTime) {
+                    // First PCR past the target: with no earlier PCR, report a range. Otherwise
+                    // seek to the last earlier PCR packet.
+                    return lastTimestamp == -9223372036854775807L ? SeekTarget.ofRange(adjustedTimestamp, position) : SeekTarget.ofPoint(position + lastTimestampOffset);
+                } else if (100000 + adjustedTimestamp > targetTime) {
+                    return SeekTarget.ofPoint(position + searchStart);
+                } else {
+                    lastTimestamp = adjustedTimestamp;
+                    lastTimestampOffset = searchStart;
+                }
+            }
+            packetBuffer.setPosition(packetEnd);
+            searchStart = packetEnd;
+            current = packetBuffer;
+            lastPacketEnd = position + packetEnd;
+        }
+        // All PCRs found were too early, so report the last one and where scanning ended.
+        if (lastTimestamp != -9223372036854775807L) {
+            result = SeekTarget.ofWindow(lastTimestamp, lastPacketEnd);
+        } else {
+            result = SeekTarget.UNSET;
+        }
+        return result;
+    }
+
+    @Override
+    public final void resetBuffer() {
+        byte[] bytes = ArrayUtils3.EMPTY_BYTES;
+        ByteScratch scratch = this.buffer;
+        scratch.bytes = bytes;
+        scratch.limit = 0;
+        scratch.position = 0;
+    }
+}

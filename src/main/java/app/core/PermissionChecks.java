@@ -1,0 +1,10 @@
+package app.core;
+
+public interface PermissionChecks {
+
+    boolean isEnabled();
+
+    boolean isLoaded();
+
+    boolean isReady();
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Has no fields or methods; it only declares the type.
+ */
+public class Placeholder {
+}

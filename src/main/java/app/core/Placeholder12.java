@@ -1,0 +1,7 @@
+package app.core;
+
+public final class Placeholder12 {
+
+    public Placeholder12() {
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Empty class with no fields or methods; it carries no behavior.
+ */
+public final class PlaceholderTwo {}

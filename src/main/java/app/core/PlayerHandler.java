@@ -1,0 +1,39 @@
+package app.core;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+
+public final class PlayerHandler implements RequestHandler2 {
+    public final Context context;
+    public final AdLoaderBase cache;
+    public final Executor executor;
+    public final SettingsStore store;
+    public final ConfigHolder settings;
+    public final Function logger;
+
+    public PlayerHandler(AdLoaderBase cache, Context context, Executor executor, SettingsStore store, ConfigHolder settings, Function logger) {
+        this.context = context;
+        this.cache = cache;
+        this.executor = executor;
+        this.store = store;
+        this.settings = settings;
+        this.logger = logger;
+    }
+
+    /**
+     * Accepts only requests whose native ad info and its ad content are both non-null.
+     */
+    @Override
+    public final boolean canHandle(AdRequest2 request, AdRequestInfo2 adRequestInfo) {
+        NativeAdInfo nativeInfo = adRequestInfo.nativeAdInfo;
+        return nativeInfo != null && nativeInfo.adContent != null;
+    }
+
+    @Override
+    public final CallbackFuture handle(final AdRequest2 request, final AdRequestInfo2 adRequestInfo) {
+        // Chaining off an already-completed null future runs PlayerHandleFunction on the given
+        // executor, not on the caller's thread.
+        return FutureHelper.transform(FutureHelper.immediateFuture(null), new PlayerHandleFunction(this, request, adRequestInfo), this.executor);
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import android.graphics.PointF;
+
+import java.util.List;
+
+public class PointKeyframeSource extends ValueHolder3<PointF, PointF> {
+  public PointKeyframeSource(List<Keyframe<PointF>> list) {
+    super(list);
+  }
+
+  @Override public BaseKeyframeAnimation<PointF, PointF> getValueWrapper() {
+    return new PointAnimation(values);
+  }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Read-only view of a policy: a count, a status and an enabled flag.
+ */
+public interface PolicyState {
+    int getCount();
+    PolicyStatus getStatus();
+    boolean isEnabled();
+}

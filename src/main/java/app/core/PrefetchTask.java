@@ -1,0 +1,35 @@
+package app.core;
+
+import java.util.concurrent.Executor;
+
+public final class PrefetchTask implements ValueSource3 {
+    public final Executor executor;
+    public final AdsRuntime provider;
+
+    public PrefetchTask(Executor executor, AdsRuntime provider) {
+        this.executor = executor;
+        this.provider = provider;
+    }
+
+    @Override
+    public final CallbackFuture fetch() {
+        Flag flag = FeatureFlags.disablePrefetch;
+
+        boolean shouldSkip = (Boolean) Config2.store.source.get(flag);
+
+        if (shouldSkip) {
+            return Preconditions2.immediateFuture(null);
+        }
+
+        CallbackFuture remoteConfig = provider.getRemoteConfig();
+
+        MapFunc mapFunc = NonEmptyListMapper.instance;
+
+        return Preconditions2.transform(remoteConfig, mapFunc, executor);
+    }
+
+    @Override
+    public final int getCount() {
+        return 10;
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+import java.security.GeneralSecurityException;
+
+public final class PrimitiveKeyFactory extends PrimitiveFactory {
+    public PrimitiveKeyFactory(Class cls) {
+        super(cls);
+    }
+
+    @Override
+    public final Object createPrimitive(KeyProto keyProto) throws GeneralSecurityException {
+        ProtoMessageRecord protoMessageRecord = (ProtoMessageRecord) keyProto;
+        ProtoSettings protoSettings = protoMessageRecord.params;
+        if (protoSettings == null) {
+            protoSettings = ProtoSettings.defaultInstance;
+        }
+        return new KeyPrimitive(protoMessageRecord.keyValue.toByteArray(), protoSettings.size);
+    }
+}

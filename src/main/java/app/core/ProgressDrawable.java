@@ -1,0 +1,93 @@
+package app.core;
+
+import android.animation.ObjectAnimator;
+import android.util.Property;
+
+import java.util.Arrays;
+
+public final class ProgressDrawable extends AnimatorHolder<ObjectAnimator> {
+    public MotionInterpolator interpolator;
+    public boolean needsColorReset;
+    public float animationFraction;
+    public ObjectAnimator animator;
+    public int colorIndex = 1;
+    public final BaseProgressSpec config;
+
+    public static final Property<ProgressDrawable, Float> ANIMATION_FRACTION = new Property<ProgressDrawable, Float>(Float.class, "animationFraction") {
+        @Override
+        public final Float get(ProgressDrawable drawable) {
+            return Float.valueOf(drawable.animationFraction);
+        }
+
+        @Override
+        public final void set(ProgressDrawable drawable, Float value) {
+            drawable.animationFraction = value.floatValue();
+            int floatValue = (int) (drawable.animationFraction * 333.0f);
+            drawable.values[0] = 0.0f;
+            float v04 = drawable.computeFraction(floatValue, 0, 667);
+            float[] fArr = drawable.values;
+            fArr[1] = fArr[2] = drawable.interpolator.getInterpolation(v04);
+            float[] fArr2 = drawable.values;
+            fArr2[3] = fArr2[4] = drawable.interpolator.getInterpolation(v04 + 0.49925038f);
+            drawable.values[5] = 1.0f;
+            if (drawable.needsColorReset && drawable.values[3] < 1.0f) {
+                drawable.indices[2] = drawable.indices[1];
+                drawable.indices[1] = drawable.indices[0];
+                drawable.indices[0] = Preconditions2.withAlpha(drawable.config.indicatorColors[drawable.colorIndex], drawable.listener.totalAlpha);
+                drawable.needsColorReset = false;
+            }
+            drawable.listener.invalidateSelf();
+        }
+    };
+
+
+    public ProgressDrawable(LinearIndicatorSpec baseAnimationSpec) {
+        super(3);
+        this.config = baseAnimationSpec;
+        this.interpolator = new MotionInterpolator();
+    }
+
+    @Override
+    public void end() {
+        ObjectAnimator pi = this.animator;
+        if (pi != null) {
+            pi.cancel();
+        }
+    }
+
+    @Override
+    public void applyTo(IconDrawer targetAnim) {
+    }
+
+    @Override
+    public void start() {
+        if (this.animator == null) {
+            this.animator = ObjectAnimator.ofFloat(this, ANIMATION_FRACTION, 0.0f, 1.0f);
+            this.animator.setDuration(333L);
+            this.animator.setInterpolator(null);
+            this.animator.setRepeatCount(-1);
+            this.animator.addListener(new ProgressAnimatorListener(this));
+        }
+        resetColors();
+        this.animator.start();
+    }
+
+    @Override
+    public void resume() {
+    }
+
+    @Override
+    public void pause() {
+        resetColors();
+    }
+
+    public void resetColors() {
+        this.needsColorReset = true;
+        this.colorIndex = 1;
+        Arrays.fill(this.indices, Preconditions2.withAlpha(this.config.indicatorColors[0], this.listener.totalAlpha));
+    }
+
+    @Override
+    public void cancel() {
+    }
+}

@@ -1,0 +1,149 @@
+package app.core;
+
+public final class ProtoBuilder extends MessageBuilder implements HolderBuilderOps {
+
+  public ProtoBuilder() {
+    super(ProtoMessage.DEFAULT_INSTANCE);
+  }
+
+  public final ProtoBuilder addAllFirstSet(Iterable iterable) {
+    if (this.built) {
+      this.copyOnWrite();
+      this.built = false;
+    }
+
+    ProtoMessage target = (ProtoMessage) this.message;
+    FieldSet list = target.firstSet;
+    if (!list.isMutable()) {
+      target.firstSet = MessageLists.mutableCopy(list);
+    }
+
+    ListHelper.addAll(iterable, target.firstSet);
+    return this;
+  }
+
+  public final ProtoBuilder addAllMapField(Iterable iterable) {
+    if (this.built) {
+      this.copyOnWrite();
+      this.built = false;
+    }
+
+    ProtoMessage target = (ProtoMessage) this.message;
+    MarkerInterface7 list = target.mapField;
+    if (!list.isMutable()) {
+      target.mapField = MessageLists.mutableCopy(list);
+    }
+
+    ListHelper.addAll(iterable, target.mapField);
+    return this;
+  }
+
+  public final ProtoBuilder addAllSecondSet(Iterable iterable) {
+    if (this.built) {
+      this.copyOnWrite();
+      this.built = false;
+    }
+
+    ProtoMessage target = (ProtoMessage) this.message;
+    FieldSet list = target.secondSet;
+    if (!list.isMutable()) {
+      target.secondSet = MessageLists.mutableCopy(list);
+    }
+
+    ListHelper.addAll(iterable, target.secondSet);
+    return this;
+  }
+
+  public final ProtoBuilder clearFirstSet() {
+    if (this.built) {
+      this.copyOnWrite();
+      this.built = false;
+    }
+
+    ProtoMessage.resetFirstSet((ProtoMessage) this.message);
+    return this;
+  }
+
+  public final ProtoBuilder clearMapField() {
+    if (this.built) {
+      this.copyOnWrite();
+      this.built = false;
+    }
+
+    ProtoMessage.resetMapField((ProtoMessage) this.message);
+    return this;
+  }
+
+  public final ProtoBuilder removeFirstSet(int index) {
+    if (this.built) {
+      this.copyOnWrite();
+      this.built = false;
+    }
+
+    ProtoMessage target = (ProtoMessage) this.message;
+    FieldSet list = target.firstSet;
+    if (!list.isMutable()) {
+      target.firstSet = MessageLists.mutableCopy(list);
+    }
+
+    target.firstSet.remove(index);
+    return this;
+  }
+
+  public final ProtoBuilder removeSecondSet(int index) {
+    if (this.built) {
+      this.copyOnWrite();
+      this.built = false;
+    }
+
+    ProtoMessage target = (ProtoMessage) this.message;
+    FieldSet list = target.secondSet;
+    if (!list.isMutable()) {
+      target.secondSet = MessageLists.mutableCopy(list);
+    }
+
+    target.secondSet.remove(index);
+    return this;
+  }
+
+  public final ProtoBuilder addAllOtherMapField(Iterable iterable) {
+    if (this.built) {
+      this.copyOnWrite();
+      this.built = false;
+    }
+
+    ProtoMessage target = (ProtoMessage) this.message;
+    MarkerInterface7 list = target.otherMapField;
+    if (!list.isMutable()) {
+      target.otherMapField = MessageLists.mutableCopy(list);
+    }
+
+    ListHelper.addAll(iterable, target.otherMapField);
+    return this;
+  }
+
+  public final ProtoBuilder clearSecondSet() {
+    if (this.built) {
+      this.copyOnWrite();
+      this.built = false;
+    }
+
+    ProtoMessage.resetSecondSet((ProtoMessage) this.message);
+    return this;
+  }
+
+  public final ProtoBuilder clearOtherMapField() {
+    if (this.built) {
+      this.copyOnWrite();
+      this.built = false;
+    }
+
+    ProtoMessage.resetOtherMapField((ProtoMessage) this.message);
+    return this;
+  }
+
+  public ProtoBuilder(BuilderAccessToken token) {
+    super(ProtoMessage.DEFAULT_INSTANCE);
+  }
+
+}

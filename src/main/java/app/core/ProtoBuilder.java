@@ -1,0 +1,21 @@
+package app.core;
+
+public final class ProtoBuilder extends BaseBuilder2 implements MessageMarker {
+
+    public ProtoBuilder() {
+        super(ProtoOptions.DEFAULT_INSTANCE);
+    }
+
+    /** Sets the zzd field of the options to 16. */
+    public final ProtoBuilder withFlags16() {
+        // ensureMutable is called before the write to instance.
+        ensureMutable();
+        ((ProtoOptions) instance).zzd = 16;
+        return this;
+    }
+
+    public ProtoBuilder(BuilderTag tag) {
+        super(ProtoOptions.DEFAULT_INSTANCE);
+    }
+
+}

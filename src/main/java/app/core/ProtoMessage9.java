@@ -1,0 +1,35 @@
+package app.core;
+
+public final class ProtoMessage9 extends GeneratedMessage2<ProtoMessage9, ProtoMessage9Builder> implements MessageMarker {
+	public static final ProtoMessage9 DEFAULT_INSTANCE;
+	static {
+		ProtoMessage9 defaultInstance = DEFAULT_INSTANCE = new ProtoMessage9();
+		defaultInstance.freeze();
+		defaultInstances.put(ProtoMessage9.class, defaultInstance);
+	}
+
+	@Override public final Object dispatch(
+		int operation,
+		Object instance,
+		Object extras
+	){
+		switch(operation - 1){
+			case 0: return Byte.valueOf((byte)1);
+			case 2:
+			final Object[] objects = new Object[] { "", "", "" };
+			return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
+			case 3: return new ProtoMessage9();
+			case 4: return new ProtoMessage9Builder();
+			case 5: return DEFAULT_INSTANCE;
+			default: return null;
+		}
+	}
+
+	public int primaryValue;
+
+	public int secondaryValue;
+
+	public int tertiaryValue;
+
+	public ProtoMessage9(){ super(); }
+}

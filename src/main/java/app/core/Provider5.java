@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Provider5 {
+    Object get();
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+public final class ProviderFactory5 implements ClientListener {
+
+    @Override
+    public final Object create() {
+        TaskExecutor backgroundExecutor = TaskExecutors.backgroundExecutor;
+        // Stops here if the shared background executor is null.
+        Preconditions2.checkNotNull(backgroundExecutor);
+        return new ConfigProvider3(backgroundExecutor);
+    }
+
+    public ProviderFactory5(FactoryModule module) {
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Adds a no-argument readiness notification to ReadyListener.
+ */
+public interface ReadyCallback extends ReadyListener {
+    void notifyReady();
+}

@@ -1,0 +1,42 @@
+package app.core;
+
+public final class RecordBuilder extends BaseBuilder
+    implements MessageMarker {
+
+  public RecordBuilder() {
+    super(ProtoMessage6.DEFAULT_INSTANCE);
+  }
+
+  public RecordBuilder setTimeoutMillis(long timeout) {
+    copyOnWrite();
+    ProtoMessage6 message = (ProtoMessage6) instance;
+    message.bitField |= 1 << 19;
+    message.timeoutMillis = timeout;
+    return this;
+  }
+
+  public RecordBuilder setLevel(int level) {
+    copyOnWrite();
+    ProtoMessage6 message = (ProtoMessage6) instance;
+    // Stored zero-based.
+    message.level = level - 1;
+    message.flags |= 1 << 10;
+    return this;
+  }
+
+  public RecordBuilder setTag(String tag) {
+    copyOnWrite();
+    ProtoMessage6.setTagInternal((ProtoMessage6) instance, tag);
+    return this;
+  }
+
+  public RecordBuilder setMessage(String message) {
+    copyOnWrite();
+    ProtoMessage6.setMessageInternal((ProtoMessage6) instance, message);
+    return this;
+  }
+
+  public RecordBuilder(RecordBuilderToken token) {
+    super(ProtoMessage6.DEFAULT_INSTANCE);
+  }
+}

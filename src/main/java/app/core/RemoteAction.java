@@ -1,0 +1,21 @@
+package app.core;
+
+import android.os.RemoteException;
+
+public final class RemoteAction implements RemoteTask {
+  public final BinderInterface holder;
+
+  public RemoteAction(BinderInterface holder) {
+    this.holder = holder;
+  }
+
+  @Override
+  public final void execute(Object target) throws RemoteException {
+    target = (ServiceCallback) target;
+
+    SessionHolder session = (SessionHolder) this.holder;
+
+    BinderBase binder = new BinderBase(session.sessionId, session.sessionToken);
+    ((ServiceCallback) target).onSessionReady(binder);
+  }
+}

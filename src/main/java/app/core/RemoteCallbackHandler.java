@@ -1,0 +1,20 @@
+package app.core;
+
+import android.os.RemoteException;
+
+public final class RemoteCallbackHandler implements MediationLoadListener {
+    public final RemoteService service;
+
+    public RemoteCallbackHandler(RemoteService service, RemoteAudioCallback audioCallback) {
+        this.service = service;
+    }
+
+    @Override // app.core.MediationLoadListener
+    public final void onLoadResult(ErrorDetail errorDetail) {
+        try {
+            this.service.onError(errorDetail.toAdError());
+        } catch (RemoteException e) {
+            Logger5.warn("", e);
+        }
+    }
+}

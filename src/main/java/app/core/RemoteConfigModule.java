@@ -1,0 +1,16 @@
+package app.core;
+
+import java.util.List;
+
+public final class RemoteConfigModule extends NativeFunction {
+  public RemoteConfigModule(String name, KeyedEntry3 keyedEntry3) {
+    // Registered under a fixed name; the constructor's name argument is never used.
+    super("internal.remoteConfig");
+    functions.put("getValue", new ConfigValueGetter(keyedEntry3));
+  }
+
+  @Override
+  public final ScriptValue call(ScriptContext context, List args) {
+    return ScriptValue.DEFAULT;
+  }
+}

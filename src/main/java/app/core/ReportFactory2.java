@@ -1,0 +1,8 @@
+package app.core;
+
+public final class ReportFactory2 implements ClientListener {
+  @Override
+  public final Object create() {
+    return new TextViews();
+  }
+}

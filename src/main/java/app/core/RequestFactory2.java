@@ -1,0 +1,27 @@
+package app.core;
+
+public class RequestFactory2 implements RequestHandler {
+  public final String url;
+  public final ParsedValue primaryCallback;
+  public final ParsedValue secondaryCallback;
+  public final TransformSpec policy;
+  public final boolean cacheEnabled;
+
+  public RequestFactory2(
+      String url,
+      ParsedValue primaryCallback,
+      ParsedValue secondaryCallback,
+      TransformSpec policy,
+      boolean cacheEnabled) {
+    this.url = url;
+    this.primaryCallback = primaryCallback;
+    this.secondaryCallback = secondaryCallback;
+    this.policy = policy;
+    this.cacheEnabled = cacheEnabled;
+  }
+
+  @Override
+  public DependencyNode3 handle(AnimationHost drawable, AnimationBuilder builder) {
+    return new RepeatContent(drawable, builder, this);
+  }
+}

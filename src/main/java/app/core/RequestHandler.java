@@ -1,0 +1,5 @@
+package app.core;
+
+public interface RequestHandler {
+    DependencyNode3 handle(LottieDrawable drawable, AnimationBuilder builder);
+}

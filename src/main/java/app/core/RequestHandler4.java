@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Two entry points over the same inputs: one sends, one returns.
+ */
+public interface RequestHandler4 {
+
+    void sendResponse(RequestData translatedConfig, AdRequestInfo2 adRequestInfoParcel, ServiceHolder holder) throws WrappedException3;
+
+    Object getResponse(RequestData translatedConfig, AdRequestInfo2 adRequestInfoParcel,ServiceHolder actualTranslationFile) throws WrappedException3, StatusMessage;
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import com.google.android.gms.common.util.Clock;
+
+import java.math.BigInteger;
+
+public final class RequestIdSupplier implements ClientListener {
+
+    public final Provider5 clockSupplier;
+    public final Provider5 sessionSupplier;
+    public final Provider5 requestStateSupplier;
+
+    public RequestIdSupplier(Provider5 clockSupplier, Provider5 sessionSupplier, Provider5 requestStateSupplier) {
+        this.clockSupplier = clockSupplier;
+        this.sessionSupplier = sessionSupplier;
+        this.requestStateSupplier = requestStateSupplier;
+    }
+
+    @Override
+    public final Object get() {
+        Clock clock = (Clock) this.clockSupplier.get();
+        // The suppliers are cast to concrete types, so they must be those types.
+        SignalCollector signal = ((AdInfoProvider) this.sessionSupplier).get();
+        String adUnitId = ((ContextProvider2) this.requestStateSupplier).getResult().adUnitId;
+        RequestCounter counter = signal.requestCounter;
+        String requestId;
+        // Take the current id and advance the shared counter under its lock.
+        synchronized (counter) {
+            requestId = counter.nextId.toString();
+            counter.nextId = counter.nextId.add(BigInteger.ONE);
+            counter.lastId = requestId;
+        }
+        return new RequestId(clock, signal, requestId, adUnitId);
+    }
+}

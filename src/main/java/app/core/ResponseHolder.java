@@ -1,0 +1,9 @@
+package app.core;
+
+public final class ResponseHolder {
+    public final ResponseData response;
+
+    public ResponseHolder(ResponseData response) {
+        this.response = response;
+    }
+}

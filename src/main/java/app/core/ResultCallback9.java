@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no methods. R is not used by any member.
+ */
+public interface ResultCallback9<R> {
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+public final class ResultConsumer implements ValueConsumer {
+    public ResultConsumer(ConfigValue3 abConfigs, SignalInfo signalProvider) {
+
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        MessageData analyticsData = (MessageData) obj;
+
+    }
+}

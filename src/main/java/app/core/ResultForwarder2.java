@@ -1,0 +1,18 @@
+package app.core;
+
+public final class ResultForwarder2 implements ThrowingConsumer {
+    public final ForwardingFuture future;
+    
+    public ResultForwarder2(ForwardingFuture future) {
+        this.future = future;
+    }
+    
+    @Override
+    public final void accept(Object result) {
+        ForwardingFuture forwardingFuture = this.future;
+        Logger4 logger4 = (Logger4) result;
+        Object value = forwardingFuture.value;
+        String tag = forwardingFuture.tag;
+        logger4.log((LogEntry) value, tag);
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+@ParametersAreNonnullByDefault
+public interface ResultListener
+{
+    void deliverResult(AdValueParcel result);
+}

@@ -1,0 +1,4 @@
+package app.core;
+
+public interface ResultSource<R> extends ResultFetcher<R>, ResultCallback9<R> {
+}

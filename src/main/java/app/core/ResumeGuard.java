@@ -1,0 +1,13 @@
+package app.core;
+
+public final class ResumeGuard<T> extends ScopedTask<T> {
+
+  public ResumeGuard(CoroutineContext coroutineContext, Continuation2<? super T> continuation2) {
+    super(coroutineContext, continuation2);
+  }
+
+  @Override
+  public boolean shouldRetry(Throwable th) {
+    return handleError(th);
+  }
+}

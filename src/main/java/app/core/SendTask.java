@@ -1,0 +1,32 @@
+package app.core;
+
+public final class SendTask implements Runnable {
+  public final HandlerDispatcher dispatcher;
+  public final String name;
+  public final long startTime;
+  public final long endTime;
+
+  public SendTask(HandlerDispatcher dispatcher, String name, long startTime, long endTime) {
+    this.dispatcher = dispatcher;
+    this.name = name;
+    this.startTime = startTime;
+    this.endTime = endTime;
+  }
+
+  @Override
+  public final void run() {
+    // Takes a snapshot of the channel state and stores it under code 1008. It then posts it with
+    // the name as a message on the same code and flushes the queue.
+    HandlerDispatcher dispatcher = this.dispatcher;
+    String name = this.name;
+    ConsentState callback = dispatcher.callback;
+    int mode = ModeFlags.mode;
+    EventChannel channel = (EventChannel) ((ConsentSource) callback).holder.channel;
+    ChannelState state = channel.snapshot();
+    StateMessage message = new StateMessage(state, name);
+    channel.states.put(1008, state);
+    EventQueue queue = channel.queue;
+    queue.post(1008, message);
+    queue.flush();
+  }
+}

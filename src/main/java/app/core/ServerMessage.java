@@ -1,0 +1,13 @@
+package app.core;
+
+public final class ServerMessage extends MessageBuilder implements HolderBuilderOps {
+
+    public ServerMessage() {
+        super(TimestampMessage.defaultInstance);
+    }
+
+    public ServerMessage(final MessageHolder messageHolder) {
+        super(TimestampMessage.defaultInstance);
+    }
+
+}

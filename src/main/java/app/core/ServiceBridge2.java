@@ -1,0 +1,4 @@
+package app.core;
+
+public interface ServiceBridge2 extends AdClickListener, LifecycleListener4 {
+}

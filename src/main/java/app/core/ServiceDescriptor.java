@@ -1,0 +1,10 @@
+package app.core;
+
+public final class ServiceDescriptor extends BaseBuilder2 implements MessageMarker
+{
+    public ServiceDescriptor()
+    {
+        // Builder whose base is built from ProtoMessage7.zzb; it adds nothing else.
+        super(ProtoMessage7.zzb);
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public final class ServiceDescriptorB extends BaseBuilder2 implements MessageMarker
+{
+    public ServiceDescriptorB()
+    {
+        // Builder whose base is built from ProtoMessage22.zzb.
+        super(ProtoMessage22.zzb);
+    }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import java.util.Set;
+
+public interface ServiceLocator {
+
+  <T> T get(java.lang.Class<T> key);
+
+  <T> ValueProvider<T> getProvider(java.lang.Class<T> key);
+
+  <T> Set<T> getSet(Class<T> key);
+
+  <T> ValueProvider<Set<T>> getSetProvider(Class<T> key);
+
+  <T> ResultCallbacks2<T> getCallbacks(Class<T> key);
+}

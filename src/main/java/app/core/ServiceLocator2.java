@@ -1,0 +1,14 @@
+package app.core;
+
+/**
+ * Lookup interface grouping the storage, network, executor and clock accessors.
+ */
+public interface ServiceLocator2 {
+    Storage getStorage();
+
+    Network getNetwork();
+
+    Loader getExecutor();
+
+    AdRequestParcel getClock();
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+public final class SessionConfig {
+
+    public final SessionOwner owner;
+
+    public final boolean enabled;
+
+
+    public final CharPredicate2 listener;
+
+    public SessionConfig(SessionOwner owner, boolean enabled, CharPredicate2 listener) {
+        this.owner = owner;
+        this.enabled = enabled;
+        this.listener = listener;
+    }
+}

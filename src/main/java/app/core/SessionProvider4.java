@@ -1,0 +1,16 @@
+package app.core;
+
+public final class SessionProvider4 implements ClientListener
+{
+    /**
+     * Checks the shared background executor before building a Host on it.
+     */
+    public final Object zzb() {
+        final Executor2 d = TaskExecutors.backgroundExecutor;
+        Preconditions2.checkNotNull(d);
+        return new Host(d);
+    }
+
+    public SessionProvider4(ProviderSource source) {
+    }
+}

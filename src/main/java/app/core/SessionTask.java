@@ -1,0 +1,10 @@
+package app.core;
+
+public final class SessionTask extends SessionTaskBase {
+  /**
+   * SessionTaskBase's no-argument constructor runs implicitly before this empty body.
+   */
+  public SessionTask(
+      SessionFormat format, ByteBlob data, DerivedState dynamicAtomResult, Integer num) {
+  }
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+public final class SetValueSupplier implements ClientListener {
+    public final Provider5 source;
+
+    public SetValueSupplier(Provider5 source) {
+        this.source = source;
+    }
+
+    @Override
+    public final Object zzb() {
+        return new ResultCollector(((SetProvider6) this.source).zzb());
+    }
+}

@@ -1,0 +1,65 @@
+package app.core;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+@ParametersAreNonnullByDefault
+public class SettableFutureWrapper implements CallbackFuture {
+
+  public final ForwardingResultFuture settableFuture = new ForwardingResultFuture();
+
+  public final boolean setException(Throwable throwable) {
+    boolean result = settableFuture.fail(throwable);
+    if (!result) {
+      ServiceLocator.INSTANCE.threadPools.reportError(
+          new IllegalStateException("Provided SettableFuture with multiple values."),
+          "SettableFuture");
+    }
+    return result;
+  }
+
+  public final boolean setValue(Object value) {
+    boolean result = settableFuture.set(value);
+    if (!result) {
+      ServiceLocator.INSTANCE.threadPools.reportError(
+          new IllegalStateException("Provided SettableFuture with multiple values."),
+          "SettableFuture");
+    }
+    return result;
+  }
+
+  @Override
+  public final boolean isDone() {
+    return settableFuture.isDone();
+  }
+
+  @Override
+  public final boolean isCancelled() {
+    return settableFuture.state instanceof CancelledValue;
+  }
+
+  @Override
+  public boolean cancel(boolean mayInterruptIfRunning) {
+    return settableFuture.cancel(mayInterruptIfRunning);
+  }
+
+  @Override
+  public final Object get() throws ExecutionException, InterruptedException {
+    return settableFuture.get();
+  }
+
+  @Override
+  public final Object get(long timeout, TimeUnit unit)
+      throws InterruptedException, ExecutionException, TimeoutException {
+    return settableFuture.get(timeout, unit);
+  }
+
+  @Override
+  public final void addListener(Runnable listener, Executor executor) {
+    settableFuture.addListener(listener, executor);
+  }
+}

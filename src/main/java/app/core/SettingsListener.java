@@ -1,0 +1,26 @@
+package app.core;
+
+public final class SettingsListener implements Listener {
+    public int cachedValue;
+
+    public SettingsListener() {
+        // Unboxes the flag, so a missing default throws here.
+        cachedValue = (Integer) ServiceRegistry.instance.flagStore.get(FeatureFlags.cachedValueDefault);
+    }
+
+    @Override
+    public final synchronized void onPacket(RequestData requestData) {
+        // The flag is read on every packet, so switching it takes effect without a new listener.
+        if (((Boolean) ServiceRegistry.instance.flagStore.get(FeatureFlags.cachedValueUpdateEnabled))) {
+            try {
+                // Any null along this chain is caught below.
+                cachedValue = requestData.response.metadata.value;
+            } catch (NullPointerException e) {
+                // Missing response data leaves the cached value unchanged.
+            }
+        }
+    }
+
+    @Override
+    public final void onNewData(EventData event) {}
+}

@@ -1,0 +1,73 @@
+package app.core;
+
+import android.graphics.Path;
+
+import java.io.IOException;
+import java.util.Collections;
+
+public class ShapeFillParser {
+    public static final JsonReader2.NameResolver INNER_KEY_NAMES = JsonReader2.NameResolver.of("", "");
+    public static final JsonReader2.NameResolver KEY_NAMES = JsonReader2.NameResolver.of("", "", "", "", "", "", "", "");
+
+    public static PathContent parseShape(JsonReader2 reader, KeyframeGroup composition) throws IOException {
+        String name = null;
+        AnimatedIntegerValue opacity = null;
+        ListRendererFactory color = null;
+        GradientType colorType = null;
+        AnimatedPointValue startPoint = null;
+        AnimatedPointValue endPoint = null;
+        Path.FillType fillType = Path.FillType.WINDING;
+        boolean hidden = false;
+
+        while (reader.hasNext()) {
+            int i = reader.selectName(KEY_NAMES);
+            switch (i) {
+                case 0:
+                    name = reader.nextString();
+                    break;
+                case 1:
+                    reader.beginObject();
+                    int m = -1;
+                    while (reader.hasNext()) {
+                        int ix = reader.selectName(INNER_KEY_NAMES);
+                        if (ix == 0) {
+                            m = reader.nextInt();
+                        } else if (ix != 1) {
+                            reader.skipName();
+                            reader.skipValue();
+                        } else {
+                            color = new ListRendererFactory(Preconditions2.parseList(reader, composition, new IndexParser(m)));
+                        }
+                    }
+                    reader.endObject();
+                    break;
+                case 2:
+                    opacity = Preconditions2.parseInteger(reader, composition);
+                    break;
+                case 3:
+                    colorType = reader.nextInt() == 1 ? GradientType.LINEAR : GradientType.RADIAL;
+                    break;
+                case 4:
+                    startPoint = Preconditions2.parsePoint(reader, composition);
+                    break;
+                case 5:
+                    endPoint = Preconditions2.parsePoint(reader, composition);
+                    break;
+                case 6:
+                    fillType = reader.nextInt() == 1 ? Path.FillType.WINDING : Path.FillType.EVEN_ODD;
+                    break;
+                case 7:
+                    hidden = reader.nextBoolean();
+                    break;
+                default:
+                    reader.skipName();
+                    reader.skipValue();
+                    break;
+            }
+        }
+        if (opacity == null) {
+            opacity = new AnimatedIntegerValue(Collections.singletonList(new Keyframe<>(Integer.valueOf(100))));
+        }
+        return new PathContent(name, colorType, fillType, color, opacity, startPoint, endPoint, null, null, hidden);
+    }
+}

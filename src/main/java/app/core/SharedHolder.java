@@ -1,0 +1,9 @@
+package app.core;
+
+public final class SharedHolder {
+    /**
+     * One instance, created at class load and shared by every caller.
+     */
+    public static final ProviderFactory2 shared = new ProviderFactory2();
+
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+public final class SharedState {
+    public static SharedState instance;
+    public float scale = 0.0f;
+    public ListenerRegistry6 config;
+    public StateStore state;
+
+    public SharedState(ConfigHolder config, EmptyHolder24 state) {}
+
+    /**
+     * Builds the instance on the first call. Every later call returns that same object without
+     * building a new one.
+     */
+    public static SharedState getInstance() {
+        if (instance == null) {
+            EmptyHolder24 state = new EmptyHolder24();
+            ConfigHolder config = new ConfigHolder();
+            instance = new SharedState(config, state);
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,53 @@
+package app.core;
+
+import com.google.android.gms.common.util.VisibleForTesting;
+
+import java.util.HashSet;
+
+public final class SignalCollector implements AppStateListener {
+    public final Object lock;
+    @VisibleForTesting
+    public final HashSet pendingSignals;
+    @VisibleForTesting
+    public final HashSet readySignals;
+    public final SignalFlags flags;
+    public boolean collecting;
+    public final SignalStore clock;
+    @VisibleForTesting
+    public final SignalConfigState signalConfig;
+
+    public SignalCollector(String str, SignalStore clock) {
+        this.lock = new Object();
+        this.pendingSignals = new HashSet();
+        this.readySignals = new HashSet();
+        this.collecting = false;
+        this.signalConfig = new SignalConfigState(str, clock);
+        this.clock = clock;
+        this.flags = new SignalFlags();
+
+    }
+
+    public final void addPendingSignal(PendingSignal signal) {
+        synchronized (this.lock) {
+            this.pendingSignals.add(signal);
+        }
+    }
+
+    @Override
+    public final void onSignalsCollected(boolean success) {
+        long now = SdkRuntime.instance.clock.currentTimeMillis();
+        if (success) {
+            long lastCollectedAt = now - clock.getLastCollectedTime();
+            Flag cacheTtl = Flags.SIGNAL_CACHE_TTL;
+            if (lastCollectedAt > (Long) AdSdk.instance.flagStore.get(cacheTtl)) {
+                signalConfig.cachedValue = -1;
+            } else {
+                signalConfig.cachedValue = clock.getCachedValue();
+            }
+            collecting = true;
+        } else {
+            clock.setLastCollectedTime(now);
+            clock.setCachedValue(signalConfig.cachedValue);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public final class SignalsRendererFactory implements ClientListener {
+    @Override
+    public final Object provide() {
+        return new LabelEntry(Task3.SIGNALS, Task3.RENDERER);
+    }
+}

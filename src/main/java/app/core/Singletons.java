@@ -1,0 +1,6 @@
+package app.core;
+
+public final class Singletons {
+
+  public static final Singleton INSTANCE = new Singleton();
+}

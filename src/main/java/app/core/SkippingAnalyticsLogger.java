@@ -1,0 +1,11 @@
+package app.core;
+
+import android.os.Bundle;
+
+public class SkippingAnalyticsLogger implements BundleCallback2 {
+
+    @Override
+    public void onResult(String Protocol, Bundle protocol) {
+        CrashLogger.logger.log("Skipping logging Crashlytics event to Firebase, no Firebase Analytics");
+    }
+}

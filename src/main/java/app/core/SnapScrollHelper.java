@@ -1,0 +1,57 @@
+package app.core;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class SnapScrollHelper extends RecyclerView.O0O {
+    public RecyclerView recyclerView;
+
+    public abstract int[] calculateDistance(RecyclerView.OO layoutManager, View view);
+
+    public final RecyclerView.OOO scrollListener = new RecyclerView.OOO() {
+        public boolean scrolled = false;
+
+        @Override
+        public void do__2(RecyclerView recyclerView, int newState) {
+            if (newState == 0 && this.scrolled) {
+                this.scrolled = false;
+                SnapScrollHelper.this.snapToTarget();
+            }
+        }
+
+        @Override
+        public void if__2(RecyclerView recyclerView, int dx, int dy) {
+            if (dx != 0 || dy != 0) {
+                this.scrolled = true;
+            }
+        }
+    };
+
+    public void snapToTarget() {
+        RecyclerView recyclerView = this.recyclerView;
+        if (recyclerView == null) {
+            return;
+        }
+        RecyclerView.OO layoutManager = recyclerView.getLayoutManager();
+        if (layoutManager == null) {
+            return;
+        }
+        DefaultSnapScrollHelper snapHelper = (DefaultSnapScrollHelper) this;
+        View view;
+        if (layoutManager.else_()) {
+            view = snapHelper.findSnapView(layoutManager, snapHelper.verticalSnapPosition(layoutManager));
+        } else if (layoutManager.case_()) {
+            view = snapHelper.findSnapView(layoutManager, snapHelper.horizontalSnapPosition(layoutManager));
+        } else {
+            view = null;
+        }
+        if (view == null) {
+            return;
+        }
+        int[] calculateDistance = calculateDistance(layoutManager, view);
+        if (calculateDistance[0] != 0 || calculateDistance[1] != 0) {
+            this.recyclerView.smoothScrollBy(calculateDistance[0], calculateDistance[1]);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface SourceDefaults {
+
+  SourceDefaults DEFAULT = SharedSingleton.INSTANCE;
+  
+}

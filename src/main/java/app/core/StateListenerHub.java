@@ -1,0 +1,137 @@
+package app.core;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Routes each callback to the listener slots it concerns; every slot is an AtomicReference holding
+ * one listener, empty until set.
+ */
+public final class StateListenerHub
+    implements Callback3, ConfigTask, EventSink, AdEventListener2, UpdateListener, ResultListener, ChainedListener, LifecycleListener4
+{
+
+    public final AtomicReference attachListeners;
+    public final AtomicReference targetListeners;
+    public final AtomicReference errorListeners;
+    public final AtomicReference delegate3;
+    public final AtomicReference bindListeners;
+    public final AtomicReference publicListeners;
+    public final AtomicReference previewListeners;
+    public final DeferredCallback2 delegate;
+
+    @Override
+    public final void attach(ChainedListener adEventListener)
+    {
+        // Always throws NullPointerException; attach is not supported here.
+        throw null;
+    }
+
+    @Override
+    public final void bindTarget(BinderInterface ibinder, String s, String s1)
+    {
+        // Each bind event reaches errorListeners, bindListeners, delegate3 and publicListeners, in
+        // that order.
+        Preconditions2.ifSet(errorListeners, new ResponseCallback2(ibinder));
+        Preconditions2.ifSet(bindListeners, new ParcelWriter(ibinder, s, s1));
+        Preconditions2.ifSet(delegate3, new BindNotifier(ibinder));
+        Preconditions2.ifSet(publicListeners, new BindDetailsNotifier(ibinder, s, s1));
+    }
+
+    @Override
+    public final void deliverResult(AdValueParcel zze)
+    {
+        Preconditions2.ifSet(previewListeners, new ResultCallback11(zze));
+    }
+
+    @Override
+    public final void dispatchCreate()
+    {
+        Preconditions2.ifSet(delegate3, obj -> ((DispatchListener)obj).onDispatchCreate());
+    }
+
+    @Override
+    public final void dispatchError()
+    {
+        // targetListeners disconnects before delegate3 hears of the error.
+        Preconditions2.ifSet(targetListeners, obj -> ((TargetCallback)obj).disconnect());
+        Preconditions2.ifSet(delegate3, obj -> ((DispatchListener)obj).onDispatchError());
+    }
+
+    @Override
+    public final void dispatchPreview()
+    {
+        Preconditions2.ifSet(delegate3, obj -> ((DispatchListener)obj).onDispatchPreview());
+    }
+
+    @Override
+    public final void dispatchResume()
+    {
+        Preconditions2.ifSet(delegate3, obj -> ((DispatchListener)obj).onDispatchResume());
+    }
+
+    @Override
+    public final void dispatchStart()
+    {
+        // delegate is dispatched before any slot, so the constructor argument must not be null.
+        delegate.dispatch();
+        Preconditions2.ifSet(errorListeners, obj -> ((ServiceCallback)obj).onDisconnected());
+        Preconditions2.ifSet(delegate3, obj -> ((DispatchListener)obj).onDispatchStart());
+    }
+
+    @Override
+    public final void dispatchStop()
+    {
+        // errorListeners is told onStarted before delegate3 and onFinished after it.
+        Preconditions2.ifSet(errorListeners, obj -> ((ServiceCallback)obj).onStarted());
+        Preconditions2.ifSet(delegate3, obj -> ((DispatchListener)obj).onDispatchStop());
+        Preconditions2.ifSet(errorListeners, obj -> ((ServiceCallback)obj).onFinished());
+    }
+
+    @Override
+    public final void handleEvent(AdError3 adError)
+    {
+        int errorCode = adError.code;
+        // targetListeners gets the whole error first, then its code alone.
+        Preconditions2.ifSet(targetListeners, new ErrorForwarder(adError));
+        Preconditions2.ifSet(targetListeners, new ErrorCodeForwarder(errorCode));
+        Preconditions2.ifSet(delegate3, new ErrorCodeNotifier(errorCode));
+    }
+
+    @Override
+    public final void onReady()
+    {
+        Preconditions2.ifSet(attachListeners, obj -> ((Callback3)obj).onReady());
+    }
+
+    /**
+     * onStart notifies no slot; onStop notifies only errorListeners.
+     */
+    @Override
+    public final void onStart() { }
+
+    @Override
+    public final void onStop()
+    {
+        Preconditions2.ifSet(errorListeners, obj -> ((ServiceCallback)obj).onConnected());
+    }
+
+    @Override
+    public final void onUpdate(AdError3 adError)
+    {
+        Preconditions2.ifSet(errorListeners, new UpdateForwarder(adError));
+        Preconditions2.ifSet(errorListeners, new RemoteCallback8(adError));
+    }
+
+    public StateListenerHub(DeferredCallback2 dispatchWorkoutSteps)
+    {
+        attachListeners = new AtomicReference();
+        targetListeners = new AtomicReference();
+        errorListeners = new AtomicReference();
+        delegate3 = new AtomicReference();
+        bindListeners = new AtomicReference();
+        publicListeners = new AtomicReference();
+        previewListeners = new AtomicReference();
+        delegate = dispatchWorkoutSteps;
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+public interface StatusCheck {
+  boolean isReady();
+  boolean isActive();
+}

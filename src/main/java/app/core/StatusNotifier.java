@@ -1,0 +1,45 @@
+package app.core;
+
+public final class StatusNotifier {
+    public final ServiceHolder settings;
+    public final SettableFutureWrapper dispatcher;
+    // Guard so that only one report is sent per instance
+    public boolean reported;
+
+    public final synchronized void report(int failureCode) {
+        // only the first call reports
+        if (reported) {
+            return;
+        }
+
+        this.reported = true;
+        String reply = ExecutionOwner.resolve(this.settings.name, failureCode);
+        final AdError3 error = new AdError3(failureCode, reply, "undefined", null, null);
+        dispatch(error);
+    }
+
+    public final synchronized void dispatch(AdError3 failureData) {
+        int eventId = 1;
+
+        final Flag reportFlag = FeatureFlags.REPORT_FLAG;
+        final Config2 ctx = Config2.INSTANCE;
+        final boolean isAtrReportEnabled = ((Boolean) ctx.flagReader.read(reportFlag)).booleanValue();
+
+        // The flag selects the event id
+        if (isAtrReportEnabled) {
+            eventId = 3;
+        }
+
+        final StatusMessage2 message = new StatusMessage2(eventId, failureData);
+        this.dispatcher.submitError(message);
+    }
+
+    public StatusNotifier(
+            final ExecutionOwner run, final ServiceHolder settings,
+            final SettableFutureWrapper dispatcher
+    ) {
+        this.settings = settings;
+        this.dispatcher = dispatcher;
+        this.reported = false;
+    }
+}

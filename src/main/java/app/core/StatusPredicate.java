@@ -1,0 +1,10 @@
+package app.core;
+
+public final class StatusPredicate implements IntPredicate2 {
+    public static final IntPredicate2 INSTANCE = new StatusPredicate();
+
+    @Override
+    public final boolean test(int i) {
+        return i == 0 || i == 1 || i == 2 || i == 1000;
+    }
+}

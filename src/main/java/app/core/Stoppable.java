@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Single-method interface for stopping something.
+ */
+public interface Stoppable {
+    void stop();
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import app.core.m25;
+
+public final class StreamBodyReader implements ThrowingFunction {
+    public final NonagonRequestParcel target;
+
+    public StreamBodyReader(NonagonRequestParcel nonagonRequestParcel) {
+        this.target = nonagonRequestParcel;
+    }
+
+    @Override
+    public final CastResult apply(Object input) throws IOException {
+        NonagonRequestParcel nonagonRequestParcel = this.target;
+        nonagonRequestParcel.signal = new String(StreamUtils.readAllBytes((InputStream) input), m25.UTF_8);
+        return Preconditions2.immediateFuture(nonagonRequestParcel);
+    }
+}

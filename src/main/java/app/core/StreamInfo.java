@@ -1,0 +1,25 @@
+package app.core;
+
+import java.io.InputStream;
+
+/**
+ * Fixed description of a stream; the stream reference is shared, not copied.
+ */
+public final class StreamInfo {
+
+    public final InputStream stream;
+    public final boolean isSeekable;
+    public final boolean isCompressed;
+    public final long length;
+    public final boolean isFinal;
+
+    public StreamInfo(
+            InputStream stream, boolean isSeekable, boolean isCompressed, long length, boolean isFinal) {
+        this.stream = stream;
+        this.isSeekable = isSeekable;
+        this.isCompressed = isCompressed;
+        this.length = length;
+        this.isFinal = isFinal;
+    }
+
+}

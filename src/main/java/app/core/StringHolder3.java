@@ -1,0 +1,6 @@
+package app.core;
+
+public class StringHolder3 {
+    public StringHolder3(String str) {
+    }
+}

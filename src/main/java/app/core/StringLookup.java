@@ -1,0 +1,5 @@
+package app.core;
+
+public interface StringLookup {
+	public Object lookup(String key);
+}

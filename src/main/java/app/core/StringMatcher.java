@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * The three shared instances are alternative ways to combine two strings into one.
+ */
+public abstract class StringMatcher {
+    public static final StringMatcher STRATEGY_A = new SecondStringSelector();
+    public static final StringMatcher STRATEGY_B = new FirstNonNullResolver();
+    public static final StringMatcher STRATEGY_C = new CommaListMerger();
+
+    public abstract String match(String str, String str2);
+}

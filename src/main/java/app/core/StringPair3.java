@@ -1,0 +1,13 @@
+package app.core;
+
+public class StringPair3
+{
+    public final String first;
+    public final String second;
+
+    public StringPair3(String first, String second)
+    {
+        this.first = first;
+        this.second = second;
+    }
+}

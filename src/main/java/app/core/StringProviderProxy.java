@@ -1,0 +1,9 @@
+package app.core;
+
+import android.os.IBinder;
+
+public final class StringProviderProxy extends ProxyBase implements StringProvider {
+    public StringProviderProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.measurement.api.internal.IStringProvider");
+    }
+}

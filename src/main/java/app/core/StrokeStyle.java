@@ -1,0 +1,21 @@
+package app.core;
+
+import android.graphics.DashPathEffect;
+
+/**
+ * Read-only stroke and dash settings for a caption element style.
+ */
+public interface StrokeStyle extends ChipStyle<CaptionElement> {
+  StrokeCap getStrokeCap();
+  float getMiterLimit();
+  boolean isDashed();
+  float getScale();
+  boolean isClosed();
+  rh0.l111 getShader();
+  int getStyle();
+  float getStrokeWidth();
+  int getDashCount();
+  int getSegmentLength(int index);
+  DashPathEffect getPathEffect();
+  boolean isAntiAlias();
+}

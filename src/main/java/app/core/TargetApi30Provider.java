@@ -1,0 +1,18 @@
+package app.core;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+@ParametersAreNonnullByDefault
+@TargetApi(30)
+public final class TargetApi30Provider extends Api28Helper {
+    @Override
+    public final int getFlags(Context context) {
+        if (!((Boolean) Config2.store.values.get(FeatureFlags.FEATURE_FLAG)).booleanValue()) {
+            return super.getFlags(context);
+        }
+        return 0;
+    }
+}

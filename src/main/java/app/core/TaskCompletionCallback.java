@@ -1,0 +1,11 @@
+package app.core;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+public final class TaskCompletionCallback extends AbstractCallback {
+    public final TaskCompletionSource taskSource;
+
+    public TaskCompletionCallback(TaskCompletionSource source) {
+        this.taskSource = source;
+    }
+}

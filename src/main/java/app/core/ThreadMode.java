@@ -1,0 +1,8 @@
+package app.core;
+
+public enum ThreadMode {
+    PostThread, 
+    MainThread, 
+    BackgroundThread, 
+    Async;
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+public final class ThrowCallbackConsumer implements ThrowingConsumer {
+    public final AdError3 target;
+
+    public ThrowCallbackConsumer(AdError3 target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void accept(Object callback) {
+        AdError3 target = this.target;
+        ((ErrorCallback)callback).onError(target);
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface TimeSource2 {
+    long getTimestamp();
+}

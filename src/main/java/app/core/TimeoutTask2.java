@@ -1,0 +1,21 @@
+package app.core;
+
+public final class TimeoutTask2<U, T extends U> extends ScopedTask<T> implements Runnable {
+    public final long timeoutMillis;
+
+    public TimeoutTask2(final long timeoutMillis, Continuation2<? super U> continuation) {
+        super(continuation.getContext(), continuation);
+        this.timeoutMillis = timeoutMillis;
+    }
+
+    @Override
+    public String debugName() {
+        return super.debugName() + "(timeMillis=" + timeoutMillis + ")";
+    }
+
+    @Override
+    public void run() {
+        final long timeoutMillis = this.timeoutMillis;
+        cancelWithCause(new CancellationException2("Timed out waiting for " + timeoutMillis + "", this));
+    }
+}

@@ -1,0 +1,17 @@
+package app.core;
+
+public final class TrackedHandle {
+
+  public final ExtensionRegistry2 owner;
+  public int count;
+
+  public TrackedHandle(ExtensionRegistry2 owner) {
+    if (owner == null) {
+      throw new NullPointerException();
+    }
+    this.owner = owner;
+  }
+
+  public long timestamp;
+  public Object payload;
+}

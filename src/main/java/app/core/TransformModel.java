@@ -1,0 +1,51 @@
+package app.core;
+
+import android.graphics.PointF;
+
+import app.core.bz;
+import app.core.fy;
+import app.core.hv;
+import app.core.yv;
+
+/**
+ * Holds the values that make up a transform.
+ */
+public class TransformModel implements ShapeModel {
+    public final Transform startValue;
+    public final fy<PointF, PointF> positionInterpolation;
+    public final PointAnimatableValue scale;
+    public final ParsedValue rotation;
+    public final AnimatedValue opacity;
+    public final ParsedValue startOpacity;
+    public final ParsedValue endOpacity;
+    public final ParsedValue anchorPoint;
+    public final ParsedValue position;
+
+    /**
+     * Leaves all nine parts null, so readers must treat each part as optional.
+     */
+    public TransformModel() {
+        this(null, null, null, null, null, null, null, null, null);
+    }
+
+    /**
+     * Positional arguments in field order; several share the type ParsedValue, so swapping two of
+     * them still compiles.
+     */
+    public TransformModel(final Transform startValue, final fy<PointF, PointF> positionInterpolation, final PointAnimatableValue scale, final ParsedValue rotation, final AnimatedValue opacity, final ParsedValue startOpacity, final ParsedValue endOpacity, final ParsedValue anchorPoint, final ParsedValue position) {
+        this.startValue = startValue;
+        this.positionInterpolation = positionInterpolation;
+        this.scale = scale;
+        this.rotation = rotation;
+        this.opacity = opacity;
+        this.startOpacity = startOpacity;
+        this.endOpacity = endOpacity;
+        this.anchorPoint = anchorPoint;
+        this.position = position;
+    }
+
+    @Override
+    public yv createContent(final hv drawable, final bz layer) {
+        return null;
+    }
+}

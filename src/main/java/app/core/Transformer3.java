@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Transformer3 {
+  Object apply(Object raw);
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Transformer7<I, O> {
+    O apply(I input);
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+import java.util.Set;
+
+public final class TransportFactory2 implements TransportFactory {
+    public final Set<Encoding> supportedEncodings;
+    public final TransportContext config;
+    public final ConfigMarker logger;
+
+    public TransportFactory2(Set<Encoding> encodings, TransportContext config, ConfigMarker logger) {
+        this.supportedEncodings = encodings;
+        this.config = config;
+        this.logger = logger;
+    }
+
+    @Override
+    public <T> Transport<T> createTransport(String name, Class<T> type, Encoding encoding, Transformer<T, byte[]> transformer) {
+        boolean contained = supportedEncodings.contains(encoding);
+        if (contained) {
+            return new TransportEventSender<>(config, name, encoding, transformer, logger);
+        }
+        throw new IllegalArgumentException(String.format("%s is not supported byt this factory. Supported encodings are: %s.", new Object[]{encoding, supportedEncodings}));
+    }
+}

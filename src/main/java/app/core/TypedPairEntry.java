@@ -1,0 +1,13 @@
+package app.core;
+
+public final class TypedPairEntry extends TypedPairBase
+{
+   /**
+    * Only the key and value classes are passed on to TypedPairBase.
+    */
+   public TypedPairEntry(Class keyClass, Class valueClass,
+           ResourceSource resourceSource)
+   {
+      super(keyClass, valueClass);
+   }
+}

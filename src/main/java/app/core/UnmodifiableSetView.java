@@ -1,0 +1,12 @@
+package app.core;
+
+import java.util.Set;
+
+/**
+ * Adds nothing to ListenerRegistry5; the given set is passed straight through.
+ */
+public final class UnmodifiableSetView extends ListenerRegistry5 {
+    public UnmodifiableSetView(Set set) {
+        super(set);
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public interface UpdateListener {
+    void onUpdate(AdError3 error);
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+import android.net.Uri;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Resolves the stored uri through SessionTracker.resolveUri each time call runs.
+ */
+public final class UriLoadCallable implements Callable {
+    public final Uri uri;
+
+    @Override
+    public final Object call() {
+        Uri uri2 = this.uri;
+        SessionState state = SessionTracker.state;
+        SessionTracker sessionTracker = ServiceLocator.instance.sessionTracker;
+        return SessionTracker.resolveUri(uri2);
+    }
+
+    public UriLoadCallable(Uri uri2) {
+        this.uri = uri2;
+    }
+}

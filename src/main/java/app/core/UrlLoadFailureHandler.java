@@ -1,0 +1,17 @@
+package app.core;
+
+public final class UrlLoadFailureHandler implements ErrorListener {
+  public final String url;
+  public final LoadCallback callback;
+
+  public UrlLoadFailureHandler(String url, LoadCallback callback) {
+    this.url = url;
+    this.callback = callback;
+  }
+
+  @Override
+  public final void onError(LoadError error) {
+    DebugLog.error("Failed to load URL: " + this.url + "\n" + error.toString());
+    this.callback.deliver(null);
+  }
+}

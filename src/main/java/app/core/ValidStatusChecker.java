@@ -1,0 +1,29 @@
+package app.core;
+
+public final class ValidStatusChecker
+    implements StatusValidator
+{
+
+    public static final StatusValidator INSTANCE = new ValidStatusChecker();
+
+    @Override
+    public final boolean isValidStatus(int i)
+    {
+        boolean flag;
+        switch(i)
+        {
+        case 0: // '\0'
+        case 1: // '\001'
+        case 2: // '\002'
+        case 3: // '\003'
+        case 4: // '\004'
+            flag = true;
+            break;
+
+        default:
+            flag = false;
+            break;
+        }
+        return flag;
+    }
+}

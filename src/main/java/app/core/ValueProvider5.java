@@ -1,0 +1,15 @@
+package app.core;
+
+public final class ValueProvider5 implements ClientListener {
+
+    public final DependencyProvider provider;
+
+    public ValueProvider5(DependencyProvider dependencyProvider) {
+        this.provider = dependencyProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new StateHolder((TimedState) this.provider.get());
+    }
+}

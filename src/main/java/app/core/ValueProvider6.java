@@ -1,0 +1,22 @@
+package app.core;
+
+public final class ValueProvider6 implements ClientListener {
+    public final ValueHolder2 holder;
+
+    @Override
+    public final Object get() {
+        Value value = holder.value;
+        Preconditions2.checkNotNull(value);
+        return value;
+    }
+
+    public ValueProvider6(ValueHolder2 holder) {
+        this.holder = holder;
+    }
+
+    public final Value getValue() {
+        Value value = holder.value;
+        Preconditions2.checkNotNull(value);
+        return value;
+    }
+}

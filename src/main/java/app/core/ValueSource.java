@@ -1,0 +1,6 @@
+package app.core;
+
+public interface ValueSource {
+	public int getValue();
+
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface ValueSource3 {
+    int getCount();
+
+    CallbackFuture getFuture();
+}

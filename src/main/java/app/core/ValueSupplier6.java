@@ -1,0 +1,6 @@
+package app.core;
+
+public interface ValueSupplier6 {
+
+    public abstract Object get();
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+public final class VersionHolder {
+    public int version = 2;
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class VideoDecoderJsonWriter implements ValueCallback2 {
+    public final Map decoderProperties;
+    
+    public VideoDecoderJsonWriter(Map properties) {
+        decoderProperties = properties;
+    }
+    
+    /**
+     * obj must be a JSONObject. If encoding fails, the error is logged and the key is left unset.
+     */
+    @Override
+    public final void onValue(Object obj) {
+        JSONObject jSONObject = (JSONObject) obj;
+        try {
+            jSONObject.put("video_decoders", SessionInfo.instance.sessionStore.toJson(decoderProperties));
+        } catch (JSONException e) {
+            Logger50.error("Could not encode video decoder properties: ".concat(String.valueOf(e.getMessage())));
+        }
+    }
+}

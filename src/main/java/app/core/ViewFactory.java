@@ -1,0 +1,5 @@
+package app.core;
+
+public interface ViewFactory {
+    EntryProvider create(EntryKey key);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/** An object that owns a ViewModelStore. */
+public interface ViewModelStoreOwner {
+  /** Returns owned ViewModelStore. */
+  ViewModelStore getViewModelStore();
+}

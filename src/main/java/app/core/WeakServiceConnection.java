@@ -1,0 +1,26 @@
+package app.core;
+
+import android.content.ComponentName;
+
+import java.lang.ref.WeakReference;
+
+public final class WeakServiceConnection extends BaseServiceConnection {
+    /**
+     * Held weakly so the connection never keeps its owner alive; a collected owner makes
+     * disconnection a no-op.
+     */
+    public final WeakReference ownerRef;
+
+    @Override
+    public final void onServiceDisconnected(ComponentName componentName) {
+        ServiceOwner owner = (ServiceOwner) this.ownerRef.get();
+        if (owner != null) {
+            owner.session = null;
+            owner.client = null;
+        }
+    }
+
+    public WeakServiceConnection(ServiceOwner owner) {
+        this.ownerRef = new WeakReference(owner);
+    }
+}

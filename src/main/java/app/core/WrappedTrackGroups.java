@@ -1,0 +1,61 @@
+package app.core;
+
+/**
+ * Forwards format queries to the delegate but reports its own TrackFormats as the group.
+ */
+public final class WrappedTrackGroups implements FormatSelection {
+    public final FormatSelection delegate;
+    public final TrackFormats trackFormat;
+
+    public WrappedTrackGroups(FormatSelection trackGroup, TrackFormats trackFormat) {
+        this.delegate = trackGroup;
+        this.trackFormat = trackFormat;
+    }
+
+    @Override
+    public final int getIndex(int i) {
+        return delegate.getIndex(0);
+    }
+
+    @Override
+    public final int length() {
+        return this.delegate.length();
+    }
+
+    @Override
+    public final Format getFormat(int i) {
+        return this.delegate.getFormat(i);
+    }
+
+    @Override
+    public final int getNextIndex(int i) {
+        return this.delegate.getNextIndex(i);
+    }
+
+    @Override
+    public final TrackFormats getTrackGroup() {
+        return this.trackFormat;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+
+        // The class is final, so instanceof matches only this exact type.
+        if (!(obj instanceof WrappedTrackGroups)) {
+            return false;
+        }
+
+        WrappedTrackGroups other = (WrappedTrackGroups) obj;
+        return this.delegate.equals(other.delegate) && this.trackFormat.equals(other.trackFormat);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Matches equals by mixing both fields. Example: trackFormat hash 1 and delegate hash 2
+        // give (1 + 527) * 31 + 2 = 16370.
+        return ((this.trackFormat.hashCode() + 527) * 31) + this.delegate.hashCode();
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+public final class ZeroOneFilter implements IntFilter {
+    /**
+     * The filter holds no state, so this one shared instance can be reused everywhere.
+     */
+    public static final IntFilter zeroOrOne = new ZeroOneFilter();
+
+    @Override
+    public final boolean isZeroOrOne(int number) {
+        return number == 0 || number == 1;
+    }
+}
