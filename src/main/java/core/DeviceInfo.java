@@ -54,6 +54,10 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import app.core.EventTracker2;
+import app.core.PrefsHelper;
+import app.core.StringPair4;
+import app.core.StringUtil;
 
 public class DeviceInfo {
 
@@ -1018,7 +1022,7 @@ public class DeviceInfo {
         try {
             return TrafficStats.getTotalTxBytes();
         } catch (Exception e) {
-            EventTracker.instance.report(e);
+            EventTracker2.instance.report(e);
             return 0;
         }
     }
@@ -1601,8 +1605,8 @@ public class DeviceInfo {
         return application.getString(R.string.a7h);
     }
 
-    public static ArrayList<NameValue> getCpuCoreList() {
-        ArrayList<NameValue> arrayList = new ArrayList<>();
+    public static ArrayList<StringPair4> getCpuCoreList() {
+        ArrayList<StringPair4> arrayList = new ArrayList<>();
         HashMap<String, Integer> hashMap = new HashMap<>();
         collectCpuFreqFiles(hashMap, decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}), null);
         collectCpuFreqFiles(hashMap, decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}), null);
@@ -1621,7 +1625,7 @@ public class DeviceInfo {
                     valueOf = DeviceDashApp.instance.getString(R.string.a6e);
                 }
             }
-            arrayList.add(new NameValue(entry.getKey(), valueOf));
+            arrayList.add(new StringPair4(entry.getKey(), valueOf));
         }
         return arrayList;
     }
@@ -1982,15 +1986,15 @@ public class DeviceInfo {
         return (Build.TAGS != null && Build.TAGS.contains(decode(new byte[]{}, new byte[]{}))) || runCommandSucceeds(decode(new byte[]{}, new byte[]{})) || runCommandSucceeds(decode(new byte[]{}, new byte[]{})) || runCommandSucceeds(decode(new byte[]{}, new byte[]{}));
     }
 
-    public static ArrayList<LabelValue> getCpuCoreFrequencies() {
-        ArrayList<LabelValue> arrayList = new ArrayList<>();
+    public static ArrayList<StringPair4> getCpuCoreFrequencies() {
+        ArrayList<StringPair4> arrayList = new ArrayList<>();
         for (int i = 0; i < Runtime.getRuntime().availableProcessors(); i++) {
             try {
                 RandomAccessFile randomAccessFile = new RandomAccessFile(decode(new byte[]{}, new byte[]{}) + i + decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
-                arrayList.add(new LabelValue(getStringResource(R.string.lv) + " " + (i + 1), ((int) (Double.parseDouble(randomAccessFile.readLine()) / 1000.0d)) + decode(new byte[]{}, new byte[]{})));
+                arrayList.add(new StringPair4(getStringResource(R.string.lv) + " " + (i + 1), ((int) (Double.parseDouble(randomAccessFile.readLine()) / 1000.0d)) + decode(new byte[]{}, new byte[]{})));
                 randomAccessFile.close();
             } catch (Exception unused) {
-                arrayList.add(new LabelValue(getStringResource(R.string.lv) + " " + (i + 1), getStringResource(R.string.rv)));
+                arrayList.add(new StringPair4(getStringResource(R.string.lv) + " " + (i + 1), getStringResource(R.string.rv)));
             }
         }
         return arrayList;

@@ -20,7 +20,7 @@ public abstract class AbstractLineDataSet extends EntryDataSet implements DataSe
         super(values, string);
         // Replaces the 0.5f field default with 0.5dp converted to pixels for the current screen
         // density.
-        this.lineWidth = ChartUtils.convertDpToPixel(0.5f);
+        this.lineWidth = Utils.convertDpToPixel(0.5f);
     }
 
     @Override

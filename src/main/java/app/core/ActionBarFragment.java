@@ -14,7 +14,7 @@ public class ActionBarFragment extends LifecycleFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActionBarHandle supportActionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.hide();
         }

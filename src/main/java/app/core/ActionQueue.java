@@ -12,7 +12,7 @@ public class ActionQueue {
         this.handler = new Handler();
     }
 
-    public final void post(ActivityStates.Task task) {
+    public final void post(ActivityStates.Event task) {
         OnceRunnable previous = this.lastTask;
         if (previous != null) {
             previous.run();
@@ -23,11 +23,11 @@ public class ActionQueue {
     }
 
     public static class OnceRunnable implements Runnable {
-        public final ActivityStates.Task task;
+        public final ActivityStates.Event task;
         public final EventWrapper wrapper;
         public boolean executed = false;
 
-        public OnceRunnable(EventWrapper wrapper, ActivityStates.Task task) {
+        public OnceRunnable(EventWrapper wrapper, ActivityStates.Event task) {
             this.wrapper = wrapper;
             this.task = task;
         }

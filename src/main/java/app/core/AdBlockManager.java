@@ -54,7 +54,7 @@ public final class AdBlockManager {
             long d = n - s;
 
             NullableSupplier<Long> bd = AdModule.settings.clickSettings.blockDuration;
-            Long bl = bd != null ? bd.get() : null;
+            Long bl = bd != null ? bd.getValue() : null;
             // The block ends once elapsed time reaches the duration, which is one day (86,400,000
             // ms) by default. Example: start 1,000 gives blocked until now >= 86,401,000.
             boolean b = d >= (bl != null ? bl : TimeUnit.DAYS.toMillis(1L));
@@ -110,7 +110,7 @@ public final class AdBlockManager {
             long n = System.currentTimeMillis();
 
             NullableSupplier<Long> cw = AdModule.settings.clickSettings.clickWindow;
-            Long bl = cw != null ? cw.get() : null;
+            Long bl = cw != null ? cw.getValue() : null;
             // The click window is one hour (3,600,000 ms) by default.
             long d = bl != null ? bl : TimeUnit.HOURS.toMillis(1L);
 
@@ -121,7 +121,7 @@ public final class AdBlockManager {
                 AdPrefs.putLong(manager.application, "cl_time_start", System.currentTimeMillis());
             } else {
                 NullableSupplier<Long> cl = AdModule.settings.clickSettings.clickLimit;
-                Long bl2 = cl != null ? cl.get() : null;
+                Long bl2 = cl != null ? cl.getValue() : null;
                 long limit = bl2 != null ? bl2 : 2;
                 // count holds the clicks before this one. With the default limit of 2, the second
                 // click inside the window starts a block.

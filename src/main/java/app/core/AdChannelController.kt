@@ -5,6 +5,12 @@ import android.os.Handler
 import android.os.Looper
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicReference
+import app.core.ActivityLifecycleListener as AdChannel
+import app.core.AdError4 as AdError
+import app.core.AdErrorException as AdLoadException
+import app.core.ChangeListener as AdChannelHandler
+import kotlinx.coroutines.Dispatchers.Default as DefaultDispatchers
+import kotlinx.coroutines.GlobalScope as AppScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
@@ -20,7 +26,7 @@ class AdChannelController<T : AdChannel>(
     val context: Context,
     val placementConfig: PlacementConfig,
     val maxChannels: Int,
-    val channelFactory: AdChannelFactory<T>
+    val channelFactory: AdLoaderFactory<T>
 ) : AdPool.AdChannelListener() {
     val tag: String = AdChannelController::class.java.simpleName + "@" + placementConfig.placementId
     val channels = CopyOnWriteArrayList<AdPool<out T>>()
@@ -70,20 +76,21 @@ class AdChannelController<T : AdChannel>(
         lastError = "NONE"
     }
 
+    @JvmOverloads
     fun load(channelAdHandler: AdChannelHandler? = null, handler: Handler? = null) {
         val resultHandler = AdResultHandler(looper ?: Looper.getMainLooper(), channelAdHandler, tag)
         // The checks run in this order, so with no network the failure is NETWORK_ERROR even when
         // the SDK is also not ready.
         when {
-            !context.isNetworkAvailable() -> {
+            !NetworkUtils.isNetworkAvailable(context) -> {
                 lastError = "NETWORK_ERROR"
                 resultHandler.onFailed(AdError.NETWORK_ERROR)
             }
-            !AdNetwork.currentAdNetwork.initialized -> {
+            !ActivityRegistry.instance.initialized -> {
                 lastError = "SDK_NOT_READY"
                 resultHandler.onFailed(AdError.SDK_NOT_READY)
             }
-            AdNetwork.currentAdNetwork.config.isBlocked() -> {
+            ActivityRegistry.instance.config.isBlocked() -> {
                 lastError = "AD_BLOCKING"
                 resultHandler.onFailed(AdError.INTERNAL_ERROR)
             }
@@ -112,14 +119,14 @@ class AdChannelController<T : AdChannel>(
         for (channel in channels) {
             channel.timedOut = false
             channel.loading = false
-            channel.retryCount = 0
-            channel.label.set(0)
+            channel.maxRetries = 0
+            channel.retryCount.set(0)
         }
     }
 
     fun usableCount(): Int {
         // Cached ads count as unusable while the config is blocked.
-        if (AdNetwork.currentAdNetwork.config.isBlocked()) return 0
+        if (ActivityRegistry.instance.config.isBlocked()) return 0
         return channels.sumOf { it.cacheSize() }
     }
 
@@ -129,7 +136,7 @@ class AdChannelController<T : AdChannel>(
 
     fun popAd(): T? {
         try {
-            if (AdNetwork.currentAdNetwork.config.isBlocked()) return null
+            if (ActivityRegistry.instance.config.isBlocked()) return null
             // first throws when no pool has an ad, and that surfaces as the IllegalStateException
             // below.
             val channel = channels.first {
@@ -167,34 +174,34 @@ class AdChannelController<T : AdChannel>(
                         if (!isActive) break
                         if (channel.cacheSize() <= 0) {
                             if (channel.cacheLimit == 0) {
-                                channel.onFailed(Result.failure(InvalidConfigException("cacheSize is 0")))
+                                channel.onItemLoaded(DeviceInfoUtils.createFailure(InvalidConfigException("cacheSize is 0")))
                             } else {
                                 if (channel.loading) {
-                                    channel.onFailed(Result.failure(AdLoadException(AdError.ALREADY_LOADING)))
+                                    channel.onItemLoaded(DeviceInfoUtils.createFailure(AdLoadException(AdError.ALREADY_LOADING)))
                                 }
-                                if (!channel.context.isNetworkAvailable()) {
-                                    channel.onFailed(Result.failure(AdLoadException(AdError.NETWORK_ERROR)))
-                                } else if (AdNetwork.currentAdNetwork.config.isBlocked()) {
-                                    channel.onFailed(Result.failure(AdLoadException(AdError.INTERNAL_ERROR)))
+                                if (!NetworkUtils.isNetworkAvailable(channel.context)) {
+                                    channel.onItemLoaded(DeviceInfoUtils.createFailure(AdLoadException(AdError.NETWORK_ERROR)))
+                                } else if (ActivityRegistry.instance.config.isBlocked()) {
+                                    channel.onItemLoaded(DeviceInfoUtils.createFailure(AdLoadException(AdError.INTERNAL_ERROR)))
                                 } else {
-                                    val blockConfig = AdNetwork.currentAdNetwork.blockConfig
+                                    val blockConfig = ActivityRegistry.instance.blockConfig
                                     val channelConfig = channel.channelConfig
-                                    val blockKey = currentBlockKey()
+                                    val blockKey = blockConfig.blockKey
                                     val blockedTypes =
-                                        blockConfig.channelBlocks[channelConfig.channelKey]?.blockedTypes?.get(blockKey)
+                                        blockConfig.channelBlocks[channelConfig.channelName]?.blockedTypes?.get(blockKey)
                                     if (blockedTypes?.contains(channelConfig.type) == true) {
-                                        channel.onFailed(Result.failure(AdLoadException(AdError.fromMessage("b error"))))
-                                    } else if (channel.retryCount == 0 && channel.label.get() == 0) {
+                                        channel.onItemLoaded(DeviceInfoUtils.createFailure(AdLoadException(AdError.FACTORY.create("b error"))))
+                                    } else if (channel.maxRetries == 0 && channel.retryCount.get() == 0) {
                                         channel.loading = true
                                         // Example: cacheLimit 3 with an empty cache issues 3
                                         // fetches.
                                         val missing = channel.cacheLimit - channel.cacheSize()
                                         for (i in 0 until missing) {
-                                            channel.retryCount++
+                                            channel.maxRetries++
                                             channel.fetchAd()
                                         }
                                     } else {
-                                        AdNetwork.analytics.logError(
+                                        ActivityRegistry.logger.logError(
                                             "ChannelError",
                                             mapOf("request" to channel.label, "resp" to channel.label)
                                         )
@@ -204,19 +211,19 @@ class AdChannelController<T : AdChannel>(
                         }
                         // wait in steps of at most 10 ms until the channel has an ad, stops loading or times out
                         var waited = 0L
-                        while (waited < channel.timeout && channel.loading) {
+                        while (waited < channel.timeoutMs && channel.loading) {
                             // The last step is shortened to land exactly on the timeout: a 25 ms
                             // timeout waits 10, 10, then 5.
-                            val step = if (10 + waited <= channel.timeout) 10L else channel.timeout - waited
+                            val step = if (10 + waited <= channel.timeoutMs) 10L else channel.timeoutMs - waited
                             delay(step)
                             waited += step
                             if (channel.cacheSize() > 0 || !channel.loading) break
                         }
                         // A timeout of 0 or less is always counted as timed out, since waited
                         // starts at 0.
-                        if (waited >= channel.timeout) {
+                        if (waited >= channel.timeoutMs) {
                             channel.timedOut = true
-                            channel.onFailed(Result.failure(AdLoadException(AdError.TIMEOUT)))
+                            channel.onItemLoaded(DeviceInfoUtils.createFailure(AdLoadException(AdError.TIMEOUT)))
                         }
                         if (channel.cacheSize() > 0) {
                             loaded = true
@@ -263,17 +270,17 @@ class AdChannelController<T : AdChannel>(
         // Same gate as load but with no result handler; only the network case is logged to
         // analytics.
         when {
-            !context.isNetworkAvailable() -> {
-                AdNetwork.analytics.logEvent(
+            !NetworkUtils.isNetworkAvailable(context) -> {
+                ActivityRegistry.logger.logEvent(
                     "PRELOAD_FAILED",
                     mapOf("sid" to placementConfig.placementId, "reason" to "NoNetwork")
                 )
                 lastError = "NETWORK_ERROR"
             }
-            !AdNetwork.currentAdNetwork.initialized -> {
+            !ActivityRegistry.instance.initialized -> {
                 lastError = "SDK_NOT_READY"
             }
-            AdNetwork.currentAdNetwork.config.isBlocked() -> {
+            ActivityRegistry.instance.config.isBlocked() -> {
                 lastError = "AD_BLOCKING"
             }
             // Nothing to do when ads are already cached.

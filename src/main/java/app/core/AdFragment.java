@@ -17,7 +17,7 @@ public class AdFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActionBarHandle supportActionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.hide();
         }

@@ -41,7 +41,7 @@ public abstract class AdHolder<AD> implements NativeAdRenderer {
     public final void reportImpression() {
         AdListener adListener = this.listener;
         if (adListener != null) {
-            adListener.onImpression();
+            adListener.onAdImpression();
         }
         Iterable adEventReporters = PerformanceBootstrap.appStateListeners;
         Preconditions3.checkNotNullExpressionValue(adEventReporters, "NSAdNetwork.getAdChannelEventReporters()");
@@ -78,7 +78,7 @@ public abstract class AdHolder<AD> implements NativeAdRenderer {
                 adHolder.impressionTracked = true;
                 AdListener adListener = adHolder.listener;
                 if (adListener != null) {
-                    adListener.onVisible();
+                    adListener.onAdShown();
                 }
             }
             Iterable adEventReporters = PerformanceBootstrap.appStateListeners;
@@ -135,7 +135,7 @@ public abstract class AdHolder<AD> implements NativeAdRenderer {
                 adHolder.impressionTracked = true;
                 AdListener adListener = adHolder.listener;
                 if (adListener != null) {
-                    adListener.onVisible();
+                    adListener.onAdShown();
                 }
             }
             Iterable adEventReporters = PerformanceBootstrap.appStateListeners;

@@ -25,7 +25,7 @@ public abstract class AdLoaderBase2 {
         if (!((Boolean) ExperimentFlags.instance.isEnabled()).booleanValue() || !((Boolean) Config2.instance.flagStore.get(FeatureFlags.ADS_FLAG)).booleanValue()) {
             AdRequestInfo requestInfo = mediationExtras.config;
             ResultHolder resultHolder = new ResultHolder();
-            RequestInfoBuilder requestInfoBuilder = RequestInfoBuilder.instance;
+            ParserFactory requestInfoBuilder = ParserFactory.instance;
             try {
                 AdSizeSpec adSize = AdSizeSpec.createInterstitial();
                 AdsFallbackHelper client = SessionInfo.instance.client;

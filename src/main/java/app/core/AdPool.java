@@ -1,8 +1,8 @@
 package app.core;
 
-import static app.core.NullChecks.areEqual;
-import static app.core.NullChecks.checkNotNull;
-import static app.core.NullChecks.checkNotNullValue;
+import static app.core.Preconditions3.areEqual;
+import static app.core.Preconditions3.checkNotNull;
+import static app.core.Preconditions3.checkNotNullValue;
 
 import android.content.Context;
 import android.os.SystemClock;
@@ -23,9 +23,9 @@ public abstract class AdPool<T extends ActivityLifecycleListener> {
     /**
      * Callers implement onAdAdded; the default onAdFailed only rejects null arguments.
      */
-    public abstract static class AdCacheListener {
+    public abstract static class AdChannelListener {
 
-        public void onAdFailed(@NonNull AdPool<?> channel, @NonNull AdError adError) {
+        public void onAdFailed(@NonNull AdPool<?> channel, @NonNull AdError4 adError) {
             checkNotNull(channel, "channel");
             checkNotNull(adError, "adError");
         }
@@ -34,7 +34,7 @@ public abstract class AdPool<T extends ActivityLifecycleListener> {
     }
 
     public volatile boolean loading;
-    public volatile boolean retrying;
+    public volatile boolean timedOut;
 
     public long timeoutMs;
 
@@ -51,7 +51,7 @@ public abstract class AdPool<T extends ActivityLifecycleListener> {
     public final ChannelConfig channelConfig;
 
     @Nullable
-    public AdCacheListener listener;
+    public AdChannelListener listener;
 
     @NonNull
     public final ConcurrentLinkedQueue<T> cache;
@@ -79,7 +79,7 @@ public abstract class AdPool<T extends ActivityLifecycleListener> {
 
         channelConfig = adChannelConfig;
         this.timeoutMs = timeoutMs;
-        this.poolSize = poolSize;
+        this.cacheLimit = poolSize;
         platform = adPlatform;
         this.adType = adType;
 
@@ -93,7 +93,7 @@ public abstract class AdPool<T extends ActivityLifecycleListener> {
      * Drops expired entries and returns how many remain. The queue's iterator tolerates adds from
      * other threads during the walk.
      */
-    public final int removeExpired() {
+    public final int cacheSize() {
         Iterator<?> it = cache.iterator();
 
         //noinspection ConstantConditions
@@ -111,7 +111,7 @@ public abstract class AdPool<T extends ActivityLifecycleListener> {
         return cache.size();
     }
 
-    public final int poolSize;
+    public final int cacheLimit;
 
     public final void onItemLoaded(Object object) {
         try {
@@ -138,17 +138,17 @@ public abstract class AdPool<T extends ActivityLifecycleListener> {
             if (e instanceof AdErrorException) {
 
                 final AdKey adKey = channelConfig.adKey;
-                final AdError adError = ((AdErrorException) e).adError;
+                final AdError4 adError = ((AdErrorException) e).adError;
 
-                if (areEqual(adError, AdError.NETWORK_ERROR)
+                if (areEqual(adError, AdError4.NETWORK_ERROR)
                         && platform == AdChannelType.FB) {
                     SystemClock.elapsedRealtime();
                 }
 
                 // Network errors and reload-too-frequently errors leave the weight alone. Any
                 // other error costs 1, clamped at 0, so 0.5 becomes 0 rather than -0.5.
-                if (!areEqual(adError, AdError.NETWORK_ERROR)
-                        && !areEqual(adError, AdError.RELOADED_TOO_FREQUENTLY)) {
+                if (!areEqual(adError, AdError4.NETWORK_ERROR)
+                        && !areEqual(adError, AdError4.RELOADED_TOO_FREQUENTLY)) {
                     adKey.weight -= 1;
                     if (adKey.weight < 0.0F) {
                         adKey.weight = 0.0F;
@@ -166,7 +166,7 @@ public abstract class AdPool<T extends ActivityLifecycleListener> {
                     if (listener != null) {
                         final String message = e.getMessage();
                         // A null message becomes an empty string.
-                        listener.onAdFailed(this, AdError.FACTORY.create(message == null ? "" : message));
+                        listener.onAdFailed(this, AdError4.FACTORY.create(message == null ? "" : message));
                     }
                 }
             }
@@ -180,7 +180,7 @@ public abstract class AdPool<T extends ActivityLifecycleListener> {
         // Reaching maxRetries clears all retry state. With maxRetries 0 and count 0 this also
         // matches, so it resets on every call.
         if (retryCount.get() == maxRetries) {
-            retrying = false;
+            loading = false;
             maxRetries = 0;
             retryCount.set(0);
         }

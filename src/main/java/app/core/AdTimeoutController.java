@@ -106,7 +106,7 @@ public final class AdTimeoutController
     }
 
     @Override
-    public final void onImpression(LayoutSnapshot snapshot) {
+    public final void onVisibilityChanged(LayoutSnapshot snapshot) {
         if (!(Boolean) Config2.instance.flags.get(FeatureFlags.fullScreenImpression)) {
             return;
         }

@@ -12,7 +12,7 @@ public class AnalyzeUpdateTask implements Runnable {
      * The first parameter is never stored: loadTask supplies the ad state, and activity receives
      * the results.
      */
-    public AnalyzeUpdateTask(PackageState analyze, AppsAnalyzeActivity loadTask, ArrayList aPreviews, AppsAnalyzeActivity activity, AppAnalysis analysis) {
+    public AnalyzeUpdateTask(PackageState analyze, AppsAnalyzeActivity loadTask, ArrayList aPreviews, AppsAnalyzeActivity activity, AnalysisResult analysis) {
         this.activity = loadTask;
         this.appList = aPreviews;
         this.targetActivity = activity;
@@ -41,5 +41,5 @@ public class AnalyzeUpdateTask implements Runnable {
     public final AppsAnalyzeActivity activity;
     public final ArrayList appList;
     public final AppsAnalyzeActivity targetActivity;
-    public final AppAnalysis adapter;
+    public final AnalysisResult adapter;
 }

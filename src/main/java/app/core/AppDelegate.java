@@ -93,7 +93,7 @@ public abstract class AppDelegate {
   public static int localNightMode = -100;
 
   public abstract ActionModeBase startSupportActionMode(
-      ActionModeBase.Callback callback);
+      ActionModeBase.ActionModeCallback callback);
 
 
   /**

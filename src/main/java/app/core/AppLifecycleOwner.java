@@ -16,11 +16,11 @@ public class AppLifecycleOwner implements Event {
             AppLifecycleOwner owner = AppLifecycleOwner.this;
             if (owner.resumedCount == 0) {
                 owner.pendingStop = true;
-                owner.registry.dispatch(ActivityStates.Transition.ON_PAUSE);
+                owner.registry.dispatch(ActivityStates.Event.ON_PAUSE);
             }
             AppLifecycleOwner current = AppLifecycleOwner.this;
             if (current.startedCount == 0 && current.pendingStop) {
-                current.registry.dispatch(ActivityStates.Transition.ON_STOP);
+                current.registry.dispatch(ActivityStates.Event.ON_STOP);
                 current.startPending = true;
             }
         }
@@ -30,7 +30,7 @@ public class AppLifecycleOwner implements Event {
     public void activityResumed() {
         if (++this.resumedCount == 1) {
             if (this.pendingStop) {
-                this.registry.dispatch(ActivityStates.Transition.ON_RESUME);
+                this.registry.dispatch(ActivityStates.Event.ON_RESUME);
                 this.pendingStop = false;
             } else {
                 this.handler.removeCallbacks(this.delayedStopRunnable);
@@ -45,7 +45,7 @@ public class AppLifecycleOwner implements Event {
 
     public void activityStarted() {
         if (++this.startedCount == 1 && this.startPending) {
-            this.registry.dispatch(ActivityStates.Transition.ON_START);
+            this.registry.dispatch(ActivityStates.Event.ON_START);
             this.startPending = false;
         }
     }

@@ -76,13 +76,13 @@ public class AppListFragment extends AbstractNamedBase {
         this.letterIndex.clear();
         for (int i = 0; i < itemCount; i++) {
             ExpandableGroupAdapter adapter = this.groupAdapter;
-            ListPosition position = adapter.groupList.positionAt(i);
+            FlatPosition position = adapter.groups.findPosition(i);
             AppInfoParcel packageAppGroup;
             // Group header rows carry no app
             if (position.type == 2) {
                 packageAppGroup = null;
             } else {
-                packageAppGroup = (AppInfoParcel) ((ParcelableList) adapter.groupList.groups.get(position.groupIndex)).items.get(position.childIndex);
+                packageAppGroup = (AppInfoParcel) ((ParcelableList) adapter.groups.elements.get(position.group)).items.get(position.child);
             }
             if (packageAppGroup != null && this.letterIndex.get(packageAppGroup.publicSourceDir) == null) {
                 this.letterIndex.put(packageAppGroup.publicSourceDir, i);
@@ -203,7 +203,7 @@ public class AppListFragment extends AbstractNamedBase {
                 return false;
             }
             AppListFragment.this.selectedApp = packageAppGroup;
-            AppDialogBuilder create = new AppDialogBuilder(AppListFragment.this.requireContext());
+            MaterialAlertDialogBuilder create = new MaterialAlertDialogBuilder(AppListFragment.this.requireContext());
             CharSequence[] items = AppListFragment.this.getResources().getTextArray(R.array.f);
             DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
                 @Override
@@ -262,7 +262,7 @@ public class AppListFragment extends AbstractNamedBase {
             };
             AlertController.AlertParams params = create.params;
             params.mItems = items;
-            params.return_ = listener;
+            params.mOnClickListener = listener;
             create.show();
             return false;
         }
@@ -369,10 +369,10 @@ public class AppListFragment extends AbstractNamedBase {
             if (!DeviceUtils.isActivityFinished(AppListFragment.this.requireActivity())) {
                 this.dialog.dismiss();
                 final String path = new File(FileShareUtils.logFile, this.fileName).getPath();
-                AppDialogBuilder create = new AppDialogBuilder(AppListFragment.this.requireContext());
+                MaterialAlertDialogBuilder create = new MaterialAlertDialogBuilder(AppListFragment.this.requireContext());
                 create.setTitle(R.string.a0k);
                 String message = AppListFragment.this.getString(R.string.rl, path);
-                create.params.goto_ = message;
+                create.params.mMessage = message;
                 create.setPositiveButton(R.string.a3a, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
@@ -480,7 +480,7 @@ public class AppListFragment extends AbstractNamedBase {
         super.onStart();
         SearchView searchView2 = this.searchView;
         if (searchView2 != null) {
-            searchView2.abstract_("", false);
+            searchView2.setQuery("", false);
             this.searchView.setIconified(true);
         }
     }
@@ -551,10 +551,10 @@ public class AppListFragment extends AbstractNamedBase {
     @Override
     public boolean isBackHandled() {
         SearchView searchView2 = this.searchView;
-        if (searchView2 == null || searchView2.r) {
+        if (searchView2 == null || searchView2.isIconified()) {
             return false;
         }
-        this.searchView.abstract_("", false);
+        this.searchView.setQuery("", false);
         this.searchView.setIconified(true);
         return true;
     }
@@ -660,7 +660,7 @@ public class AppListFragment extends AbstractNamedBase {
             String str = FileShareUtils.buildCacheKey(this.selectedApp.packageName, this.selectedApp.installTime);
             if (!FileShareUtils.exportFile.exists()) { FileShareUtils.exportFile.mkdirs(); }
             File file = new File(FileShareUtils.exportFile, str);
-            Uri uri = ((FileDocumentNode) StorageAccess.fromPath(requireContext(), file.getPath())).uri;
+            Uri uri = ((UriPathSource) StorageAccess.fromPath(requireContext(), file.getPath())).uri;
             ThreadUtils2.runInNewThread(new FileCopyTask(this.selectedApp.dataDir, uri, new DownloadProgressListener(newInstance, str, uri), str));
         }
     }
@@ -709,7 +709,7 @@ public class AppListFragment extends AbstractNamedBase {
         arrayList.add(new AppGroup(getString(R.string.a6m), this.userApps));
         arrayList.add(new AppGroup(getString(R.string.a4x), this.systemApps));
         this.groupAdapter = new GroupedAppAdapter(requireContext(), arrayList);
-        this.groupAdapter.itemClickListener = new ItemClickListener<AppInfoParcel>() {
+        this.groupAdapter.expandListener = new ParcelableType<AppInfoParcel>() {
         };
         this.groupAdapter.toggleGroup((ParcelableList) arrayList.get(0));
         this.groupAdapter.toggleGroup((ParcelableList) arrayList.get(1));
@@ -726,7 +726,7 @@ public class AppListFragment extends AbstractNamedBase {
                 if (num != null) {
                     int intValue = num;
                     AppListFragment.this.appList.scrollToPosition(intValue);
-                    AppListFragment.this.layoutManager.P0(intValue, 0);
+                    AppListFragment.this.layoutManager.scrollToPositionWithOffset(intValue, 0);
                 }
             }
         });

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.android.adext.ads.NSAppOpenAd;
 
-@CoroutineDebugInfo(c = "", f = "lifecycles.kt", l = 72, m = "invokeSuspend")
+@DebugMetadata(c = "", f = "lifecycles.kt", l = 72, m = "invokeSuspend")
 public final class AppOpenAdLauncher extends SuspendBlock implements BiInvoker {
 
     public int label;
@@ -41,7 +41,7 @@ public final class AppOpenAdLauncher extends SuspendBlock implements BiInvoker {
         Context context = fragment.requireContext();
         Preconditions3.check(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         String adUnitId = this.adUnitId;
-        new NSAppOpenAd(context, adUnitId).adLoader.loadAd();
+        new NSAppOpenAd(context, adUnitId).adPool.load();
         return UnitResult.INSTANCE;
     }
 

@@ -50,13 +50,13 @@ public final class AppPreviewBuilder {
         } else if (dataSource instanceof ItemCounts) {
             this.kind = 2;
             ItemCounts itemCounts = (ItemCounts) dataSource;
-            for (int i2 = 0; i2 < itemCounts.entries.size(); i2++) {
-                ItemCounts.Entry entry = itemCounts.entries.get(i2);
+            for (int i2 = 0; i2 < itemCounts.counts.size(); i2++) {
+                ItemCounts.CountGroup entry = itemCounts.counts.get(i2);
                 item = new ItemDisplayInfo();
-                item.icon = PermissionChecker.getDrawable(this.context, iconForCategory(entry.priority));
-                item.subtitle = StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.priority;
+                item.icon = PermissionChecker.getDrawable(this.context, iconForCategory(entry.key));
+                item.subtitle = StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.key;
                 item.title = this.context.getString(R.string.d8, entry.values.size());
-                item.url = DeviceUtils.getNamedOption(entry.priority, this.context);
+                item.url = DeviceUtils.getNamedOption(entry.key, this.context);
                 this.items.add(item);
                 if (this.items.size() >= 2) {
                     return;
@@ -89,11 +89,11 @@ public final class AppPreviewBuilder {
                     }
                 }
             }
-        } else if (dataSource instanceof IntListMap) {
+        } else if (dataSource instanceof InstallLocationMap) {
             this.kind = 5;
-            IntListMap intListMap = (IntListMap) dataSource;
-            for (Integer num : intListMap.categories.keySet()) {
-                List<String> list2 = intListMap.categories.get(num);
+            InstallLocationMap intListMap = (InstallLocationMap) dataSource;
+            for (Integer num : intListMap.map.keySet()) {
+                List<String> list2 = intListMap.map.get(num);
                 if (list2 != null) {
                     ItemDisplayInfo categoryItem = new ItemDisplayInfo();
                     if (num.intValue() == 0) {
@@ -135,10 +135,10 @@ public final class AppPreviewBuilder {
                     }
                 }
             }
-        } else if (dataSource instanceof ListGroupMap) {
-            ListGroupMap listGroupMap = (ListGroupMap) dataSource;
+        } else if (dataSource instanceof StorageLocationMap) {
+            StorageLocationMap listGroupMap = (StorageLocationMap) dataSource;
             this.kind = 3;
-            List<String> firstGroup = listGroupMap.lists.get(1);
+            List<String> firstGroup = listGroupMap.map.get(1);
             ItemDisplayInfo firstItem = new ItemDisplayInfo();
             firstItem.subtitle = StringDecoder.decode(new byte[]{}, new byte[]{});
             firstItem.title = this.context.getString(R.string.d8, firstGroup == null ? 0 : firstGroup.size());
@@ -150,8 +150,8 @@ public final class AppPreviewBuilder {
                 firstItem.icon = mutate2;
             }
             this.items.add(firstItem);
-            List<String> secondGroup = listGroupMap.lists.get(2);
-            List<String> thirdGroup = listGroupMap.lists.get(3);
+            List<String> secondGroup = listGroupMap.map.get(2);
+            List<String> thirdGroup = listGroupMap.map.get(3);
             ItemDisplayInfo secondItem = new ItemDisplayInfo();
             secondItem.subtitle = StringDecoder.decode(new byte[]{}, new byte[]{});
             Drawable drawableLoader = PermissionChecker.drawableLoader.getDrawable(analyzeActivity, R.drawable.gf);

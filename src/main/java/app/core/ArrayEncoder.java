@@ -118,7 +118,7 @@ public final class ArrayEncoder extends CodedOutputStream2 {
     }
 
     @Override
-    public void writeMessage(int fieldNumber, ByteSequence value) throws IOException {
+    public void writeMessage(int fieldNumber, ByteString3 value) throws IOException {
         // Length-delimited field: value.size() must equal the number of bytes value.writeTo emits,
         // or readers misframe the data that follows.
         this.writeRawVarint32(fieldNumber << 3 | 2);
@@ -206,12 +206,12 @@ public final class ArrayEncoder extends CodedOutputStream2 {
     }
 
     @Override
-    public void writeGroup(int fieldNumber, SerializableMessage value, MessageWriteSchema schema) throws IOException {
+    public void writeGroup(int fieldNumber, MessageType value, MessageSchema schema) throws IOException {
 
         // The size prefix must equal the number of bytes the schema then writes for this message.
         writeRawVarint32(fieldNumber << 3 | 2);
-        writeRawVarint32(((MessageBase) value).getSerializedSize(schema));
-        schema.writeTo(value, this.output);
+        writeRawVarint32(((MessageImpl) value).sizeOf(schema));
+        schema.readFrom(value, this.output);
 
     }
 

@@ -37,7 +37,7 @@ public class AxisRenderer3 extends BaseAxisRenderer {
 
         if (this.zoomBounds != null) {
             fillPaint.setColor(Color.BLACK);
-            fillPaint.setTextSize(ChartUtils.convertDpToPixel(10f));
+            fillPaint.setTextSize(Utils.convertDpToPixel(10f));
 
             axisPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             axisPaint.setColor(Color.GRAY);
@@ -170,7 +170,7 @@ public class AxisRenderer3 extends BaseAxisRenderer {
         fillPaint.setColor(axis.labelColor);
 
         float labelOffset = axis.labelOffset;
-        final float halfTextHeight = ChartUtils.getTextHeight(fillPaint, "") / 2.5f;
+        final float halfTextHeight = Utils.getTextHeight(fillPaint, "") / 2.5f;
         float vOffset = halfTextHeight + axis.labelSpacing;
 
         float xPos;

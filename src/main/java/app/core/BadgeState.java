@@ -1,5 +1,6 @@
 package app.core;
 
+import com.ns.device.info.dashboard.R;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;

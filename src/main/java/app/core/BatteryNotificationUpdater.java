@@ -13,6 +13,7 @@ import android.widget.RemoteViews;
 import com.ns.dd.KevinActivity;
 
 import java.util.concurrent.TimeUnit;
+import core.DeviceInfo;
 
 @CoroutineMetadata(className = "com.ns.dd.app.battery.BatteryInfoNotification$notifyBatteryInfo$2", fileName = "BatteryInfoNotification.kt", lines = {}, methodName = "invokeSuspend")
 public final class BatteryNotificationUpdater extends SuspendLambda implements BiInvoker {

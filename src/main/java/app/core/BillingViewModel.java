@@ -13,7 +13,7 @@ import java.util.Map;
 
 public final class BillingViewModel extends AppViewModel {
 
-	public final StateLiveData<Boolean> loadingState;
+	public final MutableLiveData<Boolean> loadingState;
 	public final SingleEventLiveData<Integer> eventCount;
 
 	public final BillingRepository billingRepository;
@@ -26,7 +26,7 @@ public final class BillingViewModel extends AppViewModel {
 		Preconditions3.checkNotNullParameter(app, StringDecoder.decode(new byte[]{}, new byte[]{}));
 		SharedFlows.create(0, 0, null, 7);
 		skuNames = SharedFlows.create(0, 0, null, 7);
-		loadingState = new StateLiveData<>(Boolean.FALSE);
+		loadingState = new MutableLiveData<>(Boolean.FALSE);
 		eventCount = new SingleEventLiveData<>();
 		billingRepository = BillingRepository.Companion.getInstance();
 		purchaseStates = LifecycleScopes.asLiveData(billingRepository.subscriptionLinks, null, 0L, 3);
@@ -71,7 +71,7 @@ public final class BillingViewModel extends AppViewModel {
 	}
 
 	public final LiveData<Boolean> observeConnectionState() {
-		StateSource<Boolean> processingFlag = this.billingRepository.processingFlag;
+		ReplayBufferApi<Boolean> processingFlag = this.billingRepository.processingFlag;
 		return LifecycleScopes.asLiveData(new DelegatingHandler(processingFlag, null), null, 0L, 3);
 	}
 

@@ -22,6 +22,8 @@ import androidx.fragment.app.Fragment;
 import java.util.concurrent.Executor;
 
 import util.ReflectionHelper;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 @SuppressLint("SyntheticAccessor")
 public class BiometricAuthFragment extends Fragment {
@@ -280,7 +282,7 @@ public class BiometricAuthFragment extends Fragment {
             if (fragmentManager == null) {
                 throw null;
             }
-            final Transaction transaction = new BackStackTransaction(fragmentManager);
+            final FragmentTransaction transaction = new BackStackTransaction(fragmentManager);
             transaction.remove(this);
             transaction.commit();
         }

@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 public class BiometricSession {
     public static BiometricSession instance = null;
 
-    public BiometricPrompt.l11l authCallback;
+    public BiometricPrompt.AuthenticationCallback authCallback;
     public int retryCount;
     public Executor executor;
     public boolean cancelled;

@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -10,7 +11,7 @@ class BlockCancelCoroutine(
         delay(runner.try_)
         // After waiting runner.try_, do__2 is cancelled and cleared unless for_.try_() returns
         // true.
-        if (!runner.for_.try_()) {
+        if (!runner.for_.hasActiveObservers()) {
             runner.do__2?.cancel()
             runner.do__2 = null
         }

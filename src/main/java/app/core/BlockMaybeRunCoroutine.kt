@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
 
 class BlockMaybeRunCoroutine(
@@ -10,6 +11,6 @@ class BlockMaybeRunCoroutine(
         // afterwards.
         val emitter = LiveDataEmitter(runner.for_, scope.coroutineContext)
         runner.new_(emitter)
-        runner.else_.if__2()
+        runner.else_.invoke()
     }
 }

@@ -16,6 +16,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
+import core.DeviceInfo;
 
 /**
  * Task that performs the boost cleaning operation.

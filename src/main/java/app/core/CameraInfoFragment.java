@@ -25,6 +25,7 @@ import com.ns.dd.view.MaterialBanner;
 import com.ns.device.info.dashboard.R;
 
 import java.util.ArrayList;
+import core.DeviceInfo;
 
 public class CameraInfoFragment extends BaseFragment{
     public SingleSelectToggleGroup cameraToggleGroup;

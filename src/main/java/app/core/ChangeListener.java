@@ -6,5 +6,5 @@ package app.core;
 public interface ChangeListener {
     void onEvent(AdError4 error);
 
-    void onComplete();
+    void onAdLoaded();
 }

@@ -9,8 +9,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.adext.ads.NSInterstitialAd;
@@ -19,23 +21,24 @@ import com.ns.dd.view.JunkAnimatorView;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import core.DeviceInfo;
 
 public final class CleanResultFragment extends Fragment {
     public ViewGroup rootView;
     public boolean canShowPrompt = true;
     public JunkAnimatorView animatorView;
     public int savedStatusBarColor;
-    public final BackCallback backPressedCallback = new BackCallback(false) {
+    public final OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(false) {
         @Override public void handleOnBackPressed() {
             requireActivity().finish();
         }
     };
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
-    public final Lazy junkBytesArg = DeviceInfoUtils.lazyValue(new JunkBytesArgGetter());
-    public final Lazy junkCountArg = DeviceInfoUtils.lazyValue(new JunkCountArgGetter());
-    public final Lazy titleArg = DeviceInfoUtils.lazyValue(new TitleArgGetter());
-    public final Lazy fallbackTitle = DeviceInfoUtils.lazyValue(new FallbackTitleArgGetter());
-    public final Lazy modeArg = DeviceInfoUtils.lazyValue(new ModeArgGetter());
+    public final LazyValue2 junkBytesArg = DeviceInfoUtils.lazyValue(new JunkBytesArgGetter());
+    public final LazyValue2 junkCountArg = DeviceInfoUtils.lazyValue(new JunkCountArgGetter());
+    public final LazyValue2 titleArg = DeviceInfoUtils.lazyValue(new TitleArgGetter());
+    public final LazyValue2 fallbackTitle = DeviceInfoUtils.lazyValue(new FallbackTitleArgGetter());
+    public final LazyValue2 modeArg = DeviceInfoUtils.lazyValue(new ModeArgGetter());
 
     // Strings are decoded once when the class loads; the results are not kept.
     static {
@@ -130,7 +133,7 @@ public final class CleanResultFragment extends Fragment {
     }
 
     // Suspending result sequence: count animation, Lottie animation, optional interstitial, then the toolbar.
-    public static final Object runResultSequence(CleanResultFragment fragment, Continuation<? super Unit> $completion) {
+    public static final Object runResultSequence(CleanResultFragment fragment, Continuation2<? super Unit> $completion) {
         RunSequenceCoroutine runSequenceCoroutine;
         if ($completion instanceof RunSequenceCoroutine) {
             runSequenceCoroutine = (RunSequenceCoroutine) $completion;
@@ -252,7 +255,7 @@ public final class CleanResultFragment extends Fragment {
                                 runSequenceCoroutine.firstText = pluralTextView0;
                                 runSequenceCoroutine.secondText = null;
                                 runSequenceCoroutine.label = 3;
-                                if (DeviceInfoUtils.delay(duration, (Continuation<? super Unit>) runSequenceCoroutine) == coroutineResult) {
+                                if (DeviceInfoUtils.delay(duration, (Continuation2<? super Unit>) runSequenceCoroutine) == coroutineResult) {
                                     return coroutineResult;
                                 }
                                 pluralTextView = pluralTextView0;
@@ -274,7 +277,7 @@ public final class CleanResultFragment extends Fragment {
                             runSequenceCoroutine.firstText = textView2;
                             runSequenceCoroutine.secondText = textView1;
                             runSequenceCoroutine.label = 2;
-                            if (DeviceInfoUtils.delay(duration, (Continuation<? super Unit>) runSequenceCoroutine) == coroutineResult) {
+                            if (DeviceInfoUtils.delay(duration, (Continuation2<? super Unit>) runSequenceCoroutine) == coroutineResult) {
                                 return coroutineResult;
                             }
                         }
@@ -294,7 +297,7 @@ public final class CleanResultFragment extends Fragment {
                 runSequenceCoroutine.firstText = null;
                 runSequenceCoroutine.secondText = null;
                 runSequenceCoroutine.label = 4;
-                if (DeviceInfoUtils.delay(100L, (Continuation<? super Unit>) runSequenceCoroutine) == coroutineResult) {
+                if (DeviceInfoUtils.delay(100L, (Continuation2<? super Unit>) runSequenceCoroutine) == coroutineResult) {
                     return coroutineResult;
                 }
             }
@@ -304,7 +307,7 @@ public final class CleanResultFragment extends Fragment {
             runSequenceCoroutine.fragment = fragment;
             runSequenceCoroutine.animationView = null;
             runSequenceCoroutine.label = 5;
-            if (DeviceInfoUtils.delay(duration, (Continuation<? super Unit>) runSequenceCoroutine) == coroutineResult) {
+            if (DeviceInfoUtils.delay(duration, (Continuation2<? super Unit>) runSequenceCoroutine) == coroutineResult) {
                 return coroutineResult;
             }
         }
@@ -321,13 +324,13 @@ public final class CleanResultFragment extends Fragment {
         String requestKeyBuilder = StringUtil.buildString(new byte[]{}, new byte[]{}, sb);
         NSInterstitialAd interstitialAd = new NSInterstitialAd(requireContext, requestKeyBuilder);
         if (interstitialAd.isLoaded()) {
-            HostActivity hostActivity = fragment.requireActivity();
+            FragmentActivity hostActivity = fragment.requireActivity();
             Preconditions3.checkNotNull(hostActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
             interstitialAd.show(hostActivity);
         }
         runSequenceCoroutine.fragment = fragment;
         runSequenceCoroutine.label = 6;
-        if (DeviceInfoUtils.delay(100L, (Continuation<? super Unit>) runSequenceCoroutine) == coroutineResult) {
+        if (DeviceInfoUtils.delay(100L, (Continuation2<? super Unit>) runSequenceCoroutine) == coroutineResult) {
             return coroutineResult;
         }
 
@@ -389,7 +392,7 @@ public final class CleanResultFragment extends Fragment {
         public int step;
 
         @Override public Object invoke(Object scope, Object continuation) {
-            return new LoadAdCoroutine((Continuation) continuation).invokeSuspend(Unit.INSTANCE);
+            return new LoadAdCoroutine((Continuation2) continuation).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override public final Object invokeSuspend(Object obj) {
@@ -412,12 +415,12 @@ public final class CleanResultFragment extends Fragment {
             return Unit.INSTANCE;
         }
 
-        public LoadAdCoroutine(Continuation<? super LoadAdCoroutine> continuation) {
-            super(2, (Continuation) continuation);
+        public LoadAdCoroutine(Continuation2<? super LoadAdCoroutine> continuation) {
+            super(2, (Continuation2) continuation);
         }
 
-        @Override public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-            return (Continuation<Unit>) (Continuation) new LoadAdCoroutine((Continuation) continuation);
+        @Override public final Continuation2<Unit> create(Object value, Continuation2<?> continuation) {
+            return (Continuation2<Unit>) (Continuation2) new LoadAdCoroutine((Continuation2) continuation);
         }
     }
 

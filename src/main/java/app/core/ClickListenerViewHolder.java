@@ -19,7 +19,7 @@ public abstract class ClickListenerViewHolder extends RecyclerView.ViewHolder im
     public void onClick(View view) {
         Marker7 marker7 = this.listener;
         if (marker7 != null) {
-            ((GroupClickListener) marker7).onGroupClick(getAdapterPosition());
+            ((GroupClickListener) marker7).collapseGroup(getAdapterPosition());
         }
     }
 

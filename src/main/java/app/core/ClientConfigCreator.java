@@ -24,7 +24,7 @@ public final class ClientConfigCreator implements Parcelable.Creator {
         Bundle bundle = null;
         ArrayList arrayList = null;
         String str = null;
-        RequestOptionsParcel options = null;
+        AdPositionParcel options = null;
         Location location = null;
         String str2 = null;
         Bundle bundle2 = null;
@@ -32,7 +32,7 @@ public final class ClientConfigCreator implements Parcelable.Creator {
         ArrayList arrayList2 = null;
         String str3 = null;
         String str4 = null;
-        RequestInfoParcel info = null;
+        AdDataParcel info = null;
         String str5 = null;
         ArrayList arrayList3 = null;
         String str6 = null;
@@ -77,7 +77,7 @@ public final class ClientConfigCreator implements Parcelable.Creator {
                     str = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 10:
-                    options = (RequestOptionsParcel) SafeParcelReader.createParcelable(parcel, readHeader, RequestOptionsParcel.CREATOR);
+                    options = (AdPositionParcel) SafeParcelReader.createParcelable(parcel, readHeader, AdPositionParcel.CREATOR);
                     break;
                 case 11:
                     location = (Location) SafeParcelReader.createParcelable(parcel, readHeader, Location.CREATOR);
@@ -104,7 +104,7 @@ public final class ClientConfigCreator implements Parcelable.Creator {
                     z3 = SafeParcelReader.readBoolean(parcel, readHeader);
                     break;
                 case 19:
-                    info = (RequestInfoParcel) SafeParcelReader.createParcelable(parcel, readHeader, RequestInfoParcel.CREATOR);
+                    info = (AdDataParcel) SafeParcelReader.createParcelable(parcel, readHeader, AdDataParcel.CREATOR);
                     break;
                 case 20:
                     i3 = SafeParcelReader.readInt(parcel, readHeader);

@@ -133,7 +133,7 @@ public abstract class CodedOutputStream2 extends ByteSink {
             writeRawVarint32(length);
             write(bytes, 0, length);
         } catch (IndexOutOfBoundsException e) {
-            throw new NoSpaceLeftException(e);
+            throw new OutOfSpaceException(e);
         }
     }
 

@@ -21,7 +21,7 @@ public class ColorCycleFragment extends LifecycleFragment {
   @Override
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    ActionBarHandle actionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
+    androidx.appcompat.app.ActionBar actionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
     if (actionBar != null) {
       actionBar.hide();
     }

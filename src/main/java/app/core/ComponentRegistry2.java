@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public class ComponentRegistry2 {
     public final Map<String, PlacementConfig> components = new HashMap<String, PlacementConfig>();
-    public final Map<String, String> names = new HashMap<String, String>();
+    public final Map<String, String> sidsByName = new HashMap<String, String>();
     public final Map<String, CacheGroup> handlers = new HashMap<String, CacheGroup>();
     public final Application application;
 
@@ -19,7 +19,7 @@ public class ComponentRegistry2 {
     }
 
     // Returns the registered entry, or a fresh unregistered one for unknown keys.
-    public PlacementConfig getComponent(final String key) {
+    public PlacementConfig getPlacementConfig(final String key) {
         final PlacementConfig audioSpec = this.components.get(key);
         // An unknown key yields a new object on each call and is never stored, so changes to it
         // are not kept.

@@ -7,24 +7,24 @@ public final class ContextReducer extends ArityFunction implements BiInvoker {
         super(2);
     }
 
-    public Object apply(Object first, Object second) {
-        ContextChain context = (ContextChain) first;
-        ContextChain.Element2 element = (ContextChain.Element2) second;
-        ContextChain elementContext = element;
+    public Object invoke(Object first, Object second) {
+        CoroutineContext context = (CoroutineContext) first;
+        CoroutineContext.Element element = (CoroutineContext.Element) second;
+        CoroutineContext elementContext = element;
         Checks.checkNotNull(context, "");
         Checks.checkNotNull(elementContext, "element");
-        ContextChain context2 = context.minusKey(element.getKey());
-        if (context2 == EmptyContextChain.INSTANCE) {
+        CoroutineContext context2 = context.minusKey(element.getKey());
+        if (context2 == EmptyCoroutineContext.INSTANCE) {
             return element;
         }
         Dispatcher dispatcher = (Dispatcher) context2.get(Dispatcher.DEFAULT);
         if (dispatcher == null) {
-            return new JoinedContextChain(context2, element);
+            return new CombinedContext(context2, element);
         }
-        ContextChain context3 = context2.minusKey(Dispatcher.DEFAULT);
-        if (context3 == EmptyContextChain.INSTANCE) {
-            return new JoinedContextChain(element, dispatcher);
+        CoroutineContext context3 = context2.minusKey(Dispatcher.DEFAULT);
+        if (context3 == EmptyCoroutineContext.INSTANCE) {
+            return new CombinedContext(element, dispatcher);
         }
-        return new JoinedContextChain(new JoinedContextChain(context3, element), dispatcher);
+        return new CombinedContext(new CombinedContext(context3, element), dispatcher);
     }
 }

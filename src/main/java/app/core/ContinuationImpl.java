@@ -21,9 +21,9 @@ public abstract class ContinuationImpl extends ContinuationBase {
       Continuation2<Object> current = this.intercepted;
       if (current != null && current != this) {
          CoroutineContext context = this.getContext();
-         CoroutineContext.Element2 element = context.get(Dispatcher.DEFAULT);
+         CoroutineContext.Element element = context.get(Dispatcher.DEFAULT);
          Preconditions3.checkNotNull(element);
-         ((Dispatcher)element).dispatch(current);
+         ((Dispatcher)element).release(current);
       }
 
       this.intercepted = ContinuationMarkers.RELEASED;

@@ -4,7 +4,7 @@ package app.core;
  * A keyed set of elements. An Element is itself a context that holds only itself.
  */
 public interface CoroutineContext {
-  <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation);
+  <R> R fold(R initial, BiInvoker<? super R, ? super Element, ? extends R> operation);
 
   <E extends Element> E get(Key<E> key);
 
@@ -23,7 +23,7 @@ public interface CoroutineContext {
 
     final class DefaultImpls {
       public static <R> R fold(CoroutineContext.Element element, R initial,
-          Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+          BiInvoker<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         Intrinsics.try_(operation, "operation");
         return operation.invoke(initial, element);
       }

@@ -26,7 +26,7 @@ public final class CoroutineDispatch {
 				cont.dispatcher.dispatch(cont.getContext(), cont);
 			} else {
 				final ThreadStateHolder eventLoop = ThreadStateHolder.INSTANCE;
-				ThreadLocalState eventLoop2 = ThreadStateHolder.current();
+				ThreadLocalState eventLoop2 = ThreadStateHolder.getCurrent();
 				if (eventLoop2.isAvailable()) {
 					cont.result = state;
 					cont.state = 1;
@@ -39,8 +39,8 @@ public final class CoroutineDispatch {
 						final Job job = cont.getContext().get(Job.KEY);
 						if (job != null && !job.isCompleted()) {
 							CancellationException cause = job.getCancellationException();
-							if (state instanceof CompletedState) {
-								((CompletedState)state).onCancellation.invoke(cause);
+							if (state instanceof CompletedWithHandler) {
+								((CompletedWithHandler) state).onCancellation.invoke(cause);
 							}
 							cont.resumeWith(DeviceInfoUtils.createFailure(cause));
 							cancelled = true;
@@ -50,18 +50,18 @@ public final class CoroutineDispatch {
 						if (!cancelled) {
 							Continuation2 delegate = cont.delegate;
 							Object savedValue = cont.savedValue;
-							CoroutineContext2 context = delegate.getContext();
+							CoroutineContext context = delegate.getContext();
 							Object oldValue = ThreadContextHelper.update(context, savedValue);
-							UndispatchedHandle undispatched;
+							ScopedContinuation undispatched;
 							if (oldValue != ThreadContextHelper.NO_ELEMENTS) {
-								undispatched = DeviceInfoUtils.setupUndispatchedCompletion(delegate, context, oldValue);
+								undispatched = DeviceInfoUtils.getUndispatchedCoroutine(delegate, context, oldValue);
 							} else {
 								undispatched = null;
 							}
 							try {
 								cont.delegate.resumeWith(result);
 							} finally {
-								if (undispatched == null || undispatched.clearThreadContext()) {
+								if (undispatched == null || undispatched.tryRelease()) {
 									ThreadContextHelper.restore(context, oldValue);
 								}
 							}

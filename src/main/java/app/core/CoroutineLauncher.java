@@ -189,7 +189,7 @@ public class CoroutineLauncher {
         }
     }
 
-    public static Job launch$default(CoroutineScope scope, CoroutineContext context, CoroutineStartOption start, Function2 block, int i, Object obj) {
+    public static Job launch$default(CoroutineScope scope, CoroutineContext context, CoroutineStartOption start, BiInvoker block, int i, Object obj) {
         if ((i & 1) != 0) {
             context = EmptyCoroutineContext.INSTANCE;
         }
@@ -238,7 +238,7 @@ public class CoroutineLauncher {
                 coroutine.resumeWith(createFailure(e));
                 return coroutine;
             }
-            if (result != CoroutineIntrinsics.COROUTINE_SUSPENDED) {
+            if (result != CoroutineState.COROUTINE_SUSPENDED) {
                 coroutine.resumeWith(result);
             }
         } else if (ordinal != 1) {
@@ -247,9 +247,9 @@ public class CoroutineLauncher {
         return coroutine;
     }
 
-    public static final <T> LazyValue<T> lazyValue(ValueInitializer<? extends T> initializer) {
+    public static final <T> LazyValue2<T> lazyValue(Deferred<? extends T> initializer) {
         NullChecks.checkNotNullParameter(initializer, "initializer");
-        return new SynchronizedLazyValue<>(initializer, null, 2);
+        return new LazyValue3<>(initializer, null, 2);
     }
 
     public static final <T> List<T> singletonListOf(T element) {
@@ -547,28 +547,28 @@ public class CoroutineLauncher {
         NullChecks.checkNotNullParameter(activity, StringDecoder.decode(new byte[0], new byte[0]));
         NullChecks.checkNotNullParameter(key, StringDecoder.decode(new byte[0], new byte[0]));
         CoroutineScope coroutineScope = LifecycleScopes.scopeOf(activity);
-        CoroutineLauncher.launch$default(coroutineScope, (CoroutineContext) null, (CoroutineStartOption) null, new ActivityScopeCoroutine(activity, key, (Continuation) null), 3, (Object) null);
+        CoroutineLauncher.launch$default(coroutineScope, (CoroutineContext) null, (CoroutineStartOption) null, new ActivityScopeCoroutine(activity, key, (Continuation2) null), 3, (Object) null);
     }
 
     public static final void runInFragmentScope(Fragment fragment, String key) {
         NullChecks.checkNotNullParameter(fragment, StringDecoder.decode(new byte[0], new byte[0]));
         NullChecks.checkNotNullParameter(key, StringDecoder.decode(new byte[0], new byte[0]));
         CoroutineScope coroutineScope = LifecycleScopes.scopeOf(fragment);
-        CoroutineLauncher.launch$default(coroutineScope, (CoroutineContext) null, (CoroutineStartOption) null, new FragmentScopeCoroutine(fragment, key, (Continuation) null), 3, (Object) null);
+        CoroutineLauncher.launch$default(coroutineScope, (CoroutineContext) null, (CoroutineStartOption) null, new FragmentScopeCoroutine(fragment, key, (Continuation2) null), 3, (Object) null);
     }
 
     public static final void runInActivityScopeAsync(ComponentActivity activity, String key) {
         NullChecks.checkNotNullParameter(activity, StringDecoder.decode(new byte[0], new byte[0]));
         NullChecks.checkNotNullParameter(key, StringDecoder.decode(new byte[0], new byte[0]));
         CoroutineScope coroutineScope = LifecycleScopes.scopeOf(activity);
-        CoroutineLauncher.launch$default(coroutineScope, (CoroutineContext) null, (CoroutineStartOption) null, new ActivityScopeAsyncCoroutine(activity, key, (Continuation) null), 3, (Object) null);
+        CoroutineLauncher.launch$default(coroutineScope, (CoroutineContext) null, (CoroutineStartOption) null, new ActivityScopeAsyncCoroutine(activity, key, (Continuation2) null), 3, (Object) null);
     }
 
     public static final void runInFragmentScopeAsync(Fragment fragment, String key) {
         NullChecks.checkNotNullParameter(fragment, StringDecoder.decode(new byte[0], new byte[0]));
         NullChecks.checkNotNullParameter(key, StringDecoder.decode(new byte[0], new byte[0]));
         CoroutineScope coroutineScope = LifecycleScopes.scopeOf(fragment);
-        CoroutineLauncher.launch$default(coroutineScope, (CoroutineContext) null, (CoroutineStartOption) null, new WaitForFragmentCoroutine(fragment, key, (Continuation) null), 3, (Object) null);
+        CoroutineLauncher.launch$default(coroutineScope, (CoroutineContext) null, (CoroutineStartOption) null, new WaitForFragmentCoroutine(fragment, key, (Continuation2) null), 3, (Object) null);
     }
 
     public static String encodePath(String str) {
@@ -592,7 +592,7 @@ public class CoroutineLauncher {
         return continuationDispatcher2 == null ? DefaultScheduler.INSTANCE : continuationDispatcher2;
     }
 
-    public static final <T> Object unwrapResult(Object state, Continuation<? super T> continuation) {
+    public static final <T> Object unwrapResult(Object state, Continuation2<? super T> continuation) {
         if (!(state instanceof CompletedExceptionally)) {
             return state;
         }
@@ -766,7 +766,7 @@ public class CoroutineLauncher {
         }
     }
 
-    public static final <T> void resumeCoroutine(ContinuationRunner<? super T> $this$resumeCoroutine, Continuation<? super T> continuation, boolean z) {
+    public static final <T> void resumeCoroutine(ContinuationRunner<? super T> $this$resumeCoroutine, Continuation2<? super T> continuation, boolean z) {
         Object originalCont;
         Object state = $this$resumeCoroutine.takeState();
         Throwable exception = $this$resumeCoroutine.getExceptionOrNull(state);
@@ -779,14 +779,14 @@ public class CoroutineLauncher {
             continuation.resumeWith(originalCont);
             return;
         }
-        CompletionListener resumeTarget = (CompletionListener) continuation;
-        Continuation delegate = resumeTarget.delegate;
-        Object obj = resumeTarget.threadState;
+        CompletedState resumeTarget = (CompletedState) continuation;
+        Continuation2 delegate = resumeTarget.continuation;
+        Object obj = resumeTarget.result;
         CoroutineContext context = delegate.getContext();
         Object nextThreadContext = ThreadContextUtils.updateThreadContext(context, obj);
         ScopedContinuation<?> undispatched = nextThreadContext != ThreadContextUtils.UNDEFINED ? getUndispatchedCoroutine(delegate, context, nextThreadContext) : null;
         try {
-            resumeTarget.delegate.resumeWith(originalCont);
+            resumeTarget.continuation.resumeWith(originalCont);
         } finally {
             if (undispatched == null || undispatched.tryRelease()) {
                 ThreadContextUtils.restoreThreadContext(context, nextThreadContext);
@@ -794,8 +794,8 @@ public class CoroutineLauncher {
         }
     }
 
-    public static final Object delay(long duration, Continuation<? super Unit> continuation) {
-        CoroutineIntrinsics suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED;
+    public static final Object delay(long duration, Continuation2<? super Unit> continuation) {
+        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
         if (duration <= 0L) {
             return Unit.INSTANCE;
         }
@@ -1133,11 +1133,11 @@ public class CoroutineLauncher {
         return forContext;
     }
 
-    public static final <T> CancellableContinuation<T> acquireReusable(Continuation<? super T> continuation) {
-        if (!(continuation instanceof CompletionListener)) {
+    public static final <T> CancellableContinuation<T> acquireReusable(Continuation2<? super T> continuation) {
+        if (!(continuation instanceof CompletedState)) {
             return new CancellableContinuation<>(continuation, 1);
         }
-        CompletionListener completionListener = (CompletionListener) continuation;
+        CompletedState completionListener = (CompletedState) continuation;
         CancellableContinuation cancellableContinuation;
         while (true) {
             Object reusableCancellableContinuation = completionListener._reusableCancellableContinuation;
@@ -1152,7 +1152,7 @@ public class CoroutineLauncher {
                 }
                 continue;
             }
-            if (CompletionListener.UPDATER.compareAndSet(completionListener, reusableCancellableContinuation, CoroutineDispatch.reusableClaimedMarker)) {
+            if (CompletedState.stateUpdater.compareAndSet(completionListener, reusableCancellableContinuation, CoroutineDispatch.reusableClaimedMarker)) {
                 cancellableContinuation = (CancellableContinuation) reusableCancellableContinuation;
                 break;
             }
@@ -1206,7 +1206,7 @@ public class CoroutineLauncher {
         return info.icon;
     }
 
-    public static final ScopedContinuation<?> getUndispatchedCoroutine(Continuation<?> $this$getUndispatchedCoroutine, CoroutineContext context, Object oldValue) {
+    public static final ScopedContinuation<?> getUndispatchedCoroutine(Continuation2<?> $this$getUndispatchedCoroutine, CoroutineContext context, Object oldValue) {
         if (!($this$getUndispatchedCoroutine instanceof CoroutineStackFrame)) {
             return null;
         }
@@ -1248,15 +1248,15 @@ public class CoroutineLauncher {
         return -1;
     }
 
-    public static final <T> Object withContext(CoroutineContext coroutineContext, Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> function2, Continuation<? super T> continuation) {
+    public static final <T> Object withContext(CoroutineContext coroutineContext, BiInvoker<? super CoroutineScope, ? super Continuation2<? super T>, ? extends Object> function2, Continuation2<? super T> continuation) {
         try {
-            CoroutineIntrinsics suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED;
+            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
             CoroutineContext oldContext = continuation.getContext();
             CoroutineContext newContext = oldContext.plus(coroutineContext);
             ensureActive(newContext);
             Object result;
             if (newContext == oldContext) {
-                ImmediateCoroutine coroutine = new ImmediateCoroutine<>(newContext, continuation);
+                ScopedCoroutine coroutine = new ScopedCoroutine<>(newContext, continuation);
                 result = CoroutineStarts.startUndispatchedOrReturn(coroutine, coroutine, function2);
             } else if (!NullChecks.areEqual(newContext.get(Dispatcher.DEFAULT), oldContext.get(Dispatcher.DEFAULT))) {
                 CancellableResumption coroutine = new CancellableResumption<>(newContext, continuation);
@@ -1306,20 +1306,20 @@ public class CoroutineLauncher {
         return PrefsHelper.prefs;
     }
 
-    public static final <T> Object withTimeout(long timeMillis, Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> function2, Continuation<? super T> continuation) {
+    public static final <T> Object withTimeout(long timeMillis, BiInvoker<? super CoroutineScope, ? super Continuation2<? super T>, ? extends Object> function2, Continuation2<? super T> continuation) {
         try {
-            CoroutineIntrinsics suspended = CoroutineIntrinsics.COROUTINE_SUSPENDED;
+            CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
             if (timeMillis <= 0L) {
                 throw new CoroutineTimeoutException("Timed out immediately");
             }
             TimeoutTask timeoutCoroutine = new TimeoutTask<>(timeMillis, continuation);
-            Disposable handle = getDispatcher(timeoutCoroutine.delegate.getContext()).scheduleTimeout(timeoutCoroutine.timeoutMillis, timeoutCoroutine, timeoutCoroutine.listener);
+            Stoppable handle = getDispatcher(timeoutCoroutine.delegate.getContext()).scheduleTimeout(timeoutCoroutine.timeoutMillis, timeoutCoroutine, timeoutCoroutine.listener);
             JobCancelHandler cancelHandler = new JobCancelHandler(handle);
             timeoutCoroutine.setCompletionHandler(false, true, cancelHandler);
             Object result;
             try {
                 TypeChecks.beforeCheckcastToFunctionOfArity(function2, 2);
-                result = ((Function2) function2).invoke(timeoutCoroutine, timeoutCoroutine);
+                result = ((BiInvoker) function2).invoke(timeoutCoroutine, timeoutCoroutine);
             } catch (Throwable th) {
                 result = new CompletedExceptionally(th, false, 2);
             }
@@ -1505,13 +1505,13 @@ public class CoroutineLauncher {
         return z;
     }
 
-    public static final <R, T> Continuation<Unit> createCoroutine(Function2<? super R, ? super Continuation<? super T>, ? extends Object> $this$createCoroutine, R receiver, Continuation<? super T> completion) {
+    public static final <R, T> Continuation2<Unit> createCoroutine(BiInvoker<? super R, ? super Continuation2<? super T>, ? extends Object> $this$createCoroutine, R receiver, Continuation2<? super T> completion) {
         NullChecks.checkNotNullParameter($this$createCoroutine, "<this>");
         NullChecks.checkNotNullParameter(completion, "completion");
         NullChecks.checkNotNullParameter(completion, "completion");
-        Continuation continuation;
-        if ($this$createCoroutine instanceof CreatableFunction) {
-            continuation = ((CreatableFunction) $this$createCoroutine).create(receiver, completion);
+        Continuation2 continuation;
+        if ($this$createCoroutine instanceof ContinuationBase) {
+            continuation = ((ContinuationBase) $this$createCoroutine).create(receiver, completion);
         } else {
             CoroutineContext context = completion.getContext();
             continuation = context == EmptyCoroutineContext.INSTANCE
@@ -1581,21 +1581,21 @@ public class CoroutineLauncher {
         editor.putInt(StringDecoder.decode(new byte[0], new byte[0]), i).apply();
     }
 
-    public static final <T> Continuation<T> intercepted(Continuation<? super T> continuation) {
+    public static final <T> Continuation2<T> intercepted(Continuation2<? super T> continuation) {
         NullChecks.checkNotNullParameter(continuation, "<this>");
         ContinuationImpl continuationImpl = continuation instanceof ContinuationImpl ? (ContinuationImpl) continuation : null;
-        Continuation result = continuation;
+        Continuation2 result = continuation;
         if (continuationImpl != null) {
             result = continuationImpl.intercepted;
             if (result == null) {
                 Dispatcher dispatcher = continuationImpl.getContext().get(Dispatcher.DEFAULT);
-                if (dispatcher == null || (result = dispatcher.dispatch(continuationImpl)) == null) {
+                if (dispatcher == null || (result = dispatcher.wrap(continuationImpl)) == null) {
                     result = continuationImpl;
                 }
                 continuationImpl.intercepted = result;
             }
         }
-        return (Continuation<T>) result;
+        return (Continuation2<T>) result;
     }
 
     public static NetworkInfo getActiveNetworkInfo() {
@@ -1606,7 +1606,7 @@ public class CoroutineLauncher {
         return null;
     }
 
-    public static Disposable invokeOnCompletion$default(Job job, boolean z, boolean z2, Function1 function1, int i, Object obj) {
+    public static Stoppable invokeOnCompletion$default(Job job, boolean z, boolean z2, Function1 function1, int i, Object obj) {
         if ((i & 1) != 0) {
             z = false;
         }
@@ -1620,7 +1620,7 @@ public class CoroutineLauncher {
         return task.cancel(null);
     }
 
-    public static Disposable scheduleOnDispatcher(long delayMillis, Runnable block, CoroutineContext context) {
+    public static Stoppable scheduleOnDispatcher(long delayMillis, Runnable block, CoroutineContext context) {
         return DefaultScheduler.INSTANCE.scheduleTimeout(delayMillis, block, context);
     }
 

@@ -15,6 +15,7 @@ import com.ns.dd.card.NetworkSpeedCard;
 import com.ns.dd.card.RamUsageCard;
 import com.ns.dd.card.SensorAppCard;
 import com.ns.device.info.dashboard.R;
+import core.DeviceInfo;
 
 public class DashboardFragment
         extends AbstractNamedBase

@@ -11,7 +11,7 @@ public class DelayedMessageTask
         owner = splashfragment;
     }
 
-    public void onTrigger()
+    public void onAdClosed()
     {
         // Zero delay still queues message 2 behind pending messages rather than handling it
         // inline.

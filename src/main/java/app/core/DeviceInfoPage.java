@@ -196,7 +196,7 @@ public class DeviceInfoPage implements TabPage {
                             descBuilder, StringCipher.decode(new byte[]{-6, -37}, new byte[]{-64, -5}));
                     final String longDesc = descBuilder.append(item.text).toString();
                     final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
-                    builder.params.title = longDesc;
+                    builder.params.mTitle = longDesc;
                     builder.setMessage(R.string.a00);
                     // A null listener lets the button simply dismiss the dialog.
                     builder.setNeutralButton(android.R.string.ok, null);

@@ -17,6 +17,7 @@ import com.bumptech.glide.util.Util;
 import com.ns.dd.app.DeviceDashApp;
 import com.ns.dd.card.DeviceOverviewOtherCard;
 import com.ns.device.info.dashboard.R;
+import core.DeviceInfo;
 
 public class DeviceOverviewFragment extends AbstractNamedBase {
     public DeviceOverviewOtherCard deviceCard;

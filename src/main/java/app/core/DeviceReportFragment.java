@@ -59,6 +59,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import core.DeviceInfo;
+import core.SensorInfo;
 
 public class DeviceReportFragment extends BaseFragment implements Preference.OnPreferenceChangeListener {
 
@@ -72,10 +74,10 @@ public class DeviceReportFragment extends BaseFragment implements Preference.OnP
         }
         setPreferenceScreen(preferenceManager.inflate(getContext(), R.xml.i, this.preferenceManager.rootScreen));
         this.toggleSwitch = Objects.requireNonNull(findPreference(StringDecoder.decode(new byte[]{}, new byte[]{})));
-        this.toggleSwitch.volatile_(getString(R.string.wq, getString(R.string.cn)));
+        this.toggleSwitch.setSummary(getString(R.string.wq, getString(R.string.cn)));
 
-        ((Preference) Objects.requireNonNull(findPreference(StringDecoder.decode(new byte[]{}, new byte[]{})))).import_ = this;
-        ((SwitchPreference) Objects.requireNonNull(findPreference(StringDecoder.decode(new byte[]{}, new byte[]{})))).import_ = new Preference.OnPreferenceChangeListener() {
+        ((Preference) Objects.requireNonNull(findPreference(StringDecoder.decode(new byte[]{}, new byte[]{})))).mOnChangeListener = this;
+        ((SwitchPreference) Objects.requireNonNull(findPreference(StringDecoder.decode(new byte[]{}, new byte[]{})))).mOnChangeListener = new Preference.OnPreferenceChangeListener() {
             @Override
             public boolean onPreferenceChange(Preference preference, Object obj) {
                 if (!((Boolean) obj).booleanValue()) {
@@ -87,7 +89,7 @@ public class DeviceReportFragment extends BaseFragment implements Preference.OnP
                             ProcessPhoenix.triggerRebirth(view.getContext());
                         }
                     });
-                    snackbar.class_();
+                    snackbar.show();
                     return true;
                 } else if (PrefsHelper.isDefault()) {
                     PrefsHelper.prefs.edit().putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true).apply();
@@ -96,11 +98,11 @@ public class DeviceReportFragment extends BaseFragment implements Preference.OnP
                     restartSnackbar.setAction(R.string.li, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            restartSnackbar.if__2(3);
+                            restartSnackbar.dismiss();
                             ProcessPhoenix.triggerRebirth(view.getContext());
                         }
                     });
-                    restartSnackbar.class_();
+                    restartSnackbar.show();
                     return true;
 
                 } else {
@@ -114,7 +116,7 @@ public class DeviceReportFragment extends BaseFragment implements Preference.OnP
                             DeviceReportFragment.this.startActivity(intent);
                         }
                     });
-                    snackbar.class_();
+                    snackbar.show();
                     return false;
                 }
             }
@@ -123,7 +125,7 @@ public class DeviceReportFragment extends BaseFragment implements Preference.OnP
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        String str = preference.extends_;
+        String str = preference.mKey;
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(str)) {
             Intent intent = new Intent();
             intent.setClass(requireContext(), SubsActivity.class);
@@ -211,7 +213,7 @@ public class DeviceReportFragment extends BaseFragment implements Preference.OnP
 
     @Override
     public boolean onPreferenceChange(Preference preference, Object obj) {
-        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(preference.extends_)) {
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(preference.mKey)) {
             try {
                 int parseInt = Integer.parseInt((String) obj);
                 if (parseInt != -1 && parseInt != 1 && parseInt != 2) {
@@ -270,13 +272,13 @@ public class DeviceReportFragment extends BaseFragment implements Preference.OnP
         Preference toggle = this.toggleSwitch;
         boolean shown = !PrefsHelper.isDefault();
         // Update the preference's visibility and let the list adapter resync its rows.
-        if (toggle.instanceof_ != shown) {
-            toggle.instanceof_ = shown;
-            Preference.OnPreferenceChangeInternalListener listener = toggle.j;
+        if (toggle.mVisible != shown) {
+            toggle.mVisible = shown;
+            Preference.OnPreferenceChangeInternalListener listener = toggle.mListener;
             if (listener != null) {
-                PreferenceListAdapter adapter = (PreferenceListAdapter) listener;
-                adapter.handler.removeCallbacks(adapter.syncRunnable);
-                adapter.handler.post(adapter.syncRunnable);
+                PreferenceTreeAdapter adapter = (PreferenceTreeAdapter) listener;
+                adapter.handler.removeCallbacks(adapter.rebuildRunnable);
+                adapter.handler.post(adapter.rebuildRunnable);
             }
         }
     }
@@ -291,12 +293,12 @@ public class DeviceReportFragment extends BaseFragment implements Preference.OnP
                 int flags = intent.getFlags() & 3;
                 requireContext().getContentResolver().takePersistableUriPermission(data, flags);
                 Preference preference = new Preference(requireContext(), null);
-                preference.extends_ = StringDecoder.decode(new byte[]{}, new byte[]{});
-                if (preference.strictfp_ && !preference.class_()) {
-                    if (TextUtils.isEmpty(preference.extends_)) {
+                preference.mKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+                if (preference.mRequiresKey && !preference.hasKey()) {
+                    if (TextUtils.isEmpty(preference.mKey)) {
                         throw new IllegalStateException("Preference does not have a key assigned.");
                     }
-                    preference.strictfp_ = true;
+                    preference.mRequiresKey = true;
                 }
                 onPreferenceClick(preference);
                 return;
@@ -314,7 +316,7 @@ public class DeviceReportFragment extends BaseFragment implements Preference.OnP
             final String absolutePath = new File(FileShareUtils.backupFile, backupFile).getAbsolutePath();
             DialogBuilder dialogBuilder = new DialogBuilder(activity);
             dialogBuilder.setTitle(R.string.nu);
-            dialogBuilder.params.message = activity.getString(R.string.mp, absolutePath);
+            dialogBuilder.params.mMessage = activity.getString(R.string.mp, absolutePath);
             dialogBuilder.setNeutralButton(android.R.string.ok, null);
             dialogBuilder.setPositiveButton(android.R.string.copy, new DialogInterface.OnClickListener() {
                 @Override
@@ -328,7 +330,7 @@ public class DeviceReportFragment extends BaseFragment implements Preference.OnP
                     FileShareUtils.shareFile(activity, absolutePath);
                 }
             });
-            dialogBuilder.params.cancelable = false;
+            dialogBuilder.params.mCancelable = false;
             dialogBuilder.show();
         } else {
             Toast.makeText(activity, R.string.o2, 0).show();
@@ -449,7 +451,7 @@ public class DeviceReportFragment extends BaseFragment implements Preference.OnP
         bufferedWriter.newLine();
         bufferedWriter.write(String.format(str, getResourceString(R.string.a5b)));
         bufferedWriter.newLine();
-        for (NameValue nameValue : DeviceInfo.getSystemProperties()) {
+        for (StringPair4 nameValue : DeviceInfo.getSystemProperties()) {
             bufferedWriter.write(nameValue.name + StringDecoder.decode(new byte[]{}, new byte[]{}) + nameValue.value);
 
             bufferedWriter.newLine();

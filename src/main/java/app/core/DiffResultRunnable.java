@@ -34,7 +34,7 @@ public class DiffResultRunnable implements Runnable {
                 if (((ListConfig) differ.config.executor) == null) {
                     throw null;
                 }
-                return ((NameValue) oldItem).name.equals(((NameValue) newItem).name);
+                return ((StringPair4) oldItem).name.equals(((StringPair4) newItem).name);
             }
         }
 
@@ -48,7 +48,7 @@ public class DiffResultRunnable implements Runnable {
                 }
                 throw new AssertionError();
             } else if (((ListConfig) differ.config.executor) != null) {
-                return ((NameValue) oldItem).name.equals(((NameValue) newItem).name) && ((NameValue) oldItem).value.equals(((NameValue) newItem).value);
+                return ((StringPair4) oldItem).name.equals(((StringPair4) newItem).name) && ((StringPair4) oldItem).value.equals(((StringPair4) newItem).value);
             } else {
                 throw null;
             }

@@ -1,6 +1,6 @@
 package app.core;
 
-@ContinuationMetadata(c = "androidx.lifecycle.EmittedSource$disposeNow$2", f = "CoroutineLiveData.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "androidx.lifecycle.EmittedSource$disposeNow$2", f = "CoroutineLiveData.kt", l = {}, m = "invokeSuspend")
 public final class DisposeNowContinuation extends SuspendLambda implements BiInvoker {
     public final ScanState state;
 

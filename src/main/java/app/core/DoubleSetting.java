@@ -11,7 +11,7 @@ public final class DoubleSetting extends NullableSupplier<Double> {
     }
 
     @Override
-    public Double get() {
+    public Double getValue() {
         double result = 0.0d;
         SharedSettings currentValues = SharedSettings.getInstance();
         Preconditions3.checkNotNull(currentValues, StringDecoder.decode(new byte[] {}, new byte[] {}));

@@ -14,7 +14,7 @@ public final class EmptyContext implements CoroutineContext.Element, CoroutineCo
     }
 
     @Override
-    public final <R> R fold(R r, Function2<? super R, ? super CoroutineContext.Element, ? extends R> foldOperation) {
+    public final <R> R fold(R r, BiInvoker<? super R, ? super CoroutineContext.Element, ? extends R> foldOperation) {
         return CoroutineContext.Element.DefaultImpls.fold(this, r, foldOperation);
     }
 

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import core.DeviceInfo;
 
 public class EntryListFragment extends AbstractNamedBase {
     public RecyclerView recyclerView;
@@ -31,14 +32,14 @@ public class EntryListFragment extends AbstractNamedBase {
     public HandlerThread workerThread;
     public Handler workerHandler;
     public Runnable refreshTask = new PollingRefreshTask();
-    public final DiffUtil.ItemCallback<NameValue> itemDiffCallback = new DiffUtil.ItemCallback<NameValue>() {
+    public final DiffUtil.ItemCallback<StringPair4> itemDiffCallback = new DiffUtil.ItemCallback<StringPair4>() {
         @Override
-        public boolean areContentsTheSame(NameValue oldItem, NameValue newItem) {
+        public boolean areContentsTheSame(StringPair4 oldItem, StringPair4 newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean areItemsTheSame(NameValue oldItem, NameValue newItem) {
+        public boolean areItemsTheSame(StringPair4 oldItem, StringPair4 newItem) {
             return oldItem.name.equals(newItem.name);
         }
     };
@@ -103,7 +104,7 @@ public class EntryListFragment extends AbstractNamedBase {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             EntryViewHolder entryHolder = (EntryViewHolder) holder;
-            NameValue item = (NameValue) differ.currentList.get(position);
+            StringPair4 item = (StringPair4) differ.currentList.get(position);
 
             entryHolder.subtitleView.setText(item.name);
             entryHolder.titleView.setText(item.value);
@@ -129,7 +130,7 @@ public class EntryListFragment extends AbstractNamedBase {
             }
 
             if (recyclerView != null && adapter != null) {
-                ArrayList<NameValue> list = DeviceInfo.getCpuCoreList();
+                ArrayList<StringPair4> list = DeviceInfo.getCpuCoreList();
                 if (list.isEmpty()) {
                     list = new ArrayList<>();
                     File dir = new File(StringDecoder.decode(
@@ -153,7 +154,7 @@ public class EntryListFragment extends AbstractNamedBase {
                                         !value.trim().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                     value = DeviceInfo.formatCount(value);
                                     if (!TextUtils.isEmpty(value)) {
-                                        list.add(new NameValue(name, value));
+                                        list.add(new StringPair4(name, value));
                                     }
                                 }
                                 reader_id.close();
@@ -172,35 +173,35 @@ public class EntryListFragment extends AbstractNamedBase {
                         }
                     }
                 }
-                Collections.sort(list, new Comparator<NameValue>() {
+                Collections.sort(list, new Comparator<StringPair4>() {
                     @Override
-                    public int compare(NameValue o1, NameValue o2) {
+                    public int compare(StringPair4 o1, StringPair4 o2) {
                         return o1.name.compareTo(o2.name);
                     }
                 });
-                final ArrayList<NameValue> sortedList = list;
+                final ArrayList<StringPair4> sortedList = list;
                 ThreadUtils2.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        ListDiffer differ = adapter.differ;
-                        int generation = ++differ.generation;
-                        List previousList = differ.list;
+                        AsyncListDiffer differ = adapter.differ;
+                        int generation = ++differ.maxScheduledGeneration;
+                        List previousList = differ.readOnlyList;
                         if (sortedList != previousList) {
                             List oldCurrentList = differ.currentList;
                             if (sortedList == null) {
                                 int size = previousList.size();
-                                differ.list = null;
+                                differ.readOnlyList = null;
                                 differ.currentList = Collections.emptyList();
                                 differ.updateCallback.onRemoved(0, size);
-                                differ.onCurrentListChanged(oldCurrentList, null);
+                                differ.notifyListeners(oldCurrentList, null);
                             } else if (previousList == null) {
-                                differ.list = sortedList;
+                                differ.readOnlyList = sortedList;
                                 differ.currentList = Collections.unmodifiableList(sortedList);
                                 differ.updateCallback.onInserted(0, sortedList.size());
-                                differ.onCurrentListChanged(oldCurrentList, null);
+                                differ.notifyListeners(oldCurrentList, null);
                             } else {
                                 // Both lists are present: compute the difference off the main thread.
-                                differ.config.backgroundExecutor.execute(
+                                differ.config.executor.execute(
                                         new DiffTask(differ, previousList, sortedList, generation, null));
                             }
                         }

@@ -5,7 +5,7 @@ import java.lang.reflect.InvocationTargetException;
 /**
  * Handler for exceptions that were uncaught in the given context.
  */
-public interface ExceptionHandler extends CoroutineContext.Element2 {
+public interface ExceptionHandler extends CoroutineContext.Element {
 
     /**
      * Handles an uncaught exception in the given context.

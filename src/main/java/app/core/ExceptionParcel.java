@@ -20,7 +20,7 @@ public final class ExceptionParcel extends AbstractSafeParcelable {
   public final int errorCode;
 
   @Constructor
-  public ExceptionParcel(@Param(id = 1) String str, @Param(id = 2) int i) {
+  public ExceptionParcel(@SafeParcelable.Param(id = 1) String str, @SafeParcelable.Param(id = 2) int i) {
     this.message = str == null ? "" : str;
     this.errorCode = i;
   }

@@ -14,9 +14,9 @@ public class FeatureFragment extends LifecycleFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActionBarHandle actionBar = ((FeatureTestActivity) requireActivity()).getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = ((FeatureTestActivity) requireActivity()).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.configure();
+            actionBar.hide();
         }
 
         // Skipped while the activity is invalid, since requireActivity would otherwise be used on

@@ -125,10 +125,10 @@ public class FeatureListFragment extends AbstractNamedBase implements SharedPref
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             biometricPrompt = new BiometricPrompt(requireActivity(), Executors.newSingleThreadExecutor(), new AuthCallback());
             BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder();
-            builder.try_(getString(R.string.ql));
-            builder.new_(getString(R.string.yc));
-            builder.if__2(getString(R.string.yb));
-            builder.for_(getString(android.R.string.cancel));
+            builder.setTitle(getString(R.string.ql));
+            builder.setSubtitle(getString(R.string.yc));
+            builder.setDescription(getString(R.string.yb));
+            builder.setNegativeButtonText(getString(android.R.string.cancel));
             promptInfo = builder.build();
         }
         refreshStatus();

@@ -238,7 +238,7 @@ public class FileIconLoader {
             preview.setVisibility(View.VISIBLE);
             ((RequestBuilder) Glide.with(context)
                     .load(filePath)
-                    .goto_(com.ns.device.info.dashboard.R.drawable.rh)).into(preview);
+                    .placeholder(com.ns.device.info.dashboard.R.drawable.rh)).into(preview);
 
         } else if (type == 2) {
 

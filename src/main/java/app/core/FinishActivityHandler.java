@@ -10,7 +10,7 @@ public final class FinishActivityHandler extends SplashActivityBase {
     }
 
     @Override
-    public void onCompleted() {
+    public void onAdClosed() {
         activity.finish();
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class GroupList implements GroupCollection {
+public final class GroupList implements AppDataSource {
   public final ArrayList<Group> groups = new ArrayList<>();
 
   /**

@@ -42,7 +42,7 @@ public final class HmacKeyManager extends KeyTypeManager {
     }
 
     @Override
-    public final KeyProto parseKey(ByteSequence data) throws KeyException {
+    public final KeyProto parseKey(ByteString3 data) throws KeyException {
         return (HmacKeyMessage) GeneratedMessage2.parseFrom(
             HmacKeyMessage.DEFAULT_INSTANCE, 
             data, 

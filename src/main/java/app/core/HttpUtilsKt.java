@@ -49,7 +49,7 @@ public final class HttpUtilsKt {
         return i;
     }
 
-    public static void startCoroutine(BinaryFunction block, Object receiver, ContinuationHandle completion, UnaryFunction onCancellation, int mask) {
+    public static void startCoroutine(BinaryFunction block, Object receiver, Continuation2 completion, UnaryFunction onCancellation, int mask) {
         try {
             int defaultsMask = mask & 4;
             // A failure while creating or starting the coroutine is reported to completion and
@@ -88,7 +88,7 @@ public final class HttpUtilsKt {
     }
 
     public static final <T, R> Object runCoroutine(ScopedCoroutine<? super T> coroutine, R receiver,
-            BinaryFunction<? super R, ? super ContinuationHandle<? super T>, ? extends Object> block) {
+            BinaryFunction<? super R, ? super Continuation2<? super T>, ? extends Object> block) {
         try {
             Object suspended = CoroutineState.COROUTINE_SUSPENDED;
             Object invoke;
@@ -98,15 +98,15 @@ public final class HttpUtilsKt {
                 // any other result.
                 invoke = block.invoke(receiver, coroutine);
             } catch (Throwable th) {
-                invoke = new FailedResult(th, false, 2);
+                invoke = new CompletedExceptionally(th, false, 2);
             }
             if (invoke != suspended) {
                 Object state = coroutine.makeCompletingOnce(invoke);
                 // WAITING_CHILDREN means children are still running, so the caller gets
                 // COROUTINE_SUSPENDED.
                 if (state != JobStates.WAITING_CHILDREN) {
-                    if (state instanceof FailedResult) {
-                        throw ((FailedResult) state).cause;
+                    if (state instanceof CompletedExceptionally) {
+                        throw ((CompletedExceptionally) state).cause;
                     }
                     return JobStates.unboxState(state);
                 }
@@ -150,12 +150,12 @@ public final class HttpUtilsKt {
         return systemPropLong(str, j, (i & 4) != 0 ? 1L : j2, (i & 8) != 0 ? Long.MAX_VALUE : j3);
     }
 
-    public static final <R, T> Object combineInternal(ValueCollector<? super R> collector, ValueFlow<? extends T>[] flows, ArrayFactory<T[]> arrayFactory,
-            TernaryFunction<? super ValueCollector<? super R>, ? super T[], ? super ContinuationHandle<? super VoidResult>, ? extends Object> transform,
-            ContinuationHandle<? super VoidResult> completion) {
+    public static final <R, T> Object combineInternal(SuspendAction2<? super R> collector, Producer<? extends T>[] flows, ArrayFactory<T[]> arrayFactory,
+            TernaryFunction<? super SuspendAction2<? super R>, ? super T[], ? super Continuation2<? super VoidResult>, ? extends Object> transform,
+            Continuation2<? super VoidResult> completion) {
         CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
         CombineBlock block = new CombineBlock(flows, arrayFactory, transform, collector, null);
-        FlowScopeCoroutine scope = new FlowScopeCoroutine<>(completion.getContext(), completion);
+        ScopedCoroutine scope = new ScopedCoroutine<>(completion.getContext(), completion);
         Object result = runCoroutine(scope, scope, block);
         if (result == suspended) {
             Preconditions3.checkParameterNotNull(completion, "frame");

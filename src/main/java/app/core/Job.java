@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.concurrent.CancellationException;
 
-public interface Job extends CoroutineContext.Element2 {
+public interface Job extends CoroutineContext.Element {
     /**
      * Shared singleton key used to find the Job element in a context.
      */

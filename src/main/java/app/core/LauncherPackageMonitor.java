@@ -58,9 +58,9 @@ public class LauncherPackageMonitor extends PackageCache {
                     cache.packageInfos.put(str, packageInfo);
                 }
                 synchronized (cache.listeners) {
-                    for (Map.Entry<PackageListener, PackageFilter> entry : cache.listeners.entrySet()) {
-                        PackageListener listener = entry.getKey();
-                        PackageFilter filter = entry.getValue();
+                    for (Map.Entry<AbstractMarker2, PackageMatcher> entry : cache.listeners.entrySet()) {
+                        AbstractMarker2 listener = entry.getKey();
+                        PackageMatcher filter = entry.getValue();
                         if (filter != null && filter.matches(str, packageInfo) && listener == null) {
                             throw new NullPointerException();
                         }

@@ -31,8 +31,8 @@ public class LazyValue4 {
             return false;
         } else {
             LazyValue4 otherValue = (LazyValue4)other;
-            MessageSource thisSource = this.source;
-            MessageSource otherSource = otherValue.source;
+            SerializableMessage thisSource = this.source;
+            SerializableMessage otherSource = otherValue.source;
             // When neither side has a message, the serialized bytes are compared.
             if (thisSource == null && otherSource == null) {
                 return this.resolve().equals(otherValue.resolve());

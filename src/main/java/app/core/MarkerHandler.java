@@ -11,7 +11,7 @@ public final class MarkerHandler implements ActiveViewListener {
     }
 
     @Override
-    public final void onEvent(LayoutSnapshot snapshot) {
+    public final void onVisibilityChanged(LayoutSnapshot snapshot) {
         final Flag flag = FeatureFlags.SYNCHRONIZED_VIEW_EVENTS;
         Boolean flagValue = (Boolean) ClientConfig.instance.flags.getValue(flag);
         // With the flag on, events are serialized on this handler and skipped when there is no

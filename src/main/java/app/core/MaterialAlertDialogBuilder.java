@@ -37,7 +37,7 @@ public class MaterialAlertDialogBuilder extends BaseDialog.Builder {
     // An unresolved or zero overlay leaves only the dialog style wrapper around the caller's
     // context.
     if (materialAlertDialogThemeOverlay != 0) {
-      style = new ThemeOverlayContext(style, materialAlertDialogThemeOverlay);
+      style = new ThemedContext(style, materialAlertDialogThemeOverlay);
     }
     return style;
   }
@@ -52,8 +52,8 @@ public class MaterialAlertDialogBuilder extends BaseDialog.Builder {
     // base builder as its second argument.
     super(createMaterialAlertDialogThemedContext(context), resolveThemeOverlay(context));
 
-    // The theme, styled attributes, resources and texts below are all read from params.do__2.
-    Context dialogContext = this.params.do__2;
+    // The theme, styled attributes, resources and texts below are all read from params.mContext.
+    Context dialogContext = this.params.mContext;
 
     Resources.Theme theme = dialogContext.getTheme();
 
@@ -123,7 +123,7 @@ public class MaterialAlertDialogBuilder extends BaseDialog.Builder {
       // getDimension is computed before the type check, but its result is used only when the value
       // is a dimension.
       float dialogCornerRadius =
-          value.getDimension(this.params.do__2.getResources().getDisplayMetrics());
+          value.getDimension(this.params.mContext.getResources().getDisplayMetrics());
       // Uses the theme's dialog corner radius when it is a non-negative dimension.
       if (value.type == TypedValue.TYPE_DIMENSION && dialogCornerRadius >= 0) {
         materialShapeDrawable.setCornerSize(dialogCornerRadius);
@@ -133,84 +133,84 @@ public class MaterialAlertDialogBuilder extends BaseDialog.Builder {
   }
 
   public MaterialAlertDialogBuilder setTitle(int titleId) {
-    this.params.case_ = this.params.do__2.getText(titleId);
+    this.params.mTitle = this.params.mContext.getText(titleId);
     return this;
   }
 
   public MaterialAlertDialogBuilder setMessage(int messageId) {
-    this.params.goto_ = this.params.do__2.getText(messageId);
+    this.params.mMessage = this.params.mContext.getText(messageId);
     return this;
   }
 
   @Override
   public BaseDialog.Builder clearNeutralButton(CharSequence c, DialogInterface.OnClickListener listener) {
     // Both arguments are ignored. This clears the same two fields that setNeutralButton sets.
-    this.params.this_ = null;
-    this.params.break_ = null;
+    this.params.mNeutralButtonText = null;
+    this.params.mNeutralButtonListener = null;
     return this;
   }
 
   @Override
   public BaseDialog.Builder setCustomView(View view) {
-    this.params.switch_ = view;
-    this.params.static_ = 0;
-    this.params.throws_ = false;
+    this.params.mView = view;
+    this.params.mViewLayoutResId = 0;
+    this.params.mViewSpacingSpecified = false;
     return this;
   }
 
   @Override
   public BaseDialog.Builder setSingleChoiceItems( CharSequence[] charSequence, int window, DialogInterface.OnClickListener clickListener) {
-    this.params.native_ = charSequence;
-    this.params.return_ = clickListener;
-    this.params.package_ = window;
+    this.params.mItems = charSequence;
+    this.params.mOnClickListener = clickListener;
+    this.params.mCheckedItem = window;
     // Single choice sets finally_, and setMultiChoiceItems sets extends_ instead. Both store the
     // items in native_.
-    this.params.finally_ = true;
+    this.params.mIsSingleChoice = true;
     return this;
   }
 
   @Override
   public BaseDialog.Builder setMultiChoiceItems(
     CharSequence[] items, boolean[] checkedItems, DialogInterface.OnMultiChoiceClickListener listener) {
-    this.params.native_ = items;
-    this.params.private_ = listener;
-    this.params.default_ = checkedItems;
-    this.params.extends_ = true;
+    this.params.mItems = items;
+    this.params.mOnCheckboxClickListener = listener;
+    this.params.mCheckedItems = checkedItems;
+    this.params.mIsMultiChoice = true;
     return this;
   }
 
   @Override
   public BaseDialog.Builder setMessage(CharSequence c) {
-    this.params.goto_ = c;
+    this.params.mMessage = c;
     return this;
   }
 
   @Override
   public BaseDialog.Builder setPositiveButton(CharSequence c, DialogInterface.OnClickListener listener) {
-    this.params.catch_ = c;
-    this.params.class_ = listener;
+    this.params.mPositiveButtonText = c;
+    this.params.mPositiveButtonListener = listener;
     return this;
   }
 
   public MaterialAlertDialogBuilder setPositiveButton(int resId, DialogInterface.OnClickListener onClickListener) {
     // getText keeps any styled spans from the resource, unlike getString.
-    CharSequence action = this.params.do__2.getText(resId);
-    this.params.catch_ = action;
-    this.params.class_ = onClickListener;
+    CharSequence action = this.params.mContext.getText(resId);
+    this.params.mPositiveButtonText = action;
+    this.params.mPositiveButtonListener = onClickListener;
     return this;
   }
 
   public MaterialAlertDialogBuilder setNegativeButton(int resId, DialogInterface.OnClickListener onClickListener) {
-    CharSequence sequence = this.params.do__2.getText(resId);
-    this.params.const_ = sequence;
-    this.params.final_ = onClickListener;
+    CharSequence sequence = this.params.mContext.getText(resId);
+    this.params.mNegativeButtonText = sequence;
+    this.params.mNegativeButtonListener = onClickListener;
     return this;
   }
 
   public MaterialAlertDialogBuilder setNeutralButton(int resId, DialogInterface.OnClickListener onClickListener) {
-    CharSequence sequence = this.params.do__2.getText(resId);
-    this.params.this_ = sequence;
-    this.params.break_ = onClickListener;
+    CharSequence sequence = this.params.mContext.getText(resId);
+    this.params.mNeutralButtonText = sequence;
+    this.params.mNeutralButtonListener = onClickListener;
     return this;
   }
   /**

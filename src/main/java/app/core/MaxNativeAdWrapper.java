@@ -39,7 +39,7 @@ public final class MaxNativeAdWrapper extends AdHolder<MaxAd> {
     }
 
     @Override
-    public AdNetwork uuid() {
+    public AdNetwork getAdSize() {
         // Names are tested in a fixed order and the first match wins. A null name skips every test
         // and falls through to UNKNOWN.
         String adNetworkName = adObject.getNetworkName();
@@ -63,7 +63,7 @@ public final class MaxNativeAdWrapper extends AdHolder<MaxAd> {
     }
 
     @Override
-    public AdChannelType getChannelType() {
+    public AdChannelType getAdSource() {
         return AdChannelType.APL;
     }
 

@@ -2,6 +2,8 @@ package app.core;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertController;
+
 public class MenuItemClickListener implements View.OnClickListener {
     public final int titleRes;
     public final String message;
@@ -20,9 +22,9 @@ public class MenuItemClickListener implements View.OnClickListener {
         int i2 = this.positiveButtonRes;
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(view.getContext());
         String concat = view.getContext().getString(i) + StringDecoder.decode(new byte[]{}, new byte[]{-32, -20}) + str;
-        AlertParams alertParams = builder.params;
-        alertParams.title = concat;
-        alertParams.message = view.getContext().getString(i2);
+        AlertController.AlertParams alertParams = builder.params;
+        alertParams.mTitle = concat;
+        alertParams.mMessage = view.getContext().getString(i2);
         builder.setNeutralButton(17039370, null);
         builder.show();
     }

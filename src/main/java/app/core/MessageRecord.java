@@ -32,6 +32,6 @@ public final class MessageRecord {
       String origin = this.origin;
       String name = this.name;
       String params = this.params.toString();
-      return StringUtil.concat("origin=", origin, ",name=", name, ",params=").append(params).toString();
+      return StringUtil.newBuilder("origin=", origin, ",name=", name, ",params=").append(params).toString();
    }
 }

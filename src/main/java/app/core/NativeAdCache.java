@@ -9,9 +9,9 @@ public final class NativeAdCache {
    /**
     * Shared across threads; every access must synchronize on this map, as getOrCreate does.
     */
-   public static final HashMap<String, AdChannelController<NativeAdData>> cache = new HashMap<>();
+   public static final HashMap<String, AdChannelController<NativeAdRenderer>> cache = new HashMap<>();
 
-   public static final AdChannelController<NativeAdData> getOrCreate(PlacementConfig placementConfig, int capacity) {
+   public static final AdChannelController<NativeAdRenderer> getOrCreate(PlacementConfig placementConfig, int capacity) {
       Map cacheMap = NativeAdCache.cache;
       AdChannelController controller;
       synchronized (cacheMap) {
@@ -20,7 +20,7 @@ public final class NativeAdCache {
          String key = AdFormat.NATIVE + "_" + placementConfig.placementId;
          Object cached = cacheMap.get(key);
          if (cached == null) {
-            ActivityRegistry adNetwork = ActivityRegistry.INSTANCE;
+            ActivityRegistry adNetwork = ActivityRegistry.instance;
             Application context = adNetwork.application;
             AdChannelFactory3 factory = AdChannelFactory3.INSTANCE;
             AdChannelController created = new AdChannelController<>(context, placementConfig, capacity, factory);

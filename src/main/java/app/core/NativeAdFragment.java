@@ -15,6 +15,8 @@ import com.android.adext.ads.NSNativeAdView;
 import com.ns.device.info.dashboard.R;
 
 import java.lang.ref.WeakReference;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 public class NativeAdFragment extends Fragment {
 
@@ -99,7 +101,7 @@ public class NativeAdFragment extends Fragment {
             }
 
             @Override
-            public void onAdFailedToLoad(AdError4 adError) {
+            public void onAdFailed(AdError4 adError) {
                 handler.sendEmptyMessage(1);
             }
 
@@ -114,7 +116,7 @@ public class NativeAdFragment extends Fragment {
             }
 
             @Override
-            public void onAdOpened() {
+            public void onAdShown() {
 
             }
 

@@ -26,7 +26,7 @@ public class NativeAdLoadListener extends SplashActivityBase {
      * Puts the loaded native ad into the container and reveals the container once.
      */
     @Override
-    public void showAd() {
+    public void onAdLoaded() {
         // Returns before the loader or the container is touched when ads are off.
         if (DeviceDashApp.adsDisabled) {
             return;
@@ -63,7 +63,7 @@ public class NativeAdLoadListener extends SplashActivityBase {
      * Called when no ad is available.
      */
     @Override
-    public void onAdUnavailable() {
+    public void onAdFailed(AdError4 error) {
         // Throws NullPointerException when DeviceDashApp.instance is null.
         if (DeviceDashApp.instance == null) {
             throw new NullPointerException();

@@ -30,7 +30,7 @@ public abstract class NativeAdWrapper<AD extends NativeAdBase> extends AdHolder<
    * The type and the placement both report FB for every wrapped ad.
    */
   @Override
-  public AdNetwork getAdType2() {
+  public AdNetwork getAdSize() {
     return AdNetwork.FB;
   }
 
@@ -42,7 +42,7 @@ public abstract class NativeAdWrapper<AD extends NativeAdBase> extends AdHolder<
   }
 
   @Override
-  public AdChannelType getPlacement() {
+  public AdChannelType getAdSource() {
     return AdChannelType.FB;
   }
 

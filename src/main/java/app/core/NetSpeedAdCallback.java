@@ -15,7 +15,7 @@ public class NetSpeedAdCallback extends SplashActivityBase {
     }
 
     @Override
-    public void onAdReady() {
+    public void onAdLoaded() {
         // Passes the result of getOrLoadAd to the activity for display once the ad is ready.
         this.activity.showNativeAd(this.adLoader.getOrLoadAd());
     }

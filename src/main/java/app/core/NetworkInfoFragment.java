@@ -42,6 +42,7 @@ import java.util.Enumeration;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import core.DeviceInfo;
 
 public class NetworkInfoFragment extends AbstractNamedBase {
     public KvHolderCard wifiCard;

@@ -24,7 +24,7 @@ public abstract class PackageCache {
     /**
      * Guarded by synchronizing on the map itself; held while listeners run.
      */
-    public final Map<PackageChangeListener, PackageMatcher> listeners = new HashMap<PackageChangeListener, PackageMatcher>();
+    public final Map<AbstractMarker2, PackageMatcher> listeners = new HashMap<AbstractMarker2, PackageMatcher>();
 
     public PackageCache(Context ctx) {
         packageManager = ctx.getPackageManager();
@@ -54,13 +54,13 @@ public abstract class PackageCache {
 
         if (notifyListeners) {
             synchronized (listeners) {
-                for (Entry<PackageChangeListener, PackageMatcher> listener : listeners.entrySet()) {
-                    PackageChangeListener callback = listener.getKey();
+                for (Entry<AbstractMarker2, PackageMatcher> listener : listeners.entrySet()) {
+                    AbstractMarker2 callback = listener.getKey();
                     PackageMatcher matcher = listener.getValue();
 
                     // A matching listener must not be null.
                     if (matcher != null && matcher.matches(pkg, packageInfo)
-                            && (AppManager.PackageWatcher) callback == null) {
+                            && (AppManager.SettingsObserver) callback == null) {
                         throw null;
                     }
                 }
@@ -77,14 +77,14 @@ public abstract class PackageCache {
         }
 
         synchronized (listeners) {
-            for (Entry<PackageChangeListener, PackageMatcher> listener : listeners.entrySet()) {
-                PackageChangeListener callback = listener.getKey();
+            for (Entry<AbstractMarker2, PackageMatcher> listener : listeners.entrySet()) {
+                AbstractMarker2 callback = listener.getKey();
                 PackageMatcher matcher = listener.getValue();
                 // The matcher gets null info because the package is already gone.
                 if (matcher != null && matcher.matches(pkg, null)) {
                     // Every matching callback must be an AppManager.PackageWatcher; any other type
                     // throws ClassCastException.
-                    AppManager manager = ((AppManager.PackageWatcher) callback).this$0;
+                    AppManager manager = ((AppManager.SettingsObserver) callback).manager;
                     // A removal event is posted only when an app entry actually existed; labels,
                     // icons and sizes are cleared either way.
                     if (manager.appEntries.remove(pkg) != null) {

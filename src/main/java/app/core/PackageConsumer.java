@@ -12,6 +12,6 @@ public final class PackageConsumer implements ThrowingConsumer {
      */
     @Override
     public final void accept(Object actiweViewListener) {
-        ((ActiveViewListener) actiweViewListener).onPackageDetails(this.packageDetails);
+        ((ActiveViewListener) actiweViewListener).onVisibilityChanged(this.packageDetails);
     }
 }

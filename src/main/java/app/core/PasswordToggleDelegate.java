@@ -1,5 +1,6 @@
 package app.core;
 
+import com.ns.device.info.dashboard.R;
 import android.text.TextWatcher;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;

@@ -30,6 +30,6 @@ public final class PercentValueFormatter extends ValueFormatter {
     }
 
     private String formatRaw(float f) {
-        return (chart == null || !chart.r) ? decimalFormat.format(f) : formatValue(f);
+        return (chart == null || !chart.isUsePercentValuesEnabled()) ? decimalFormat.format(f) : formatValue(f);
     }
 }

@@ -16,7 +16,7 @@ public class PerformanceBootstrap {
         if (ActivityRegistry.instance == null) {
             ActivityRegistry.instance = new ActivityRegistry(application, str, str2, appConfig);
         }
-        AdBlockManager.ClickListener clickListener = new AdBlockManager.ClickListener(ActivityRegistry.instance.application);
+        AdBlockManager.ClickListener clickListener = new AdBlockManager.ClickListener(ActivityRegistry.instance.config);
         CopyOnWriteArrayList<AdEventListener3> copyOnWriteArrayList = appStateListeners;
         if (copyOnWriteArrayList.contains(clickListener)) {
             return;
@@ -29,6 +29,6 @@ public class PerformanceBootstrap {
      */
     public static boolean isEnabled() {
         ActivityRegistry activityRegistry = ActivityRegistry.instance;
-        return activityRegistry != null && activityRegistry.enabled;
+        return activityRegistry != null && activityRegistry.initialized;
     }
 }

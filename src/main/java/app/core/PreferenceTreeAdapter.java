@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class PreferenceTreeAdapter
         extends RecyclerView.Adapter<RecyclerView.ViewHolder>
-        implements Preference.l1ll {
+        implements Preference.OnPreferenceChangeInternalListener {
     public PreferenceGroup rootGroup;
     public List<Preference> visiblePreferences;
     public List<Preference> displayedPreferences;
@@ -40,7 +40,7 @@ public class PreferenceTreeAdapter
         handler = new Handler();
 
         // rootGroup.j points at this adapter; rebuild sets j on every child as well.
-        this.rootGroup.j = this;
+        this.rootGroup.mListener = this;
         visiblePreferences = new ArrayList<>();
         displayedPreferences = new ArrayList<>();
         viewTypes = new ArrayList<>();
@@ -48,7 +48,7 @@ public class PreferenceTreeAdapter
         // Only a PreferenceScreen can opt out of stable ids, through its x; any other group always
         // uses them.
         if (this.rootGroup instanceof PreferenceScreen) {
-            setHasStableIds(((PreferenceScreen) rootGroup).x);
+            setHasStableIds(((PreferenceScreen) rootGroup).mShouldUseGeneratedIds);
         } else {
             setHasStableIds(true);
         }
@@ -67,14 +67,14 @@ public class PreferenceTreeAdapter
 
         // Add contents of group
         int visibleCount = 0;
-        for (int i = 0; i < group.instanceof_(); i++) {
-            Preference p = group.implements_(i);
+        for (int i = 0; i < group.getPreferenceCount(); i++) {
+            Preference p = group.getPreference(i);
 
-            if (!p.instanceof_) {
+            if (!p.mVisible) {
                 continue;
             }
 
-            if (hasExpandLimit(group) && visibleCount >= group.v) {
+            if (hasExpandLimit(group) && visibleCount >= group.mInitialExpandedChildrenCount) {
                 ignoredList.add(p);
             } else {
                 visibleList.add(p);
@@ -87,7 +87,7 @@ public class PreferenceTreeAdapter
             } else {
                 PreferenceGroup sub = (PreferenceGroup) p;
                 // Children of a sub-group are shown only when its synchronized_ returns true.
-                if (sub.synchronized_()) {
+                if (sub.isOnSameScreenAsChildren()) {
                     // Fail if both this group and the sub-group have a limit set
                     if (hasExpandLimit(group) && hasExpandLimit(sub)) {
                         throw new IllegalStateException("Nesting an expandable group inside of another"
@@ -97,7 +97,7 @@ public class PreferenceTreeAdapter
                     // Add sub-group contents
                     List<Preference> subGroupList = flattenPreferences(sub);
                     for (Preference subP : subGroupList) {
-                        if (hasExpandLimit(group) && visibleCount >= group.v) {
+                        if (hasExpandLimit(group) && visibleCount >= group.mInitialExpandedChildrenCount) {
                             ignoredList.add(subP);
                         } else {
                             visibleList.add(subP);
@@ -111,10 +111,10 @@ public class PreferenceTreeAdapter
 
         // If the number of visible preferences surpasses the group's limit, collect the overflow into
         // a control for expanding the list
-        if (hasExpandLimit(group) && visibleCount > group.v) {
+        if (hasExpandLimit(group) && visibleCount > group.mInitialExpandedChildrenCount) {
             Preference expandButton = new ExpandButtonPreference(
-                    group.final_, ignoredList, group.throw_);
-            expandButton.native_ = new PreferenceGroupOwner(this, group);
+                    group.mContext, ignoredList, group.getId());
+            expandButton.mOnClickListener = new PreferenceGroupOwner(this, group);
             visibleList.add(expandButton);
         }
 
@@ -141,7 +141,7 @@ public class PreferenceTreeAdapter
             return RecyclerView.NO_ID;
         }
 
-        return getPreference(position).try_();
+        return getPreference(position).getId();
     }
 
     @Override
@@ -164,14 +164,14 @@ public class PreferenceTreeAdapter
     public final void addPreferencesRecursive(List<Preference> visiblePreferences, PreferenceGroup group) {
         // group.r is sorted while holding the group's monitor.
         synchronized (group) {
-            Collections.sort(group.r);
+            Collections.sort(group.mPreferences);
         }
 
         // Unlike flattenPreferences, every child is collected here regardless of instanceof_ or
         // the group's v. Nested groups are entered only when synchronized_ is true.
-        int size = group.instanceof_();
+        int size = group.getPreferenceCount();
         for (int i = 0; i < size; i++) {
-            Preference preference = group.implements_(i);
+            Preference preference = group.getPreference(i);
 
             visiblePreferences.add(preference);
 
@@ -182,26 +182,26 @@ public class PreferenceTreeAdapter
 
             if (preference instanceof PreferenceGroup) {
                 PreferenceGroup innerGroup = (PreferenceGroup) preference;
-                if (innerGroup.synchronized_()) {
+                if (innerGroup.isOnSameScreenAsChildren()) {
                     addPreferencesRecursive(visiblePreferences, innerGroup);
                 }
             }
 
-            preference.j = this;
+            preference.mListener = this;
         }
     }
 
     public final boolean hasExpandLimit(PreferenceGroup group) {
         // A group is treated as limited whenever v differs from Integer.MAX_VALUE.
-        return group.v != Integer.MAX_VALUE;
+        return group.mInitialExpandedChildrenCount != Integer.MAX_VALUE;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        PreferenceItemViewHolder vh = (PreferenceItemViewHolder) holder;
+        PreferenceViewHolder vh = (PreferenceViewHolder) holder;
 
         Preference preference = getPreference(position);
-        preference.import_(vh);
+        preference.onBindViewHolder(vh);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class PreferenceTreeAdapter
                 widgetFrame.setVisibility(View.GONE);
             }
         }
-        return new PreferenceItemViewHolder(layout);
+        return new PreferenceViewHolder(layout);
     }
 
     /**
@@ -243,7 +243,7 @@ public class PreferenceTreeAdapter
         // Clears j on the previous list so preferences dropped from the tree stop pointing at this
         // adapter.
         for (Preference preference : visiblePreferences) {
-            preference.j = null;
+            preference.mListener = null;
         }
 
         int initialSize = visiblePreferences.size();
@@ -255,8 +255,6 @@ public class PreferenceTreeAdapter
 
         // Construct the flat list of displayed preferences
         displayedPreferences = flattenPreferences(rootGroup);
-
-        PreferenceStore hierarchy = rootGroup.super_;
 
         // A full refresh; no item-level change notifications are sent.
         notifyDataSetChanged();
@@ -283,8 +281,8 @@ public class PreferenceTreeAdapter
          */
         public ViewTypeKey(Preference p) {
             className = p.getClass().getName();
-            layoutResource = p.h;
-            widgetLayoutResource = p.i;
+            layoutResource = p.mLayoutResId;
+            widgetLayoutResource = p.mWidgetLayoutResId;
         }
 
         @Override

@@ -433,7 +433,7 @@ public final class PremiumFragment extends Fragment {
             Preconditions3.throwNullField(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
-        lottieAnimationView.goto_();
+        lottieAnimationView.playAnimation();
         String event = StringDecoder.decode(new byte[]{}, new byte[]{});
         String param = StringDecoder.decode(new byte[]{}, new byte[]{});
         Preconditions3.checkNotNull(status, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -479,20 +479,14 @@ public final class PremiumFragment extends Fragment {
             Preconditions3.throwNullField(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
-        if (lottieAnimationView.public_.class_()) {
+        if (lottieAnimationView.isAnimating()) {
             LottieAnimationView runningAnimation = this.animationView;
             if (runningAnimation == null) {
                 Preconditions3.throwNullField(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 throw null;
             }
             // Cancel the running animation.
-            runningAnimation.extends_.add(LottieAnimationView.l1ll.PLAY_OPTION);
-            LottieDrawable drawable = runningAnimation.public_;
-            drawable.public_.clear();
-            drawable.super_.cancel();
-            if (!drawable.isVisible()) {
-                drawable.native_ = LottieDrawable.l1ll.NONE;
-            }
+            runningAnimation.cancelAnimation();
         }
         this.pendingJobs.clear();
     }
@@ -543,14 +537,14 @@ public final class PremiumFragment extends Fragment {
         activity.setSupportActionBar(toolbar);
         ActionBar supportActionBar = activity.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.final_(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         boolean enabled = BuildConfig.DEBUG;
         View groupView = view.findViewById(R.id.a1t);
         Preconditions3.checkNotNull(groupView, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        (productGroup = (CheckedViewGroup) groupView).setOnSubsSKUSelectListener(new CheckedViewGroup.OnSubsSKUSelectListener() {
+        (productGroup = (CheckedViewGroup) groupView).setOnSubsSKUSelectListener(new CheckedViewGroup.SkuSelectListener() {
             @Override
-            public void onSkuSelected(SkuCardHolder holder) {
+            public void onSelected(SkuCardHolder holder) {
                 Preconditions3.checkParameterIsNotNull(holder, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 String trialPeriod = holder.presenter.freeTrialPeriod;
                 PremiumFragment companion = PremiumFragment.Companion;

@@ -80,7 +80,7 @@ public final class PurchaseFilterCollector<T> implements SuspendAction2 {
         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    SkuFlow<List<String>> skuFlow = owner.viewModel.skuNames;
+    EventFlow<List<String>> skuFlow = owner.viewModel.skuNames;
     continuation.owner = null;
     continuation.filtered = null;
     continuation.label = 2;

@@ -261,7 +261,7 @@ public class RateAppDialog extends BaseDialog2 implements View.OnClickListener {
                 DialogBuilder builder = new DialogBuilder(activity);
                 builder.setTitle(R.string.mc);
                 String message = reviewException.getMessage();
-                builder.params.message = message;
+                builder.params.mMessage = message;
                 builder.show();
             }
         }

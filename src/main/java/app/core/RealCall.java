@@ -40,12 +40,12 @@ public final class RealCall {
   public final Response getResponseWithInterceptorChain() throws IOException {
     // Order matters: application interceptors, then retry, cookie, cache and connect, then network
     // interceptors, with the server call last.
-    ArrayList<Interceptor> interceptors = new ArrayList<>();
+    ArrayList<RequestTransport> interceptors = new ArrayList<>();
     interceptors.addAll(client.interceptors);
     interceptors.add(retryInterceptor);
     interceptors.add(new CookieInterceptor(this.client.cookieJar));
     interceptors.add(new CacheInterceptor(this.client.dns));
-    interceptors.add(new ConnectInterceptor(this.client));
+    interceptors.add(new OpenConnectionInterceptor(this.client));
     interceptors.addAll(client.networkInterceptors);
     interceptors.add(new CallServerInterceptor(false));
     // The chain starts at index 0 with no connection objects yet.

@@ -17,7 +17,7 @@ public final class ReportMessage extends LiteMessage implements MessageMarker {
   }
 
   public static ReportMessage parseFrom(byte[] data, ExtensionRegistry3 extensionRegistry)
-      throws InvalidMessageException {
+      throws KeyException {
     LiteMessage message =
         LiteMessage.parsePartial(DEFAULT_INSTANCE, data, 0, data.length, extensionRegistry);
     LiteMessage.checkInitialized(message);

@@ -4,5 +4,5 @@ package app.core;
  * Takes an Event together with an ActivityStates.Listener in one call.
  */
 public interface ResultDispatcher extends Tag2 {
-    void dispatch(Event event, ActivityStates.Listener listener);
+    void dispatch(Event event, ActivityStates.Event listener);
 }

@@ -49,7 +49,7 @@ public abstract class ScanActivityBase extends BaseActivity implements Runnable 
         contentView = findViewById(R.id.xk);
         Toolbar toolbar = (Toolbar) findViewById(R.id.a3n);
         setSupportActionBar(toolbar);
-        getSupportActionBar().final_(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Drawable overflowDrawable = toolbar.getOverflowIcon();
         if (overflowDrawable != null) {

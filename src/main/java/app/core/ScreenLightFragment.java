@@ -25,7 +25,7 @@ public class ScreenLightFragment extends LifecycleFragment {
     // The host must be an AppCompatActivity, otherwise this cast throws ClassCastException.
     final AppCompatActivity activity = (AppCompatActivity) requireActivity();
 
-    final ActionBarHandle bar = activity.getSupportActionBar();
+    final androidx.appcompat.app.ActionBar bar = activity.getSupportActionBar();
     if (bar != null) {
       bar.hide();
     }

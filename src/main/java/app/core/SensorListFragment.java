@@ -17,6 +17,8 @@ import com.ns.dd.app.sensors.SensorInfoActivity;
 import com.ns.device.info.dashboard.R;
 
 import java.util.List;
+import core.DeviceInfo;
+import core.SensorInfo;
 
 public class SensorListFragment extends AbstractNamedBase {
 

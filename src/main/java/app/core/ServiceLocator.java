@@ -16,7 +16,7 @@ public final class ServiceLocator {
     public final ApiLevelChecks sessionTracker = new ApiLevelChecks();
     public final WebViewFactory taskScheduler = new WebViewFactory();
     // Picks the helper variant matching the device's API level.
-    public final PlatformHelper adRequestBuilder = Build.VERSION.SDK_INT >= 30 ? new TargetApi30Provider() : Build.VERSION.SDK_INT >= 28 ? new Api28Helper() : Build.VERSION.SDK_INT >= 26 ? new Api26Helper() : Build.VERSION.SDK_INT >= 24 ? new Api24Helper() : new WebViewAdapter();
+    public final WebViewClientHooks adRequestBuilder = Build.VERSION.SDK_INT >= 30 ? new TargetApi30Provider() : Build.VERSION.SDK_INT >= 28 ? new Api28Helper() : Build.VERSION.SDK_INT >= 26 ? new Api26Helper() : Build.VERSION.SDK_INT >= 24 ? new Api24Helper() : new WebViewAdapter();
     public final UrlResolver urlResolver = new UrlResolver();
     public final AdsRuntime threadPools = new AdsRuntime();
     public final VolumeState errorReporter = new VolumeState();

@@ -17,7 +17,7 @@ public final class SessionCompletionListener implements ConfigTask, ActiveViewLi
     }
 
     @Override
-    public void onEvent(LayoutSnapshot snapshot) {
+    public void onVisibilityChanged(LayoutSnapshot snapshot) {
         // In mode 1 the starter waits for the first fullscreen snapshot; compareAndSet lets start
         // run at most once across both paths.
         if (config.mode == 1 && snapshot.fullscreen && startedFlag.compareAndSet(false, true)) {

@@ -13,7 +13,7 @@ public class SettableFutureWrapper implements CallbackFuture {
   public final ForwardingResultFuture settableFuture = new ForwardingResultFuture();
 
   public final boolean setException(Throwable throwable) {
-    boolean result = settableFuture.fail(throwable);
+    boolean result = settableFuture.setException(throwable);
     if (!result) {
       ServiceLocator.INSTANCE.threadPools.reportError(
           new IllegalStateException("Provided SettableFuture with multiple values."),

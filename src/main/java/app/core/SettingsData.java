@@ -15,7 +15,7 @@ public final class SettingsData extends BaseContextElement {
     super(CREATOR);
   }
 
-  public static final class Creator implements CoroutineContext.CoroutineKey<SettingsData> {
+  public static final class Creator implements CoroutineContext.Key<SettingsData> {
 
     public Creator(ConstructorMarker marker) {}
   }

@@ -6,7 +6,7 @@ public class SingleSeriesList extends SeriesList {
      * Assumes at least one series is present; later series are not read here.
      */
     public Caption firstSeries() {
-        return series.get(0);
+        return (Caption) dataSets.get(0);
     }
 
     public SingleSeriesList() { }
@@ -16,11 +16,10 @@ public class SingleSeriesList extends SeriesList {
     }
 
     @Override
-    public ChartItem getChild(final int index) {
+    public ChartItem getDataSetByIndex(final int index) {
         // Only index 0 maps to a child; every other index yields null.
         return index == 0 ? firstSeries() : null;
     }
-    @Override
     public CaptionElement getChildAt(final Highlight highlight) {
         // The highlight's x is truncated, so 2.7 selects element 2.
         return firstSeries().getElement((int) highlight.x);

@@ -56,7 +56,7 @@ public final class SkuFilterCollector<T> implements SuspendAction2 {
 				ResultPair nl = (ResultPair) it2.next();
 				Object obj2 = nl.first;
 				Preconditions3.checkNotNull(obj2);
-				SkuInfo skuDetails = (SkuInfo) obj2;
+				ProductDetails skuDetails = (ProductDetails) obj2;
 				boolean booleanValue = ((Boolean) nl.second).booleanValue();
 				arrayList.add(new ProductItem(skuDetails, booleanValue));
 			}
@@ -69,8 +69,8 @@ public final class SkuFilterCollector<T> implements SuspendAction2 {
 		return UnitValue.INSTANCE;
 	}
 
-	@CoroutineDebugInfo(c = "com.ns.dd.app.billing.BillingViewModel$getSkuDetailList$$inlined$map$1$2", f = "BillingViewModel.kt", l = {224}, m = "emit")
-	final class EmitContinuation extends SuspendContinuation {
+	@DebugMetadata(c = "com.ns.dd.app.billing.BillingViewModel$getSkuDetailList$$inlined$map$1$2", f = "BillingViewModel.kt", l = {224}, m = "emit")
+	final class EmitContinuation extends ContinuationImpl {
 		int label;
 		Object result;
 

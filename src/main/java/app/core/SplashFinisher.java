@@ -13,7 +13,7 @@ public final class SplashFinisher extends SplashActivityBase {
 	 * Completing the splash finishes the hosting activity.
 	 */
 	@Override
-	public void onSplashDone() {
+	public void onAdClosed() {
 		activity.finish();
 	}
 }

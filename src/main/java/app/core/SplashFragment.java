@@ -373,7 +373,7 @@ public class SplashFragment extends Fragment {
             appOpenAd.show(fragment.requireActivity());
         } else {
             NSInterstitialAd interstitialAd = ((NSInterstitialAd) ad);
-            interstitialAd.setEventHandler(new ESSInterstitialAdEventHandlerCallback(fragment));
+            interstitialAd.setAdListener(new ESSInterstitialAdEventHandlerCallback(fragment));
             interstitialAd.show(fragment.requireActivity());
         }
 

@@ -49,7 +49,7 @@ public class StorageAccess {
             Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION |
             Intent.FLAG_GRANT_PREFIX_URI_PERMISSION
         );
-        intent.putExtra(StringDecoder.decode(new byte[] { }, new byte[] { }), ((TreeDocumentNode) comp).treeUri);
+        intent.putExtra(StringDecoder.decode(new byte[] { }, new byte[] { }), ((TreeDocumentNode) comp).uri);
         con.startActivityForResult(intent, requestCode);
     }
     public static boolean hasPersistedAccess(Context con) {

@@ -15,6 +15,7 @@ import android.widget.RemoteViews;
 import com.ns.device.info.dashboard.R;
 
 import java.util.Locale;
+import core.DeviceInfo;
 
 public class StorageMemoryWidget extends AppWidgetProvider {
     public static BroadcastReceiver batteryReceiver = new BatteryReceiver();

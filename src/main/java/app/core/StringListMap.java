@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Maps a string key to a list of strings.
  */
-public final class StringListMap implements MapHolder {
+public final class StringListMap implements AppDataSource {
 
     /**
      * Public and mutable: callers put and read lists directly, without synchronization.

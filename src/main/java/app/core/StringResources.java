@@ -38,7 +38,9 @@ public final class StringResources {
      * The values ascend with the names in alphabetical order; keep any new entry in that order
      * with its matching id.
      */
+    public static final int confirm_device_credential_password = 0x7f1201ec;
     public static final int copy = 0x7f1201ed;
+    public static final int default_error_msg = 0x7f120200;
     public static final int expand_button_title = 0x7f120235;
     public static final int not_set = 0x7f120394;
     public static final int preference_copied = 0x7f1203cb;

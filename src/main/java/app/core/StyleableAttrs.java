@@ -1,5 +1,7 @@
 package app.core;
 
+import com.ns.device.info.dashboard.R;
+
 /**
  * Each index constant is a position in its attribute array. Keep the constants in step if the
  * array order changes.

@@ -26,7 +26,7 @@ public final class Utf8Util {
    * Decodes the given byte array slice to a {@link String} using the UTF-8 decoding scheme.
    */
   public static String decodeUtf8(byte[] bytes, int index, int size)
-      throws InvalidMessageException {
+      throws KeyException {
     return PROCESSOR.decode(bytes, index, size);
   }
 

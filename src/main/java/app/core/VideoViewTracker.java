@@ -25,7 +25,7 @@ public final class VideoViewTracker implements ActiveViewListener {
     }
 
     @Override
-    public void onActiveViewChanged(LayoutSnapshot layoutSnapshot) {
+    public void onVisibilityChanged(LayoutSnapshot layoutSnapshot) {
         state.loaded = muted ? false : layoutSnapshot.fullscreen;
         state.startTime = clock.elapsedRealtime();
         state.metadata = layoutSnapshot;

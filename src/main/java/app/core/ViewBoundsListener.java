@@ -11,7 +11,7 @@ public final class ViewBoundsListener implements ActiveViewListener {
   }
 
   @Override
-  public void onLayout(LayoutSnapshot layout) {
+  public void onVisibilityChanged(LayoutSnapshot layout) {
     // Only the padding rectangle's top-left corner is forwarded; its size is dropped.
     Rect paddingRect = layout.paddingRect;
     ((ViewBridge) viewHost.getBridge())

@@ -6,7 +6,7 @@ public final class ViewportListener implements ActiveViewListener {
   public final AdAsset owner;
 
   @Override
-  public final void onLayout(LayoutSnapshot layoutSnapshot) {
+  public final void onVisibilityChanged(LayoutSnapshot layoutSnapshot) {
     ServiceBridge2 gmsgWebViewServiceBridge =
         this.owner.getServiceBridge();
     Rect paddingRect = layoutSnapshot.paddingRect;

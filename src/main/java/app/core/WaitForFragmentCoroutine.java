@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.android.adext.ads.NSInterstitialAd;
 
-@ContinuationMetadata(c = "",
+@DebugMetadata(c = "",
         f = "lifecycles.kt",
         l = 63,
         m = "invokeSuspend")

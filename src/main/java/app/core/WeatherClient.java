@@ -13,6 +13,7 @@ import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import core.DeviceInfo;
 
 public final class WeatherClient {
     

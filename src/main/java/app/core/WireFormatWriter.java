@@ -12,7 +12,7 @@ public final class WireFormatWriter {
         writer.output = this;
     }
 
-    public final void writeMessage(int fieldNumber, Object value, ProtoSchema schema) throws IOException {
+    public final void writeMessage(int fieldNumber, Object value, MessageSchema schema) throws IOException {
         KeyProto keyProto = (KeyProto) value;
         writer.writeGroup(fieldNumber, keyProto, schema);
     }
@@ -37,7 +37,7 @@ public final class WireFormatWriter {
         writer.writeStartGroup(fieldNumber, Float.floatToRawIntBits(f));
     }
 
-    public final void writeGroup(int fieldNumber, Object value, ProtoSchema schema) throws IOException {
+    public final void writeGroup(int fieldNumber, Object value, MessageSchema schema) throws IOException {
         CodedOutputStream2 direct = this.writer;
         KeyProto keyProto = (KeyProto) value;
         direct.writeFixed32(fieldNumber, 3);

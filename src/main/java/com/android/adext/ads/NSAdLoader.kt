@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicReference
  * constructor, so construct this on a thread with a Looper; the listener is then called on that
  * thread.
  */
-class NSAdLoader(context: Context, private val placementName: String,
+class NSAdLoader @JvmOverloads constructor(context: Context, private val placementName: String,
     /**
      * defines the size of ad pool, how many ads can be loaded up in advance, ad cache
      */
@@ -39,7 +39,7 @@ class NSAdLoader(context: Context, private val placementName: String,
   private val currentAd = AtomicReference<NativeAdRenderer>()
   private var adListener: SplashActivityBase? = null
   private val eventHandler = AdLoaderEventHandler(this)
-  private val adPool: AdChannelController<NativeAdRenderer>
+  @JvmField val adPool: AdChannelController<NativeAdRenderer>
   /**
    * An unknown placement name gives an empty id, which is still passed to getPlacementConfig.
    */
@@ -174,7 +174,7 @@ class NSAdLoader(context: Context, private val placementName: String,
           ad.adListener?.onAdShown()
         }
         8003 ->  {
-          ad.adListener?.onAdDismissed()
+          ad.adListener?.onAdClosed()
         }
         8004 ->  {
           ad.adListener?.onAdClicked()
@@ -185,7 +185,7 @@ class NSAdLoader(context: Context, private val placementName: String,
 
   private inner class NSLifecycleObserver: Tag2 {
     // release resources
-    @EventBinding(ActivityStates.Phase.ON_DESTROY)
+    @EventBinding(ActivityStates.Event.ON_DESTROY)
     fun onDestroy() {
       // getAndSet means a repeated destroy finds null and does not release the same ad twice.
       val ad = currentAd.getAndSet(null)

@@ -28,8 +28,8 @@ class NSAppOpenAd(private val context: Context, private val name: String) : Ad2 
   companion object {
     private val TAG = NSAppOpenAd::class.simpleName!!
   }
-  private var adListener: SplashActivityBase? = null
-  private val adPool: AdChannelController<ActivityCallback2>
+  var adListener: SplashActivityBase? = null
+  @JvmField val adPool: AdChannelController<ActivityCallback2>
   private val eventHandler = AppOpenEventHandler(this)
   private val sid = ActivityRegistry.placementManager.sidsByName[name] ?: ""
   private var lifecycleObserver: NSLifecycleObserver? = null
@@ -61,8 +61,8 @@ class NSAppOpenAd(private val context: Context, private val name: String) : Ad2 
     if (adPool.usableCount() > 0) {
       val ad = adPool.popAd()
       ad?.setListener(eventHandler)
-      ad?.attach(activity)
-      ad?.present()
+      ad?.onActivity(activity)
+      ad?.getAdSize()
     } else {
       throw IllegalStateException("can not show interstitial without loaded ad or filled ad")
     }
@@ -117,7 +117,7 @@ class NSAppOpenAd(private val context: Context, private val name: String) : Ad2 
         8000 ->  ad.adListener?.onAdLoaded()
         8001 ->  ad.adListener?.onAdFailed(msg.obj as AdError4)
         8002 ->  ad.adListener?.onAdShown()
-        8003 ->  ad.adListener?.onAdDismissed()
+        8003 ->  ad.adListener?.onAdClosed()
         8004 ->  ad.adListener?.onAdClicked()
         8005 ->  ad.adListener?.onAdImpression()
         else ->  throw IllegalArgumentException("unknown msg " + msg.what)
@@ -126,7 +126,7 @@ class NSAppOpenAd(private val context: Context, private val name: String) : Ad2 
   }
 
   private inner class NSLifecycleObserver: Tag2 {
-    @EventBinding(ActivityStates.Phase.ON_DESTROY)
+    @EventBinding(ActivityStates.Event.ON_DESTROY)
     fun handleDestroy() {
       // Pending callbacks are dropped first, then the pool stops using this handler.
       eventHandler.removeCallbacksAndMessages(null)

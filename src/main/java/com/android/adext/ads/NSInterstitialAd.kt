@@ -34,8 +34,8 @@ class NSInterstitialAd(private val context: Context, private val name: String): 
   private val eventHandler = InterstitialEventHandler(this)
   private val sid = ActivityRegistry.placementManager.sidsByName[name] ?: ""
   private var lifecycleObserver: NSLifecycleObserver? = null
-  private val adPool: AdChannelController<ActivityListener>
-  private var interstitial: AdNetwork? = null
+  @JvmField val adPool: AdChannelController<ActivityListener>
+  @JvmField var interstitial: AdNetwork? = null
 
   init {
     if (context is Event && lifecycleObserver == null) {
@@ -68,7 +68,7 @@ class NSInterstitialAd(private val context: Context, private val name: String): 
         // The listener is attached before build so events raised while showing reach the handler.
         ad.setListener(eventHandler)
         ad.onActivityReady(activity)
-        interstitial = ad.build()
+        interstitial = ad.getAdSize()
       }
     } else {
       throw IllegalStateException("can not show interstitial without loaded ad or filled ad")
@@ -128,7 +128,7 @@ class NSInterstitialAd(private val context: Context, private val name: String): 
         8000 ->  ad.adListener?.onAdLoaded()
         8001 ->  ad.adListener?.onAdFailed(msg.obj as AdError4)
         8002 ->  ad.adListener?.onAdShown()
-        8003 ->  ad.adListener?.onAdDismissed()
+        8003 ->  ad.adListener?.onAdClosed()
         8004 ->  ad.adListener?.onAdClicked()
         8005 ->  ad.adListener?.onAdImpression()
         else ->  throw IllegalArgumentException("unknown msg " + msg.what)
@@ -137,7 +137,7 @@ class NSInterstitialAd(private val context: Context, private val name: String): 
   }
 
   private inner class NSLifecycleObserver: Tag2 {
-    @EventBinding(ActivityStates.Phase.ON_DESTROY)
+    @EventBinding(ActivityStates.Event.ON_DESTROY)
     fun handleDestroy() {
       // Pending callbacks are dropped first, then the pool stops using this handler.
       eventHandler.removeCallbacksAndMessages(null)

@@ -66,7 +66,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
         
         Toolbar toolbar = findViewById(R.id.a3n);
         setSupportActionBar(toolbar);
-        getSupportActionBar().final_(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         
         ImageView appIcon = findViewById(R.id.dt);
         PackageManager pm = getPackageManager();

@@ -115,8 +115,8 @@ public class AppManager {
         PackageCache cache = PackageCache.instance;
         SettingsObserver observer = new SettingsObserver();
         PackageScanCallback callback = PackageScanCallback.INSTANCE;
-        synchronized (cache.callbacks) {
-            cache.callbacks.put(observer, callback);
+        synchronized (cache.listeners) {
+            cache.listeners.put(observer, callback);
         }
 
         packageManager = context.getPackageManager();
@@ -512,5 +512,6 @@ public class AppManager {
     }
 
     public class SettingsObserver extends AbstractMarker2 {
+        public final AppManager manager = AppManager.this;
     }
 }

@@ -11,12 +11,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.ns.device.info.dashboard.R;
 
-import app.core.ActionBarHandle;
+import androidx.appcompat.app.ActionBar;
 import app.core.BackStackTransaction;
 import app.core.BaseActivity;
 import app.core.DeviceReportFragment;
-import app.core.FragmentManagerHandle;
-import app.core.FragmentTransactionHandle;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import app.core.StringDecoder;
 
 public final class AppSettingsActivity extends BaseActivity {
@@ -31,13 +31,13 @@ public final class AppSettingsActivity extends BaseActivity {
       this.setContentView(R.layout.ac);
       View toolbar = this.findViewById(R.id.a3n);
       this.setSupportActionBar((Toolbar) toolbar);
-      ActionBarHandle actionBar = this.getSupportActionBar();
+      ActionBar actionBar = this.getSupportActionBar();
       actionBar.setDisplayHomeAsUpEnabled(true);
       if (savedInstanceState == null) {
          DeviceReportFragment device = new DeviceReportFragment();
-         FragmentManagerHandle fragmentManager = this.getSupportFragmentManager();
-         FragmentTransactionHandle transaction = new BackStackTransaction(fragmentManager);
-         transaction.replaceFragment(R.id.zv, device, StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+         FragmentManager fragmentManager = this.getSupportFragmentManager();
+         FragmentTransaction transaction = new BackStackTransaction(fragmentManager);
+         transaction.add(R.id.zv, device, StringDecoder.decode(new byte[]{}, new byte[]{}));
          transaction.commit();
       }
 

@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment;
 import app.core.BackStackTransaction;
 import app.core.BaseActivity;
 import app.core.CleanResultFragment;
-import app.core.FragmentChangeSet;
-import app.core.FragmentRegistry;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import app.core.StringDecoder;
 
 public class BoostResultActivity extends BaseActivity {
@@ -24,12 +24,12 @@ public class BoostResultActivity extends BaseActivity {
             args.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             args.putAll(passed);
             fragment.setArguments(args);
-            FragmentRegistry mFm = getSupportFragmentManager();
+            FragmentManager mFm = getSupportFragmentManager();
             if (mFm == null) {
                 throw null;
             }
-            FragmentChangeSet ft = new BackStackTransaction(mFm);
-            ft.add(android.R.id.content, fragment, null, 1);
+            FragmentTransaction ft = new BackStackTransaction(mFm);
+            ft.add(android.R.id.content, fragment, null);
             ft.commit();
         }
     }

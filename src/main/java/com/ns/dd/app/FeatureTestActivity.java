@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment;
 import com.ns.device.info.dashboard.R;
 
 import app.core.BackStackTransaction;
-import app.core.FragmentChangeSet;
+import androidx.fragment.app.FragmentTransaction;
 import app.core.FragmentHostActivity;
-import app.core.FragmentRegistry;
+import androidx.fragment.app.FragmentManager;
 import app.core.LifecycleFragment;
 import app.core.Prefs;
 import app.core.StringDecoder;
@@ -41,12 +41,12 @@ public class FeatureTestActivity extends FragmentHostActivity {
             try {
                 Object frag = Class.forName(fragmentName).newInstance();
                 if (frag instanceof LifecycleFragment) {
-                    FragmentRegistry mFm = getSupportFragmentManager();
+                    FragmentManager mFm = getSupportFragmentManager();
                     if (mFm == null) {
                         throw null;
                     }
-                    FragmentChangeSet ft = new BackStackTransaction(mFm);
-                    ft.add(com.applovin.sdk.R.id.content, (Fragment) frag, fragmentName, 1);
+                    FragmentTransaction ft = new BackStackTransaction(mFm);
+                    ft.add(com.applovin.sdk.R.id.content, (Fragment) frag, fragmentName);
                     ft.commit();
                     return;
                 } else {

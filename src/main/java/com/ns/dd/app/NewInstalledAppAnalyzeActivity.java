@@ -22,7 +22,6 @@ import com.ns.device.info.dashboard.R;
 
 import java.util.ArrayList;
 
-import app.core.ActionListener;
 import app.core.AppInfoClickListener;
 import app.core.BaseActivity;
 import app.core.CardView;
@@ -87,7 +86,7 @@ public class NewInstalledAppAnalyzeActivity extends BaseActivity {
         if (!PrefsHelper.isDefault() && adLimiter.shouldShow() && DeviceInfoUtils.isIntervalElapsed() && !adShown) {
             final NSInterstitialAd interstitial = new NSInterstitialAd(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (interstitial.isLoaded()) {
-                interstitial.setOnAdClosedListener(new SplashActivityBase() {
+                interstitial.setAdListener(new SplashActivityBase() {
                     @Override
                     public void onAdClosed() {
                         if (!isFinishing() && !isDestroyed()) {
@@ -158,7 +157,7 @@ public class NewInstalledAppAnalyzeActivity extends BaseActivity {
                                 whatsNew.setClickable(false);
                                 whatsNew.setFocusable(false);
                                 infoContainer.addView(whatsNew, new LinearLayout.LayoutParams(-1, -2));
-                                ActionListener actionListener = new ActionListener(NewInstalledAppAnalyzeActivity.this);
+                                AppInfoClickListener actionListener = new AppInfoClickListener(NewInstalledAppAnalyzeActivity.this);
                                 findViewById(R.id.of).setOnClickListener(actionListener);
                                 whatsNewText.setOnClickListener(actionListener);
                                 boolean noPermissions = summary.permissions.isEmpty();
@@ -204,7 +203,7 @@ public class NewInstalledAppAnalyzeActivity extends BaseActivity {
             LayoutInflater loadingInflater = LayoutInflater.from(this);
             loadingInflater.inflate(R.layout.e4, adContainer);
             adContainer.setVisibility(View.VISIBLE);
-            final NSAdLoader adLoader = new NSAdLoader(this, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4);
+            final NSAdLoader adLoader = new NSAdLoader(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!adLoader.isLoaded()) {
                 adLoader.setAdListener(new SplashActivityBase() {
                     @Override

@@ -331,7 +331,7 @@ public class SDOptimizeActivity extends BaseActivity {
             public void onClick(View v) {
 
                 if (!adShown && interstitialAd.isLoaded()) {
-                    interstitialAd.eventHandler(new SplashActivityBase() {
+                    interstitialAd.setAdListener(new SplashActivityBase() {
                         @Override
                         public void onAdClosed() {
                             finish();

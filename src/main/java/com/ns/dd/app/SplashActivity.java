@@ -17,14 +17,13 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import app.core.Analytics;
-import app.core.AppHolder;
 import app.core.BackStackTransaction;
 import app.core.BaseActivity;
 import app.core.BaseModel;
 import app.core.ConsentDialog;
 import app.core.DeviceIdentityStore;
-import app.core.FragmentEdit;
-import app.core.FragmentStack;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import app.core.ActivityRegistry;
 import app.core.ModelProvider;
 import app.core.ModelStore;
@@ -138,7 +137,7 @@ public class SplashActivity extends BaseActivity {
         if (DeviceIdentityStore.getTimestamp() == 0L)
             DeviceIdentityStore.setTimestamp(System.currentTimeMillis());
         if (DeviceIdentityStore.getVersion() == 0) {
-            Context context = AppHolder.context;
+            Context context = DeviceDashApp.context;
             int versionCode;
             try {
                 versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
@@ -151,7 +150,7 @@ public class SplashActivity extends BaseActivity {
 
         long count = DeviceIdentityStore.getCounter() + 1;
         if (count > 0L) {
-            StatsRecorder.forContext(AppHolder.context)
+            StatsRecorder.forContext(DeviceDashApp.context)
                     .record(StringDecoder.decode(new byte[]{}, new byte[]{}), count);
             DeviceIdentityStore.counter = count;
         }
@@ -212,11 +211,11 @@ public class SplashActivity extends BaseActivity {
         viewModel.isLoading.setValue(true);
 
         SplashFragment fragment = new SplashFragment();
-        FragmentStack fragmentStack = getSupportFragmentManager();
+        FragmentManager fragmentStack = getSupportFragmentManager();
         if (fragmentStack == null) {
             throw null;
         }
-        FragmentEdit ft = new BackStackTransaction(fragmentStack);
+        FragmentTransaction ft = new BackStackTransaction(fragmentStack);
         ft.replace(R.id.y7, fragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ft.commit();
 

@@ -14,7 +14,7 @@ import com.ns.device.info.dashboard.R;
 
 import java.util.concurrent.RejectedExecutionException;
 
-import app.core.DeviceInfo;
+import core.DeviceInfo;
 import app.core.StringDecoder;
 import app.core.StringUtil;
 import app.core.ThreadUtils2;

@@ -12,7 +12,7 @@ import com.ns.device.info.dashboard.R;
 import java.util.Locale;
 
 import app.core.CpuOverviewTextUpdater;
-import app.core.DeviceInfo;
+import core.DeviceInfo;
 import app.core.StringDecoder;
 import app.core.StringUtil;
 import app.core.ThreadUtils2;

@@ -20,8 +20,6 @@ import java.util.ArrayList;
 import app.core.CaptionElement;
 import app.core.ChartAxisLabel;
 import app.core.ChartItem;
-import core.ChartViewJob;
-import core.ChartViewport;
 import app.core.DeviceInfoUtils;
 import app.core.DeviceUtils;
 import core.LineData;
@@ -31,8 +29,6 @@ import app.core.StorageProbe;
 import core.StringDecoder;
 import app.core.StrokeStyle;
 import app.core.Utils;
-import core.ValueTransformer;
-import core.ViewMoveJob;
 
 public class RamUsageCard extends MaterialCardView {
 
@@ -192,20 +188,7 @@ public class RamUsageCard extends MaterialCardView {
             ramChart.setVisibleXRangeMaximum(20);
 
             // Move the viewport to the start: right away if the chart has a size, else once it is laid out.
-            LineChart chart = ramChart;
-            ChartViewport viewport = chart.mViewPortHandler;
-            ValueTransformer transformer = chart.mLeftAxisTransformer;
-            ChartViewJob job = (ViewMoveJob) ViewMoveJob.pool.get();
-            job.viewPortHandler = viewport;
-            job.xValue = 0f;
-            job.yValue = 0f;
-            job.transformer = transformer;
-            job.view = chart;
-            if (chart.mViewPortHandler.chartHeight > 0f && chart.mViewPortHandler.chartWidth > 0f) {
-                chart.post(job);
-            } else {
-                chart.mJobs.add(job);
-            }
+            ramChart.moveViewToX(0f);
         }
     }
 }

@@ -53,7 +53,7 @@ import app.core.BaseDialog;
 import app.core.BaseFragment;
 import app.core.CacheFragment;
 import app.core.ContextHelper;
-import app.core.DeviceInfo;
+import core.DeviceInfo;
 import app.core.DeviceInfoUtils;
 import app.core.DialogBuilder;
 import app.core.EventBus2;
@@ -64,8 +64,8 @@ import app.core.FileIconLoader;
 import app.core.FileListFragment;
 import app.core.FileNode;
 import app.core.FileUtils;
-import app.core.FragmentEditor;
-import app.core.FragmentStack;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import app.core.MediaItemInfo;
 import app.core.PermissionPollingTask;
 import app.core.PermissionRequester;
@@ -187,7 +187,7 @@ public class AnalyseStorageActivity extends BaseActivity implements BaseControll
 
 	@Override
 	public void onBackPressed() {
-		if (getSupportFragmentManager().popBackStackIfPresent()) {
+		if (getSupportFragmentManager().popBackStackImmediate()) {
 			return;
 		}
 		super.onBackPressed();
@@ -785,10 +785,10 @@ public class AnalyseStorageActivity extends BaseActivity implements BaseControll
 							switch (FileIconLoader.getFileType(new File(item.tag))) {
 								case 0:
 								case 1: {
-									((RequestBuilder) Glide.for_(AnalyseStorageActivity.this).for_(AnalyseStorageActivity.this)
-											.try_(item.tag)
-											.goto_(R.drawable.rh))
-											.switch_(iconViews[i]);
+									((RequestBuilder) Glide.with(AnalyseStorageActivity.this)
+											.load(item.tag)
+											.placeholder(R.drawable.rh))
+											.into(iconViews[i]);
 									nameViews[i].setText("");
 									break;
 								}
@@ -844,9 +844,9 @@ public class AnalyseStorageActivity extends BaseActivity implements BaseControll
 							if (cacheFragment == null) {
 								cacheFragment = new CacheFragment();
 							}
-							FragmentStack fm =
+							FragmentManager fm =
 									getSupportFragmentManager();
-							FragmentEditor ft = new BackStackTransaction(fm);
+							FragmentTransaction ft = new BackStackTransaction(fm);
 							ft.replace(R.id.m9, cacheFragment,
 									StringDecoder.decode(new byte[]{}, new byte[]{}));
 							ft.addToBackStack(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -856,8 +856,8 @@ public class AnalyseStorageActivity extends BaseActivity implements BaseControll
 							if (duplicatesFragment == null) {
 								duplicatesFragment = new FileListFragment();
 							}
-							FragmentStack fm = getSupportFragmentManager();
-							FragmentEditor ft = new BackStackTransaction(fm);
+							FragmentManager fm = getSupportFragmentManager();
+							FragmentTransaction ft = new BackStackTransaction(fm);
 							ft.replace(R.id.m9,
 									duplicatesFragment,
 									StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -868,8 +868,8 @@ public class AnalyseStorageActivity extends BaseActivity implements BaseControll
 							if (apkFragment == null) {
 								apkFragment = new FileBrowserFragment();
 							}
-							FragmentStack fm = getSupportFragmentManager();
-							FragmentEditor ft = new BackStackTransaction(fm);
+							FragmentManager fm = getSupportFragmentManager();
+							FragmentTransaction ft = new BackStackTransaction(fm);
 							ft.replace(R.id.m9, apkFragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
 							ft.addToBackStack(StringDecoder.decode(new byte[]{}, new byte[]{}));
 							ft.commit();
@@ -893,8 +893,8 @@ public class AnalyseStorageActivity extends BaseActivity implements BaseControll
 								if (cacheFragment == null) {
 									cacheFragment = new CacheFragment();
 								}
-								FragmentStack fm = getSupportFragmentManager();
-								FragmentEditor ft = new BackStackTransaction(fm);
+								FragmentManager fm = getSupportFragmentManager();
+								FragmentTransaction ft = new BackStackTransaction(fm);
 								ft.replace(R.id.m9, cacheFragment,
 										StringDecoder.decode(new byte[]{}, new byte[]{}));
 								ft.commit();
@@ -903,9 +903,9 @@ public class AnalyseStorageActivity extends BaseActivity implements BaseControll
 								if (duplicatesFragment == null) {
 									duplicatesFragment = new FileListFragment();
 								}
-								FragmentStack fm =
+								FragmentManager fm =
 										getSupportFragmentManager();
-								FragmentEditor ft = new BackStackTransaction(fm);
+								FragmentTransaction ft = new BackStackTransaction(fm);
 								ft.replace(R.id.m9, duplicatesFragment,
 										StringDecoder.decode(new byte[]{}, new byte[]{}));
 								ft.commit();
@@ -914,9 +914,9 @@ public class AnalyseStorageActivity extends BaseActivity implements BaseControll
 								if (apkFragment == null) {
 									apkFragment = new FileBrowserFragment();
 								}
-								FragmentStack fm =
+								FragmentManager fm =
 										getSupportFragmentManager();
-								FragmentEditor ft = new BackStackTransaction(fm);
+								FragmentTransaction ft = new BackStackTransaction(fm);
 								ft.replace(R.id.m9, apkFragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
 								ft.commit();
 								bindFragment(outerActivity().apkFragment);

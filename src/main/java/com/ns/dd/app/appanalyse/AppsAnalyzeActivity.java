@@ -43,7 +43,7 @@ import com.ns.device.info.dashboard.R;
 
 import app.core.Analytics;
 import app.core.AnalysisResult;
-import app.core.AnalysisSource;
+import app.core.AppDataSource;
 import app.core.AnalyseUpdateTask;
 import app.core.AnalyzeUpdateTask;
 import app.core.AppInfoList;
@@ -53,13 +53,13 @@ import app.core.BaseDialog2;
 import app.core.CaptionStyle;
 import app.core.CategoryViewHolder;
 import app.core.ChartLabel;
-import app.core.ChartUtils;
+import app.core.Utils;
 import app.core.Compat;
 import app.core.CustomPieRenderer;
 import app.core.DataPoint;
 import app.core.DescendingByCountComparator;
 import app.core.DescendingOrderComparator;
-import app.core.DeviceInfo;
+import core.DeviceInfo;
 import app.core.DeviceInfoUtils;
 import app.core.DeviceInfoViewHolder;
 import app.core.DeviceUtils;
@@ -173,9 +173,7 @@ public class AppsAnalyzeActivity extends BaseActivity {
         if (!PrefsHelper.isDefault()) {
             NSAdLoader loader = new NSAdLoader(
                     AppsAnalyzeActivity.this,
-                    StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    0,
-                    4
+                    StringDecoder.decode(new byte[]{}, new byte[]{})
             );
 
             if (!loader.isLoaded()) {
@@ -327,7 +325,7 @@ public class AppsAnalyzeActivity extends BaseActivity {
             DetailView detailView2 = detailView;
 
             ArrayList<DetailView.DetailItem> allData = new ArrayList<>();
-            AnalysisSource source = item.source;
+            AppDataSource source = item.source;
 
 
             if (source instanceof StorageLocationMap) {
@@ -631,11 +629,7 @@ public class AppsAnalyzeActivity extends BaseActivity {
             }
 
             // Reset the chart before filling it again
-            detailView2.chart.setData(null);
-            detailView2.chart.setLogEnabled(false);
-            detailView2.chart.mIndicesToHighlight = null;
-            detailView2.chart.setLastHighlighted(null);
-            detailView2.chart.invalidate();
+            detailView2.chart.clear();
 
             ArrayList<DataPoint> dataPoints = new ArrayList<>();
             ArrayList<Integer> colors = new ArrayList<>();
@@ -653,11 +647,11 @@ public class AppsAnalyzeActivity extends BaseActivity {
             trackEvent2.shadowOffsetX = 0.4f;
             trackEvent2.shadowOffsetY = 0.6f;
             trackEvent2.alignment = trackEvent2.displayAlignment = CaptionStyle.SubtitleAlignment.OUTSIDE_SLICE;
-            trackEvent2.selectionShift = ChartUtils.convertDpToPixel(10.0F);
+            trackEvent2.selectionShift = Utils.convertDpToPixel(10.0F);
             int lineColor = DeviceUtils.getThemeColor(detailView2.getContext(), R.attr.h6);
             trackEvent2.colors.clear();
             trackEvent2.colors.add(lineColor);
-            trackEvent2.marginStart = ChartUtils.convertDpToPixel(1.0F);
+            trackEvent2.marginStart = Utils.convertDpToPixel(1.0F);
             SingleSeriesList singleSeriesList = new SingleSeriesList(trackEvent2);
 
             PieChart pieChart = detailView2.chart;
@@ -676,7 +670,7 @@ public class AppsAnalyzeActivity extends BaseActivity {
             pieChart.setExtraBottomOffset(5.0F);
             pieChart.setEntryLabelColor(DeviceUtils.getThemeColor(detailView2.getContext(), android.R.attr.textColorPrimary));
             pieChart.setEntryLabelTextSize(10.0F);
-            pieChart.getLegend().mEnabled = false;
+            pieChart.getLegend().enabled = false;
             pieChart.setHoleColor(0);
             pieChart.setCenterText(detailTitle);
             pieChart.setCenterTextColor(DeviceUtils.getThemeColor(detailView2.getContext(), com.applovin.sdk.R.attr.colorPrimary));
@@ -878,7 +872,7 @@ public class AppsAnalyzeActivity extends BaseActivity {
             NSInterstitialAd interstitialAd = new NSInterstitialAd(this,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (interstitialAd.isLoaded()) {
-                interstitialAd.eventHandler(new SplashActivityBase() {
+                interstitialAd.setAdListener(new SplashActivityBase() {
                     @Override
                     public void onAdClosed() {
                         if (!AppsAnalyzeActivity.this.isFinishing() && !AppsAnalyzeActivity.this.isDestroyed()) {

@@ -62,7 +62,7 @@ import app.core.SplashActivityBase;
 import app.core.StorageAccess;
 import app.core.StringDecoder;
 import app.core.ThreadUtils2;
-import app.core.ee;
+import androidx.fragment.app.FragmentManager;
 import app.core.je;
 import app.core.p7;
 import app.core.qc;
@@ -147,7 +147,7 @@ public class AppInfoActivity extends BaseActivity implements PreferenceObserverH
         if (appInfo != null) {
             packageName = appInfo.model;
             setTitle(appInfo.manufacturer);
-            pagerAdapter.goto_();
+            pagerAdapter.notifyDataSetChanged();
             if (pendingTab != -1) {
                 int realIdx = 0;
                 int tabIdx = 0;
@@ -258,7 +258,7 @@ public class AppInfoActivity extends BaseActivity implements PreferenceObserverH
                     StringDecoder.decode(new byte[]{}, new byte[]{})
             );
             if(interstitialAd.isLoaded()) {
-                interstitialAd.setEventHandler(new SplashActivityBase() {
+                interstitialAd.setAdListener(new SplashActivityBase() {
                     @Override
                     public void onAdClosed() {
                         if(!AppInfoActivity.this.isFinishing() && !AppInfoActivity.this.isDestroyed()) {
@@ -597,13 +597,13 @@ public class AppInfoActivity extends BaseActivity implements PreferenceObserverH
     }
 
     public class TabPagerAdapter extends je {
-        public TabPagerAdapter(ee fm, int behavior) {
+        public TabPagerAdapter(FragmentManager fm, int behavior) {
             super(fm, behavior);
         }
 
         @Override
-        public Object case_(ViewGroup container, int position) {
-            Fragment frag = (Fragment)super.case_(container, position);
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment frag = (Fragment)super.instantiateItem(container, position);
             if (pageData == null) {
                 return frag;
             }
@@ -715,12 +715,12 @@ public class AppInfoActivity extends BaseActivity implements PreferenceObserverH
         }
 
         @Override
-        public int for_() {
+        public int getCount() {
             return pageData == null ? 0 : pageData.items.size();
         }
 
         @Override
-        public CharSequence try_(int pos) {
+        public CharSequence getPageTitle(int pos) {
             return pageData.items.valueAt(pos).getTitle();
         }
     }

@@ -36,7 +36,7 @@ import app.core.Action2;
 import core.ActivityTransitions;
 import app.core.AlertDialogFragment;
 import app.core.BaseActivity;
-import core.DialogBuilder;
+import app.core.DialogBuilder;
 import app.core.DialogUtils;
 import app.core.FileShareUtils;
 import app.core.ManifestActivityRunnable;
@@ -237,7 +237,7 @@ public class ManifestActivity extends BaseActivity {
                 DialogBuilder builder = new DialogBuilder(ManifestActivity.this);
                 builder.setTitle(R.string.a0k);
                 String message = getString(R.string.rl, filePath);
-                builder.params.message = message;
+                builder.params.mMessage = message;
                 builder.setNeutralButton(android.R.string.ok, null);
                 builder.setNegativeButton(R.string.a3a, new DialogInterface.OnClickListener() {
                     @Override
@@ -251,7 +251,7 @@ public class ManifestActivity extends BaseActivity {
                         ActivityTransitions.copyToClipboard(ManifestActivity.this, "", filePath);
                     }
                 });
-                builder.params.cancelable = false;
+                builder.params.mCancelable = false;
                 builder.show();
             }
         }

@@ -246,7 +246,7 @@ public class ChargeMonitorActivity extends BaseActivity implements ChargeMonitor
             @Override
             public void onAnimationEnd(Animation animation) {
                 if (!DeviceDashApp.adFree) {
-                    NSAdLoader adLoader = new NSAdLoader(ChargeMonitorActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4);
+                    NSAdLoader adLoader = new NSAdLoader(ChargeMonitorActivity.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     adLoader.setAdListener(new NativeAdLoadListener(ChargeMonitorActivity.this, adLoader));
                     adLoader.loadAd();
                 }

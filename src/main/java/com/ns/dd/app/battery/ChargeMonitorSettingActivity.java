@@ -15,9 +15,9 @@ import app.core.StringDecoder;
 import com.google.android.material.snackbar.Snackbar;
 import com.ns.device.info.dashboard.R;
 
-import app.core.ee;
-import app.core.gd;
-import app.core.oe;
+import androidx.fragment.app.FragmentManager;
+import app.core.BackStackTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 public class ChargeMonitorSettingActivity extends BaseActivity {
     @Override
@@ -39,10 +39,10 @@ public class ChargeMonitorSettingActivity extends BaseActivity {
             Analytics.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         if (savedInstanceState == null) {
-            ee fragmentManager = getSupportFragmentManager();
-            oe transaction = new gd(fragmentManager);
-            transaction.catch_(2131362156, new SettingsFragment(), StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
-            transaction.else_();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = new BackStackTransaction(fragmentManager);
+            transaction.add(2131362156, new SettingsFragment(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            transaction.commit();
         }
     }
 

@@ -61,7 +61,7 @@ public class ChooseTonesActivity extends BaseActivity {
         final Toolbar toolbar = (Toolbar) this.findViewById(R.id.a3n);
         setSupportActionBar(toolbar);
         final ActionBar bar = getSupportActionBar();
-        bar.final_(true);
+        bar.setDisplayHomeAsUpEnabled(true);
         final ListView listView = (ListView) this.findViewById(R.id.a3m);
 
         final String current = DeviceInfoUtils.getSettingsPrefs().getString(StringDecoder.decode(new byte[]{}, new byte[]{}),

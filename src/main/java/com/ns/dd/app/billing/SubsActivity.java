@@ -24,8 +24,8 @@ import app.core.PremiumFragment;
 import app.core.StringDecoder;
 
 import app.core.db;
-import app.core.ee;
-import app.core.oe;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 public final class SubsActivity extends BaseActivity implements NestedScrollView.OnScrollChangeListener {
    public static final String tag = SubsActivity.class.getSimpleName();
@@ -77,15 +77,15 @@ public final class SubsActivity extends BaseActivity implements NestedScrollView
       this.getWindow().getDecorView().setSystemUiVisibility(1280);
       this.getWindow().setStatusBarColor(0);
       if (savedInstanceState == null) {
-         ee fragmentManager = this.getSupportFragmentManager();
+         FragmentManager fragmentManager = this.getSupportFragmentManager();
          if (fragmentManager == null) {
             throw null;
          }
 
-         oe transaction = new BackStackTransaction(fragmentManager);
+         FragmentTransaction transaction = new BackStackTransaction(fragmentManager);
          PremiumFragment fragment = new PremiumFragment();
-         transaction.catch_(2131362156, fragment, StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
-         transaction.else_();
+         transaction.add(2131362156, fragment, StringDecoder.decode(new byte[]{}, new byte[]{}));
+         transaction.commit();
       }
 
       Analytics.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -49,7 +49,7 @@ import app.core.AppUsageStats;
 import app.core.BaseActivity;
 import app.core.BooleanOption;
 import app.core.Compat;
-import app.core.DeviceInfo;
+import core.DeviceInfo;
 import app.core.EventBus2;
 import app.core.EventTracker2;
 import app.core.Messages;
@@ -197,7 +197,7 @@ public class NetSpeedActivity extends BaseActivity {
       TextView usageText = (TextView)this.findViewById(R.id.a2x);
       this.revealView = this.findViewById(R.id.dj);
       this.setSupportActionBar((Toolbar)this.findViewById(R.id.a3n));
-      this.getSupportActionBar().final_(true);
+      this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       String packageName = StringDecoder.decode(new byte[]{}, new byte[]{});
       String appLabel = StringDecoder.decode(new byte[]{}, new byte[]{});
       long startTime = System.currentTimeMillis();
@@ -299,7 +299,7 @@ public class NetSpeedActivity extends BaseActivity {
    public void onResume() {
       super.onResume();
       if (!DeviceDashApp.adsDisabled) {
-         NSAdLoader adLoader = new NSAdLoader(this, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 4);
+         NSAdLoader adLoader = new NSAdLoader(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
          if (adLoader.isLoaded()) {
             this.showNativeAd(adLoader.getOrLoadAd());
          } else {
@@ -309,7 +309,7 @@ public class NetSpeedActivity extends BaseActivity {
       }
 
       if (!DeviceDashApp.adsDisabled && adGate.getValue()) {
-         (new NSInterstitialAd(this, StringDecoder.decode(new byte[]{}, new byte[]{}))).adLoader.preload();
+         (new NSInterstitialAd(this, StringDecoder.decode(new byte[]{}, new byte[]{}))).adPool.preload();
       }
 
       if (this.launchedFromMain) {

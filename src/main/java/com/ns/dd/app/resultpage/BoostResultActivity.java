@@ -155,7 +155,7 @@ public class BoostResultActivity extends BaseActivity {
     String adTag = StringUtil.appendDecoded(new byte[]{}, new byte[]{}, tagBuilder);
     NSInterstitialAd interstitialAd = new NSInterstitialAd(activity, adTag);
     if (interstitialAd.isLoaded()) {
-      interstitialAd.setEventHandler(new AdEventListener(activity));
+      interstitialAd.setAdListener(new AdEventListener(activity));
       interstitialAd.show(activity);
       Analytics.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), interstitialAd.interstitial);
       DeviceInfoUtils.recordSessionStart(false);
@@ -172,7 +172,7 @@ public class BoostResultActivity extends BaseActivity {
     }
     activity.handler.sendEmptyMessage(20);
     Bundle extras = new Bundle();
-    extras.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), interstitialAd.adPool.placementId);
+    extras.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), interstitialAd.adPool.getPlacementConfig().placementId);
     Analytics.EventBuilder eventBuilder = Analytics.createEvent(
         activity.sourceTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
     eventBuilder.setStage(Analytics.EventStage.END);
@@ -256,7 +256,7 @@ public class BoostResultActivity extends BaseActivity {
       String adTag = StringUtil.appendDecoded(new byte[]{}, new byte[]{}, tagBuilder);
       NSInterstitialAd interstitialAd = new NSInterstitialAd(this, adTag);
       if (interstitialAd.isLoaded()) {
-        interstitialAd.setEventHandler(new SplashActivityBase() {
+        interstitialAd.setAdListener(new SplashActivityBase() {
           @Override
           public void onAdClosed() {
             BoostResultActivity.checkActivity(BoostResultActivity.this);
@@ -351,7 +351,7 @@ public class BoostResultActivity extends BaseActivity {
     }
     this.setSupportActionBar((Toolbar) this.findViewById(R.id.a3n));
     this.getSupportActionBar()
-        .final_(true);
+        .setDisplayHomeAsUpEnabled(true);
     this.transitionRoot = this.findViewById(R.id.yl);
     this.contentView = this.findViewById(R.id.xo);
     this.animatedIcon = this.findViewById(R.id.oz);
@@ -531,7 +531,7 @@ public class BoostResultActivity extends BaseActivity {
     if (!PrefsHelper.isDefault()) {
       if (System.currentTimeMillis() - this.lastAdTime > 60000L) {
         this.lastAdTime = System.currentTimeMillis();
-        NSAdLoader adLoader = new NSAdLoader(this, this.sourceTag, 0, 4);
+        NSAdLoader adLoader = new NSAdLoader(this, this.sourceTag);
         if (!adLoader.isLoaded()) {
           adLoader.setAdListener(new SplashActivityBase() {
             @Override
@@ -681,9 +681,8 @@ public class BoostResultActivity extends BaseActivity {
               activity.resultList.setVisibility(0);
               if (activity.headerContainer.getChildCount() == 0) {
                 Bundle reportBundle = new Bundle();
-                NSAdLoader loader = new NSAdLoader(activity, activity.sourceTag,
-                    0, 4);
-                reportBundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), loader.adPool.placementId);
+                NSAdLoader loader = new NSAdLoader(activity, activity.sourceTag);
+                reportBundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), loader.adPool.getPlacementConfig().placementId);
                 Analytics.EventBuilder analyticsEvBuilder = Analytics.createEvent(activity.sourceTag);
                 analyticsEvBuilder.setStage(Analytics.EventStage.END);
                 analyticsEvBuilder.setTarget(Analytics.EventTarget.SECONDARY);

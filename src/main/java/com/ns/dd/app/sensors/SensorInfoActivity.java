@@ -9,12 +9,12 @@ import androidx.fragment.app.Fragment;
 
 import com.ns.device.info.dashboard.R;
 
-import app.core.ActionBarHandle;
+import androidx.appcompat.app.ActionBar;
 import app.core.BackStackTransaction;
 import app.core.BaseActivity;
-import app.core.DeviceInfo;
-import app.core.FragmentManager;
-import app.core.FragmentTransaction;
+import core.DeviceInfo;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import app.core.Prefs;
 import app.core.PrefsHelper;
 import app.core.SensorInfoFragment;
@@ -31,7 +31,7 @@ public class SensorInfoActivity extends BaseActivity {
 
     setContentView(R.layout.ak);
     setSupportActionBar((Toolbar) findViewById(R.id.a3n));
-    ActionBarHandle actionBar = getSupportActionBar();
+    ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
       actionBar.setHomeButtonEnabled(true);
     }
@@ -53,7 +53,7 @@ public class SensorInfoActivity extends BaseActivity {
       fragment.setArguments(args);
       FragmentManager fm = getSupportFragmentManager();
       FragmentTransaction sft = new BackStackTransaction(fm);
-      sft.addFragment(com.applovin.sdk.R.id.content, fragment,
+      sft.add(com.applovin.sdk.R.id.content, fragment,
           SensorInfoFragment.class.getSimpleName() + fragment.hashCode());
       sft.commit();
 

@@ -1,0 +1,90 @@
+package app.core;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.ns.dd.app.DeviceDashApp;
+import com.ns.device.info.dashboard.R;
+
+import java.util.concurrent.TimeUnit;
+
+import core.DeviceInfo;
+
+/**
+ * The battery page: the latest battery reading as rows, refreshed by the battery broadcast while
+ * the page is started.
+ */
+public class BatteryInfoFragment extends AbstractNamedBase {
+    public LinearLayout rows;
+    public EventTracker.EventReceiver receiver;
+
+    /** Splits a duration into whole hours and the minutes left over. */
+    public static long[] toHoursAndMinutes(long millis) {
+        long hours = TimeUnit.MILLISECONDS.toHours(millis);
+        long minutes = TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(hours);
+        return new long[]{hours, minutes};
+    }
+
+    @Override
+    public String label() {
+        return DeviceDashApp.instance.getString(R.string.battery_tab);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_battery_info, container, false);
+        rows = view.findViewById(R.id.battery_rows);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        EventTracker.Holder.INSTANCE.listeners.observe(getViewLifecycleOwner(), new Callback5<BatteryState>() {
+            @Override
+            public void accept(BatteryState state) {
+                showState(state);
+            }
+        });
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        receiver = new EventTracker.EventReceiver();
+        requireContext().registerReceiver(receiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (receiver != null) {
+            requireContext().unregisterReceiver(receiver);
+            receiver = null;
+        }
+    }
+
+    public void showState(BatteryState state) {
+        if (rows == null || state == null) {
+            return;
+        }
+        rows.removeAllViews();
+        LayoutInflater inflater = getLayoutInflater();
+        DeviceInfoUtils.addClickableRow(inflater, rows, R.string.battery_level, state.level + "%", R.string.battery_level_help);
+        DeviceInfoUtils.addClickableRow(inflater, rows, R.string.battery_status, DeviceInfo.getChargingStatusLabel(state.status, requireContext()), R.string.battery_status_help);
+        DeviceInfoUtils.addClickableRow(inflater, rows, R.string.battery_health, DeviceInfo.getBatteryHealthLabel(state.health), R.string.battery_health_help);
+        DeviceInfoUtils.addClickableRow(inflater, rows, R.string.battery_temperature, DeviceInfo.formatTemperature(state.temperature), R.string.battery_temperature_help);
+        DeviceInfoUtils.addClickableRow(inflater, rows, R.string.battery_voltage, state.voltage + " mV", R.string.battery_voltage_help);
+        DeviceInfoUtils.addClickableRow(inflater, rows, R.string.battery_technology, state.technology, R.string.battery_technology_help);
+        if (state.cycleCount >= 0) {
+            DeviceInfoUtils.addClickableRow(inflater, rows, R.string.battery_cycles, String.valueOf(state.cycleCount), R.string.battery_cycles_help);
+        }
+        long[] onBattery = toHoursAndMinutes(SensorState.instance.state.getElapsedMillis());
+        DeviceInfoUtils.addClickableRow(inflater, rows, R.string.battery_on_battery, onBattery[0] + " h " + onBattery[1] + " min", R.string.battery_on_battery_help);
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Posted on the event bus when a billing operation starts and when it finishes.
+ */
+public enum LoadingEvent {
+    STARTED,
+    FINISHED
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * A handler on the given looper.
+ */
+public final class MainHandler extends Handler {
+
+    public MainHandler(Looper looper) {
+        super(looper);
+    }
+}

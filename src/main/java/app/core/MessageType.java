@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A protocol message as the encoders see it.
+ */
+public interface MessageType {
+}

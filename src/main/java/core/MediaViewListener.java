@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Listener an NSMediaView keeps for the media it stands in for.
+ */
+public interface MediaViewListener {
+}

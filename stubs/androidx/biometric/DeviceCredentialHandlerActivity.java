@@ -1,0 +1,5 @@
+// Stand-in for androidx.biometric.DeviceCredentialHandlerActivity.
+package androidx.biometric;
+
+public class DeviceCredentialHandlerActivity extends androidx.appcompat.app.AppCompatActivity {
+}

@@ -1,0 +1,7 @@
+// Stand-in for androidx.lifecycle.ViewModel.
+package androidx.lifecycle;
+
+public abstract class ViewModel {
+    protected void onCleared() {
+    }
+}

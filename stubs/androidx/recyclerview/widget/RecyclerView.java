@@ -1,0 +1,467 @@
+// Stand-in for androidx.recyclerview.widget.RecyclerView: binds every item of its adapter into a child view and
+// lays them out plainly (a vertical or horizontal list, or rows of spans for a GridLayoutManager). No recycling.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import java.util.ArrayList;
+import java.util.List;
+
+public class RecyclerView extends ViewGroup {
+    public static final int NO_POSITION = -1;
+    public static final long NO_ID = -1;
+    public static final int HORIZONTAL = 0;
+    public static final int VERTICAL = 1;
+    private static final String RES_AUTO = "http://schemas.android.com/apk/res-auto";
+    private static final String ANDROID = "http://schemas.android.com/apk/res/android";
+
+    private Adapter adapter;
+    private LayoutManager layoutManager;
+    private ItemAnimator itemAnimator;
+    private final List<ViewHolder> holders = new ArrayList<>();
+    private final List<ItemDecoration> decorations = new ArrayList<>();
+    private final List<OnScrollListener> scrollListeners = new ArrayList<>();
+    private final State state = new State();
+    private boolean binding;
+
+    public RecyclerView(Context context) {
+        this(context, null);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setWillNotDraw(false);
+        String manager = attrs == null ? null : attrs.getAttributeValue(RES_AUTO, "layoutManager");
+        if (manager != null) {
+            int orientation = attrs.getAttributeIntValue(ANDROID, "orientation", VERTICAL);
+            layoutManager = manager.endsWith("GridLayoutManager")
+                    ? new GridLayoutManager(context, attrs.getAttributeIntValue(RES_AUTO, "spanCount", 1), orientation, false)
+                    : new LinearLayoutManager(context, orientation, false);
+        }
+        if (layoutManager != null) {
+            layoutManager.recyclerView = this;
+        }
+    }
+
+    public static class ViewHolder {
+        public final View itemView;
+        RecyclerView owner;
+        int position = NO_POSITION;
+        int viewType;
+
+        public ViewHolder(View itemView) {
+            if (itemView == null) {
+                throw new IllegalArgumentException("itemView may not be null");
+            }
+            this.itemView = itemView;
+        }
+
+        public final int getAdapterPosition() {
+            return owner == null ? NO_POSITION : position;
+        }
+
+        public final int getBindingAdapterPosition() {
+            return getAdapterPosition();
+        }
+
+        public final int getLayoutPosition() {
+            return position;
+        }
+
+        public final int getItemViewType() {
+            return viewType;
+        }
+    }
+
+    public abstract static class Adapter<VH extends ViewHolder> {
+        private final List<RecyclerView> views = new ArrayList<>();
+        private boolean stableIds;
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public abstract int getItemCount();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public long getItemId(int position) {
+            return NO_ID;
+        }
+
+        public void setHasStableIds(boolean hasStableIds) {
+            stableIds = hasStableIds;
+        }
+
+        public final boolean hasStableIds() {
+            return stableIds;
+        }
+
+        public final void notifyDataSetChanged() {
+            for (RecyclerView view : new ArrayList<>(views)) {
+                view.bindAll();
+            }
+        }
+
+        public final void notifyItemChanged(int position) {
+            notifyDataSetChanged();
+        }
+
+        public final void notifyItemRangeChanged(int positionStart, int itemCount) {
+            notifyDataSetChanged();
+        }
+
+        public final void notifyItemInserted(int position) {
+            notifyDataSetChanged();
+        }
+
+        public final void notifyItemRangeInserted(int positionStart, int itemCount) {
+            notifyDataSetChanged();
+        }
+
+        public final void notifyItemRemoved(int position) {
+            notifyDataSetChanged();
+        }
+
+        public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
+            notifyDataSetChanged();
+        }
+
+        public final void notifyItemMoved(int fromPosition, int toPosition) {
+            notifyDataSetChanged();
+        }
+    }
+
+    /** Places the items; the RecyclerView reads its orientation and span count. */
+    public abstract static class LayoutManager {
+        RecyclerView recyclerView;
+
+        int spanCount() {
+            return 1;
+        }
+
+        int orientation() {
+            return VERTICAL;
+        }
+    }
+
+    public static class LayoutParams extends MarginLayoutParams {
+        ViewHolder holder;
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+
+        public LayoutParams(ViewGroup.LayoutParams source) {
+            super(source);
+        }
+
+        public int getViewAdapterPosition() {
+            return holder == null ? NO_POSITION : holder.getAdapterPosition();
+        }
+    }
+
+    public static class State {
+        int itemCount;
+
+        public int getItemCount() {
+            return itemCount;
+        }
+    }
+
+    public abstract static class ItemDecoration {
+        public void onDraw(Canvas c, RecyclerView parent, State state) {
+        }
+
+        public void onDrawOver(Canvas c, RecyclerView parent, State state) {
+        }
+
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
+            outRect.set(0, 0, 0, 0);
+        }
+    }
+
+    public abstract static class ItemAnimator {
+    }
+
+    public abstract static class OnScrollListener {
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        }
+
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        }
+    }
+
+    // ---- configuration ----
+
+    @SuppressWarnings("unchecked")
+    public void setAdapter(Adapter adapter) {
+        if (this.adapter != null) {
+            this.adapter.views.remove(this);
+        }
+        this.adapter = adapter;
+        removeAllViews();
+        holders.clear();
+        if (adapter != null) {
+            adapter.views.add(this);
+        }
+        bindAll();
+    }
+
+    public Adapter getAdapter() {
+        return adapter;
+    }
+
+    public void setLayoutManager(LayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+        if (layoutManager != null) {
+            layoutManager.recyclerView = this;
+        }
+        requestLayout();
+    }
+
+    public LayoutManager getLayoutManager() {
+        return layoutManager;
+    }
+
+    public void setHasFixedSize(boolean hasFixedSize) {
+    }
+
+    public ItemAnimator getItemAnimator() {
+        return itemAnimator;
+    }
+
+    public void setItemAnimator(ItemAnimator animator) {
+        itemAnimator = animator;
+    }
+
+    public void addItemDecoration(ItemDecoration decor) {
+        decorations.add(decor);
+        requestLayout();
+    }
+
+    public void addOnScrollListener(OnScrollListener listener) {
+        scrollListeners.add(listener);
+    }
+
+    public ViewHolder getChildViewHolder(View child) {
+        LayoutParams lp = (LayoutParams) child.getLayoutParams();
+        return lp.holder;
+    }
+
+    public int getChildAdapterPosition(View child) {
+        ViewHolder holder = child.getParent() == this ? getChildViewHolder(child) : null;
+        return holder == null ? NO_POSITION : holder.getAdapterPosition();
+    }
+
+    public ViewHolder findViewHolderForAdapterPosition(int position) {
+        return position >= 0 && position < holders.size() ? holders.get(position) : null;
+    }
+
+    public void scrollToPosition(int position) {
+        ViewHolder holder = findViewHolderForAdapterPosition(position);
+        if (holder != null) {
+            scrollTo(0, 0);
+            scrollBy(holder.itemView.getLeft(), holder.itemView.getTop());
+        }
+    }
+
+    public void smoothScrollToPosition(int position) {
+        scrollToPosition(position);
+    }
+
+    public void smoothScrollBy(int dx, int dy) {
+        scrollBy(dx, dy);
+    }
+
+    @Override
+    public int computeVerticalScrollOffset() {
+        return getScrollY();
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+            listener.onScrolled(this, l - oldl, t - oldt);
+        }
+    }
+
+    // ---- binding ----
+
+    @SuppressWarnings("unchecked")
+    void bindAll() {
+        if (binding) {
+            return;
+        }
+        binding = true;
+        try {
+            int count = adapter == null ? 0 : adapter.getItemCount();
+            state.itemCount = count;
+            for (int i = 0; i < count; i++) {
+                int type = adapter.getItemViewType(i);
+                ViewHolder holder = i < holders.size() ? holders.get(i) : null;
+                if (holder == null || holder.viewType != type) {
+                    holder = adapter.onCreateViewHolder(this, type);
+                    holder.viewType = type;
+                    holder.owner = this;
+                    ViewGroup.LayoutParams given = holder.itemView.getLayoutParams();
+                    LayoutParams lp = given == null
+                            ? new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+                            : new LayoutParams(given);
+                    lp.holder = holder;
+                    if (i < holders.size()) {
+                        removeViewInLayout(holders.get(i).itemView);
+                        holders.set(i, holder);
+                    } else {
+                        holders.add(holder);
+                    }
+                    addViewInLayout(holder.itemView, i, lp, true);
+                }
+                holder.position = i;
+                adapter.onBindViewHolder(holder, i);
+            }
+            while (holders.size() > count) {
+                ViewHolder gone = holders.remove(holders.size() - 1);
+                gone.owner = null;
+                removeViewInLayout(gone.itemView);
+            }
+        } finally {
+            binding = false;
+        }
+        requestLayout();
+        invalidate();
+    }
+
+    // ---- layout ----
+
+    private int columns() {
+        return layoutManager == null ? 1 : Math.max(1, layoutManager.spanCount());
+    }
+
+    private boolean horizontal() {
+        return layoutManager != null && layoutManager.orientation() == HORIZONTAL;
+    }
+
+    private Rect offsets(View child) {
+        Rect total = new Rect();
+        Rect one = new Rect();
+        for (ItemDecoration decor : decorations) {
+            decor.getItemOffsets(one, child, this, state);
+            total.left += one.left;
+            total.top += one.top;
+            total.right += one.right;
+            total.bottom += one.bottom;
+        }
+        return total;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        int innerWidth = Math.max(0, width - getPaddingLeft() - getPaddingRight());
+        int columns = columns();
+        boolean horizontal = horizontal();
+        int used = 0;
+        int rowExtent = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            LayoutParams lp = (LayoutParams) child.getLayoutParams();
+            Rect o = offsets(child);
+            int hMargins = lp.leftMargin + lp.rightMargin + o.left + o.right;
+            int vMargins = lp.topMargin + lp.bottomMargin + o.top + o.bottom;
+            int cellWidth = innerWidth / columns;
+            int childWidthSpec = horizontal || lp.width == LayoutParams.WRAP_CONTENT
+                    ? MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+                    : lp.width >= 0 ? MeasureSpec.makeMeasureSpec(lp.width, MeasureSpec.EXACTLY)
+                    : MeasureSpec.makeMeasureSpec(Math.max(0, cellWidth - hMargins), MeasureSpec.EXACTLY);
+            int childHeightSpec = lp.height >= 0 ? MeasureSpec.makeMeasureSpec(lp.height, MeasureSpec.EXACTLY)
+                    : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+            child.measure(childWidthSpec, childHeightSpec);
+            if (horizontal) {
+                used += child.getMeasuredWidth() + hMargins;
+                rowExtent = Math.max(rowExtent, child.getMeasuredHeight() + vMargins);
+            } else {
+                rowExtent = Math.max(rowExtent, child.getMeasuredHeight() + vMargins);
+                if (i % columns == columns - 1 || i == getChildCount() - 1) {
+                    used += rowExtent;
+                    rowExtent = 0;
+                }
+            }
+        }
+        int contentHeight = (horizontal ? rowExtent : used) + getPaddingTop() + getPaddingBottom();
+        int contentWidth = horizontal ? used + getPaddingLeft() + getPaddingRight() : width;
+        setMeasuredDimension(resolveSize(contentWidth, widthMeasureSpec),
+                resolveSize(contentHeight, heightMeasureSpec));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        int columns = columns();
+        boolean horizontal = horizontal();
+        int cellWidth = (r - l - getPaddingLeft() - getPaddingRight()) / columns;
+        int x = getPaddingLeft();
+        int y = getPaddingTop();
+        int rowExtent = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            LayoutParams lp = (LayoutParams) child.getLayoutParams();
+            Rect o = offsets(child);
+            int left = (horizontal ? x : getPaddingLeft() + (i % columns) * cellWidth) + lp.leftMargin + o.left;
+            int top = y + lp.topMargin + o.top;
+            child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
+            int w = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin + o.left + o.right;
+            int h = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin + o.top + o.bottom;
+            if (horizontal) {
+                x += w;
+            } else {
+                rowExtent = Math.max(rowExtent, h);
+                if (i % columns == columns - 1) {
+                    y += rowExtent;
+                    rowExtent = 0;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onDraw(Canvas c) {
+        super.onDraw(c);
+        for (ItemDecoration decor : decorations) {
+            decor.onDraw(c, this, state);
+        }
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas c) {
+        super.dispatchDraw(c);
+        for (ItemDecoration decor : decorations) {
+            decor.onDrawOver(c, this, state);
+        }
+    }
+
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof LayoutParams;
+    }
+
+    @Override
+    protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
+        return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
+        return new LayoutParams(p);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.work.ListenableWorker.
+package androidx.work;
+
+public abstract class ListenableWorker {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.work.WorkerParameters.
+package androidx.work;
+
+public class WorkerParameters {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.work.impl.workers.ConstraintTrackingWorker.
+package androidx.work.impl.workers;
+
+public class ConstraintTrackingWorker extends androidx.work.ListenableWorker {
+}

@@ -1,0 +1,24 @@
+// Stand-in for a Mobile Ads SDK internal: an ad loader; nothing is loaded here.
+package app.core;
+
+public class AdLoader<T> {
+    public ObservableFuture createRequest() {
+        return null;
+    }
+
+    public static void toErrorCode(AdError2 arg0) {
+    }
+
+    public void reportSuccess(String arg0, ContextBackedStore arg1, String arg2) {
+    }
+
+    public AdValue2 config;
+
+    public AdValue2 builder;
+
+    public Object listener;
+
+    public ObservableFuture load(ObservableFuture arg0) {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Mobile Ads SDK internal: the loader of an app-open ad.
+package app.core;
+
+public interface AdLoaderCore {
+    void setOptions(AppOpenAdOptionsParcel arg0);
+
+    void setAdLoadCallback(AdLoadCallbackAdapter2 arg0);
+}

@@ -1,0 +1,26 @@
+// Stand-in for a Mobile Ads SDK internal: an ad size such as banner or interstitial.
+package app.core;
+
+public class AdSizeSpec {
+    public int width;
+
+    public boolean height;
+
+    public boolean anchorable;
+
+    public boolean smartBanner;
+
+    public boolean flexible;
+
+    public static Object FULL_WIDTH;
+
+    public int smartBannerHeight;
+
+    public int flexibleHeight;
+
+    public String name;
+
+    public static AdSizeSpec createInterstitial() {
+        return null;
+    }
+}

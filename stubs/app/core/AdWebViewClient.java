@@ -1,0 +1,5 @@
+// Stand-in for a Mobile Ads SDK internal: the web view client of an ad web view.
+package app.core;
+
+public class AdWebViewClient {
+}

@@ -1,0 +1,9 @@
+// Stand-in for a Mobile Ads SDK internal: the SDK's component graph.
+package app.core;
+
+import android.content.Context;
+
+public class AppComponentImpl {
+    public void setContext(Context arg0) {
+    }
+}

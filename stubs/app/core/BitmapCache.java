@@ -1,0 +1,5 @@
+// Stand-in for a Mobile Ads SDK internal: a bitmap cache.
+package app.core;
+
+public class BitmapCache {
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Mobile Ads SDK internal: a remote callback.
+package app.core;
+
+import android.os.IInterface;
+
+public interface CheckCallback extends IInterface {
+}

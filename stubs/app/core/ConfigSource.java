@@ -1,0 +1,50 @@
+// Stand-in for a Mobile Ads SDK internal: the SDK version parcel (name, numbers and flags).
+package app.core;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class ConfigSource implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new DataCreator();
+
+    public final String name;
+    public final int firstNumber;
+    public final int secondNumber;
+    public final boolean firstFlag;
+    public final boolean secondFlag;
+
+    public ConfigSource(String name, int firstNumber, int secondNumber, boolean firstFlag, boolean secondFlag) {
+        this.name = name;
+        this.firstNumber = firstNumber;
+        this.secondNumber = secondNumber;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+    }
+
+    public ConfigSource(int firstNumber, int secondNumber, boolean firstFlag, boolean secondFlag, boolean unused) {
+        this(firstNumber + "." + secondNumber, firstNumber, secondNumber, firstFlag, secondFlag);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+
+    public boolean localMode;
+
+    public Object mode;
+
+    public String majorVersion;
+
+    public Object minorVersion;
+
+    public String value;
+
+    public String appId;
+
+    public String versionName;
+}

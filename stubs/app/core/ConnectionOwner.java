@@ -1,0 +1,5 @@
+// Stand-in for a Mobile Ads SDK internal: owns a remote service connection.
+package app.core;
+
+public class ConnectionOwner {
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+/** Stand-in for the Mobile Ads contextual signal tracker: registered views are not watched. */
+public final class ContextualSignals {
+    public static void registerScrollListener(View view, ViewTreeObserver.OnScrollChangedListener listener) {
+    }
+
+    public static void registerLayoutListener(View view, ViewTreeObserver.OnGlobalLayoutListener listener) {
+    }
+
+    public static void registerListener(View view, ViewTreeObserver.OnGlobalLayoutListener listener) {
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** Stand-in for the Mobile Ads ad format settings parcel: it carries nothing. */
+public final class FormatConfig implements Parcelable {
+    public static final Parcelable.Creator<FormatConfig> CREATOR = new Parcelable.Creator<FormatConfig>() {
+        @Override
+        public FormatConfig createFromParcel(Parcel source) {
+            return new FormatConfig();
+        }
+
+        @Override
+        public FormatConfig[] newArray(int size) {
+            return new FormatConfig[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

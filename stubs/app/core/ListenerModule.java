@@ -1,0 +1,5 @@
+package app.core;
+
+// SHELL-E
+public final class ListenerModule {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Mobile Ads SDK internal: the parcel creator of PublisherAdViewOptions.
+package app.core;
+
+public final class PublisherAdViewOptionsCreator {
+}

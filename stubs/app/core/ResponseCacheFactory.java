@@ -1,0 +1,5 @@
+// Stand-in for a Mobile Ads SDK internal: a dependency provider that supplies nothing.
+package app.core;
+
+public final class ResponseCacheFactory implements Provider2, Provider5 {
+}

@@ -1,0 +1,12 @@
+// Stand-in for a Mobile Ads SDK internal: a dependency provider that supplies nothing.
+package app.core;
+
+public final class ScopeCompletionListenerFactory implements Provider2, Provider5 {
+    public ScopeCompletionListenerFactory(Object... dependencies) {
+    }
+
+    @Override
+    public Object get() {
+        return null;
+    }
+}

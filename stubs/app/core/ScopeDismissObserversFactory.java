@@ -1,0 +1,12 @@
+// Stand-in for a Mobile Ads SDK internal: a dependency provider that supplies nothing.
+package app.core;
+
+public final class ScopeDismissObserversFactory implements Provider2, Provider5 {
+    public ScopeDismissObserversFactory(Object... dependencies) {
+    }
+
+    @Override
+    public Object get() {
+        return null;
+    }
+}

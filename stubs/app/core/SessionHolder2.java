@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Stand-in for the Mobile Ads request module: the session and the request it serves.
+ */
+public class SessionHolder2 {
+    public SessionInfo2 session;
+    public AdRequestParcel adRequest;
+    public AdRequestParcel requestParcel;
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Mobile Ads SDK internal: the flag registry.
+package app.core;
+
+public final class SettingsRegistry {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Firebase internal: a storage component.
+package app.core;
+
+public interface Storage {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Mobile Ads SDK internal: the task labels.
+package app.core;
+
+public enum Task3 {
+}

@@ -1,0 +1,16 @@
+// Stand-in for com.google.android.material.timepicker.TimePickerView.
+package com.google.android.material.timepicker;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class TimePickerView extends LinearLayout {
+    public TimePickerView(Context context) {
+        super(context);
+    }
+
+    public TimePickerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

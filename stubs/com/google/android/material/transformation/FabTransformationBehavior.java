@@ -1,0 +1,5 @@
+// Stand-in for com.google.android.material.transformation.FabTransformationBehavior.
+package com.google.android.material.transformation;
+
+public class FabTransformationBehavior {
+}
