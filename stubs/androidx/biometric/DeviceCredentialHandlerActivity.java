@@ -1,5 +1,7 @@
-// Stand-in for androidx.biometric.DeviceCredentialHandlerActivity.
+// Stand-in for androidx.biometric.DeviceCredentialHandlerActivity (the host of a device credential prompt).
 package androidx.biometric;
 
-public class DeviceCredentialHandlerActivity extends androidx.appcompat.app.AppCompatActivity {
+import androidx.appcompat.app.AppCompatActivity;
+
+public class DeviceCredentialHandlerActivity extends AppCompatActivity {
 }

@@ -1,5 +1,8 @@
 package app.core;
 
-// SHELL-E
+import java.util.Map;
+
+// Stand-in for a Mobile Ads SDK internal: per-request settings (its event values).
 public class AdConfig {
+    public Map values;
 }

@@ -6,7 +6,11 @@ public class AdLoader<T> {
         return null;
     }
 
-    public static void toErrorCode(AdError2 arg0) {
+    public static int toErrorCode(AdError2 arg0) {
+        return 0;
+    }
+
+    public void reportFailure(int errorCode, String requestId) {
     }
 
     public void reportSuccess(String arg0, ContextBackedStore arg1, String arg2) {

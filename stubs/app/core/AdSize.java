@@ -8,7 +8,7 @@ public class AdSize {
 
     public boolean interstitial;
 
-    public ViewState widthPixels;
+    public int widthPixels;
 
-    public Object heightPixels;
+    public int heightPixels;
 }

@@ -1,10 +1,10 @@
 // Stand-in for a Mobile Ads SDK internal: an ad size such as banner or interstitial.
 package app.core;
 
-public class AdSizeSpec {
+public class AdSizeSpec extends AdSize {
     public int width;
 
-    public boolean height;
+    public int height;
 
     public boolean anchorable;
 
@@ -12,7 +12,7 @@ public class AdSizeSpec {
 
     public boolean flexible;
 
-    public static Object FULL_WIDTH;
+    public static AdSizeSpec FULL_WIDTH;
 
     public int smartBannerHeight;
 

@@ -1,5 +1,8 @@
 package app.core;
 
-// SHELL-E
+// Stand-in for a Mobile Ads SDK internal: the loader's request builder; it builds nothing.
 public class AdValue2 {
+    public AdValue2 build(AdValue2 config, AdRequestInfo requestInfo) throws android.os.RemoteException {
+        return null;
+    }
 }

@@ -3,7 +3,7 @@ package app.core;
 
 import android.content.Context;
 
-public class AppComponentImpl {
+public class AppComponentImpl extends AdditionalInfo {
     public void setContext(Context arg0) {
     }
 }

@@ -16,4 +16,10 @@ public abstract class BaseAdListener {
 
     public void onAdOpened() {
     }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdSwipeGestureClicked() {
+    }
 }

@@ -84,10 +84,12 @@ public class ComponentModule {
         return null;
     }
 
-    public static void preferencesProvider(ComponentModule arg0) {
+    public static Object preferencesProvider(ComponentModule arg0) {
+        return null;
     }
 
-    public static void transportProvider(ComponentModule arg0) {
+    public static Object transportProvider(ComponentModule arg0) {
+        return null;
     }
 
     public static Object parserSettingsProvider(ComponentModule arg0) {
@@ -102,7 +104,8 @@ public class ComponentModule {
         return null;
     }
 
-    public static void loggerProvider(ComponentModule arg0) {
+    public static Object loggerProvider(ComponentModule arg0) {
+        return null;
     }
 
     public static Object cacheProvider(ComponentModule arg0) {
@@ -117,7 +120,8 @@ public class ComponentModule {
         return null;
     }
 
-    public static void pingSettingsProvider(ComponentModule arg0) {
+    public static Object pingSettingsProvider(ComponentModule arg0) {
+        return null;
     }
 
     public static Object requestHeadersProvider(ComponentModule arg0) {

@@ -1,5 +1,14 @@
 package app.core;
 
-// SHELL-E
+import android.content.Context;
+
+// Stand-in for a Mobile Ads SDK internal: the context and request configuration of one request.
 public final class ContextModule {
+    public final Context context;
+    public final RequestConfig requestConfig;
+
+    public ContextModule(ContextModuleBuilder builder) {
+        this.context = builder.context;
+        this.requestConfig = builder.requestConfig;
+    }
 }

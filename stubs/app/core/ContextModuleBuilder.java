@@ -1,5 +1,9 @@
 package app.core;
 
-// SHELL-E
+import android.content.Context;
+
+// Stand-in for a Mobile Ads SDK internal: the builder of a request's context module.
 public final class ContextModuleBuilder {
+    public Context context;
+    public RequestConfig requestConfig;
 }

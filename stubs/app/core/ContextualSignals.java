@@ -11,6 +11,12 @@ public final class ContextualSignals {
     public static void registerLayoutListener(View view, ViewTreeObserver.OnGlobalLayoutListener listener) {
     }
 
+    public static void registerGlobalLayoutListener(View view, ViewTreeObserver.OnGlobalLayoutListener listener) {
+    }
+
+    public static void registerScrollChangedListener(View view, ViewTreeObserver.OnScrollChangedListener listener) {
+    }
+
     public static void registerListener(View view, ViewTreeObserver.OnGlobalLayoutListener listener) {
     }
 }

@@ -8,10 +8,17 @@ public final class CrashReporter {
         return new CrashReporter();
     }
 
+    public static CrashReporter getInstance(Context context) {
+        return new CrashReporter();
+    }
+
     public static CrashReporter create(Context context, Object info) {
         return new CrashReporter();
     }
 
     public void report(Throwable exception, String tag) {
+    }
+
+    public void report(Throwable exception, String tag, float sampleRate) {
     }
 }

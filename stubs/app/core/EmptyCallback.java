@@ -1,5 +1,8 @@
 package app.core;
 
-// SHELL-E
-public final class EmptyCallback {
+// Stand-in for a Mobile Ads SDK internal: a failure callback that does nothing.
+public final class EmptyCallback implements EventListener4 {
+    @Override
+    public void onEvent() {
+    }
 }

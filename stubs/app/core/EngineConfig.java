@@ -1,5 +1,5 @@
 package app.core;
 
-// SHELL-E
+// Stand-in for a Mobile Ads SDK internal: the settings a JavaScript engine is built with.
 public final class EngineConfig {
 }

@@ -1,5 +1,36 @@
 package app.core;
 
-// SHELL-E
-public class EngineTask {
+// Stand-in for a Mobile Ads SDK internal: one task reference to the ad JavaScript engine. There is
+// no engine; releasing the reference gives it back to its holder once.
+public class EngineTask extends EngineBase {
+    public final JsEngineHolder holder;
+    public final EngineTask reference = this;
+    public boolean released;
+
+    public EngineTask(JsEngineHolder holder) {
+        this.holder = holder;
+    }
+
+    public void reject() {
+        release();
+    }
+
+    public void release() {
+        if (!released) {
+            released = true;
+            holder.releaseReference();
+        }
+    }
+
+    public void finish() {
+        release();
+    }
+
+    public void execute() {
+        release();
+    }
+
+    public void execute(Object onReady, Object onFailure) {
+        schedule(onReady, onFailure);
+    }
 }

@@ -1,5 +1,9 @@
 package app.core;
 
-// SHELL-E
+// Stand-in for a Mobile Ads SDK internal: the builder of a request component; each build returns
+// its own component type.
 public interface FilterChain {
+    FilterChain orderBy(NullableValue value);
+
+    Object build();
 }

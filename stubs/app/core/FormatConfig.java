@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -16,6 +17,13 @@ public final class FormatConfig implements Parcelable {
             return new FormatConfig[size];
         }
     };
+
+    public FormatConfig() {
+    }
+
+    public FormatConfig(Context context, AdFormat2 format, int requestLimit, int cacheLimit, int timeout,
+            String settingA, String settingB, String settingC) {
+    }
 
     @Override
     public int describeContents() {

@@ -1,5 +1,6 @@
 package app.core;
 
-// SHELL-E
-public class InterstitialComponentImpl {
+// Stand-in for a Mobile Ads SDK internal: an interstitial component that also provides a trace builder.
+public class InterstitialComponentImpl implements InterstitialComponent {
+    public Provider5 traceBuilderProvider;
 }

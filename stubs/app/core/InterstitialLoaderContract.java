@@ -1,5 +1,8 @@
 package app.core;
 
-// SHELL-E
+// Stand-in for a Mobile Ads SDK internal: the interstitial loader's interface.
 public interface InterstitialLoaderContract {
+    boolean load(AdRequest request, String adUnitId, LoadParams params, LoadResultListener listener);
+
+    boolean isLoading();
 }

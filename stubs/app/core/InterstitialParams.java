@@ -1,5 +1,6 @@
 package app.core;
 
-// SHELL-E
-public class InterstitialParams {
+// Stand-in for a Mobile Ads SDK internal: load parameters of an interstitial, holding its ad size.
+public class InterstitialParams extends LoadParams {
+    public AdSize config;
 }

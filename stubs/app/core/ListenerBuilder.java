@@ -1,5 +1,10 @@
 package app.core;
 
-// SHELL-E
-public final class ListenerBuilder {
+// Stand-in for a Mobile Ads SDK internal: the request-context module of a component, holding the
+// request's session and per-request settings.
+public final class ListenerBuilder extends SessionHolder2 {
+    public AdConfig adConfig;
+
+    public ListenerBuilder(Object listenerInput) {
+    }
 }

@@ -4,7 +4,7 @@ package app.core;
  * Stand-in for the Mobile Ads load callbacks: receives the outcome of a load and does nothing
  * with it, as no ad is ever served here.
  */
-public class LoadCallback {
+public class LoadCallback implements ResultListener2 {
     public final InterstitialLoader loader;
     public final LoadResultListener listener;
 
@@ -22,6 +22,10 @@ public class LoadCallback {
     }
 
     public void onFailure(String error) {
+    }
+
+    @Override
+    public void onFailure(Throwable error) {
     }
 
     public void deliver(Object result) {

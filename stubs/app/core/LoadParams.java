@@ -1,5 +1,5 @@
 package app.core;
 
-// SHELL-E
+// Stand-in for a Mobile Ads SDK internal: the parameters of one ad load.
 public class LoadParams {
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// SHELL-E
+// Stand-in for a Mobile Ads SDK internal: the receiver of a load's result.
 public interface LoadResultListener {
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// SHELL-E
+// Stand-in for a Mobile Ads SDK internal: the trace of one ad load.
 public class LoadTrace {
 }

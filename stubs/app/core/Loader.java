@@ -1,5 +1,5 @@
 package app.core;
 
-// SHELL-E
+// Stand-in for a Mobile Ads SDK internal: the ad loading service a component hands out.
 public class Loader {
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// SHELL-E
+// Stand-in for a Mobile Ads SDK internal: the mediation settings of an ad request.
 public class MediationConfig {
 }

@@ -1,5 +1,17 @@
-// Stand-in for a Mobile Ads SDK internal: runs a provider task.
+// Stand-in for a Mobile Ads SDK internal: collects a provider task's signals; there are none.
 package app.core;
 
-public final class ProviderTaskCallable {
+import java.util.concurrent.Callable;
+
+public final class ProviderTaskCallable implements Callable<Object> {
+    public final ProviderTask task;
+
+    public ProviderTaskCallable(ProviderTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public Object call() {
+        return null;
+    }
 }

@@ -1,5 +1,17 @@
-// Stand-in for a Mobile Ads SDK internal: the parcel creator of PublisherAdViewOptions.
+// Stand-in for a Mobile Ads SDK internal: the parcel creator of PublisherAdViewOptions; it reads nothing.
 package app.core;
 
-public final class PublisherAdViewOptionsCreator {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class PublisherAdViewOptionsCreator implements Parcelable.Creator<PublisherAdViewOptions> {
+    @Override
+    public PublisherAdViewOptions createFromParcel(Parcel source) {
+        return null;
+    }
+
+    @Override
+    public PublisherAdViewOptions[] newArray(int size) {
+        return new PublisherAdViewOptions[size];
+    }
 }

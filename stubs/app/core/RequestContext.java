@@ -2,8 +2,6 @@ package app.core;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-
 import java.lang.reflect.Method;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
@@ -19,8 +17,8 @@ public class RequestContext {
     public Context init;
     public ExecutorService executor;
     public Future<?> pendingTask;
-    public ProtoMessage6 lastConfig;
-    public AdvertisingIdClient advertisingIdClient;
+    public Object lastConfig;
+    public Object advertisingIdClient;
     public LatencyRecorder recorder;
     public Crypto crypto;
     public Options options = new Options();

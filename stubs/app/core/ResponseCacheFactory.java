@@ -2,4 +2,13 @@
 package app.core;
 
 public final class ResponseCacheFactory implements Provider2, Provider5 {
+    public static final ResponseCacheFactory INSTANCE = new ResponseCacheFactory();
+
+    public ResponseCacheFactory(Object... dependencies) {
+    }
+
+    @Override
+    public Object get() {
+        return null;
+    }
 }

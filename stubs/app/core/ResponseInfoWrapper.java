@@ -3,7 +3,7 @@ package app.core;
 /**
  * Stand-in for the Mobile Ads response info of a loaded ad, built around its remote holder.
  */
-public final class ResponseInfoWrapper extends AdLoadInfo {
+public final class ResponseInfoWrapper implements AdLoadInfo {
     public final ResponseHolder holder;
 
     public ResponseInfoWrapper(ResponseHolder holder) {

@@ -2,4 +2,14 @@
 package app.core;
 
 public final class ReviewException extends Exception {
+    public final int errorCode;
+
+    public ReviewException(int errorCode) {
+        super("Review Error(" + errorCode + ")");
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
 }

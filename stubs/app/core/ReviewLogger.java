@@ -2,4 +2,7 @@
 package app.core;
 
 public final class ReviewLogger extends PlayCoreLogger {
+    public ReviewLogger(String prefix) {
+        super(prefix);
+    }
 }

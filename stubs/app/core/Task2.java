@@ -1,15 +1,13 @@
 package app.core;
 
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
 
 /**
  * Stand-in for the Mobile Ads background task base: execute() runs the work of the subclass
  * (its run() or clearCache()) on the calling thread, submit() on a background thread.
  */
 public abstract class Task2 {
-    public static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
+    public static final Executor2 EXECUTOR = new WrappedExecutor(Executors.newSingleThreadExecutor());
 
     public volatile Thread thread;
 
@@ -24,7 +22,7 @@ public abstract class Task2 {
         clearCache();
     }
 
-    public Future<?> submit() {
-        return EXECUTOR.submit(new ThreadStarter(this));
+    public CallbackFuture submit() {
+        return EXECUTOR.submitRunnableListenable(new ThreadStarter(this));
     }
 }

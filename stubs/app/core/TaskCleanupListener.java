@@ -1,5 +1,20 @@
-// Stand-in for a Play In-App Review internal: drops a finished task from the connection's pending list.
+// Stand-in for a Play In-App Review internal: told when a review task completes; nothing to clean up here.
 package app.core;
 
-public final class TaskCleanupListener {
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+public final class TaskCleanupListener implements OnCompleteListener {
+    public final ServiceConnector connector;
+    public final TaskCompletionSource source;
+
+    public TaskCleanupListener(ServiceConnector connector, TaskCompletionSource source) {
+        this.connector = connector;
+        this.source = source;
+    }
+
+    @Override
+    public void onComplete(Task task) {
+    }
 }

@@ -2,4 +2,5 @@
 package app.core;
 
 public final class ValueRef {
+    public Object value;
 }

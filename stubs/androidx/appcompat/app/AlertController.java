@@ -15,6 +15,7 @@ public class AlertController {
         public int mViewLayoutResId;
         public boolean mViewSpacingSpecified;
         public boolean mCancelable = true;
+        public DialogInterface.OnDismissListener mOnDismissListener;
         public CharSequence mPositiveButtonText;
         public DialogInterface.OnClickListener mPositiveButtonListener;
         public CharSequence mNegativeButtonText;

@@ -34,6 +34,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     private Lifecycle lifecycle = new Lifecycle(this);
     private ViewOwner viewOwner;
     private ViewModelStore viewModelStore;
+    private Object enterTransition;
 
     /** The lifecycle of the fragment's view, from onCreateView to onDestroyView. */
     static final class ViewOwner implements LifecycleOwner {
@@ -241,6 +242,18 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
                 requireActivity().invalidateOptionsMenu();
             }
         }
+    }
+
+    /** Kept for the fragment's own use; the stand-in manager runs no transitions. */
+    public void setEnterTransition(Object transition) {
+        enterTransition = transition;
+    }
+
+    public Object getEnterTransition() {
+        return enterTransition;
+    }
+
+    public void setReturnTransition(Object transition) {
     }
 
     public void setMenuVisibility(boolean menuVisible) {

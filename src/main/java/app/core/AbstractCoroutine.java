@@ -19,7 +19,7 @@ public abstract class AbstractCoroutine<T> extends AbstractStateFlow implements 
     }
 
     @Override
-    public CoroutineContext getCallerFrame() {
+    public CoroutineContext getCoroutineContext() {
         return this.context;
     }
 
@@ -30,9 +30,9 @@ public abstract class AbstractCoroutine<T> extends AbstractStateFlow implements 
 
     @Override
     public final void resumeWith(Object result) {
-        Object state = tryMakeCompleting(CoroutineUtils.resultOf(result, null));
+        Object state = tryMakeCompleting(CoroutineLauncher.resultOf(result, null));
         // While children are still running, afterResume is not called.
-        if (state == JobStateMarkers.COMPLETING_WAITING_CHILDREN) {
+        if (state == JobStates.WAITING_CHILDREN) {
             return;
         }
         afterResume(state);
@@ -44,7 +44,7 @@ public abstract class AbstractCoroutine<T> extends AbstractStateFlow implements 
 
     @Override
     public final void handleException(Throwable exception) {
-        CoroutineUtils.handleCoroutineException(this.context, exception);
+        CoroutineLauncher.handleCoroutineException(this.context, exception);
     }
 
     public void onCompleted() {

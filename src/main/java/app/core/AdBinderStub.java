@@ -238,7 +238,7 @@ final public class AdBinderStub extends BinderStubBase {
   @Override
   public final VideoResponse getVideoResponse() throws RemoteException {
     // With the flag off, callers get null even when the ad holds a video response.
-    if (!(Boolean) ClientApi.INSTANCE.flags.get(FeatureFlags.VIDEO_RESPONSE)) {
+    if (!(Boolean) Config2.INSTANCE.flags.get(FeatureFlags.VIDEO_RESPONSE)) {
       return null;
     }
     return adHolder.videoResponse;

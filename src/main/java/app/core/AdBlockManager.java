@@ -18,7 +18,7 @@ public final class AdBlockManager {
     static {
         // Runs once at class load; the tag must pass the emptiness check before any instance
         // exists.
-        AppConfig ac = (AppConfig) app.core.ReflectionFactory.createKotlinClass(AdBlockManager.class);
+        AppConfig ac = (AppConfig) app.core.ClassReflection.createKotlinClass(AdBlockManager.class);
         String t = ac.getTag();
 
         Preconditions3.checkNotEmpty(t);

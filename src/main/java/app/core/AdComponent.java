@@ -243,9 +243,9 @@ public final class AdComponent extends BaseFactory {
         adSignalsProvider = ScopedProvider.of(SharedHolder5.INSTANCE);
         // Takes contextHolder, adSignalsProvider and appContextProvider, so it has to stay below
         // all three.
-        this.adRequestProvider = ScopedProvider.of(new WebViewSupplier(config.webViewHandlerProvider,
+        this.adRequestProvider = ScopedProvider.of(new AdComponentProvider(config.webViewHandlerProvider,
                 config.timeSourceProvider, this.contextHolder, adSignalsProvider, this.appContextProvider));
-        this.adLoaderProvider = new AdLoaderFactory(config.requestQueueProvider, config.adRequestProvider,
+        this.adLoaderProvider = new AdComponentProvider(config.requestQueueProvider, config.adRequestProvider,
                 config.adLoaderProvider, this.contextHolder, DefaultsHolder.INSTANCE, this.appContextProvider,
                 adRendererProvider, this.adRequestProvider);
         viewabilityProvider = new ViewabilityFactory(config.adRequestProvider);
@@ -274,7 +274,7 @@ public final class AdComponent extends BaseFactory {
         this.javascriptBridgeMap = taskMapBuilder.build();
 
         this.javascriptBridgeProvider = new JavascriptBridgeFactory(adRequestBuilderProvider, this.javascriptBridgeMap);
-        this.webViewProvider = ScopedProvider.of(new WebViewFactory(DefaultsHolder.INSTANCE,
+        this.webViewProvider = ScopedProvider.of(new AdComponentProvider(DefaultsHolder.INSTANCE,
                 this.javascriptBridgeProvider));
         // ofSize(2, 0) means two single providers and no collection providers. The entries go
         // straight into the builder's providers list, so DefaultMessageHandlerHolder comes before
@@ -432,7 +432,7 @@ public final class AdComponent extends BaseFactory {
                 config.deviceInfoProvider, config.deviceSettingsProvider);
         settingsSignalProvider = new SettingsSignalFactory(this.sharedSettingsProvider, DefaultsHolder.INSTANCE);
         installSignalProvider = new InstallSignalFactory(appContextSet);
-        contextSettingsProvider = new ContextSettingsFactory(context);
+        contextSettingsProvider = new AdComponentProvider(context);
         timingSignalProvider = new TimingSignalFactory(DefaultsHolder.INSTANCE, contextSettingsProvider);
         localeSignalProvider = new LocaleSignalFactory(config.adRequestProvider, DefaultsHolder.INSTANCE);
         storageSignalProvider = new StorageSignalFactory(settingsReaderProvider, settingsWriterProvider);
@@ -526,7 +526,7 @@ public final class AdComponent extends BaseFactory {
         signalSources.add(preferencesSignalProvider);
         signalSourceSet = new SetProvider6(signalSources, signalSourceCollections);
 
-        signalCollectorProvider = new SignalCollectorFactory(config.adRequestProvider, DefaultsHolder.INSTANCE,
+        signalCollectorProvider = new AdComponentProvider(config.adRequestProvider, DefaultsHolder.INSTANCE,
                 signalSourceSet, adRendererProvider, config.signalsTimeoutProvider);
         sessionTrackerProvider = new SessionTrackerFactory(this.measurementConsentProvider, config.adLoaderProvider,
                 settingsReaderProvider, viewabilityProvider, TrackerDefaultsHolder.INSTANCE, settingsWriterProvider,
@@ -715,7 +715,7 @@ public final class AdComponent extends BaseFactory {
         // runner and response providers built above, so it must come after all of them. None of
         // the close, open, click, failure, dismiss, reward or app-event providers below is among
         // its inputs.
-        adManagerProvider = ScopedProvider.of(new AdManagerFactory(this.adLoaderProvider, this.contextHolder,
+        adManagerProvider = ScopedProvider.of(new AdComponentProvider(this.adLoaderProvider, this.contextHolder,
                 this.measurementConsentProvider, this.settingsHandlerProvider, renderTaskProvider,
                 this.startEmitterProvider, absentValueProvider, this.configurationFetcherProvider,
                 sessionTrackerProvider, Defaults6.create(), impressionTaskRunnerProvider, contextSignalsProvider,
@@ -781,7 +781,7 @@ public final class AdComponent extends BaseFactory {
     }
 
     @Override
-    public final ScopeSettings scopeSettings() {
+    public final SettingsData scopeSettings() {
         // Reads the field on every call, so the result reflects what adRequestScope.settings holds
         // at that moment, not a value taken in the constructor.
         return adRequestScope.settings;

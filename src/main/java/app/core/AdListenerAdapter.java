@@ -29,7 +29,7 @@ public final class AdListenerAdapter extends AdListenerStub {
    public final void onAdFailedToLoad(AdError3 error) {
       BaseAdListener listener = this.listener;
       if (listener != null) {
-         listener.onAdFailedToLoad(error.toLoadAdError());
+         listener.onAdFailedToLoad(error.toAdError());
       }
 
    }

@@ -51,7 +51,7 @@ public abstract class AdLoaderBase2 {
                 return;
             }
         }
-        AdExecutors.executor.execute(new AppOpenLoadTask(context, adUnitId, mediationExtras, i, adLoaderCallback));
+        TaskExecutors.backgroundExecutor.execute(new AppOpenLoadTask(context, adUnitId, mediationExtras, i, adLoaderCallback));
     }
 
     public abstract void showAdOverlay(Activity activity);

@@ -95,14 +95,14 @@ public final class AdLoaderWrapper extends AdSignals {
   }
 
   @Override
-  public final AdSize getAdSize() {
+  public final AdResponseDetails getAdSize() {
     AdSignalsService sessionInfo = null;
     try {
       sessionInfo = this.delegate.getSessionInfo();
     } catch (RemoteException e) {
       Logger5.error("", e);
     }
-    return AdSize.fromInfo(sessionInfo);
+    return AdResponseDetails.fromInfo(sessionInfo);
   }
 
   @Override

@@ -66,7 +66,7 @@ public final class AdSignalTask2 extends TimedReflectiveTask {
             BaseBuilder2 baseBuilder2 = this.request;
             TimingProto timingProto6 = (TimingProto) timingProtoBuilder.build();
             // The request builder also needs ensureOwnership before its message is modified.
-            baseBuilder2.ensureOwnership();
+            baseBuilder2.ensureMutable();
             ProtoMessage6.attachTiming((ProtoMessage6) baseBuilder2.message, timingProto6);
         }
     }

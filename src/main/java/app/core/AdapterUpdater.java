@@ -33,7 +33,7 @@ public class AdapterUpdater implements Runnable {
             loadingView.setVisibility(View.GONE);
             String countText = fragment.getString(R.string.a2j, Integer.valueOf(items.size()));
             countView.setText(countText);
-            recyclerView.setAdapter(fragment.new ItemAdapter(items));
+            recyclerView.setAdapter(fragment.new SensorAdapter(items));
         }
     }
 }

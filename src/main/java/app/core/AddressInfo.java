@@ -1,5 +1,5 @@
 package app.core;
 
-// SHELL-E
+/** The address of an HTTP origin server, as the connection factory receives it. */
 public final class AddressInfo {
 }

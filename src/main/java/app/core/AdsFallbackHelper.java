@@ -24,7 +24,7 @@ public final class AdsFallbackHelper {
         bundle.putString("action", "no_ads_fallback");
         bundle.putString("flow", flow);
         SessionInfo instance = SessionInfo.instance;
-        MobileAdsClient client = instance.client;
+        MobileAdsClient client = instance.sessionStore;
         String id = instance.config.appId;
         // A null client throws before any event is logged. The bundle and app id are already built
         // at that point.

@@ -37,7 +37,7 @@ final public class AdsRuntime {
   public final AtomicBoolean networkCallbackRegistered = new AtomicBoolean();
 
   public final void logCsiError(Throwable cause, String message) {
-    AdErrorReporter.create(appContext, config).report(cause, message,
+    CrashReporter.create(appContext, config).report(cause, message,
         ((Double) ExperimentFlags.ERROR_SAMPLE_RATE.get()).floatValue());
   }
 
@@ -47,7 +47,7 @@ final public class AdsRuntime {
       return appContext.getResources();
     }
     try {
-      boolean returnModuleResources = (Boolean) ClientApi.INSTANCE.flags.get(FeatureFlags.LOCAL_RESOURCES);
+      boolean returnModuleResources = (Boolean) Config2.INSTANCE.flags.get(FeatureFlags.LOCAL_RESOURCES);
       Context context = appContext;
       DynamiteModule module;
       try {
@@ -69,7 +69,7 @@ final public class AdsRuntime {
   }
 
   public final void logError(Throwable cause, String message) {
-    AdErrorReporter.create(appContext, config).report(cause, message);
+    CrashReporter.create(appContext, config).report(cause, message);
   }
 
   public final AdditionalInfo getCsiTimings() {
@@ -80,7 +80,7 @@ final public class AdsRuntime {
 
   public final boolean isNetworkAvailable(Context context) {
     if (PlatformVersion.isAtLeastO()) {
-      if ((Boolean) ClientApi.INSTANCE.flags.get(FeatureFlags.ANDROID_O_NETWORK_CHECK)) {
+      if ((Boolean) Config2.INSTANCE.flags.get(FeatureFlags.ANDROID_O_NETWORK_CHECK)) {
         // On Android O and later with the flag on, the answer comes from networkCallbackRegistered
         // instead of ConnectivityManager.
         return networkCallbackRegistered.get();
@@ -101,7 +101,7 @@ final public class AdsRuntime {
     // Before initialize(), or with the flag on, an already-completed future holding an empty list
     // is returned.
     if (appContext != null) {
-      if (!(Boolean) ClientApi.INSTANCE.flags.get(FeatureFlags.REMOTE_CONFIG)) {
+      if (!(Boolean) Config2.INSTANCE.flags.get(FeatureFlags.REMOTE_CONFIG)) {
         synchronized (configLock) {
           // The remote config task is submitted at most once, and later calls share the same
           // future.
@@ -109,11 +109,11 @@ final public class AdsRuntime {
           if (future != null) {
             return future;
           }
-          return this.remoteConfigFuture = ResultListener2.EXECUTOR.submit(new RemoteConfigTask(this));
+          return this.remoteConfigFuture = TaskExecutors.backgroundExecutor.submitListenable(new RemoteConfigTask(this));
         }
       }
     }
-    return CoroutineKeys.immediate(new ArrayList<>());
+    return Preconditions2.immediateFuture(new ArrayList<>());
   }
 
   @TargetApi(23)
@@ -125,11 +125,11 @@ final public class AdsRuntime {
         this.config = config;
         ServiceLocator.INSTANCE.sessionTracker.register(appStateDetector);
         csiTimings.setContext(appContext);
-        AdErrorReporter.create(appContext, this.config);
-        TaskBase configStore = ServiceLocator.INSTANCE.configStore;
+        CrashReporter.create(appContext, this.config);
+        ConfigStore configStore = ServiceLocator.INSTANCE.configStore;
         CsiReporter reporter;
-        if (!(Boolean) ElementFlags.CSI_ENABLED.get()) {
-          ErrorReporter.log("CsiReporterFactory: CSI is not enabled. No CSI reporter created.");
+        if (!(Boolean) CsiFlags.csiEnabledFlag.get()) {
+          Log2.log("CsiReporterFactory: CSI is not enabled. No CSI reporter created.");
           reporter = null;
         } else {
           reporter = new CsiReporter();
@@ -138,10 +138,10 @@ final public class AdsRuntime {
         // reporter exists.
         csiReporter = reporter;
         if (reporter != null) {
-          CoroutineKeys.logOnFailure(new CsiReporterTask(this).submit(), "AppState.registerCsiReporter");
+          Preconditions2.logOnFailure(new CsiReporterTask(this).submit(), "AppState.registerCsiReporter");
         }
         if (PlatformVersion.isAtLeastO()) {
-          if ((Boolean) ClientApi.INSTANCE.flags.get(FeatureFlags.ANDROID_O_NETWORK_CHECK)) {
+          if ((Boolean) Config2.INSTANCE.flags.get(FeatureFlags.ANDROID_O_NETWORK_CHECK)) {
             ((ConnectivityManager) context.getSystemService("connectivity"))
                 .registerDefaultNetworkCallback(new NetworkCallbackImpl(this));
           }

@@ -9,13 +9,13 @@ public final class AesEaxKeyManager extends KeyManager2 {
 
   public static TaggedValue2 createKeyFormat(int keySize, int outputPrefixType) {
     BaseBuilder2 formatBuilder = (ProtoSettingsBuilder) ProtoSettingsMessage.DEFAULT_INSTANCE.newBuilder();
-    formatBuilder.clear();
+    formatBuilder.ensureMutable();
     ((ProtoSettingsMessage) formatBuilder.message).keySize = keySize;
     BaseBuilder2 paramsBuilder = (ProtoMessageBuilder) ProtoLiteMessage2.DEFAULT_INSTANCE.newBuilder();
-    paramsBuilder.clear();
+    paramsBuilder.ensureMutable();
     ((ProtoLiteMessage2) paramsBuilder.message).flags = 16;
     ProtoLiteMessage2 params = (ProtoLiteMessage2) paramsBuilder.build();
-    formatBuilder.clear();
+    formatBuilder.ensureMutable();
     ProtoSettingsMessage.setParams((ProtoSettingsMessage) formatBuilder.message, params);
     ProtoSettingsMessage format = (ProtoSettingsMessage) formatBuilder.build();
     return new TaggedValue2(format, outputPrefixType);

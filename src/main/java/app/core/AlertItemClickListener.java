@@ -16,8 +16,8 @@ public class AlertItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        this.holder.return_.onClick(this.controller.if__2, i);
-        if (!this.holder.finally_) {
+        this.holder.mOnClickListener.onClick(this.controller.if__2, i);
+        if (!this.holder.mIsSingleChoice) {
             this.controller.if__2.dismiss();
         }
     }

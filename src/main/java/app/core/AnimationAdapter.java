@@ -1,5 +1,18 @@
 package app.core;
 
-// SHELL-E
-public abstract class AnimationAdapter {
+import android.view.animation.Animation;
+
+/** An Animation.AnimationListener whose callbacks do nothing until overridden. */
+public abstract class AnimationAdapter implements Animation.AnimationListener {
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
 }

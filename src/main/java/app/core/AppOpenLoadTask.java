@@ -66,7 +66,7 @@ public final class AppOpenLoadTask implements Runnable {
             }
 
         } catch (IllegalStateException e) {
-            AdErrorReporter.getInstance(context).report(e, "AppOpenAd.load");
+            CrashReporter.getInstance(context).report(e, "AppOpenAd.load");
         }
 
     }

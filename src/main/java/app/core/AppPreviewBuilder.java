@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import support.ReflectionHelper;
+import app.core.Compat.ReflectionHelper;
 
 public final class AppPreviewBuilder {
     public final ArrayList<ItemDisplayInfo> items = new ArrayList<>();

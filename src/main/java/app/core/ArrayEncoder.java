@@ -206,7 +206,7 @@ public final class ArrayEncoder extends CodedOutputStream2 {
     }
 
     @Override
-    public void writeGroup(int fieldNumber, MessageType value, MessageSchema schema) throws IOException {
+    public void writeGroup(int fieldNumber, KeyProto value, MessageSchema schema) throws IOException {
 
         // The size prefix must equal the number of bytes the schema then writes for this message.
         writeRawVarint32(fieldNumber << 3 | 2);

@@ -2,6 +2,7 @@ package app.core;
 
 import android.app.Application;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
@@ -19,6 +20,14 @@ public class BaseActivity extends AppCompatActivity {
         return modelStore;
     }
 
+    /** Shows the Up arrow on the support action bar, when there is one. */
+    public void setupActionBar() {
+        ActionBar bar = getSupportActionBar();
+        if (bar != null) {
+            bar.setDisplayHomeAsUpEnabled(true);
+        }
+    }
+
     public ModelProvider.Factory getDefaultViewModelProviderFactory() {
         return new AppModelFactory(getApplication());
     }
@@ -30,6 +39,7 @@ public class BaseActivity extends AppCompatActivity {
                 model.clear();
             }
             modelStore.map.clear();
+            modelStore.clear();
         }
         super.onDestroy();
     }

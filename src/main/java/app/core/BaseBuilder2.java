@@ -9,12 +9,15 @@ import java.lang.reflect.Modifier;
  */
 public abstract class BaseBuilder2<MessageType extends GeneratedMessage2, BuilderType extends BaseBuilder2<MessageType, BuilderType>> {
     public final MessageType defaultInstance;
+    /** The message being built; instance is the same object under its other name. */
+    public MessageType message;
     public MessageType instance;
     public boolean isBuilt;
 
     public BaseBuilder2(MessageType defaultInstance) {
         this.defaultInstance = defaultInstance;
-        this.instance = newMutableInstance();
+        this.message = newMutableInstance();
+        this.instance = message;
     }
 
     public final MessageType newMutableInstance() {
@@ -25,29 +28,34 @@ public abstract class BaseBuilder2<MessageType extends GeneratedMessage2, Builde
     public final void copyOnWrite() {
         if (isBuilt) {
             MessageType copy = newMutableInstance();
-            for (Class<?> type = instance.getClass(); type != GeneratedMessage2.class && type != null; type = type.getSuperclass()) {
+            for (Class<?> type = message.getClass(); type != GeneratedMessage2.class && type != null; type = type.getSuperclass()) {
                 for (Field field : type.getDeclaredFields()) {
                     if (!Modifier.isStatic(field.getModifiers())) {
                         try {
                             field.setAccessible(true);
-                            field.set(copy, field.get(instance));
+                            field.set(copy, field.get(message));
                         } catch (IllegalAccessException e) {
                             throw new IllegalStateException(e);
                         }
                     }
                 }
             }
+            message = copy;
             instance = copy;
             isBuilt = false;
         }
     }
 
+    public final void ensureMutable() {
+        copyOnWrite();
+    }
+
     public MessageType buildPartial() {
         if (!isBuilt) {
-            instance.makeImmutable();
+            message.makeImmutable();
             isBuilt = true;
         }
-        return instance;
+        return message;
     }
 
     public final MessageType build() {

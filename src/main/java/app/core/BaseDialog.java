@@ -191,6 +191,7 @@ public class BaseDialog extends BaseDialog2 {
             dialog.params = params;
             dialog.setCancelable(params.mCancelable);
             dialog.setCanceledOnTouchOutside(params.mCancelable);
+            dialog.setOnDismissListener(params.mOnDismissListener);
             return dialog;
         }
 

@@ -1,5 +1,5 @@
 package app.core;
 
-// SHELL-E
+/** A chart data set of entries of type T. */
 public interface BaseStyle<T> {
 }

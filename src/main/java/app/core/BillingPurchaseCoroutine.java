@@ -55,7 +55,7 @@ public final class BillingPurchaseCoroutine extends SuspendLambda implements BiI
         // falls through to the logging below
       }
     }
-    Preconditions3.log(BillingViewModel.emptyKey(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+    Preconditions3.log(BillingViewModel.getEmptyKey(), StringDecoder.decode(new byte[]{}, new byte[]{}));
     boolean enabled = Flags2.enabled;
     Preconditions3.log("", StringDecoder.decode(new byte[]{}, new byte[]{}));
     boolean enabledAgain = Flags2.enabled;

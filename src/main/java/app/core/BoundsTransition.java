@@ -1,5 +1,5 @@
 package app.core;
 
-// SHELL-E
-public class BoundsTransition {
+/** The view transition that moves the targets to their new bounds, next to a fade in the same group. */
+public class BoundsTransition extends ViewTransition {
 }

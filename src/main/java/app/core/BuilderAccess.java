@@ -1,5 +1,5 @@
 package app.core;
 
-// SHELL-E
+/** Marks the synthetic builder constructors of generated protobuf messages; null is passed. */
 public final class BuilderAccess {
 }

@@ -36,7 +36,7 @@ public final class CacheEntryOpener implements Runnable {
             // success path leaves it connected.
             if (!cacheEntry4.hasContents()) {
                 callback.setException(new RuntimeException("No entry contents."));
-                ServiceConnector.disconnect(cache.clientHolder);
+                ServiceConnector.disconnect(cache.connector);
                 return;
             }
             final PushbackInputStream stream = new ResourceClosingInputStream(cache, cacheEntry4.getContents());
@@ -58,7 +58,7 @@ public final class CacheEntryOpener implements Runnable {
         } catch (IOException | RemoteException e) {
             DebugLog.warn("Unable to obtain a cache service instance.", e);
             callback.setException(e);
-            ServiceConnector.disconnect(cache.clientHolder);
+            ServiceConnector.disconnect(cache.connector);
         }
     }
 }

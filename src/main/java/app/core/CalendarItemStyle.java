@@ -10,8 +10,6 @@ import android.graphics.drawable.RippleDrawable;
 import android.widget.TextView;
 
 import app.core.db;
-import app.core.jg7;
-import app.core.mg7;
 
 import util.ReflectionHelper;
 
@@ -23,10 +21,10 @@ public final class CalendarItemStyle {
     public final ColorStateList fillColor;
     public final ColorStateList strokeColor;
     public final ColorStateList textColor;
-    public final mg7 shapeModel;
+    public final ShapeAppearanceModel shapeModel;
     public final int strokeWidth;
 
-    public CalendarItemStyle(ColorStateList fillColor, ColorStateList textColor, ColorStateList strokeColor, int strokeWidth, mg7 shapeModel, Rect insets) {
+    public CalendarItemStyle(ColorStateList fillColor, ColorStateList textColor, ColorStateList strokeColor, int strokeWidth, ShapeAppearanceModel shapeModel, Rect insets) {
         // Each inset is passed to `checkNonNegative`. The Rect is stored by reference, so later
         // changes to it show up in `applyTo`.
         ReflectionHelper.checkNonNegative(insets.left);
@@ -53,7 +51,7 @@ public final class CalendarItemStyle {
         ColorStateList itemTextColor = Preconditions2.getColorStateList(context, attributesFromStyle, R.styleable.MaterialCalendarItem_itemTextColor);
         ColorStateList itemStrokeColor = Preconditions2.getColorStateList(context, attributesFromStyle, R.styleable.MaterialCalendarItem_itemStrokeColor);
         int dimensionPixelSize = attributesFromStyle.getDimensionPixelSize(R.styleable.MaterialCalendarItem_itemStrokeWidth, 0);
-        mg7 shapeAppearanceModel = mg7.do__2(context, attributesFromStyle.getResourceId(R.styleable.MaterialCalendarItem_itemShapeAppearance, 0), attributesFromStyle.getResourceId(R.styleable.MaterialCalendarItem_itemShapeAppearanceOverlay, 0)).do__2();
+        ShapeAppearanceModel shapeAppearanceModel = ShapeAppearanceModel.fromStyleRes(context, attributesFromStyle.getResourceId(R.styleable.MaterialCalendarItem_itemShapeAppearance, 0), attributesFromStyle.getResourceId(R.styleable.MaterialCalendarItem_itemShapeAppearanceOverlay, 0)).build();
         attributesFromStyle.recycle();
         return new CalendarItemStyle(itemFillColor, itemTextColor, itemStrokeColor, dimensionPixelSize, shapeAppearanceModel, rect);
     }
@@ -61,8 +59,8 @@ public final class CalendarItemStyle {
     public void applyTo(TextView textView) {
         // Both drawables use the same shape. One draws the fill and stroke, and the other is the
         // ripple's mask.
-        jg7 backgroundDrawable = new jg7();
-        jg7 maskDrawable = new jg7();
+        MaterialShapeDrawable backgroundDrawable = new MaterialShapeDrawable();
+        MaterialShapeDrawable maskDrawable = new MaterialShapeDrawable();
         backgroundDrawable.setShapeAppearanceModel(this.shapeModel);
         maskDrawable.setShapeAppearanceModel(this.shapeModel);
         backgroundDrawable.public_(this.fillColor);

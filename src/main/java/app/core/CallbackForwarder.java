@@ -96,7 +96,7 @@ public final class CallbackForwarder extends MediationListenerStub {
     }
 
     @Override
-    public final void onReady(CallbackPayload data, String s) throws RemoteException {
+    public final void onReady(AdValueParcel data, String s) throws RemoteException {
 
     }
 

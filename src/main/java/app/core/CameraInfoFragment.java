@@ -123,7 +123,7 @@ public class CameraInfoFragment extends BaseFragment{
                     ViewGroup container = parent instanceof ViewGroup ? (ViewGroup) parent : null;
                     if (container != null) {
                         // Animate the banner out before hiding it
-                        final ViewTransition transition = new FadeTransition(48);
+                        final ViewTransition transition = new Slide(48);
                         transition.targets.add(materialBanner);
                         final ViewTransition transition2 = new BoundsTransition();
                         transition2.setTargetView(materialBanner, true);
@@ -131,7 +131,7 @@ public class CameraInfoFragment extends BaseFragment{
                         transitionSet.addTransition(transition);
                         transitionSet.addTransition(transition2);
                         Preconditions3.require(transitionSet, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        TransitionHelper.beginTransition(container, transitionSet);
+                        TransitionRunner.beginDelayedTransition(container, transitionSet);
                         materialBanner.setVisibility(View.GONE);
                     }
                     return VoidResult.INSTANCE;
@@ -139,10 +139,10 @@ public class CameraInfoFragment extends BaseFragment{
             });
             banner.setVisibility(View.GONE);
             ViewParent parent = banner.getParent();
-            ViewGroup container = parent instanceof ViewGroup ? (ViewGroup) parent : null;
-            if (container != null) {
+            ViewGroup bannerParent = parent instanceof ViewGroup ? (ViewGroup) parent : null;
+            if (bannerParent != null) {
                 // Animate the banner in
-                final ViewTransition transition = new FadeTransition(48);
+                final ViewTransition transition = new Slide(48);
                 transition.targets.add(banner);
                 final ViewTransition transition2 = new BoundsTransition();
                 transition2.setTargetView(banner, true);
@@ -150,7 +150,7 @@ public class CameraInfoFragment extends BaseFragment{
                 transitionSet.addTransition(transition);
                 transitionSet.addTransition(transition2);
                 Preconditions3.require(transitionSet, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                TransitionHelper.beginTransition(container, transitionSet);
+                TransitionRunner.beginDelayedTransition(bannerParent, transitionSet);
                 banner.setVisibility(View.VISIBLE);
             }
 

@@ -15,6 +15,6 @@ public final class CancelAwareFuture extends SettableFutureWrapper {
     // The owner is disconnected first, even when the delegate is already done and its cancel
     // returns false.
     ServiceConnector.disconnect(owner);
-    return delegate.cancel(mayInterruptIfRunning);
+    return settableFuture.cancel(mayInterruptIfRunning);
   }
 }

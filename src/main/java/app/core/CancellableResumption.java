@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
  * suspended, the caller reads the state itself; otherwise the caller is resumed through its
  * dispatcher.
  */
-public final class CancellableResumption<T> extends ScopedCoroutine<T> {
+public class CancellableResumption<T> extends ScopedCoroutine<T> {
     public static final AtomicIntegerFieldUpdater<CancellableResumption> decisionUpdater =
             AtomicIntegerFieldUpdater.newUpdater(CancellableResumption.class, "_decision");
 

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Caption style settings for the entries of a data set.
  */
-public class CaptionStyle extends EntryDataSet implements ChartItem {
+public class CaptionStyle extends EntryDataSet implements Caption {
 
     public float marginStart = 0f;
 

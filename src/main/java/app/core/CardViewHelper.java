@@ -38,17 +38,17 @@ public class CardViewHelper {
     public boolean skipBackground = false;
     public boolean dirty;
     public final MaterialCardView cardView;
-    public final jg7 backgroundShape;
-    public final jg7 contentDrawable;
+    public final MaterialShapeDrawable backgroundShape;
+    public final MaterialShapeDrawable contentDrawable;
     public int insetWidth;
     public int contentInset;
     public int strokeWidth;
     public int gravity;
     public Drawable rippleDrawable;
-    public jg7 rippleContent;
+    public MaterialShapeDrawable rippleContent;
     public Drawable checkedIcon;
     public ColorStateList rippleColor;
-    public mg7 shapeAppearanceModel;
+    public ShapeAppearanceModel shapeAppearanceModel;
     public ColorStateList checkedIconTint;
     public Drawable foregroundDrawable;
     public ColorStateList strokeColor;
@@ -70,7 +70,7 @@ public class CardViewHelper {
             int defStyleRes) {
         this.cardView = cardView;
         backgroundShape =
-                new jg7(cardView.getContext(), attrs, defStyleAttr, defStyleRes);
+                new MaterialShapeDrawable(cardView.getContext(), attrs, defStyleAttr, defStyleRes);
         backgroundShape.applyElevationOverlay(cardView.getContext());
         backgroundShape.setShadowColor(-12303292);
         app.core.Builder shapeAppearanceModelBuilder =
@@ -86,7 +86,7 @@ public class CardViewHelper {
         }
         // Must be created before setShapeAppearanceModel runs, because that method skips a null
         // contentDrawable and it would never get the model.
-        contentDrawable = new jg7();
+        contentDrawable = new MaterialShapeDrawable();
         setShapeAppearanceModel(shapeAppearanceModelBuilder.build());
         typedArray.recycle();
     }
@@ -270,7 +270,7 @@ public class CardViewHelper {
         }
     }
 
-    public jg7 foregroundShape;
+    public MaterialShapeDrawable foregroundShape;
 
     /**
      * Max elevation plus corner clearance under compat padding; vertical padding uses 1.5 times
@@ -332,7 +332,7 @@ public class CardViewHelper {
     /**
      * Applies the shape model to the background, content, ripple and foreground shapes.
      */
-    public void setShapeAppearanceModel(mg7 shapeAppearanceModel) {
+    public void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel) {
         // All shapes get the same model so their outlines match; shapes not yet created are
         // skipped.
         this.shapeAppearanceModel = shapeAppearanceModel;
@@ -367,7 +367,7 @@ public class CardViewHelper {
     public final Drawable createContentDrawable() {
         if (rippleDrawable == null) {
             boolean useFrameworkRipple = RippleSupport.useFrameworkRipple;
-            rippleContent = new jg7(shapeAppearanceModel);
+            rippleContent = new MaterialShapeDrawable(shapeAppearanceModel);
             // With no mask, the ripple is clipped to rippleContent, which carries the card shape.
             rippleDrawable = new RippleDrawable(rippleColor, null, rippleContent);
         }

@@ -8,7 +8,7 @@ import java.io.IOException;
  * Sink for chunked writes; close and flush are redeclared to throw IOException.
  */
 public interface ChunkWriter extends Closeable, Flushable {
-   Timeout getSink();
+   Timeout timeout();
 
    void writeChunk(Buffer2 source, long byteCount) throws IOException;
 

@@ -119,13 +119,13 @@ public final class CleanResultFragment extends Fragment {
         Preconditions3.checkNotNull(viewById, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.rootView = (ViewGroup)viewById;
         new FrameLayout(requireContext()).setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-        Fade fade0 = new Fade();
+        FadeEffect fade0 = new FadeEffect();
         fade0.duration = getResources().getInteger(com.ns.device.info.dashboard.R.integer.av);
-        fade0.addTarget(com.ns.device.info.dashboard.R.id.sc);
+        fade0.addTargetId(com.ns.device.info.dashboard.R.id.sc);
         setEnterTransition(fade0);
-        Fade fade1 = new Fade();
+        FadeEffect fade1 = new FadeEffect();
         fade1.duration = getResources().getInteger(com.ns.device.info.dashboard.R.integer.av);
-        fade1.addTarget(com.ns.device.info.dashboard.R.id.sc);
+        fade1.addTargetId(com.ns.device.info.dashboard.R.id.sc);
         setReturnTransition(fade1);
         CoroutineScope scope = LifecycleScopes.lifecycleScopeOf(this);
         LoadAdCoroutine loadAdCoroutine = new LoadAdCoroutine(null);
@@ -147,7 +147,7 @@ public final class CleanResultFragment extends Fragment {
         }
 
         Object $result = runSequenceCoroutine.result;
-        Object coroutineResult = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineResult = CoroutineState.COROUTINE_SUSPENDED;
         LottieAnimationView animView;
         long duration;
 
@@ -396,7 +396,7 @@ public final class CleanResultFragment extends Fragment {
         }
 
         @Override public final Object invokeSuspend(Object obj) {
-            Object coroutineResult = CoroutineSingletons.COROUTINE_SUSPENDED;
+            Object coroutineResult = CoroutineState.COROUTINE_SUSPENDED;
             switch (this.step) {
                 case 0:
                     DeviceInfoUtils.throwOnFailure(obj);

@@ -10,7 +10,7 @@ public abstract class CodedOutputStream2 extends ByteSink {
     public static final boolean unsafeAvailable = UnsafeAccess.AVAILABLE;
     public WireFormatWriter output;
 
-    public static int computeMessageSize(MessageType messageType, MessageSchema schema) {
+    public static int computeMessageSize(KeyProto messageType, MessageSchema schema) {
         int size = ((MessageImpl) messageType).sizeOf(schema);
         // A message costs its varint length prefix plus the body. For example, a 300-byte body
         // takes 2 + 300 = 302 bytes.
@@ -23,7 +23,7 @@ public abstract class CodedOutputStream2 extends ByteSink {
             // For ill-formed UTF-16, the size falls back to the getBytes length, matching what
             // writeStringNoTag writes.
             encodedLength = Utf8Util.encodedLength(value);
-        } catch (IllFormedUtf16Exception e) {
+        } catch (UnpairedSurrogateException e) {
             encodedLength = value.getBytes(ByteArrays.UTF_8).length;
         }
         return computeUInt32SizeNoTag(encodedLength) + encodedLength;
@@ -41,7 +41,7 @@ public abstract class CodedOutputStream2 extends ByteSink {
 
     public abstract void writeFixed64(int fieldNumber, long value) throws IOException;
 
-    public abstract void writeGroup(int fieldNumber, MessageType messageType, MessageSchema messageSchema) throws IOException;
+    public abstract void writeGroup(int fieldNumber, KeyProto messageType, MessageSchema messageSchema) throws IOException;
 
     public abstract void writeInt32(int fieldNumber, int value) throws IOException;
 
@@ -116,14 +116,14 @@ public abstract class CodedOutputStream2 extends ByteSink {
     }
 
     @Deprecated
-    public static int computeGroupSize(int i, MessageType messageType, MessageSchema schema) {
+    public static int computeGroupSize(int i, KeyProto messageType, MessageSchema schema) {
         int size = ((MessageImpl) messageType).sizeOf(schema);
         // A group has start and end tags of equal size around the body.
         int tagSize = computeUInt32SizeNoTag(i << 3);
         return tagSize + tagSize + size;
     }
 
-    public final void writeStringNoTag(String value, IllFormedUtf16Exception error) throws IOException {
+    public final void writeStringNoTag(String value, UnpairedSurrogateException error) throws IOException {
         int length;
         // Warns on every call, since the written bytes may not decode back to the same string.
         logger.logp(Level.WARNING, "com.google.protobuf.CodedOutputStream", "inefficientWriteStringNoTag", "Converting ill-formed UTF-16. Your Protocol Buffer will not round trip correctly!", error);

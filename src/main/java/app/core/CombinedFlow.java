@@ -20,9 +20,9 @@ public final class CombinedFlow implements Producer {
         Producer[] producerArr = new Producer[]{this.first, this.second};
         // The select runs over both sources without favouring either. EmptyValue marks a source
         // that has not emitted yet.
-        Object selectUnbiased = HttpUtilsKt.selectUnbiased(collector, producerArr, EmptyValue.INSTANCE, new SelectBuilder(this.transform, null), continuation);
+        Object selectUnbiased = HttpUtilsKt.combineInternal(collector, producerArr, (ArrayFactory) EmptyValue.INSTANCE, new SelectBuilder(this.transform, null), continuation);
         // The suspended marker is passed back unchanged so the caller suspends. Otherwise
         // completion is reported as Unit.
-        return selectUnbiased == CoroutineState.COROUTINE_SUSPENDED ? selectUnbiased : UnitValue.INSTANCE;
+        return selectUnbiased == CoroutineState.COROUTINE_SUSPENDED ? selectUnbiased : Unit.INSTANCE;
     }
 }

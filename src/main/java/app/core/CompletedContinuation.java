@@ -71,11 +71,11 @@ public final class CompletedContinuation{
         }
         CompletedContinuation completedContinuation = (CompletedContinuation) obj;
         // Must cover the same fields as hashCode, or equal objects could hash differently.
-        return  Checks.areEqual(this.result, completedContinuation.result) &&
-                Checks.areEqual(this.cancelHandler, completedContinuation.cancelHandler) &&
-                Checks.areEqual(this.onCancellation, completedContinuation.onCancellation) &&
-                Checks.areEqual(this.idempotentResume, completedContinuation.idempotentResume) &&
-                Checks.areEqual(this.cancelCause, completedContinuation.cancelCause);
+        return  Preconditions3.areEqual(this.result, completedContinuation.result) &&
+                Preconditions3.areEqual(this.cancelHandler, completedContinuation.cancelHandler) &&
+                Preconditions3.areEqual(this.onCancellation, completedContinuation.onCancellation) &&
+                Preconditions3.areEqual(this.idempotentResume, completedContinuation.idempotentResume) &&
+                Preconditions3.areEqual(this.cancelCause, completedContinuation.cancelCause);
     }
 
     @Override

@@ -148,8 +148,8 @@ public class ComponentListSection implements TabPage {
                 public void showMessageDialog(String title, int message) {
                     DialogBuilder builder = new DialogBuilder(context);
                     AlertController.AlertParams params = builder.params;
-                    params.case_ = title;
-                    params.goto_ = params.mContext.getText(message);
+                    params.mTitle = title;
+                    params.mMessage = params.mContext.getText(message);
                     builder.setNeutralButton(android.R.string.ok, null);
                     builder.show();
                 }

@@ -8,4 +8,8 @@ public final class ConfigHolder
         this.config = config;
     }
 
+    public ConfigHolder() {
+        this(null);
+    }
+
 }

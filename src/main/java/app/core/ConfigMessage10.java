@@ -46,7 +46,7 @@ public final class ConfigMessage10 extends GeneratedMessage2 implements MessageM
     }
 
     @Override
-    public final Object dispatchMethod(int method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(int method, Object arg1, Object arg2) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;

@@ -40,7 +40,7 @@ public final class ConfigMessage4 extends GeneratedMessage2 implements MessageMa
     }
 
     @Override
-    public final Object dispatch(int i, Object obj, Object obj2) {
+    public final Object dynamicMethod(int i, Object obj, Object obj2) {
         int i2 = i - 1;
         if (i2 != 0) {
             if (i2 == 2) {

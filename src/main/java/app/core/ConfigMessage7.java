@@ -12,7 +12,7 @@ public final class ConfigMessage7 extends GeneratedMessage2 implements MessageMa
     }
 
     @Override
-    public final Object dispatch(int method, Object arg, Object extra) {
+    public final Object dynamicMethod(int method, Object arg, Object extra) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;

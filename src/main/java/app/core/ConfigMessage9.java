@@ -33,7 +33,7 @@ public final class ConfigMessage9 extends GeneratedMessage2 implements MessageLi
     }
 
     @Override
-    public final Object dispatchMethod(int method, Object obj, Object obj2) {
+    public final Object dynamicMethod(int method, Object obj, Object obj2) {
         int op = method - 1;
         if (op == 0) {
             return (byte) 1;

@@ -1,5 +1,5 @@
 package app.core;
 
-// SHELL-E
+/** The pool of HTTP connections kept for reuse, as the connection factory receives it. */
 public final class ConnectionCache {
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// SHELL-E
+/** The stream allocation a pooled connection is requested for. */
 public final class ConnectionRequest {
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// SHELL-E
+/** Marks the synthetic constructors of Kotlin-compiled classes; never instantiated, null is passed. */
 public final class ConstructorMarker {
 }

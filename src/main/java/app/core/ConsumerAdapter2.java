@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.RemoteException;
 
-public final class ConsumerAdapter2 implements RemoteAction {
+public final class ConsumerAdapter2 implements RemoteTask {
     public final AdError3 holder;
 
     @Override

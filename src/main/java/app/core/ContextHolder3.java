@@ -9,4 +9,14 @@ public class ContextHolder3 implements ContextSource {
 	public ContextHolder3(Context context) {
 		this.context = context;
 	}
+
+	@Override
+	public Context get() {
+		return context;
+	}
+
+	@Override
+	public Context getContext() {
+		return context;
+	}
 }

@@ -12,7 +12,7 @@ public final class ContextProvider2 implements ClientListener {
   }
 
   @Override
-  public final Object provide() {
+  public final Object get() {
     AdRequestParcel request = this.holder.adRequest;
     Preconditions2.checkNotNull(request);
     return request;

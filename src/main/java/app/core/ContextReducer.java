@@ -11,8 +11,8 @@ public final class ContextReducer extends ArityFunction implements BiInvoker {
         CoroutineContext context = (CoroutineContext) first;
         CoroutineContext.Element element = (CoroutineContext.Element) second;
         CoroutineContext elementContext = element;
-        Checks.checkNotNull(context, "");
-        Checks.checkNotNull(elementContext, "element");
+        Preconditions3.checkNotNull(context, "");
+        Preconditions3.checkNotNull(elementContext, "element");
         CoroutineContext context2 = context.minusKey(element.getKey());
         if (context2 == EmptyCoroutineContext.INSTANCE) {
             return element;

@@ -15,7 +15,7 @@ public final class ContextSettingsFactory implements ClientListener {
     }
 
     @Override
-    public final AdExposureTracker2 provide() {
+    public final AdExposureTracker2 get() {
         // The casts require these concrete provider types, and a new tracker is built on every
         // call.
         Context context = ((ContextSource) this.contextProvider).get();

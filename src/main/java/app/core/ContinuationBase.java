@@ -18,7 +18,7 @@ public abstract class ContinuationBase implements Continuation2<Object>, Corouti
     public void releaseIntercepted() {
     }
 
-    public Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+    public Continuation2<?> create(Object value, Continuation2<?> completion) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 

@@ -24,27 +24,27 @@ public interface CoroutineContext {
     final class DefaultImpls {
       public static <R> R fold(CoroutineContext.Element element, R initial,
           BiInvoker<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
-        Intrinsics.try_(operation, "operation");
+        Preconditions3.checkNotNullParameter(operation, "operation");
         return operation.invoke(initial, element);
       }
 
       public static CoroutineContext minusKey(CoroutineContext.Element element, CoroutineContext.Key<?> key) {
-        Intrinsics.try_(key, "key");
+        Preconditions3.checkNotNullParameter(key, "key");
         // Removing the element's own key yields the empty context, and any other key returns the
         // element unchanged.
-        return Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
+        return Preconditions3.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
       }
 
       public static <E extends CoroutineContext.Element> E get(CoroutineContext.Element element,
           CoroutineContext.Key<E> key) {
-        Intrinsics.try_(key, "key");
+        Preconditions3.checkNotNullParameter(key, "key");
         // Returns the element only when its key equals the given one, and null otherwise.
-        return !Intrinsics.areEqual(element.getKey(), key) ? null : (E) element;
+        return !Preconditions3.areEqual(element.getKey(), key) ? null : (E) element;
       }
 
       public static CoroutineContext plus(CoroutineContext.Element element, CoroutineContext context) {
-        Intrinsics.try_(context, "context");
-        Intrinsics.try_(context, "context");
+        Preconditions3.checkNotNullParameter(context, "context");
+        Preconditions3.checkNotNullParameter(context, "context");
         // Adding the empty context returns the element as it is. Otherwise the other context is
         // folded onto this element.
         return context != EmptyCoroutineContext.INSTANCE ? context.fold(element, ContextReducer.INSTANCE) : element;

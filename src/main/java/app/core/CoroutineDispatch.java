@@ -7,29 +7,29 @@ import java.util.concurrent.CancellationException;
  */
 public final class CoroutineDispatch {
 	public static final Bracketed UNDEFINED;
-	public static final Bracketed REUSABLE_CLAIMED;
+	public static final Bracketed reusableClaimedMarker;
 
 	static {
 		UNDEFINED = new Bracketed("UNDEFINED");
-		REUSABLE_CLAIMED = new Bracketed("REUSABLE_CLAIMED");
+		reusableClaimedMarker = new Bracketed("REUSABLE_CLAIMED");
 	}
 
 	public static final <T> void resumeCancellable(Continuation2<? super T> uCont, Object result, Function1<? super Throwable, UnitResult> onCancellation) {
-		if (uCont instanceof ContinuationImpl) {
-			ContinuationImpl cont = (ContinuationImpl)uCont;
+		if (uCont instanceof CompletedState) {
+			CompletedState cont = (CompletedState)uCont;
 
-			Object state = DeviceInfoUtils.resultOf(result, onCancellation);
+			Object state = DeviceInfoUtils.resultOf(result, (Function1) onCancellation);
 			final boolean dispatchNeeded = cont.dispatcher.isDispatchNeeded(cont.getContext());
 			if (dispatchNeeded) {
-				cont.result = state;
-				cont.state = 1;
+				cont._state = state;
+				cont.resumeMode = 1;
 				cont.dispatcher.dispatch(cont.getContext(), cont);
 			} else {
 				final ThreadStateHolder eventLoop = ThreadStateHolder.INSTANCE;
 				ThreadLocalState eventLoop2 = ThreadStateHolder.getCurrent();
 				if (eventLoop2.isAvailable()) {
-					cont.result = state;
-					cont.state = 1;
+					cont._state = state;
+					cont.resumeMode = 1;
 					eventLoop2.enqueue(cont);
 				} else {
 					// Nested unconfined coroutines tend to resume themselves a lot, so this is a worthwhile investment.
@@ -48,28 +48,28 @@ public final class CoroutineDispatch {
 							cancelled = false;
 						}
 						if (!cancelled) {
-							Continuation2 delegate = cont.delegate;
-							Object savedValue = cont.savedValue;
+							Continuation2 delegate = cont.continuation;
+							Object savedValue = cont.result;
 							CoroutineContext context = delegate.getContext();
-							Object oldValue = ThreadContextHelper.update(context, savedValue);
+							Object oldValue = ThreadContextUtils.updateThreadContext(context, savedValue);
 							ScopedContinuation undispatched;
-							if (oldValue != ThreadContextHelper.NO_ELEMENTS) {
+							if (oldValue != ThreadContextUtils.NO_THREAD_ELEMENTS) {
 								undispatched = DeviceInfoUtils.getUndispatchedCoroutine(delegate, context, oldValue);
 							} else {
 								undispatched = null;
 							}
 							try {
-								cont.delegate.resumeWith(result);
+								cont.continuation.resumeWith(result);
 							} finally {
 								if (undispatched == null || undispatched.tryRelease()) {
-									ThreadContextHelper.restore(context, oldValue);
+									ThreadContextUtils.restoreThreadContext(context, oldValue);
 								}
 							}
 						}
 						while (eventLoop2.processUnconfinedEvent()) {
 						}
 					} catch (Throwable exception) {
-						cont.handleException(exception, null);
+						cont.handleFatalException(exception, null);
 					} finally {
 						eventLoop2.decrementUseCount(true);
 					}

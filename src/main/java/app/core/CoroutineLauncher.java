@@ -55,7 +55,7 @@ import com.ns.dd.app.AppManager;
 import com.ns.dd.app.DeviceDashApp;
 import com.ns.dd.app.provider.DDFileProvider;
 import com.ns.dd.app.provider.DashWidgetProvider;
-import com.ns.dd.util.PackageUtil$PackageStatsObserver;
+import com.ns.dd.util.PackageUtil;
 import com.ns.device.info.dashboard.R;
 
 import java.io.Closeable;
@@ -203,21 +203,21 @@ public class CoroutineLauncher {
         CoroutineContext scopeContext = scope.getCoroutineContext();
         CoroutineContext newContext = (((Boolean) scopeContext.fold(Boolean.FALSE, CopyableCheck.INSTANCE)).booleanValue()
                 ? (CoroutineContext) scopeContext.fold(EmptyCoroutineContext.INSTANCE, CopyableFold.INSTANCE) : scopeContext).plus(context);
-        if (newContext != DefaultDispatcher.INSTANCE && newContext.get(Dispatcher.DEFAULT) == null) {
-            newContext = newContext.plus(DefaultDispatcher.INSTANCE);
+        if (newContext != DefaultScheduler.INSTANCE && newContext.get(Dispatcher.DEFAULT) == null) {
+            newContext = newContext.plus(DefaultScheduler.INSTANCE);
         }
         if (startOption == null) {
             throw null;
         }
         StandaloneCoroutine coroutine;
         if (startOption == CoroutineStartOption.LAZY) {
-            coroutine = new LazyStandaloneCoroutine(newContext, block);
+            coroutine = new BuilderCoroutine(newContext, block);
         } else {
             coroutine = new StandaloneCoroutine(newContext, true);
         }
         int ordinal = startOption.ordinal();
         if (ordinal == 0) {
-            CoroutineStarts.startCancellable$default(block, coroutine, coroutine, null, 4);
+            HttpUtilsKt.startCoroutine(block, coroutine, coroutine, null, 4);
         } else if (ordinal == 2) {
             NullChecks.checkNotNullParameter(block, "<this>");
             NullChecks.checkNotNullParameter(coroutine, "completion");
@@ -229,7 +229,7 @@ public class CoroutineLauncher {
                 CoroutineContext coroutineContext = coroutine.getContext();
                 Object oldValue = ThreadContextUtils.updateThreadContext(coroutineContext, null);
                 try {
-                    TypeChecks.beforeCheckcastToFunctionOfArity(block, 2);
+                    FunctionCasts.castToFunction(block, 2);
                     result = block.invoke(coroutine, coroutine);
                 } finally {
                     ThreadContextUtils.restoreThreadContext(coroutineContext, oldValue);
@@ -259,7 +259,7 @@ public class CoroutineLauncher {
     }
 
     public static List<PackageStats> collectCacheStats() {
-        Map<String, AppInfo> installedApps = AppManager.getInstance().getInstalledPackages();
+        Map<String, PackageAppInfo> installedApps = AppManager.getInstance().getInstalledPackages();
         PackageManager pm = DeviceDashApp.instance.getPackageManager();
         ArrayList<PackageStats> allstats = new ArrayList<>();
         if (installedApps == null) {
@@ -268,7 +268,7 @@ public class CoroutineLauncher {
         if (android.os.Build.VERSION.SDK_INT >= 26) {
             StorageStatsManager storageStatsManager = (StorageStatsManager) DeviceDashApp.instance.getSystemService(StringDecoder.decode(new byte[0], new byte[0]));
             StorageManager storageManager = (StorageManager) DeviceDashApp.instance.getSystemService(StringDecoder.decode(new byte[0], new byte[0]));
-            for (Map.Entry<String, AppInfo> appInfoEntry : installedApps.entrySet()) {
+            for (Map.Entry<String, PackageAppInfo> appInfoEntry : installedApps.entrySet()) {
                 String pkgName = appInfoEntry.getKey();
                 appInfoEntry.getValue().getLabel();
                 PackageStats stats = new PackageStats(pkgName);
@@ -285,14 +285,14 @@ public class CoroutineLauncher {
                 allstats.add(stats);
             }
         } else {
-            for (Map.Entry<String, AppInfo> appInfoEntry2 : installedApps.entrySet()) {
+            for (Map.Entry<String, PackageAppInfo> appInfoEntry2 : installedApps.entrySet()) {
                 String pkgName2 = appInfoEntry2.getKey();
                 if (android.os.Build.VERSION.SDK_INT >= 24) {
                     StatsLatch statsLatch = new StatsLatch<>(1);
                     try {
                         byte[] name = new byte[]{-30, -72, -15, -115, -28, -66, -18, -68, -30, -72, -42, -76,
                                 -1, -72, -52, -77, -29, -78, -60, -82, -48, -82, -32, -81};
-                        pm.getClass().getDeclaredMethod(StringDecoder.decode(name, new byte[0]), String.class, Integer.TYPE, IPackageStatsObserver.class).invoke(pm, pkgName2, android.os.Process.myUid() / 100000, new PackageUtil$PackageStatsObserver(pkgName2, statsLatch));
+                        pm.getClass().getDeclaredMethod(StringDecoder.decode(name, new byte[0]), String.class, Integer.TYPE, IPackageStatsObserver.class).invoke(pm, pkgName2, android.os.Process.myUid() / 100000, new PackageUtil.PackageStatsObserver(pkgName2, statsLatch));
                         statsLatch.await(5L, TimeUnit.SECONDS);
                         PackageStats pStats = (PackageStats) statsLatch.result;
                         if (pStats != null) {
@@ -305,7 +305,7 @@ public class CoroutineLauncher {
                         StatsLatch statsLatch2 = new StatsLatch<>(1);
                         byte[] name = new byte[]{-35, -31, -50, -44, -37, -25, -47, -27, -35, -31, -23, -19,
                                 -64, -31, -13, -22, -36, -21};
-                        pm.getClass().getDeclaredMethod(StringDecoder.decode(name, new byte[0]), String.class, Integer.TYPE, IPackageStatsObserver.class).invoke(pm, pkgName2, android.os.Process.myUid() / 100000, new PackageUtil$PackageStatsObserver(pkgName2, statsLatch2));
+                        pm.getClass().getDeclaredMethod(StringDecoder.decode(name, new byte[0]), String.class, Integer.TYPE, IPackageStatsObserver.class).invoke(pm, pkgName2, android.os.Process.myUid() / 100000, new PackageUtil.PackageStatsObserver(pkgName2, statsLatch2));
                         statsLatch2.await(5L, TimeUnit.SECONDS);
                         PackageStats pStats2 = (PackageStats) statsLatch2.result;
                         if (pStats2 != null) {
@@ -1016,8 +1016,8 @@ public class CoroutineLauncher {
 
     public static final void throwOnFailure(Object $this$throwOnFailure) {
         try {
-            if ($this$throwOnFailure instanceof ResultBox.Failure) {
-                throw ((ResultBox.Failure) $this$throwOnFailure).exception;
+            if ($this$throwOnFailure instanceof Result4.Failure) {
+                throw ((Result4.Failure) $this$throwOnFailure).exception;
             }
         } catch (Throwable th) {
             throw sneakyThrow(th);
@@ -1179,7 +1179,7 @@ public class CoroutineLauncher {
     }
 
     public static final <T> Object resultOf(Object $this$resultOf, Function1<? super Throwable, Unit> onCancellation) {
-        Throwable exception = ResultBox.exceptionOrNull($this$resultOf);
+        Throwable exception = Result4.exceptionOrNull($this$resultOf);
         Object obj = $this$resultOf;
         if (exception == null) {
             if (onCancellation != null) {
@@ -1192,7 +1192,7 @@ public class CoroutineLauncher {
     }
 
     public static Drawable getAppIcon(String packageName) {
-        AppInfo info = AppManager.getInstance().installedPackages.get(packageName);
+        PackageAppInfo info = AppManager.getInstance().installedPackages.get(packageName);
         if (info == null) {
             return null;
         }
@@ -1210,7 +1210,7 @@ public class CoroutineLauncher {
         if (!($this$getUndispatchedCoroutine instanceof CoroutineStackFrame)) {
             return null;
         }
-        if (context.get(UndispatchedMarker.KEY) == null) {
+        if (context.get(EmptyContext.instance) == null) {
             return null;
         }
         ScopedContinuation undispatched = null;
@@ -1257,10 +1257,10 @@ public class CoroutineLauncher {
             Object result;
             if (newContext == oldContext) {
                 ScopedCoroutine coroutine = new ScopedCoroutine<>(newContext, continuation);
-                result = CoroutineStarts.startUndispatchedOrReturn(coroutine, coroutine, function2);
+                result = HttpUtilsKt.runCoroutine(coroutine, coroutine, function2);
             } else if (!NullChecks.areEqual(newContext.get(Dispatcher.DEFAULT), oldContext.get(Dispatcher.DEFAULT))) {
                 CancellableResumption coroutine = new CancellableResumption<>(newContext, continuation);
-                CoroutineStarts.startCancellable$default(function2, coroutine, coroutine, null, 4);
+                HttpUtilsKt.startCoroutine(function2, coroutine, coroutine, null, 4);
                 boolean suspendedNow;
                 while (true) {
                     int decision = coroutine._decision;
@@ -1279,7 +1279,7 @@ public class CoroutineLauncher {
                 if (suspendedNow) {
                     result = suspended;
                 } else {
-                    result = CoroutineResults.unwrap(coroutine.getState());
+                    result = JobStates.unboxState(coroutine.getState());
                     if (result instanceof CompletedExceptionally) {
                         throw ((CompletedExceptionally) result).cause;
                     }
@@ -1288,7 +1288,7 @@ public class CoroutineLauncher {
                 ScopedContinuation coroutine = new ScopedContinuation<>(newContext, continuation);
                 Object oldValue = ThreadContextUtils.updateThreadContext(newContext, null);
                 try {
-                    result = CoroutineStarts.startUndispatchedOrReturn(coroutine, coroutine, function2);
+                    result = HttpUtilsKt.runCoroutine(coroutine, coroutine, function2);
                 } finally {
                     ThreadContextUtils.restoreThreadContext(newContext, oldValue);
                 }
@@ -1312,20 +1312,20 @@ public class CoroutineLauncher {
             if (timeMillis <= 0L) {
                 throw new CoroutineTimeoutException("Timed out immediately");
             }
-            TimeoutTask timeoutCoroutine = new TimeoutTask<>(timeMillis, continuation);
-            Stoppable handle = getDispatcher(timeoutCoroutine.delegate.getContext()).scheduleTimeout(timeoutCoroutine.timeoutMillis, timeoutCoroutine, timeoutCoroutine.listener);
+            TimeoutCoroutine timeoutCoroutine = new TimeoutCoroutine<>(timeMillis, continuation);
+            Stoppable handle = getDispatcher(timeoutCoroutine.delegate.getContext()).scheduleTimeout(timeoutCoroutine.timeoutMillis, timeoutCoroutine, timeoutCoroutine.getContext());
             JobCancelHandler cancelHandler = new JobCancelHandler(handle);
             timeoutCoroutine.setCompletionHandler(false, true, cancelHandler);
             Object result;
             try {
-                TypeChecks.beforeCheckcastToFunctionOfArity(function2, 2);
+                FunctionCasts.castToFunction(function2, 2);
                 result = ((BiInvoker) function2).invoke(timeoutCoroutine, timeoutCoroutine);
             } catch (Throwable th) {
                 result = new CompletedExceptionally(th, false, 2);
             }
             if (result != suspended) {
                 Object completeWith = timeoutCoroutine.completeWith(result);
-                if (completeWith != CoroutineResults.UNDEFINED) {
+                if (completeWith != JobStates.WAITING_CHILDREN) {
                     if (completeWith instanceof CompletedExceptionally) {
                         CompletedExceptionally failure = (CompletedExceptionally) completeWith;
                         Throwable cause = failure.cause;
@@ -1337,7 +1337,7 @@ public class CoroutineLauncher {
                             throw ((CompletedExceptionally) result).cause;
                         }
                     } else {
-                        result = CoroutineResults.unwrap(completeWith);
+                        result = JobStates.unboxState(completeWith);
                     }
                 } else {
                     result = suspended;
@@ -1545,7 +1545,7 @@ public class CoroutineLauncher {
 
     public static final Object createFailure(Throwable exception) {
         NullChecks.checkNotNullParameter(exception, "exception");
-        return new ResultBox.Failure(exception);
+        return new Result4.Failure(exception);
     }
 
     public static WifiInfo getWifiInfo() {

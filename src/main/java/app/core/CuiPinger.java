@@ -45,10 +45,10 @@ public final class CuiPinger implements Runnable {
         if (this.started) return;
         this.started = true;
         if (!CuiPinger.shouldSample()) return;
-        ApiLevelChecks family = ServiceLocator.INSTANCE.apiLevelChecks;
+        ApiLevelChecks family = ServiceLocator.INSTANCE.sessionTracker;
         this.packageName = ApiLevelChecks.getPackageName(this.context);
         this.apkVersion = GoogleApiAvailabilityLight.getInstance().getApkVersion(this.context);
-        long interval = ((Integer) AdsClient.instance.flagStore.get(Flags2.cuiPingIntervalMs)).intValue();
+        long interval = ((Integer) Config2.instance.flagStore.get(Flags2.cuiPingIntervalMs)).intValue();
         TaskExecutors.scheduledExecutor.scheduleAtFixedRate(this, interval, interval, TimeUnit.MILLISECONDS);
     }
 
@@ -62,7 +62,7 @@ public final class CuiPinger implements Runnable {
         if (event == null) {
             return;
         }
-        if (((CuiProto) this.monitorHolder.instance).pings.size() >= ((Integer) AdsClient.instance.flagStore.get(Flags2.cuiMaxPendingPings)).intValue()) {
+        if (((CuiProto) this.monitorHolder.instance).pings.size() >= ((Integer) Config2.instance.flagStore.get(Flags2.cuiMaxPendingPings)).intValue()) {
             return;
         }
         ProtoHolder entryBuilder = ConfigMessage.DEFAULT_INSTANCE.createBuilder();
@@ -148,7 +148,7 @@ public final class CuiPinger implements Runnable {
 
     public final synchronized void send() {
         try {
-            String url = (String) AdsClient.instance.flagStore.get(Flags2.cuiPingUrl);
+            String url = (String) Config2.instance.flagStore.get(Flags2.cuiPingUrl);
             HashMap headers = new HashMap();
             byte[] bytes = ((CuiProto) this.monitorHolder.build()).serialize();
             HttpRequest request = new HttpRequest(url, 60000, headers, bytes, "application/x-protobuf", false);

@@ -1,5 +1,5 @@
 package app.core;
 
-// SHELL-E
+/** The default fill formatter of a line data set; nothing reads a fill position from it. */
 public class DataFormatter {
 }

@@ -5,7 +5,6 @@ import android.net.Uri;
 import java.io.IOException;
 import java.util.Map;
 
-import app.core.q85;
 import app.core.v86;
 
 /**
@@ -18,7 +17,7 @@ public interface DataSource extends v86 {
     /**
      * open and close both declare IOException, so callers must handle a failure on either side.
      */
-    long open(q85 spec) throws IOException;
+    long open(DataSpec spec) throws IOException;
 
     Map getResponseHeaders();
 

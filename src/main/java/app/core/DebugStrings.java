@@ -10,7 +10,7 @@ public final class DebugStrings {
 
     public static final String describe(Continuation2<?> continuation) {
         String description;
-        if (continuation instanceof ContinuationWrapper) {
+        if (continuation instanceof CompletedState) {
             description = continuation.toString();
         } else {
             Object result;

@@ -13,7 +13,7 @@ public final class DefaultMessage4 extends GeneratedMessage2 implements MessageM
     }
 
     @Override
-    public final Object dispatch(int method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;

@@ -10,7 +10,7 @@ public final class DefaultProtoSupplier implements ProtoSupplier {
         // The default is built once, at class load. getDefault always returns this same instance.
         BaseBuilder2 builder = ProtoMessage6.newBuilder();
         // The builder is cleared before fields are written directly on its instance.
-        builder.clear();
+        builder.ensureMutable();
         ((ProtoMessage6)builder.instance).bitField0 |= 0x400000;
         ((ProtoMessage6)builder.instance).name = "E";
         DEFAULT = (ProtoMessage6)builder.build();

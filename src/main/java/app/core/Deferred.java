@@ -1,5 +1,5 @@
 package app.core;
 
-public interface Deferred<R> extends ResultProvider<R> {
+public interface Deferred<R> extends ResultCallback9<R> {
     R getResult();
 }

@@ -5,7 +5,7 @@ import java.util.Comparator;
 public
 class DescendingByCountComparator implements Comparator
 {
-    public DescendingByCountComparator(EntrySorter owner)
+    public DescendingByCountComparator(PackageState owner)
     {
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
-// SHELL-E
+/** Where the premium page was opened from, passed by name in its intent. */
 public enum Destination {
+    SWITCH
 }

@@ -1,5 +1,49 @@
 package app.core;
 
-// SHELL-E
-public class DetailsScreen {
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import com.ns.dd.app.DeviceDashApp;
+import com.ns.dd.card.BatteryCard;
+import com.ns.dd.card.OverviewCard;
+import com.ns.dd.card.SystemInfoCard;
+import com.ns.dd.card.SystemOtherCard;
+import com.ns.dd.card.SystemOverviewCard;
+import com.ns.device.info.dashboard.R;
+
+/** The system page: device overview, system overview, system details, other system info and battery cards, scrolling. */
+public class DetailsScreen extends AbstractNamedBase {
+    public View rootView;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (rootView == null) {
+            Context context = inflater.getContext();
+            LinearLayout cards = new LinearLayout(context);
+            cards.setOrientation(LinearLayout.VERTICAL);
+            cards.addView(new OverviewCard(context, null), cardParams());
+            cards.addView(new SystemOverviewCard(context, null), cardParams());
+            cards.addView(new SystemInfoCard(context, null), cardParams());
+            cards.addView(new SystemOtherCard(context, null), cardParams());
+            cards.addView(new BatteryCard(context, null), cardParams());
+            ScrollView scrollView = new ScrollView(context);
+            scrollView.addView(cards, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            rootView = scrollView;
+        }
+        return rootView;
+    }
+
+    public static LinearLayout.LayoutParams cardParams() {
+        return new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    public String label() {
+        return DeviceDashApp.app.getString(R.string.a4u);
+    }
 }

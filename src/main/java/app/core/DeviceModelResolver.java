@@ -197,11 +197,11 @@ public final class DeviceModelResolver {
     }
 
     public static Response requestModelInfo(String url, String device, String model) throws IOException {
-        Request.Builder builder = new Request.Builder();
+        HttpRequest.Builder builder = new HttpRequest.Builder();
         builder.url(String.format(url, device, model));
         builder.header(StringDecoder.decode(new byte[] {}, new byte[] {}), null);
-        Request request = builder.build();
+        HttpRequest request = builder.build();
         HttpClient client = HttpClientDefaults.defaultClient;
-        return new HttpCall(client, request).execute();
+        return new RealCall(client, request).execute();
     }
 }

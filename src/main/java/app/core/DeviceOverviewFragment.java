@@ -31,7 +31,7 @@ public class DeviceOverviewFragment extends AbstractNamedBase {
         }
 
         this.deviceCard = (DeviceOverviewOtherCard) this.rootView.findViewById(R.id.gl);
-        this.deviceCard.setPermissionRequester(new DeviceOverviewOtherCard.PermissionRequester() {});
+        this.deviceCard.setPermissionRequester(this::requestPermissions);
         return this.rootView;
     }
 

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Point;
@@ -55,6 +56,13 @@ public class DeviceUtils {
 
     public static int getThemeColor(Context context, int attr) {
         return CoroutineLauncher.getThemeColor(context, attr);
+    }
+
+    public static Drawable getThemeDrawable(Context context, int attr) {
+        TypedArray ta = context.obtainStyledAttributes(new int[]{attr});
+        Drawable drawable = ta.getDrawable(0);
+        ta.recycle();
+        return drawable;
     }
 
     public static String defaultIfEmpty(String str) {
@@ -123,6 +131,19 @@ public class DeviceUtils {
         return (float) Math.sqrt(width * width + height * height);
     }
 
+    public static float getScreenDiagonalInches() {
+        return getScreenMeasure();
+    }
+
+    public static String getDensityBucket() {
+        int dpi = Resources.getSystem().getDisplayMetrics().densityDpi;
+        return dpi <= 120 ? "ldpi" : dpi <= 160 ? "mdpi" : dpi <= 240 ? "hdpi" : dpi <= 320 ? "xhdpi" : dpi <= 480 ? "xxhdpi" : "xxxhdpi";
+    }
+
+    public static int getVersionIconRes() {
+        return AppPreviewBuilder.iconForCategory(Build.VERSION.SDK_INT);
+    }
+
     public static String getDensitySummary() {
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
         return metrics.densityDpi + " dpi (" + metrics.density + "x)";
@@ -176,6 +197,10 @@ public class DeviceUtils {
     // Opens the system settings page of the given app.
     public static void openIntentUri(Context context, String packageName) {
         startView(context, new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)));
+    }
+
+    public static void openAppSettings(Context context, String packageName) {
+        openIntentUri(context, packageName);
     }
 
     public static void openMarketPage(Context context, String packageName) {

@@ -31,7 +31,7 @@ public class DiffResultRunnable implements Runnable {
             if (oldItem == null || newItem == null) {
                 return oldItem == null && newItem == null;
             } else {
-                if (((ListConfig) differ.config.executor) == null) {
+                if (differ.config.callback == null) {
                     throw null;
                 }
                 return ((StringPair4) oldItem).name.equals(((StringPair4) newItem).name);
@@ -47,7 +47,7 @@ public class DiffResultRunnable implements Runnable {
                     return true;
                 }
                 throw new AssertionError();
-            } else if (((ListConfig) differ.config.executor) != null) {
+            } else if (differ.config.callback != null) {
                 return ((StringPair4) oldItem).name.equals(((StringPair4) newItem).name) && ((StringPair4) oldItem).value.equals(((StringPair4) newItem).value);
             } else {
                 throw null;

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Stops the held resource when cancellation is reported.
  */
-public final class DisposeOnCancel extends CancellationHandler {
+public final class DisposeOnCancel extends CancelHandler {
   public final Stoppable disposable;
 
   public DisposeOnCancel(Stoppable disposable) {
@@ -11,15 +11,15 @@ public final class DisposeOnCancel extends CancellationHandler {
   }
 
   @Override
-  public void onCancellation(Throwable th) {
+  public void onCancel(Throwable th) {
     disposable.stop();
   }
 
   @Override
   public Object invoke(Object error) {
     // The argument must be a Throwable or null; stop runs on every invocation.
-    onCancellation((Throwable) error);
-    return UnitValue.INSTANCE;
+    onCancel((Throwable) error);
+    return Unit.INSTANCE;
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.provider.DocumentsContract;
 
 /** A file or directory reached through a content uri, such as a document tree the user granted. */
-public abstract class DocumentNode {
+public abstract class DocumentNode extends qc {
     public final DocumentNode parent;
 
     public DocumentNode(DocumentNode parent) {

@@ -15,7 +15,7 @@ public final class EmptyContinuation implements Continuation2<Object> {
     }
 
     @Override
-    public void complete(Object result) {
+    public void resumeWith(Object result) {
         // no-op
     }
 }

@@ -7,25 +7,25 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
    @Override
    public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
-      Intrinsics.checkNotNullParameter(key, "key");
+      Preconditions3.checkNotNullParameter(key, "key");
       return null;
    }
 
    @Override
    public <R> R fold(R initial, BiInvoker<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
-      Intrinsics.checkNotNullParameter(operation, "operation");
+      Preconditions3.checkNotNullParameter(operation, "operation");
       return initial;
    }
 
    @Override
    public CoroutineContext plus(CoroutineContext context) {
-      Intrinsics.checkNotNullParameter(context, "context");
+      Preconditions3.checkNotNullParameter(context, "context");
       return context;
    }
 
    @Override
    public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
-      Intrinsics.checkNotNullParameter(key, "key");
+      Preconditions3.checkNotNullParameter(key, "key");
       return (CoroutineContext)this;
    }
 

@@ -6,9 +6,10 @@ import java.util.Set;
 public final class EmptySetSupplier
     implements ClientListener
 {
+    public static final EmptySetSupplier INSTANCE = new EmptySetSupplier(null);
 
     @Override
-    public final Object provide()
+    public final Object get()
     {
         Set set = Collections.emptySet();
         Preconditions2.checkNotNull(set);

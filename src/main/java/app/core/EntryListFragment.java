@@ -202,7 +202,7 @@ public class EntryListFragment extends AbstractNamedBase {
                             } else {
                                 // Both lists are present: compute the difference off the main thread.
                                 differ.config.executor.execute(
-                                        new DiffTask(differ, previousList, sortedList, generation, null));
+                                        new DiffResultRunnable(differ, previousList, sortedList, generation, null));
                             }
                         }
                         if (adapter.differ.currentList.isEmpty()) {

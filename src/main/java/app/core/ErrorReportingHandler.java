@@ -11,7 +11,7 @@ public class ErrorReportingHandler extends AbstractCoroutine<Unit> {
      * reported as handled.
      */
     @Override
-    public boolean handleException(Throwable t) {
+    public boolean handleJobException(Throwable t) {
         DeviceInfoUtils.handleCoroutineException(context, t);
         return true;
     }

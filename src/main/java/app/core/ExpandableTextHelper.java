@@ -188,9 +188,9 @@ public final class ExpandableTextHelper {
         prepareTexture(interpolatedFraction);
         // Crossfade: at fraction 0 collapsedAlpha is 0 and expandedAlpha 1; at fraction 1 they are
         // 1 and 0.
-        collapsedAlpha = 1.0F - lerp(0, 1.0F, 1.0F - interpolatedFraction, Interpolators.fastOutSlowIn);
+        collapsedAlpha = 1.0F - lerp(0, 1.0F, 1.0F - interpolatedFraction, Interpolators.EASE_IN_OUT);
         db.i(view);
-        expandedAlpha = lerp(1.0F, 0, interpolatedFraction, Interpolators.fastOutSlowIn);
+        expandedAlpha = lerp(1.0F, 0, interpolatedFraction, Interpolators.EASE_IN_OUT);
         db.i(view);
 
         // Compares ColorStateList references, not contents; equal but separate lists still take
@@ -211,7 +211,7 @@ public final class ExpandableTextHelper {
                             collapsedLetterSpacing,
                             expandedLetterSpacing,
                             interpolatedFraction,
-                            Interpolators.fastOutSlowIn));
+                            Interpolators.EASE_IN_OUT));
         } else {
             textPaint.setLetterSpacing(expandedLetterSpacing);
         }

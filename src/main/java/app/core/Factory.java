@@ -1,9 +1,9 @@
 package app.core;
 
 public abstract class Factory {
-  public static Factory instance;
+  public static Factory INSTANCE;
 
-  public abstract PooledConnection newCall(ConnectionCache pool, AddressInfo address, ConnectionRequest request);
+  public abstract void addHeader(ax8.l11l builder, String name, String value);
 
-  public abstract void log(AnalyticsEvents.Event e, String message, String level);
+  public abstract xx8 acquireConnection(tw8 pool, mw8 address, by8 allocation);
 }

@@ -6,7 +6,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class FadeTransition implements VisibilityTransition {
+public final class FadeTransition extends ViewTransition {
     /**
      * Used as the location boundary. Appearing passes the range alphaFactor..1 and disappearing
      * passes 0..alphaFactor.

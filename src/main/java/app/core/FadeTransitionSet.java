@@ -1,5 +1,10 @@
 package app.core;
 
-// SHELL-E
-public class FadeTransitionSet {
+/** Fades the targets and moves changed bounds, one after the other. */
+public class FadeTransitionSet extends TransitionSet {
+    public FadeTransitionSet() {
+        setOrdering(1);
+        addTransition(new FadeEffect());
+        addTransition(new ChangeBounds());
+    }
 }

@@ -75,7 +75,7 @@ public class FeatureMenuFragment extends LifecycleFragment {
         if (isActivityInvalid()) {
             return;
         }
-        FeatureTestActivity.launch(requireActivity(), FeatureScreenFragment.class);
+        FeatureTestActivity.launch(requireActivity(), FeatureScreenSt.class);
     }
 
     public void openFeature() {

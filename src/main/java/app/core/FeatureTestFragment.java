@@ -46,7 +46,7 @@ public class FeatureTestFragment extends LifecycleFragment {
             // the app settings. Any dismissal, including the one that follows OK, finishes the
             // activity. From API 23 on, the activity simply finishes.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                AlertDialogBuilder builder = new AlertDialogBuilder(requireContext());
+                DialogBuilder builder = new DialogBuilder(requireContext());
                 builder.setTitle(R.string.v2);
                 String message = getString(R.string.qp, getString(R.string.cn));
                 AlertController.AlertParams params = builder.params;

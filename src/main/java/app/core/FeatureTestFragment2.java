@@ -78,7 +78,7 @@ public class FeatureTestFragment2 extends LifecycleFragment {
 
             this.imageView = ((ImageView) rootView.findViewById(com.applovin.sdk.R.id.image));
             if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                float dp = DisplayUtil.dpToPxForMetrics(60.0f, getResources().getDisplayMetrics());
+                float dp = DeviceUtils.dpToPxForMetrics(60.0f, getResources().getDisplayMetrics());
                 imageView.setTranslationY(-dp);
             }
             imageView.setImageResource(R.drawable.pf);
@@ -104,7 +104,7 @@ public class FeatureTestFragment2 extends LifecycleFragment {
     }
 
     public void onDisableClicked() {
-        SharedPreferences prefs = AppDefaults.shared.prefs;
+        SharedPreferences prefs = SettingsPrefs.instance.prefs;
         SharedPreferences.Editor edit = prefs.edit();
         edit.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         edit.apply();
@@ -115,7 +115,7 @@ public class FeatureTestFragment2 extends LifecycleFragment {
     }
 
     public void onEnableClicked() {
-        SharedPreferences prefs = AppDefaults.shared.prefs;
+        SharedPreferences prefs = SettingsPrefs.instance.prefs;
         SharedPreferences.Editor edit = prefs.edit();
         edit.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
         edit.apply();

@@ -85,7 +85,7 @@ public class FileBrowserFragment extends BaseScanFragment {
 		view.findViewById(R.id.qz).setVisibility(View.VISIBLE);
 		view.findViewById(R.id.wh).setVisibility(View.GONE);
 		if (getData() != null) {
-         if (getData().files.isEmpty()) {
+         if (getData().nodes.isEmpty()) {
 				view.findViewById(R.id.kk).setVisibility(View.VISIBLE);
 				view.findViewById(R.id.xc).setVisibility(View.GONE);
 			}
@@ -104,8 +104,8 @@ public class FileBrowserFragment extends BaseScanFragment {
  * Get the data of the scan result
  */
 	public EventHistory getData() {
-		if (scanResult != null) {
-			return scanResult.history;
+		if (storageData != null) {
+			return storageData.recentHistory;
 		}
 		return null;
 	}
@@ -120,7 +120,7 @@ public class FileBrowserFragment extends BaseScanFragment {
 		@Override
 		public int getItemCount() {
 			EventHistory eventHistory = getData();
-			return eventHistory != null ? eventHistory.files.size() : 0;
+			return eventHistory != null ? eventHistory.nodes.size() : 0;
 		}
 
 		@Override
@@ -128,7 +128,7 @@ public class FileBrowserFragment extends BaseScanFragment {
 			FileViewHolder holder = (FileViewHolder) viewHolder;
 			EventHistory eventHistory = getData();
 			if (eventHistory != null) {
-				FileNode file_ = eventHistory.files.get(position);
+				FileNode file_ = eventHistory.nodes.get(position);
 				holder.nameView.setText(file_.name);				
 				String filePath = file_.cachedPath;
 				holder.detailView.setText(FileUtils.getDisplayName(filePath));

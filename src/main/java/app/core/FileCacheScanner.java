@@ -56,7 +56,7 @@ public class FileCacheScanner extends BaseController {
                         pending.index);
                 if (!fileNode.name.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     if (fileNode.size > 10485760L) {
-                        history.largeFiles.add(fileNode);
+                        history.nodes.add(fileNode);
                     }
                     if (fileNode.name.endsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         state.firstGroup.add(new File(fileNode.getPath()));

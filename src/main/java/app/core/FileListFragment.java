@@ -56,13 +56,13 @@ public class FileListFragment extends BaseListFragment {
             View dialogView = inflater.inflate(R.layout.c6, null);
             ProgressBar progress = (ProgressBar) dialogView.findViewById(R.id.wi);
             progress.setMax(selectedCount);
-            AlertDialogBuilder builder = new AlertDialogBuilder(v.getContext());
+            DialogBuilder builder = new DialogBuilder(v.getContext());
             builder.setTitle(R.string.a49);
             // Use the inflated progress layout as the dialog's content view
             AlertController.AlertParams params = builder.params;
-            params.switch_ = dialogView;
-            params.static_ = 0;
-            params.throws_ = false;
+            params.mView = dialogView;
+            params.mViewLayoutResId = 0;
+            params.mViewSpacingSpecified = false;
             recyclerView.setEnabled(false);
             AsyncTask.execute(new BoostScanTask(this, (TextView) dialogView.findViewById(R.id.ws),
                 progress, builder.show()));
@@ -140,7 +140,7 @@ public class FileListFragment extends BaseListFragment {
      */
     @Override
     public void onLoaded() {
-        this.items = manager.result.groups;
+        this.items = storageData.manager.groups;
         this.adapter.notifyDataSetChanged();
         requireView().findViewById(R.id.qz).setVisibility(View.VISIBLE);
         this.progressBar.setVisibility(View.GONE);
@@ -279,7 +279,7 @@ public class FileListFragment extends BaseListFragment {
                 sb.append(targetFile.length());
                 size = StringUtil.build(new byte[]{}, new byte[]{}, sb);
             }
-            AlertDialogBuilder builder = new AlertDialogBuilder(context);
+            DialogBuilder builder = new DialogBuilder(context);
             builder.setTitle(R.string.a4b);
             StringBuilder fmt = new StringBuilder();
             fmt.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -300,7 +300,7 @@ public class FileListFragment extends BaseListFragment {
             fmt.append(FileUtils.dateFormat.format(Long.valueOf(targetFile.lastModified())));
             String s = StringUtil.build(new byte[]{}, new byte[]{}, fmt);
             Spanned spanned = (Build.VERSION.SDK_INT >= 24) ? Html.fromHtml(s, 0) : Html.fromHtml(s);
-            builder.params.goto_ = spanned;
+            builder.params.mMessage = spanned;
             builder.setPositiveButton(R.string.k6, null);
             builder.setNeutralButton(R.string.xg, new DialogInterface.OnClickListener() {
                 @Override

@@ -76,7 +76,7 @@ public class FileShareUtils {
         TaskRunner.runAsync(new Runnable() {
             @Override
             public void run() {
-                if (!IoUtils.ensureDirectory(cacheDir)) {
+                if (!FileUtils.ensureDirectory(cacheDir)) {
                     TaskRunner.post(new DirectoryUnavailableTask(callback));
                     return;
                 }
@@ -152,7 +152,7 @@ public class FileShareUtils {
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
-            IoUtils.closeQuietly(stream);
+            FileUtils.closeQuietly(stream);
         }
         TaskRunner.post(new Runnable() {
             @Override

@@ -5,7 +5,7 @@ import android.graphics.RectF;
 import java.util.Arrays;
 
 /** A corner size that is always a fixed size. */
-public final class FixedCornerSize implements CornerSize {
+public final class FixedCornerSize implements RectMeasurer {
   public final float radius;
 
   public FixedCornerSize(float radius) {

@@ -39,7 +39,7 @@ public abstract class Flag<T> {
   }
 
   public static Flag<Boolean> ofBoolean(int flagId, String name, Boolean defaultValue) {
-    return new BooleanFlag(flagId, name, defaultValue);
+    return new BoolFlag(flagId, name, defaultValue);
   }
 
   public static Flag<String> ofString(String name, String defaultValue) {

@@ -27,7 +27,7 @@ public final class ForwardingCallback implements AdErrorListener {
         }
         if (secondary != null) {
             try {
-                secondary.onErrorCode(adError.errorCode);
+                secondary.onErrorCode(adError.code);
             } catch (RemoteException e2) {
                 Logger5.e("#007 Could not call remote method.", e2);
             }

@@ -3,7 +3,7 @@ package app.core;
 import android.os.RemoteException;
 
 public final class ForwardingConsumer
-    implements RemoteAction
+    implements RemoteTask
 {
 
     public final AdError3 payload;

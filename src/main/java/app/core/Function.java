@@ -1,5 +1,6 @@
 package app.core;
 
-// SHELL-E
+/** A function from F to T. */
 public interface Function<F, T> {
+    T apply(F input);
 }

@@ -12,7 +12,7 @@ public class FunctionReferenceImpl extends LazyRefBase implements FunctionBase, 
 
   @Override
   public ResolvedRef createResolved() {
-    if (ReflectionFactory.factory == null) {
+    if (ClassReflection.factory == null) {
       throw null;
     } else {
       return this;

@@ -1,14 +1,21 @@
 package app.core;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Base of generated lite protocol messages. Each message answers the runtime's requests through
- * dynamicMethod, keyed by method number: 5 makes a new builder.
+ * dynamicMethod, keyed by method number: 4 makes a new mutable instance, 5 a new builder.
  */
 public abstract class GeneratedMessage2 {
+    /** The default instance of each message class, filled as the classes load. */
     public static final Map<Class<?>, GeneratedMessage2> defaultInstanceMap = new ConcurrentHashMap<>();
+    public static final Map<Class<?>, GeneratedMessage2> defaultInstances = defaultInstanceMap;
+    public static final Map<Class<?>, GeneratedMessage2> DEFAULT_INSTANCES = defaultInstanceMap;
+    public static final Map<Class<?>, GeneratedMessage2> DEFAULT_INSTANCE_MAP = defaultInstanceMap;
+    public static final Map<Class<?>, GeneratedMessage2> defaultsByClass = defaultInstanceMap;
 
     public boolean immutable;
 
@@ -20,5 +27,29 @@ public abstract class GeneratedMessage2 {
 
     public final <B> B createBuilder() {
         return (B) dynamicMethod(5, null, null);
+    }
+
+    /** A mutable copy of a repeated field with room to grow. */
+    public static TrackedList mutableCopy(TrackedList list) {
+        int size = list.size();
+        return list.slice(size == 0 ? 10 : size * 2);
+    }
+
+    /** Calls a message accessor, turning a failure into an unchecked exception. */
+    public static Object invokeOrDie(Method method, Object message) {
+        try {
+            return method.invoke(message);
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException("Couldn't use Java reflection to implement protocol message reflection.", e);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new RuntimeException("Unexpected exception thrown by generated accessor method.", cause);
+        }
     }
 }

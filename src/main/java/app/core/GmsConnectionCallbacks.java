@@ -38,7 +38,7 @@ public final class GmsConnectionCallbacks implements BaseGmsClient.BaseConnectio
                 if (cacheClient == null) {
                     return;
                 }
-                CallbackFuture submit = TaskExecutors.backgroundExecutor.submit(new CacheEntryOpener(this, cacheClient, this.request, this.future));
+                CallbackFuture submit = TaskExecutors.backgroundExecutor.submitRunnableListenable(new CacheEntryOpener(this, cacheClient, this.request, this.future));
                 SettableFutureWrapper settableFutureWrapper = this.future;
                 CancelFutureTask cancelFutureTask = new CancelFutureTask(settableFutureWrapper, submit);
                 Executor2 executor2 = TaskExecutors.inlineExecutor;

@@ -26,7 +26,7 @@ public final class GmsCoreAssetInterceptor extends BaseInterceptor {
             // Pattern.matches needs the whole URL to match the flag's pattern, not just a
             // substring.
             if (Pattern.matches((String) Config2.store.cache.resolve(flag), url)) {
-                MobileAdsClient client = SessionInfo.instance.mobileAdsClient;
+                MobileAdsClient client = SessionInfo.instance.sessionStore;
                 if (MobileAdsClient.isAvailable(this.context, 13400000)) {
                     Response response = new AssetResponder(this.context).fetch(request);
                     if (response != null) {

@@ -173,7 +173,7 @@ public abstract class GrowFadeDrawable extends Drawable implements Animatable {
         // Grows from 0 to 1 over 500 ms; the hide animator mirrors this from 1 to 0.
         showAnimator = ObjectAnimator.ofFloat(this, GROW_FRACTION, new float[]{0f, 1f});
         showAnimator.setDuration(500);
-        showAnimator.setInterpolator(Interpolators.interpolator);
+        showAnimator.setInterpolator(Interpolators.EASE_IN_OUT);
         ValueAnimator animator = showAnimator;
         if (animator != null && animator.isRunning()) {
             throw new IllegalArgumentException("Cannot set showAnimator while the current showAnimator is running.");
@@ -188,7 +188,7 @@ public abstract class GrowFadeDrawable extends Drawable implements Animatable {
     private void initializeHideAnimator() {
         hideAnimator = ObjectAnimator.ofFloat(this, GROW_FRACTION, new float[]{1f, 0f});
         hideAnimator.setDuration(500);
-        hideAnimator.setInterpolator(Interpolators.interpolator);
+        hideAnimator.setInterpolator(Interpolators.EASE_IN_OUT);
         ValueAnimator animator = hideAnimator;
         if (animator != null && animator.isRunning()) {
             throw new IllegalArgumentException("Cannot set hideAnimator while the current hideAnimator is running.");

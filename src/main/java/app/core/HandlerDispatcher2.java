@@ -60,10 +60,10 @@ public final class HandlerDispatcher2 extends AbstractScheduler implements Sched
         // A rejected task cancels the job, yet still runs on the default dispatcher so it is not
         // lost.
         CancellationException cancellationException = new CancellationException("The task was rejected, the handler underlying the dispatcher '" + this + "' was closed");
-        Job job = context.get(Job.Key);
+        Job job = context.get(Job.KEY);
         if (job != null)
             job.cancel(cancellationException);
-        SharedDispatchers.DEFAULT.dispatch(context, runnable);
+        DefaultScheduler.INSTANCE.dispatch(context, runnable);
     }
     
     @Override
@@ -81,12 +81,12 @@ public final class HandlerDispatcher2 extends AbstractScheduler implements Sched
     
     @Override
     public void scheduleResume(long timeMillis, final CancellableContinuation<? super Unit> continuation) {
-        final Runnable runnable = new DispatchTask(continuation, this);
+        final Runnable runnable = () -> continuation.dispatchResume(this, Unit.INSTANCE);
         // The delay is capped at Long.MAX_VALUE / 2 so that uptime plus delay inside the handler
         // cannot overflow a long.
         if (this.handler.postDelayed(runnable, CoroutineLauncher.minLong(timeMillis, 4611686018427387903L))) {
             // Drops the pending callback once the continuation is cancelled.
-            final class RemoveCallbacksOnCancel extends LambdaBase implements SingleArgFunction {
+            final class RemoveCallbacksOnCancel extends ArityFunction implements Function1 {
                 public RemoveCallbacksOnCancel() {
                     super(1);
                 }

@@ -174,7 +174,7 @@ public final class HelperTextController {
       {
         Animator fadeIn = ObjectAnimator.ofFloat(captionTextView, View.ALPHA, startAlpha);
         fadeIn.setDuration(167);
-        fadeIn.setInterpolator(Interpolators.linear);
+        fadeIn.setInterpolator(Interpolators.LINEAR);
 
         animators.add(fadeIn);
       }
@@ -184,7 +184,7 @@ public final class HelperTextController {
           Animator translateY =
               ObjectAnimator.ofFloat(captionTextView, View.TRANSLATION_Y, -captionTranslationY, 0);
           translateY.setDuration(217);
-          translateY.setInterpolator(Interpolators.slideIn);
+          translateY.setInterpolator(Interpolators.EASE_OUT);
 
           animators.add(translateY);
         }

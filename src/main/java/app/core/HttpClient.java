@@ -217,7 +217,7 @@ public class HttpClient implements Cloneable {
             this.proxyAuthenticator = NoOpInterface.INSTANCE;
             this.authenticator = NoOpInterface.INSTANCE;
             this.connectionPool = new tw8();
-            this.dns = NoOp2.INSTANCE;
+            this.dns = NoOp2.EMPTY;
             this.followSslRedirects = true;
             this.followRedirects = true;
             this.retryOnConnectionFailure = true;

@@ -25,7 +25,7 @@ public final class HttpClientDefaults {
         if (connectMillis == 0L) {
             throw new IllegalArgumentException("Timeout too small.");
         }
-        builder.connectTimeoutMillis = (int) connectMillis;
+        builder.connectTimeout = (int) connectMillis;
 
         TimeUnit readUnit = TimeUnit.SECONDS;
         if (readUnit == null) {
@@ -38,7 +38,7 @@ public final class HttpClientDefaults {
         if (readMillis == 0L) {
             throw new IllegalArgumentException("Timeout too small.");
         }
-        builder.readTimeoutMillis = (int) readMillis;
+        builder.readTimeout = (int) readMillis;
 
         TimeUnit writeUnit = TimeUnit.SECONDS;
         if (writeUnit == null) {
@@ -52,7 +52,7 @@ public final class HttpClientDefaults {
             throw new IllegalArgumentException("Timeout too small.");
         }
         // Same checks as for connect, so all three timeouts fail the same way on bad values.
-        builder.writeTimeoutMillis = (int) writeMillis;
+        builder.writeTimeout = (int) writeMillis;
 
         return new HttpClient(builder);
     }

@@ -8,7 +8,7 @@ import java.io.IOException;
 public interface HttpTransport {
     void connect() throws IOException;
 
-    ExecutionResult execute(Response response) throws IOException;
+    ResponseBody execute(Response response) throws IOException;
 
     void sendRequest(HttpRequest httpRequest) throws IOException;
 

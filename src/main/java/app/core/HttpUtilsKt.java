@@ -15,7 +15,7 @@ public final class HttpUtilsKt {
         return path;
     }
 
-    public static boolean hasBody(ResponseData response) {
+    public static boolean hasBody(Response response) {
         // HEAD responses never have a body. Any code outside 1xx, 204 and 304 does. Those codes
         // count only with a parsable Content-Length or chunked Transfer-Encoding.
         if (response.request.method.equals("HEAD")) {
@@ -49,7 +49,7 @@ public final class HttpUtilsKt {
         return i;
     }
 
-    public static void startCoroutine(BinaryFunction block, Object receiver, Continuation2 completion, UnaryFunction onCancellation, int mask) {
+    public static void startCoroutine(BiInvoker block, Object receiver, Continuation2 completion, UnaryFunction onCancellation, int mask) {
         try {
             int defaultsMask = mask & 4;
             // A failure while creating or starting the coroutine is reported to completion and
@@ -61,7 +61,7 @@ public final class HttpUtilsKt {
         }
     }
 
-    public static final <E> void callUndeliveredElement(UnaryFunction<? super E, VoidResult> handler, E element, ScopeContext context) {
+    public static final <E> void callUndeliveredElement(UnaryFunction<? super E, VoidResult> handler, E element, CoroutineContext context) {
         // Passes null, so a handler failure produces a fresh error that is routed to the context's
         // exception handler.
         UndeliveredElementError error = callUndeliveredElementHandler(handler, element, null);
@@ -88,7 +88,7 @@ public final class HttpUtilsKt {
     }
 
     public static final <T, R> Object runCoroutine(ScopedCoroutine<? super T> coroutine, R receiver,
-            BinaryFunction<? super R, ? super Continuation2<? super T>, ? extends Object> block) {
+            BiInvoker<? super R, ? super Continuation2<? super T>, ? extends Object> block) {
         try {
             Object suspended = CoroutineState.COROUTINE_SUSPENDED;
             Object invoke;
@@ -101,7 +101,7 @@ public final class HttpUtilsKt {
                 invoke = new CompletedExceptionally(th, false, 2);
             }
             if (invoke != suspended) {
-                Object state = coroutine.makeCompletingOnce(invoke);
+                Object state = coroutine.tryMakeCompleting(invoke);
                 // WAITING_CHILDREN means children are still running, so the caller gets
                 // COROUTINE_SUSPENDED.
                 if (state != JobStates.WAITING_CHILDREN) {
@@ -284,7 +284,7 @@ public final class HttpUtilsKt {
         return z;
     }
 
-    public static long contentLength(ResponseData response) {
+    public static long contentLength(Response response) {
         // A missing or non-numeric header yields -1. A negative number is returned as parsed.
         String value = response.headers.get("Content-Length");
         if (value != null) {

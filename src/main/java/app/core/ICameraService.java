@@ -9,5 +9,5 @@ import android.os.RemoteException;
 public interface ICameraService extends IInterface {
     void disconnect() throws RemoteException;
 
-    void onResult(CallbackPayload callbackPayload) throws RemoteException;
+    void onResult(AdValueParcel callbackPayload) throws RemoteException;
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class IntArgConsumer
-        implements RemoteAction {
+        implements RemoteTask {
     /**
      * The target must be a Callbacks. It gets the stored int through onValue.
      */

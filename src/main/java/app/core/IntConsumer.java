@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.RemoteException;
 
-public final class IntConsumer implements RemoteAction {
+public final class IntConsumer implements RemoteTask {
   public final int code;
 
   public IntConsumer(int code) {

@@ -3,12 +3,13 @@ package app.core;
 import android.animation.TimeInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
+import android.view.animation.PathInterpolator;
 
 public class Interpolators {
     public static final TimeInterpolator LINEAR = new LinearInterpolator();
-    public static final TimeInterpolator EASE_IN_OUT = new EaseInOutInterpolator();
-    public static final TimeInterpolator EASE_IN = new EaseInInterpolator();
-    public static final TimeInterpolator EASE_OUT = new EaseOutInterpolator();
+    public static final TimeInterpolator EASE_IN_OUT = new PathInterpolator(0.4f, 0f, 0.2f, 1f);
+    public static final TimeInterpolator EASE_IN = new PathInterpolator(0.4f, 0f, 1f, 1f);
+    public static final TimeInterpolator EASE_OUT = new PathInterpolator(0f, 0f, 0.2f, 1f);
     public static final TimeInterpolator DECELERATE = new DecelerateInterpolator();
     public static float interpolateClamped(float f, float f2, float f3, float f4, float f5) {
         if (f5 < f3) {

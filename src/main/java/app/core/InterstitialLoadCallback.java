@@ -64,7 +64,7 @@ public final class InterstitialLoadCallback implements ResultListener2<Interstit
         this.loadLock.executor.execute(new EventDeliveryTask(this, adError));
         this.loadLock.executor.execute(new DispatchTask4(this, adError));
       }
-      Preconditions2.logLoadFailure(adError.errorCode, th, "InterstitialAdLoader.onFailure");
+      Preconditions2.logLoadFailure(adError.code, th, "InterstitialAdLoader.onFailure");
       this.listener.onLoadFailed();
       if (((Boolean) CuiMonitoringFlags.cuiEnabled.value()).booleanValue()
           && this.callback != null) {

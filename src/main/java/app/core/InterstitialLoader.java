@@ -40,8 +40,8 @@ public final class InterstitialLoader implements InterstitialLoaderContract {
         } else if (this.isLoading()) {
             return false;
         } else {
-            Flag propagateNative = Flags.PROPAGATE_NATIVE_FLAG;
-            if ((Boolean) AdSdk.instance.flagStore.get(propagateNative) && verifier.isNative) {
+            Flag propagateNative = FeatureFlags.PROPAGATE_NATIVE_FLAG;
+            if ((Boolean) Config2.instance.flagStore.get(propagateNative) && verifier.isNative) {
                 this.requestFactory.getSettings().setNativeMode(true);
             }
 
@@ -53,8 +53,8 @@ public final class InterstitialLoader implements InterstitialLoaderContract {
             RequestConfig signalPayload = builder.build();
             LoadTrace isDebug = AdUtils.createTrace(this.context, AdUtils.formatOf(signalPayload), 4, verifier);
             InterstitialComponent loaderWrapper;
-            Flag minimalListeners = Flags.MINIMAL_LISTENERS;
-            if ((Boolean) AdSdk.instance.flagStore.get(minimalListeners)) {
+            Flag minimalListeners = FeatureFlags.MINIMAL_LISTENERS;
+            if ((Boolean) Config2.instance.flagStore.get(minimalListeners)) {
                 ComponentBuilder loadRequestBuilder = requestFactory.newComponentBuilder();
                 ContextModuleBuilder requestContext = new ContextModuleBuilder();
                 requestContext.context = context;

@@ -13,11 +13,13 @@ public interface Job extends CoroutineContext.Element {
 
     public ChildHandle attachChild(ByteStreamListener byteStreamListener);
 
-    public Stoppable invokeOnCompletionWithFlags(boolean invokeImmediately, boolean onCancelling, ValueConsumer<? super Throwable, UnitResult> valueConsumer);
+    public Stoppable invokeOnCompletionWithFlags(boolean invokeImmediately, boolean onCancelling, Function1<? super Throwable, UnitResult> valueConsumer);
 
     public boolean isCompleted();
 
-    public Stoppable invokeOnCompletion(ValueConsumer<? super Throwable, UnitResult> valueConsumer);
+    public boolean isActive();
+
+    public Stoppable invokeOnCompletion(Function1<? super Throwable, UnitResult> valueConsumer);
 
     public void cancel(CancellationException cancellationException);
 

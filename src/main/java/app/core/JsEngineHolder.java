@@ -18,7 +18,7 @@ public final class JsEngineHolder extends EngineBase {
       if (rootReleased && refCount == 0) {
         Log2.log("No reference is left (including root). Cleaning up engine.");
         schedule(
-            new Dispatcher(this),
+            new EngineDestroyer(this),
             new EmptyCallback());
       } else {
         Log2.log("There are still references to the engine. Not destroying.");

@@ -46,11 +46,11 @@ public abstract class LazyRefBase implements Resolvable, Serializable {
             return null;
         }
         if (isNative) {
-            if (ReflectionFactory.factory == null) {
+            if (ClassReflection.factory == null) {
                 throw new NullPointerException();
             }
             return new PackageRef(type, "");
         }
-        return ReflectionFactory.createKotlinClass(type);
+        return ClassReflection.createKotlinClass(type);
     }
 }

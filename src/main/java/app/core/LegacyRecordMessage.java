@@ -15,7 +15,7 @@ public final class LegacyRecordMessage
   public int bits_;
 
   @Override
-  public final Object dispatchMethod(int method, Object arg0, Object arg1) {
+  public final Object dynamicMethod(int method, Object arg0, Object arg1) {
     switch (method - 1) {
       case 0:
         {

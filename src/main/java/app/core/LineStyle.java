@@ -1,5 +1,12 @@
 package app.core;
 
-// SHELL-E
+/** The highlight style of a line chart data set: indicator color and line width, and whether it is shown. */
 public interface LineStyle {
+    int getSize();
+
+    boolean isIndicatorVisible();
+
+    boolean isIndicatorEnabled();
+
+    float getLineWidth();
 }

@@ -34,7 +34,7 @@ public final class LinearIndicatorSpec extends BaseProgressSpec {
         if (this.cornerRadius > 0) {
             throw new IllegalArgumentException("Rounded corners are not supported in contiguous indeterminate animation.");
         }
-        if (this.indicatorColors.length < 3) {
+        if (this.colors.length < 3) {
             throw new IllegalArgumentException("Contiguous indeterminate animation must be used with 3 or more indicator colors.");
         }
     }

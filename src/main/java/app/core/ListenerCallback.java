@@ -5,7 +5,7 @@ import android.os.RemoteException;
 /**
  * Forwards the stored error to onError; obj must be a RemoteCallback7, else ClassCastException.
  */
-public final class ListenerCallback implements RemoteAction {
+public final class ListenerCallback implements RemoteTask {
     public final AdError3 callback;
 
     public ListenerCallback(AdError3 callback) {

@@ -1,5 +1,5 @@
 package app.core;
 
-// SHELL-E
+/** Marks a generated protobuf message or builder; it adds no members. */
 public interface LiteMessageContract {
 }

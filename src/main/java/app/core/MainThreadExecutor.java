@@ -6,9 +6,12 @@ import android.os.Looper;
 
 import com.google.android.gms.common.util.CrashUtils;
 
-import java.util.concurrent.Executor;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.AbstractExecutorService;
+import java.util.concurrent.TimeUnit;
 
-final public class MainThreadExecutor implements Executor {
+final public class MainThreadExecutor extends AbstractExecutorService {
   public final Handler handler = new MainHandler(Looper.getMainLooper());
 
   @Override
@@ -21,7 +24,7 @@ final public class MainThreadExecutor implements Executor {
         return;
       } catch (Throwable e) {
         ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
-        FeatureFlagProvider featureFlags = serviceLocator.featureFlags;
+        FeatureFlags2 featureFlags = serviceLocator.featureFlags;
         Context appContext = serviceLocator.threadPools.appContext;
         if (appContext != null) {
           boolean dropBoxEnabled;
@@ -40,5 +43,30 @@ final public class MainThreadExecutor implements Executor {
       }
     }
     handler.post(command);
+  }
+
+  // The main looper is never shut down, so neither is this executor.
+  @Override
+  public final void shutdown() {
+  }
+
+  @Override
+  public final List<Runnable> shutdownNow() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public final boolean isShutdown() {
+    return false;
+  }
+
+  @Override
+  public final boolean isTerminated() {
+    return false;
+  }
+
+  @Override
+  public final boolean awaitTermination(long timeout, TimeUnit unit) {
+    return false;
   }
 }

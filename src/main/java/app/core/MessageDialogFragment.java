@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.ns.device.info.dashboard.R;
 
-import app.core.jg7;
 
 public class MessageDialogFragment extends ThemedDialogFragment {
     public static final String confirmKey = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -89,8 +88,8 @@ public class MessageDialogFragment extends ThemedDialogFragment {
         Dialog dialog = requireDialog();
         Window dialogWindow = dialog.getWindow();
         View contentView = dialogWindow.getDecorView();
-        final jg7 background = jg7.case_(dialog.getContext(), DeviceInfoUtils.dpToPx(6.0F));
-        background.import_(DeviceInfoUtils.dpToPx(28.0F));
+        final MaterialShapeDrawable background = MaterialShapeDrawable.createWithElevationOverlay(dialog.getContext(), DeviceInfoUtils.dpToPx(6.0F));
+        background.setCornerSize(DeviceInfoUtils.dpToPx(28.0F));
         final Context context = dialog.getContext();
         TypedArray values = AttributeUtils.obtainStyledAttributes(context, null, PercentCardStyle.MaterialAlertDialog, com.applovin.sdk.R.attr.alertDialogStyle, R.style.j5);
         int insetLeft = values.getDimensionPixelSize(2, context.getResources().getDimensionPixelSize(R.dimen.ki));

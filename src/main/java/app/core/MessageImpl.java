@@ -3,7 +3,7 @@ package app.core;
 /**
  * Base of protocol messages that remembers its serialized size once a schema computed it.
  */
-public abstract class MessageImpl implements MessageType {
+public abstract class MessageImpl {
     public int memoizedSerializedSize = -1;
 
     public int sizeOf(MessageSchema schema) {

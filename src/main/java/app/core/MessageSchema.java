@@ -16,7 +16,7 @@ public interface MessageSchema<T> {
 
     void mergeFrom(Object message, Object other);
 
-    void readFrom(Object message, Writer writer) throws IOException;
+    void readFrom(Object message, WireFormatWriter writer) throws IOException;
 
     void parseFrom(Object message, FieldReader reader, ExtensionRegistry3 extensionRegistry) throws IOException;
 

@@ -20,7 +20,7 @@ public final class MessageState extends GeneratedMessage2
     }
 
     @Override
-    public final Object dispatch(int method, Object field0, Object field1) {
+    public final Object dynamicMethod(int method, Object field0, Object field1) {
         switch (method - 1) {
             case 0:  return (byte) 1;
             case 1:  return null;

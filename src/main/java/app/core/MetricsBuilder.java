@@ -26,8 +26,8 @@ public final class MetricsBuilder
         enabled = true;
         enabledBits = new BitSet();
         knownBits = new BitSet();
-        timestamps = new CompactMap<>();
-        eventLists = new CompactMap<>();
+        timestamps = new ArrayMap<>();
+        eventLists = new ArrayMap<>();
     }
 
     public final AudienceResult buildProto(int count)
@@ -209,7 +209,7 @@ public final class MetricsBuilder
         this.enabledBits = enabledBits;
         this.knownBits = knownBits;
         this.timestamps = timestamps;
-        eventLists = new CompactMap<>();
+        eventLists = new ArrayMap<>();
         for (Integer key : (Set<Integer>)map.keySet())
         {
             ArrayList list = new ArrayList();

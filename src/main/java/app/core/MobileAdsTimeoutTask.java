@@ -12,7 +12,7 @@ public final class MobileAdsTimeoutTask implements Runnable {
         MobileAdsInitializer initializer = this.initializer;
         synchronized (initializer) {
             if (!initializer.completed) {
-                int elapsed = (int) (Define.INSTANCE.clock.elapsedRealtime() - initializer.startTime);
+                int elapsed = (int) (ServiceLocator.INSTANCE.clock.elapsedRealtime() - initializer.startTime);
                 initializer.adapterStatuses.put("com.google.android.gms.ads.MobileAds",
                         new AdapterStatusParcel("com.google.android.gms.ads.MobileAds", false, elapsed, "Timeout."));
                 initializer.statusTracker.record("com.google.android.gms.ads.MobileAds", "timeout");

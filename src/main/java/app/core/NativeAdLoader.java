@@ -31,13 +31,13 @@ public final class NativeAdLoader extends BaseNativeAdChannel<NativeAdHolder> {
         // Without a network, failure is reported at once. No request is made and no onAdRequest
         // event is sent.
         if (!NetworkUtils.isNetworkAvailable(this.context)) {
-            notifyFailure(DeviceInfoUtils.createFailure(new AdErrorException(AdError4.NETWORK_ERROR)));
+            onItemLoaded(DeviceInfoUtils.createFailure(new AdErrorException(AdError4.NETWORK_ERROR)));
             return;
         }
         String str = this.channelConfig.adUnitId;
         // TextUtils.isEmpty covers both null and "", and both fail the same way.
         if (TextUtils.isEmpty(str)) {
-            notifyFailure(DeviceInfoUtils.createFailure(new AdErrorException(AdError4.FACTORY.create("empty unit id"))));
+            onItemLoaded(DeviceInfoUtils.createFailure(new AdErrorException(AdError4.FACTORY.create("empty unit id"))));
             return;
         }
         // Shared between the callbacks. It stays null until a native ad loads, so clicks or closes
@@ -47,7 +47,7 @@ public final class NativeAdLoader extends BaseNativeAdChannel<NativeAdHolder> {
         // Captured before the request is built. Both load and error timings count from here.
         final long startMillis = System.currentTimeMillis();
         AdLoadClient.Builder builder = new AdLoadClient.Builder(this.context, str);
-        builder.setNativeAdListener(new AdSignals.LoadedCallback() {
+        builder.setNativeAdListener(new AdSignals.OnNativeAdLoadedListener() {
             @Override
             public final void onNativeAdLoaded(AdSignals adSignals) {
                 adSignals.getAdSize();
@@ -70,7 +70,7 @@ public final class NativeAdLoader extends BaseNativeAdChannel<NativeAdHolder> {
                 String label = NativeAdLoader.this.label;
                 // Listeners are notified before loadedAd is set, so click and close handlers only
                 // see the holder after notifyLoaded returns.
-                NativeAdLoader.this.notifyLoaded(nativeAdHolder);
+                NativeAdLoader.this.onItemLoaded(nativeAdHolder);
                 loadedAd.value = nativeAdHolder;
                 Iterable reporters = PerformanceBootstrap.appStateListeners;
                 Iterator it = reporters.iterator();
@@ -93,9 +93,9 @@ public final class NativeAdLoader extends BaseNativeAdChannel<NativeAdHolder> {
             public void onAdClosed() {
                 AdHolder adHolder = (NativeAdHolder) loadedAd.value;
                 if (adHolder != null) {
-                    AdStateListener listener = adHolder.listener;
+                    AdListener listener = adHolder.listener;
                     if (listener != null) {
-                        listener.onClosed();
+                        listener.onAdDismissed();
                     }
                 }
             }
@@ -134,7 +134,7 @@ public final class NativeAdLoader extends BaseNativeAdChannel<NativeAdHolder> {
                         adError4 = AdError4.INVALID_REQUEST;
                     }
                 }
-                nativeAdLoader.notifyFailure(DeviceInfoUtils.createFailure(new AdErrorException(adError4)));
+                nativeAdLoader.onItemLoaded(DeviceInfoUtils.createFailure(new AdErrorException(adError4)));
             }
 
             @Override
@@ -164,7 +164,7 @@ public final class NativeAdLoader extends BaseNativeAdChannel<NativeAdHolder> {
         // Initialized before the feature-flag lookup below reads asyncAdLoading.
         FeatureFlags.initialize(adLoader.context);
         // Load on the background executor only when both flags allow it; otherwise load directly.
-        if (!((Boolean) ExperimentFlags.backgroundLoading.value()).booleanValue() || !((Boolean) Config2.instance.flags.get(FeatureFlags.asyncAdLoading)).booleanValue()) {
+        if (!((Boolean) ExperimentFlags.backgroundLoading.isEnabled()).booleanValue() || !((Boolean) Config2.instance.flags.get(FeatureFlags.asyncAdLoading)).booleanValue()) {
             // On the direct path, a RemoteException is only logged and notifyFailure is never
             // called.
             try {
@@ -173,7 +173,7 @@ public final class NativeAdLoader extends BaseNativeAdChannel<NativeAdHolder> {
                 Logger5.warn("Failed to load ad.", (Throwable) e);
             }
         } else {
-            AdExecutors.background.execute(new AdLoadTask2(adLoader, adRequestInfo));
+            TaskExecutors.backgroundExecutor.execute(new AdLoadTask2(adLoader, adRequestInfo));
         }
         // The request event is sent once per fetch, whichever loading path was taken.
         Iterable reporters = PerformanceBootstrap.appStateListeners;

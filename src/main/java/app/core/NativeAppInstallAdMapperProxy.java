@@ -46,7 +46,7 @@ public final class NativeAppInstallAdMapperProxy extends RemoteProxy implements 
 
     public final IVersionInfo getPrice() throws RemoteException {
         Parcel transactForResult = transactForResult(19, obtainRequest());
-        IVersionInfo asInterface = AttributionInfoStub2.asInterface(transactForResult.readStrongBinder());
+        IVersionInfo asInterface = AttributionInfoBinderStub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return asInterface;
     }

@@ -33,9 +33,9 @@ public final class NativeContentAdMapperProxy extends RemoteProxy implements IIn
     }
 
     public final IVersionInfo getImage() throws RemoteException {
-        // Code 19 returns a binder that is wrapped by AttributionInfoStub2.asInterface.
+        // Code 19 returns a binder that is wrapped by AttributionInfoBinderStub.asInterface.
         Parcel transactForResult = transactForResult(19, obtainRequest());
-        IVersionInfo interface1 = AttributionInfoStub2.asInterface(transactForResult.readStrongBinder());
+        IVersionInfo interface1 = AttributionInfoBinderStub.asInterface(transactForResult.readStrongBinder());
         transactForResult.recycle();
         return interface1;
     }

@@ -64,11 +64,11 @@ public class NetworkInfoFragment extends AbstractNamedBase {
         final boolean wifiConnected = DeviceInfoUtils.isWifiConnected();
         infoItems.add(InfoItem.of(app.getString(R.string.a42), app.getString(wifiConnected ? R.string.lo : R.string.wz)));
         if (wifiConnected) {
-            final boolean hasWifiDetailsPermission = PermissionHelper.check(app, StringDecoder.decode(new byte[]{}, new byte[]{})) == 0;
+            final boolean hasWifiDetailsPermission = PermissionChecker.checkPermission(app, StringDecoder.decode(new byte[]{}, new byte[]{})) == 0;
             if (hasWifiDetailsPermission) {
                 String encryptionType;
                 final Application context = DeviceDashApp.instance;
-                if (PermissionHelper.check(context, StringDecoder.decode(new byte[]{}, new byte[]{})) != 0) {
+                if (PermissionChecker.checkPermission(context, StringDecoder.decode(new byte[]{}, new byte[]{})) != 0) {
                     encryptionType = DeviceDashApp.instance.getString(R.string.v2);
                 } else {
                     encryptionType = context.getString(R.string.a6e);
@@ -226,8 +226,8 @@ public class NetworkInfoFragment extends AbstractNamedBase {
                 InfoItem.of(app.getString(R.string.a42), app.getString(cellularConnected ? R.string.lo : R.string.wz)));
         infoItems.add(InfoItem.of(app.getString(R.string.w_), app.getString(DeviceInfoUtils.isDualSimDevice() ? R.string.a4s : R.string.x3)));
         {
-            final boolean hasPhoneTypePermission = PermissionHelper.check(app, StringDecoder.decode(new byte[]{}, new byte[]{})) == 0;
-            final boolean hasCellIdPermission = PermissionHelper.check(app, StringDecoder.decode(new byte[]{}, new byte[]{})) == 0;
+            final boolean hasPhoneTypePermission = PermissionChecker.checkPermission(app, StringDecoder.decode(new byte[]{}, new byte[]{})) == 0;
+            final boolean hasCellIdPermission = PermissionChecker.checkPermission(app, StringDecoder.decode(new byte[]{}, new byte[]{})) == 0;
             if (hasPhoneTypePermission) {
                 infoItems.add(InfoItem.of(app.getString(R.string.mo), telephonyManager == null ? app.getString(R.string.a6e) : DeviceInfo.getWakeupLabel(telephonyManager.getPhoneType())));
             } else {
@@ -352,7 +352,7 @@ public class NetworkInfoFragment extends AbstractNamedBase {
             rootView = inflater.inflate(R.layout.ha, container, false);
             wifiCard = rootView.findViewById(R.id.a83);
             networkCard = rootView.findViewById(R.id.sr);
-            KvHolderCard.PermissionRequester makePR = new KvHolderCard.PermissionRequester() {};
+            KvHolderCard.PermissionRequester makePR = new PermissionRequesterImpl(this);
             wifiCard.setPermissionRequester(makePR);
             networkCard.setPermissionRequester(makePR);
             ThreadUtils2.execute(new Runnable() {
@@ -403,7 +403,7 @@ public class NetworkInfoFragment extends AbstractNamedBase {
         }
         if (DeviceInfoUtils.isWifiConnected()) {
 
-            final boolean hasPermissions = PermissionHelper.check(requireActivity(), StringDecoder.decode(new byte[]{}, new byte[]{})) == 0;
+            final boolean hasPermissions = PermissionChecker.checkPermission(requireActivity(), StringDecoder.decode(new byte[]{}, new byte[]{})) == 0;
             statusIcon.setImageResource(R.drawable.pj);
             if (hasPermissions) {
                 ssidText.setClickable(false);
@@ -443,7 +443,7 @@ public class NetworkInfoFragment extends AbstractNamedBase {
                 statusIcon.setImageResource(R.drawable.mp);
                 ssidText.setClickable(false);
                 ssidText.setFocusable(false);
-                final boolean hasPermissions = PermissionHelper.check(requireActivity(), StringDecoder.decode(new byte[]{}, new byte[]{})) == 0;
+                final boolean hasPermissions = PermissionChecker.checkPermission(requireActivity(), StringDecoder.decode(new byte[]{}, new byte[]{})) == 0;
                 if (hasPermissions) {
                     TelephonyManager telephonyManager = ((TelephonyManager) requireContext().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{})));
                     if (telephonyManager != null) {

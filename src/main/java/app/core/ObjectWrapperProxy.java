@@ -5,7 +5,7 @@ import android.os.IBinder;
 /**
  * Binder proxy for IObjectWrapper.
  */
-public final class ObjectWrapperProxy extends BinderProxyBase implements ObjectWrapper, WrappedObject
+public final class ObjectWrapperProxy extends BinderProxyBase implements ObjectWrapper, WrappedObject, tb1
 {
 	public ObjectWrapperProxy(IBinder iBinder)
 	{

@@ -28,7 +28,7 @@ public final class OptionList extends GeneratedMessage2 implements MessageMarker
 
    // Handles the operation codes passed in by the message runtime.
    @Override
-   public final Object dispatch(int op, Object arg, Object extra) {
+   public final Object dynamicMethod(int op, Object arg, Object extra) {
       switch(op - 1) {
       case 0:
          return this.memoizedState;

@@ -10,6 +10,7 @@ public class OverflowHintListener implements TextStyleLoader.Listener {
         this.fragment = fragment;
     }
 
+    @Override
     public void onConfigUpdated(TextStyle target, boolean userInitiated) {
     }
 }

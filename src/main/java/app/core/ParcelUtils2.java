@@ -4,7 +4,7 @@ import android.os.BadParcelableException;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelUtils2 {
+public class ParcelUtils2 {
   static {
     ParcelUtils2.class.getClassLoader();
   }

@@ -3,7 +3,7 @@ package app.core;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-final public class ParcelWriter implements RemoteAction {
+final public class ParcelWriter implements RemoteTask {
   public final BinderInterface binder;
   public final String firstArg;
   public final String secondArg;

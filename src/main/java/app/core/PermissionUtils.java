@@ -33,7 +33,7 @@ public final class PermissionUtils {
 
     public static boolean hasAnyPermissionInActivity(Activity activity, String... requiredPermissions) {
         for (String requiredPermission : requiredPermissions) {
-            if (ActivityPermissions.hasPermission(activity, requiredPermission)) {
+            if (hasPermission(activity, requiredPermission)) {
                 return true;
             }
         }
@@ -42,7 +42,7 @@ public final class PermissionUtils {
 
     public static boolean hasAnyPermissionInFragment(Fragment fragment, String... requiredPermissions) {
         for (String requiredPermission : requiredPermissions) {
-            if (fragment.getActivity() != null && ActivityPermissions.hasPermission(fragment.getActivity(), requiredPermission)) {
+            if (fragment.getActivity() != null && hasPermission(fragment.getActivity(), requiredPermission)) {
                 return true;
             }
         }
@@ -73,11 +73,11 @@ public final class PermissionUtils {
                 return true;
             }
             boolean appHasPermission = ((AppOpsManager) context.getSystemService(StringUtil.decode(new byte[]{}, new byte[]{}))).noteOp(appOpsStr, android.os.Process.myUid(), context.getPackageName()) == 0;
-            boolean appHasPermission2 = PermissionCompat.checkPermission(context, requiredPermission) == 0;
+            boolean appHasPermission2 = PermissionChecker.checkPermission(context, requiredPermission) == 0;
             return appHasPermission && appHasPermission2;
         }
         try {
-            return PermissionCompat.checkPermission(context, requiredPermission) == 0;
+            return PermissionChecker.checkPermission(context, requiredPermission) == 0;
         } catch (RuntimeException e) {
             return false;
         }

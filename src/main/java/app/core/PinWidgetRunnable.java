@@ -26,12 +26,12 @@ public class PinWidgetRunnable implements Runnable {
         ArrayList arrayList = new ArrayList();
         // The monitoring item (request code 20) is offered only while monitoring is disabled.
         if (!ChargeNotifier.isMonitoringEnabled()) {
-            PinItem pinItem = new PinItem();
+            FeedItem pinItem = new FeedItem();
             pinItem.title = host.context.getResources().getString(R.string.kn);
             pinItem.iconRes = R.drawable.kk;
-            pinItem.subtitle = host.context.getResources().getString(R.string.ng);
-            pinItem.requestCode = 20;
-            pinItem.description = host.context.getResources().getString(R.string.xq);
+            pinItem.summary = host.context.getResources().getString(R.string.ng);
+            pinItem.type = 20;
+            pinItem.body = host.context.getResources().getString(R.string.xq);
             arrayList.add(pinItem);
         }
         // Pin requests need API 26. On older devices, or when the launcher cannot pin, the widget
@@ -48,12 +48,12 @@ public class PinWidgetRunnable implements Runnable {
             }
         }
         if (needCreateWidget) {
-            PinItem pinItem2 = new PinItem();
+            FeedItem pinItem2 = new FeedItem();
             pinItem2.title = host.context.getResources().getString(R.string.ak);
             pinItem2.iconRes = R.drawable.oa;
-            pinItem2.subtitle = host.context.getResources().getString(R.string.i4);
-            pinItem2.requestCode = 21;
-            pinItem2.description = host.context.getResources().getString(R.string.rr);
+            pinItem2.summary = host.context.getResources().getString(R.string.i4);
+            pinItem2.type = 21;
+            pinItem2.body = host.context.getResources().getString(R.string.rr);
             arrayList.add(pinItem2);
         }
         Handler handler = ((BoostResultListener) host.listener).activity.handler;

@@ -1,4 +1,14 @@
 package app.core;
 
+import java.lang.ref.Reference;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
+
+/** A connection kept in the pool (OkHttp-like): the calls holding it, when it went idle, its socket. */
 public final class PooledConnection {
+    public final List<Reference> allocations = new ArrayList<>();
+    public long idleAtNanos = Long.MAX_VALUE;
+    public boolean noNewExchanges;
+    public Socket socket;
 }

@@ -1,13 +1,13 @@
 package app.core;
 
-public class PooledPoint extends InstancePool.PooledItem {
+public class PooledPoint extends ObjectPool.Poolable {
 
-    public static InstancePool<PooledPoint> POOL;
+    public static ObjectPool<PooledPoint> POOL;
     public double x;
     public double y;
 
     static {
-        PooledPoint.POOL = InstancePool.create(64, new PooledPoint(0.0, 0.0));
+        PooledPoint.POOL = ObjectPool.create(64, new PooledPoint(0.0, 0.0));
         PooledPoint.POOL.setGrowthFactor(0.5F);
     }
 
@@ -17,7 +17,7 @@ public class PooledPoint extends InstancePool.PooledItem {
     }
 
     @Override
-    public InstancePool.PooledItem newInstance() {
+    public ObjectPool.Poolable newInstance() {
         return new PooledPoint(0.0, 0.0);
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
  */
 
 public class PooledTransition extends ViewSwipeTask {
-    public static InstancePool<PooledTransition> pool;
+    public static ObjectPool<PooledTransition> pool;
     static {
-        pool = InstancePool.create(2, new PooledTransition(null, 0, 0, null, null));
+        pool = ObjectPool.create(2, new PooledTransition(null, 0, 0, null, null));
         pool.setGrowthFactor(0.5f);
     }
 
@@ -18,7 +18,7 @@ public class PooledTransition extends ViewSwipeTask {
     }
 
     @Override
-    public InstancePool.Entry newInstance() {
+    public ObjectPool.Poolable newInstance() {
         return new PooledTransition(owner, startX, startY, transform, view);
     }
 

@@ -7,9 +7,9 @@ import java.util.Arrays;
 import java.util.Objects;
 
 /** Null and equality checks of the Kotlin-compiled code (Kotlin's Intrinsics and kin). */
-public final class Preconditions3 {
+public class Preconditions3 {
 
-    private Preconditions3() {
+    Preconditions3() {
     }
 
     public static void checkNotNull(Object value) {

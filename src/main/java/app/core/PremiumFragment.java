@@ -65,7 +65,7 @@ public final class PremiumFragment extends Fragment {
     public Map<Integer, View> pendingJobs = new LinkedHashMap<>();
 
     static {
-        String tag = ((AppConfig) Reflection.getOrCreateKotlinClass(PremiumFragment.class)).getTag();
+        String tag = ((AppConfig) ClassReflection.createKotlinClass(PremiumFragment.class)).getTag();
         Preconditions3.checkNotNullString(tag);
         logTag = tag;
     }
@@ -89,7 +89,7 @@ public final class PremiumFragment extends Fragment {
             }
             FragmentActivity hostActivity = fragment.requireActivity();
             String title = fragment.getString(R.string.u2);
-            TooltipTarget targetView = new ToolbarNavigationHelper(toolbar, false, title, null);
+            TextStyle targetView = new ToolbarNavigationHelper(toolbar, false, title, null);
             targetView.setTitleTypeface(Typeface.SANS_SERIF);
             targetView.bold = true;
             TapTargetHelper.show(hostActivity, targetView, new TapTargetHelper.TooltipCallback() {
@@ -768,7 +768,7 @@ public final class PremiumFragment extends Fragment {
                 } else {
                     detailsList = null;
                 }
-                Iterator iterator = (detailsList == null ? EmptyList.INSTANCE : detailsList).iterator();
+                Iterator iterator = (detailsList == null ? java.util.Collections.EMPTY_LIST : detailsList).iterator();
                 // Billing period of the last free pricing phase, if any.
                 String trialPeriod = null;
                 while (iterator.hasNext()) {

@@ -16,7 +16,7 @@ public final class ProtoData extends GeneratedMessage2 implements MessageMarker 
     }
 
     @Override
-    public final Object dispatch(int i, Object object, Object object2) {
+    public final Object dynamicMethod(int i, Object object, Object object2) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;

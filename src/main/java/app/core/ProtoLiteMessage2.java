@@ -13,7 +13,7 @@ public final class ProtoLiteMessage2 extends GeneratedMessage2 implements ProtoL
     }
 
     @Override
-    public Object dispatch(int type, Object arg1, Object arg2) {
+    public Object dynamicMethod(int type, Object arg1, Object arg2) {
         switch (type - 1) {
             case 0: {
                 return (byte) 1;

@@ -11,7 +11,7 @@ public final class ProtoMessage22 extends GeneratedMessage2 implements MessageMa
     public int secondNumber;
 
     @Override
-    public final Object dispatchMethod(int methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(int methodToInvoke, Object obj, Object obj2) {
         int n = methodToInvoke - 1;
         if (n != 0) {
             if (n != 2) {

@@ -21,7 +21,7 @@ public final class ProtoMessage5 extends GeneratedMessage2 implements MessageMar
         }
 
         @Override
-        public final Object dispatch(int i, Object obj, Object obj2) {
+        public final Object dynamicMethod(int i, Object obj, Object obj2) {
             int i2 = i - 1;
             if (i2 == 0) {
                 return this.memoizedIsInitialized;

@@ -8,7 +8,7 @@ public final class ProtoMessage7 extends GeneratedMessage2 implements MessageMar
     public ByteString3 thirdBytes;
 
     @Override
-    public final Object dispatchMethod(int methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(int methodToInvoke, Object obj, Object obj2) {
         int n = methodToInvoke - 1;
         if (n != 0) {
             if (n != 2) {

@@ -13,10 +13,10 @@ public final class ProtoMessage8 extends GeneratedMessage2 implements MessageMar
     public int flags;
     public int version;
     public ByteString3 unknownFields;
-    public ByteString3 pendingUnknownFields = unknownFields = ByteString3.EMPTY_CONTENT;
+    public ByteString3 pendingUnknownFields = unknownFields = ByteString3.EMPTY;
 
     @Override
-    public final Object handleOperation(int method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(int method, Object arg1, Object arg2) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;

@@ -13,7 +13,7 @@ public final class ProtoRecord extends GeneratedMessage2 implements MessageMarke
   }
 
   @Override
-  public Object dispatch(int method, Object arg0, Object arg1) {
+  public Object dynamicMethod(int method, Object arg0, Object arg1) {
     switch (method - 1) {
       case 0: {
         // initialization state

@@ -12,7 +12,7 @@ public final class ProtoRequest extends GeneratedMessage2 implements MessageMark
     }
 
     @Override
-    public final Object dispatch(int method, Object input, Object extra) {
+    public final Object dynamicMethod(int method, Object input, Object extra) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;

@@ -14,7 +14,7 @@ public final class ProtoSettingsMessage extends GeneratedMessage2 implements Mes
     public ProtoSettingsMessage() { }
 
     @Override
-    public final Object dispatch(int op, Object a, Object b) {
+    public final Object dynamicMethod(int op, Object a, Object b) {
         switch (op - 1) {
             case 0:
                 return (byte) 1;

@@ -1,5 +1,5 @@
 package app.core;
 
-public interface Provider2 {
+public interface Provider2 extends Provider5 {
    Object get();
 }

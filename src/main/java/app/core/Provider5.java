@@ -1,5 +1,5 @@
 package app.core;
 
-public interface Provider5 {
+public interface Provider5 extends DependencyProvider {
     Object get();
 }

@@ -20,6 +20,6 @@ public final class ProviderTask implements ValueSource3 {
 
     @Override
     public final CallbackFuture getFuture() {
-        return this.executor.submit(new ProviderTaskCallable(this));
+        return this.executor.submitListenable(new ProviderTaskCallable(this));
     }
 }

@@ -11,7 +11,7 @@ public final class PurchaseFilterCollector<T> implements SuspendAction2 {
   public final BillingViewModel viewModel;
 
   @Override
-  public Object emit(Object p1, Continuation2 fm) {
+  public Object invoke(Object p1, Continuation2 fm) {
     var p = (List<String>) p1;
     return collectSkus(p, (Continuation2<? super Unit>)fm);
   }

@@ -59,7 +59,7 @@ public class RateAppDialog extends BaseDialog2 implements View.OnClickListener {
             case R.id.uw: {
                 if (step == 0) {
                     TransitionSet transitionSet = new FadeTransitionSet();
-                    transitionSet.addListenerSet(new SessionCallback4(this));
+                    transitionSet.withListener(new SessionCallback4(this));
                     ViewGroupUtils.beginTransition((ViewGroup) findViewById(R.id.x8), transitionSet);
                     ratingBar.setVisibility(View.GONE);
                     if (this.rating == 5) {
@@ -220,7 +220,7 @@ public class RateAppDialog extends BaseDialog2 implements View.OnClickListener {
         ratingBar.setClickable(true);
         ratingBar.setStar(0.0f);
         ratingBar.setStepSize(RatingBar.StepSize.FULL);
-        ratingBar.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {});
+        ratingBar.setOnRatingChangeListener((bar, star) -> { rating = star; submitButton.setEnabled(star > 0); });
 
 
     }

@@ -8,11 +8,11 @@ public final class RealCall {
 
   public boolean executed;
 
-  public Request request;
+  public HttpRequest request;
 
   public final RetryInterceptor retryInterceptor;
 
-  public RealCall(HttpClient client, Request request) {
+  public RealCall(HttpClient client, HttpRequest request) {
     this.client = client;
     this.request = request;
     this.retryInterceptor = new RetryInterceptor(this.client);
@@ -49,7 +49,7 @@ public final class RealCall {
     interceptors.addAll(client.networkInterceptors);
     interceptors.add(new CallServerInterceptor(false));
     // The chain starts at index 0 with no connection objects yet.
-    RealInterceptorChain chain = new RealInterceptorChain(interceptors, null, null, null, 0, request);
+    RealChain chain = new RealChain(interceptors, null, null, null, 0, request);
     return chain.proceed(request);
   }
 

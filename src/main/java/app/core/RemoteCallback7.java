@@ -12,7 +12,7 @@ public interface RemoteCallback7 extends IInterface {
 
   void onDisconnected() throws RemoteException;
 
-  void onMessage(CallbackPayload msg) throws RemoteException;
+  void onMessage(AdValueParcel msg) throws RemoteException;
 
   void onError() throws RemoteException;
 

@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.RemoteException;
 
-public final class RemoteCallback8 implements RemoteAction {
+public final class RemoteCallback8 implements RemoteTask {
     public final AdError3 request;
 
     public RemoteCallback8(AdError3 request) {
@@ -11,6 +11,6 @@ public final class RemoteCallback8 implements RemoteAction {
 
     @Override
     public final void execute(Object listener) throws RemoteException {
-        ((ServiceCallback) listener).onErrorCode(request.errorCode);
+        ((ServiceCallback) listener).onErrorCode(request.code);
     }
 }

@@ -2,11 +2,11 @@ package app.core;
 
 import android.os.RemoteException;
 
-public final class RemoteCallbackInvoker implements RemoteAction {
+public final class RemoteCallbackInvoker implements RemoteTask {
 
-    public final CallbackPayload callback;
+    public final AdValueParcel callback;
 
-    public RemoteCallbackInvoker(CallbackPayload callback) {
+    public RemoteCallbackInvoker(AdValueParcel callback) {
         this.callback = callback;
     }
 

@@ -1,10 +1,10 @@
 package app.core;
 
 public final class RemoveCallbackTask implements Stoppable {
-    public final HandlerRef handlerRef;
+    public final HandlerDispatcher2 handlerRef;
     public final Runnable runnable;
 
-    public RemoveCallbackTask(HandlerRef handlerRef, Runnable runnable) {
+    public RemoveCallbackTask(HandlerDispatcher2 handlerRef, Runnable runnable) {
         this.handlerRef = handlerRef;
         this.runnable = runnable;
     }

@@ -15,7 +15,7 @@ public final class Response implements Closeable {
     public final String message;
     public final Response priorResponse;
     public final Protocol protocol;
-    public final Request request;
+    public final HttpRequest request;
 
     public Response(Builder builder, ResponseMarker other) {
         this.request = builder.request;
@@ -75,7 +75,7 @@ public final class Response implements Closeable {
         public int code;
         public Headers.Builder headers;
         public String message;
-        public Request request;
+        public HttpRequest request;
         public Protocol protocol;
         public long sentRequestAtMillis;
         public long receivedResponseAtMillis;

@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.RemoteException;
 
-public final class ResultCallback11 implements RemoteAction {
+public final class ResultCallback11 implements RemoteTask {
    public final AdValueParcel listener;
 
    public ResultCallback11(AdValueParcel listener) {

@@ -8,5 +8,5 @@ public interface ResultCallback16 extends IInterface {
 
     public void onDone() throws RemoteException;
 
-    public void onResult(CallbackPayload resultBundle) throws RemoteException;
+    public void onResult(AdValueParcel resultBundle) throws RemoteException;
 }

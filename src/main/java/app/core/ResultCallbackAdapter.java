@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.RemoteException;
 
-public final class ResultCallbackAdapter implements RemoteAction
+public final class ResultCallbackAdapter implements RemoteTask
 {
     public final AdError3 callback;
 

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Two values kept together.
  */
-public final class ResultPair<A, B> {
+public class ResultPair<A, B> {
     public final A first;
     public final B second;
 

@@ -9,7 +9,7 @@ public final class ResultProvider implements ClientListener {
     @Override
     public final Object get() {
         OmSessionManager session = (OmSessionManager)source.get();
-        return new ValueExecutorPair(session, AdExecutors.blockingExecutor);
+        return new ValueExecutorPair(session, TaskExecutors.blockingExecutor);
     }
 
     public ResultProvider(AdWrapper adWrapper, Provider5 provider5) {

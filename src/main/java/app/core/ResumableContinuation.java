@@ -13,7 +13,7 @@ public final class ResumableContinuation extends ContinuationBase {
 
     // State 0 runs the invoker once; state 1 takes its resumed result; anything later is an error.
     @Override
-    public Object resumeWith(Object result) {
+    public Object invokeSuspend(Object result) {
         switch (this.state) {
             case 0:
                 // Advanced before the call, so when the invoker later resumes this object, its

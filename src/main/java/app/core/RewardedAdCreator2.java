@@ -40,7 +40,7 @@ public final class RewardedAdCreator2 implements ThrowingFunction {
         // it with the graph that contains that launcher.
         final SettableFutureWrapper settableFuture = new SettableFutureWrapper();
 
-        final AdRequest request = new AdRequest(adConfig, adRequest, null);
+        final AdapterRequest request = new AdapterRequest(adConfig, adRequest, null);
 
         final ProviderGraph providers = new ProviderGraph(((AdComponent) context.componentFactory).config, ((AdComponent) context.componentFactory).self, request,
                 new RewardOverlayBinding(

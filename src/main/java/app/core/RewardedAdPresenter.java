@@ -41,7 +41,7 @@ public final class RewardedAdPresenter extends AdPresenterBase {
         try {
             AdWebView bridgeHandler = adRef.get();
             Flag asyncDestroy = Flags.ASYNC_WEBVIEW_DESTROY;
-            if ((Boolean) AdSdk.instance.flagStore.get(asyncDestroy)) {
+            if ((Boolean) Config2.instance.flagStore.get(asyncDestroy)) {
                 if (!isShown && bridgeHandler != null) {
                     AdExecutors.background.execute(() -> bridgeHandler.destroy());
                 }
@@ -57,12 +57,12 @@ public final class RewardedAdPresenter extends AdPresenterBase {
 
     public final boolean show(boolean immediateMode, Activity activity) {
         Flag blockBackgroundShow = Flags.BLOCK_BACKGROUND_SHOW;
-        if ((Boolean) AdSdk.instance.flagStore.get(blockBackgroundShow)) {
+        if ((Boolean) Config2.instance.flagStore.get(blockBackgroundShow)) {
             if (AppState.isInBackground(this.context)) {
                 AdLog.warn("Rewarded ads that show when your app is in the background are a violation of AdMob policies and may lead to blocked ad serving. To learn more, visit https://googlemobileadssdk.page.link/admob-interstitial-policies");
                 this.callback.dispatch(target -> ((ShowFailureListener) target).onShowFailed());
                 Flag reportBackgroundShow = Flags.REPORT_BACKGROUND_SHOW;
-                if ((Boolean) AdSdk.instance.flagStore.get(reportBackgroundShow)) {
+                if ((Boolean) Config2.instance.flagStore.get(reportBackgroundShow)) {
                     this.scheduler.report(adData.response.responseInfo.requestId);
                 }
 

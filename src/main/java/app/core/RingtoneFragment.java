@@ -44,7 +44,7 @@ public class RingtoneFragment extends LifecycleFragment {
       ImageView imageView = rootView.findViewById(com.applovin.sdk.R.id.image);
       if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
         imageView.setTranslationY(
-            -DisplayUtils.dpToPxForMetrics(40.0F, getResources().getDisplayMetrics()));
+            -DeviceUtils.dpToPxForMetrics(40.0F, getResources().getDisplayMetrics()));
       }
       imageView.setImageResource(R.drawable.pd);
       ((TextView) rootView.findViewById(com.applovin.sdk.R.id.message)).setText(R.string.td);

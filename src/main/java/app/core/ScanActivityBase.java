@@ -71,8 +71,8 @@ public abstract class ScanActivityBase extends BaseActivity implements Runnable 
         animDown.setInterpolator(new DecelerateInterpolator());
 
         // the two animations start each other in turn
-        animUp.setAnimationListener(new UpAnimationListener(this, animViewTrans, animViewInitial, animDown));
-        animDown.setAnimationListener(new DownAnimationListener(this, animViewInitial, animViewTrans, animUp));
+        animUp.setAnimationListener(new SlideAnimationEndListener(this, animViewTrans, animViewInitial, animDown));
+        animDown.setAnimationListener(new SlideAnimationEndListener(this, animViewInitial, animViewTrans, animUp));
         animViewInitial.startAnimation(animUp);
 
         workerThread = new HandlerThread(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -115,7 +115,7 @@ public abstract class ScanActivityBase extends BaseActivity implements Runnable 
         for (int i = 0; i < items.size(); ++i) {
             AppItem item = items.get(i);
             total += item.amount;
-            if (item.selected) sel++;
+            if (item.checked) sel++;
         }
 
         long elapsed = System.currentTimeMillis() - startTime;

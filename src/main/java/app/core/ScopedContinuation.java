@@ -10,7 +10,7 @@ public final class ScopedContinuation<T> extends ScopedCoroutine<T> {
 
     // Restores a pending thread context, then resumes the delegate inside its own context.
     @Override
-    public void resumeWith(Object state) {
+    public void afterResume(Object state) {
         ScopedContinuation saved;
         if (pendingContext != null) {
             ThreadContextUtils.restoreThreadContext(this.pendingContext, this.savedState);
@@ -26,7 +26,7 @@ public final class ScopedContinuation<T> extends ScopedCoroutine<T> {
             saved = DeviceInfoUtils.getUndispatchedCoroutine(continuation, context, managed);
         }
         try {
-            this.delegate.resume(result);
+            this.delegate.resumeWith(result);
         } finally {
             if (saved == null || saved.tryRelease()) {
                 ThreadContextUtils.restoreThreadContext(context, managed);

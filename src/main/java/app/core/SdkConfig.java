@@ -8,7 +8,7 @@ public final class SdkConfig extends GeneratedMessage2 implements MessageMarker 
     public int timeoutMillis = 1000;
 
     @Override
-    public final Object dispatch(int i, Object obj, Object obj2) {
+    public final Object dynamicMethod(int i, Object obj, Object obj2) {
         int method = i - 1;
         if (method != 0) {
             if (method != 2) {

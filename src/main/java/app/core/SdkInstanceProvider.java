@@ -2,12 +2,12 @@ package app.core;
 
 public final class SdkInstanceProvider implements ClientListener {
 
-    public static SdkInstanceProvider get() {
+    public static SdkInstanceProvider create() {
         return Defaults6.INSTANCE;
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         Executor2 v = TaskExecutors.backgroundExecutor;
         Preconditions2.checkNotNull(v);
         return v;

@@ -19,6 +19,7 @@ import com.ns.device.info.dashboard.R;
 import java.util.List;
 import core.DeviceInfo;
 import core.SensorInfo;
+import core.ActivityLauncher;
 
 public class SensorListFragment extends AbstractNamedBase {
 

@@ -54,7 +54,7 @@ public class SensorTestFragment extends LifecycleFragment implements SensorEvent
             image.setImageResource(R.drawable.p8);
 
             if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                image.setTranslationY(-DisplayUtils.dpToPxForMetrics(50.0F, getResources().getDisplayMetrics()));
+                image.setTranslationY(-DeviceUtils.dpToPxForMetrics(50.0F, getResources().getDisplayMetrics()));
             }
 
             rootView.findViewById(R.id.p_).setOnClickListener(new View.OnClickListener() {

@@ -55,7 +55,7 @@ public class SensorTestFragment2 extends LifecycleFragment implements SensorEven
       ImageView imageView = rootView.findViewById(com.applovin.sdk.R.id.image);
       if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
         // Shift the image up in landscape
-        imageView.setTranslationY(-DimensionUtils.dpToPxForMetrics(45.0f, getResources().getDisplayMetrics()));
+        imageView.setTranslationY(-DeviceUtils.dpToPxForMetrics(45.0f, getResources().getDisplayMetrics()));
       }
       imageView.setImageResource(R.drawable.pb);
       TextView messageView = rootView.findViewById(com.applovin.sdk.R.id.message);

@@ -38,16 +38,16 @@ public class SeriesList<T> {
     /** Widens the bounds to take in the given data set. */
     public void calcMinMax(T dataSet) {
         EntryDataSet set = (EntryDataSet) dataSet;
-        this.yMax = Math.max(this.yMax, set.getYMax());
-        this.yMin = Math.min(this.yMin, set.getYMin());
-        this.xMax = Math.max(this.xMax, set.getXMax());
-        this.xMin = Math.min(this.xMin, set.getXMin());
+        this.yMax = Math.max(this.yMax, set.yMax);
+        this.yMin = Math.min(this.yMin, set.yMin);
+        this.xMax = Math.max(this.xMax, set.xMax);
+        this.xMin = Math.min(this.xMin, set.xMin);
         if (set.getAxisDependency() == ChartAxisLabel.Side.LEFT) {
-            this.leftYMax = Math.max(this.leftYMax, set.getYMax());
-            this.leftYMin = Math.min(this.leftYMin, set.getYMin());
+            this.leftYMax = Math.max(this.leftYMax, set.yMax);
+            this.leftYMin = Math.min(this.leftYMin, set.yMin);
         } else {
-            this.rightYMax = Math.max(this.rightYMax, set.getYMax());
-            this.rightYMin = Math.min(this.rightYMin, set.getYMin());
+            this.rightYMax = Math.max(this.rightYMax, set.yMax);
+            this.rightYMin = Math.min(this.rightYMin, set.yMin);
         }
     }
 

@@ -3,7 +3,7 @@ package app.core;
 import android.os.RemoteException;
 
 public final class ServiceCallbackAdapter
-    implements RemoteAction
+    implements RemoteTask
 {
 
     @Override

@@ -64,7 +64,7 @@ public final class ServiceConnectionTask extends CallbackHolder
                 this.futureWrapper.setException(new ErrorResponseException(1));
             } catch (Throwable throwable)
             {
-                AdErrorReporter.create(ServiceLocator.INSTANCE.threadPools.context,
+                CrashReporter.create(ServiceLocator.INSTANCE.threadPools.context,
                         ServiceLocator.INSTANCE.threadPools.config)
                         .report(throwable, "RemoteSignalsClientTask.onConnected");
 

@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.BaseGmsClient;
 public final class ServiceConnector {
     public final Object lock = new Object();
     public final Context context;
-    public ServiceClient connection;
+    public CacheClient connection;
     public boolean connected;
 
     public static void disconnect(ServiceConnector serviceConnector) {

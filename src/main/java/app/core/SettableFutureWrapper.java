@@ -15,7 +15,7 @@ public class SettableFutureWrapper implements CallbackFuture {
   public final boolean setException(Throwable throwable) {
     boolean result = settableFuture.setException(throwable);
     if (!result) {
-      ServiceLocator.INSTANCE.threadPools.reportError(
+      ServiceLocator.INSTANCE.threadPools.logError(
           new IllegalStateException("Provided SettableFuture with multiple values."),
           "SettableFuture");
     }
@@ -25,7 +25,7 @@ public class SettableFutureWrapper implements CallbackFuture {
   public final boolean setValue(Object value) {
     boolean result = settableFuture.set(value);
     if (!result) {
-      ServiceLocator.INSTANCE.threadPools.reportError(
+      ServiceLocator.INSTANCE.threadPools.logError(
           new IllegalStateException("Provided SettableFuture with multiple values."),
           "SettableFuture");
     }

@@ -23,7 +23,7 @@ public final class SettingsMessage11 extends GeneratedMessage2 implements Messag
     }
 
     @Override
-    public final Object dispatch(int method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(int method, Object arg1, Object arg2) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;

@@ -36,7 +36,7 @@ public final class SettingsMessage2 extends GeneratedMessage2 implements Message
     }
 
     @Override
-    public final Object dispatchMethod(int i, Object obj, Object obj2) {
+    public final Object dynamicMethod(int i, Object obj, Object obj2) {
         int i2 = i - 1;
         if (i2 != 0) {
             if (i2 != 2) {

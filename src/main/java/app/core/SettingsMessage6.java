@@ -14,7 +14,7 @@ public final class SettingsMessage6 extends GeneratedMessage2 implements Message
     }
 
     @Override
-    public final java.lang.Object dispatchMethod(int methodToInvoke, java.lang.Object arg1, java.lang.Object arg2) {
+    public final java.lang.Object dynamicMethod(int methodToInvoke, java.lang.Object arg1, java.lang.Object arg2) {
         switch (methodToInvoke - 1) {
             case 0: {
                 return (java.lang.Byte) (byte) 1;

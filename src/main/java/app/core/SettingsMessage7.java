@@ -22,7 +22,7 @@ public final class SettingsMessage7 extends GeneratedMessage2 implements Message
     }
 
 @Override
-    public final Object dispatch(int operationType, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int operationType, Object arg0, Object arg1) {
         switch (operationType - 1) {
             case 0: {
 

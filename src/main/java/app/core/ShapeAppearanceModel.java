@@ -8,17 +8,17 @@ import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 
 /**
- * Defines the appearance of a shape through the {@link CornerTreatment} and size of each of its
+ * Defines the appearance of a shape through the {@link TransformListener} and size of each of its
  * four corners and the {@link EdgeTreatment} of each of its four edges.
  */
 public class ShapeAppearanceModel {
   /** Ratio-based corner size of one half. */
   public static final RectMeasurer HALF_CORNER_SIZE = new RatioSize(0.5f);
 
-  public CornerTreatment topLeftCorner;
-  public CornerTreatment topRightCorner;
-  public CornerTreatment bottomRightCorner;
-  public CornerTreatment bottomLeftCorner;
+  public TransformListener topLeftCorner;
+  public TransformListener topRightCorner;
+  public TransformListener bottomRightCorner;
+  public TransformListener bottomLeftCorner;
   public RectMeasurer topLeftCornerSize;
   public RectMeasurer topRightCornerSize;
   public RectMeasurer bottomRightCornerSize;
@@ -273,10 +273,10 @@ public class ShapeAppearanceModel {
   public static final class Builder {
     public EdgeTreatment bottomEdge;
 
-    public CornerTreatment topLeftCorner;
-    public CornerTreatment topRightCorner;
-    public CornerTreatment bottomRightCorner;
-    public CornerTreatment bottomLeftCorner;
+    public TransformListener topLeftCorner;
+    public TransformListener topRightCorner;
+    public TransformListener bottomRightCorner;
+    public TransformListener bottomLeftCorner;
     public RectMeasurer topLeftCornerSize;
     public RectMeasurer topRightCornerSize;
     public RectMeasurer bottomRightCornerSize;
@@ -320,7 +320,7 @@ public class ShapeAppearanceModel {
     }
 
     /** Returns the size held by the corner treatment, or -1 if it has none. */
-    public static float getCornerSizeValue(CornerTreatment cornerTreatment) {
+    public static float getCornerSizeValue(TransformListener cornerTreatment) {
       // ArcDrawer's lastAngle serves as its size. Any other treatment gives -1, which
       // createFromStyle skips.
       if (cornerTreatment instanceof RoundedCornerTreatment) {

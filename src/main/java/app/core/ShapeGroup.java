@@ -23,7 +23,7 @@ public class ShapeGroup extends ArcShapePath.ShadowOperation {
   @Override
   public void draw(
       Matrix transform,
-      RenderContext shadowRenderer,
+      ShadowRenderer shadowRenderer,
       int shadowElevation,
       Canvas canvas) {
     for (ArcShapePath.ShadowOperation operation : operations) {

@@ -35,11 +35,11 @@ public final class SignalCollector implements AppStateListener {
 
     @Override
     public final void onSignalsCollected(boolean success) {
-        long now = SdkRuntime.instance.clock.currentTimeMillis();
+        long now = ServiceLocator.INSTANCE.clock.currentTimeMillis();
         if (success) {
             long lastCollectedAt = now - clock.getLastCollectedTime();
-            Flag cacheTtl = Flags.SIGNAL_CACHE_TTL;
-            if (lastCollectedAt > (Long) AdSdk.instance.flagStore.get(cacheTtl)) {
+            Flag cacheTtl = FeatureFlags.SIGNAL_CACHE_TTL;
+            if (lastCollectedAt > (Long) Config2.instance.flagStore.get(cacheTtl)) {
                 signalConfig.cachedValue = -1;
             } else {
                 signalConfig.cachedValue = clock.getCachedValue();

@@ -8,7 +8,7 @@ public final class SingleEventLiveData<T> extends MutableLiveData<T> {
     public static final String TEXT;
 
     @Override
-    public void observe(Event owner, Callback5<? super T> observer) {
+    public void observe(androidx.lifecycle.LifecycleOwner owner, Callback5<? super T> observer) {
         Preconditions3.checkNotNull(owner, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Preconditions3.checkNotNull(observer, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (hasActiveObservers()) {

@@ -15,7 +15,7 @@ public final class SingletonSetProvider3 implements Supplier {
         AppInfo appInfo = (AppInfo) this.source.get();
         TaskExecutor executor = TaskExecutors.backgroundExecutor;
         Preconditions2.checkNotNull(executor);
-        Set singleton = (Boolean) AdsClient.instance.flagStore.get(Flags2.signalsEnabled) ? (Boolean) AdsClient.instance.flagStore.get(Flags2.appInfoSignalEnabled) ? Collections.singleton(new ValueExecutorPair(appInfo, executor)) : Collections.emptySet() : Collections.emptySet();
+        Set singleton = (Boolean) Config2.instance.flagStore.get(Flags2.signalsEnabled) ? (Boolean) Config2.instance.flagStore.get(Flags2.appInfoSignalEnabled) ? Collections.singleton(new ValueExecutorPair(appInfo, executor)) : Collections.emptySet() : Collections.emptySet();
         Preconditions2.checkNotNull(singleton);
         return singleton;
     }

@@ -20,15 +20,15 @@ public final class SkuDetailContinuation extends um8 implements sn8 {
     /* synthetic */ public Object L$0;
     /* synthetic */ public Object L$1;
 
-    public SkuDetailContinuation(fm8<? super SkuDetailContinuation> continuation) {
+    public SkuDetailContinuation(Continuation2<? super SkuDetailContinuation> continuation) {
         super(3, null);
     }
 
     @Override
     public Object else_(Object p0, Object p1, Object completion) {
-        h50 it = (h50) p0;
+        Object it = p0;
         BillingRepository.SkuState skuResult = (BillingRepository.SkuState) p1;
-        ((fm8) completion).getContext();
+        ((Continuation2) completion).getContext();
         my7.h0(tl8.do__2);
         return new nl8<>(it, skuResult == BillingRepository.SkuState.SUBSCRIPTION);
     }
@@ -36,7 +36,7 @@ public final class SkuDetailContinuation extends um8 implements sn8 {
     @Override
     public final Object while_(Object result) {
         my7.h0(result);
-        h50 it = (h50) this.L$0;
+        Object it = this.L$0;
         // Same comparison as in else_, so both entry points build an identical pair from the same
         // inputs.
         Boolean isSubscription = (BillingRepository.SkuState) this.L$1 == BillingRepository.SkuState.SUBSCRIPTION;

@@ -16,6 +16,6 @@ public final class SkuDetailFlow implements Producer<List<? extends ProductItem>
 		if (objX == CoroutineState.COROUTINE_SUSPENDED) {
 			return objX;
 		}
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -16,7 +16,7 @@ public final class SkuFilterCollector<T> implements SuspendAction2 {
 	@Override
 	public final Object invoke(Object obj, Continuation2 continuation2) {
 		EmitContinuation anonymousClass1;
-		if (!(continuation2 instanceof EmitContinuation)) {
+		if (!(continuation2 instanceof SkuFilterCollector.EmitContinuation)) {
 			anonymousClass1 = new EmitContinuation(continuation2);
 		} else {
 			anonymousClass1 = (EmitContinuation)(Object)continuation2;
@@ -66,7 +66,7 @@ public final class SkuFilterCollector<T> implements SuspendAction2 {
 				return obj6;
 			}
 		}
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	@DebugMetadata(c = "com.ns.dd.app.billing.BillingViewModel$getSkuDetailList$$inlined$map$1$2", f = "BillingViewModel.kt", l = {224}, m = "emit")

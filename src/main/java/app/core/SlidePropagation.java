@@ -77,7 +77,7 @@ public class SlidePropagation extends VisibilityPropagation {
         final int edge = this.slideEdge;
         final float fraction = (float) distance / (edge != 3 && edge != 5 && edge != 8388611 && edge != 8388613
                 ? viewGroup.getHeight() : viewGroup.getWidth());
-        final long duration = transition.mDuration;
+        final long duration = transition.duration;
         return Math.round((duration < 0L ? 300L : duration) * direction / this.speed * fraction);
     }
     

@@ -241,16 +241,16 @@ public class SplashFragment extends Fragment {
                         }
 
                         if (adType == AdFormat.NATIVE) {
-                            AdLoadHelper.runInFragmentScope(SplashFragment.this, StringCipher.decode(new byte[]{}, new byte[]{}));
+                            DeviceInfoUtils.runInFragmentScope(SplashFragment.this, StringCipher.decode(new byte[]{}, new byte[]{}));
                         } else if (adType == AdFormat.APP_OPEN) {
                             String adUnitId = StringCipher.decode(new byte[]{}, new byte[]{});
-                            AdLoadHelper.launch(LifecycleScopes.get(SplashFragment.this), null, null,
+                            DeviceInfoUtils.launch(LifecycleScopes.get(SplashFragment.this), null, null,
                                     new AppOpenLoadTask(SplashFragment.this, adUnitId, null), 3, null);
                         } else {
-                            AdLoadHelper.runInFragmentScopeAsync(SplashFragment.this, StringCipher.decode(new byte[]{}, new byte[]{}));
+                            DeviceInfoUtils.runInFragmentScopeAsync(SplashFragment.this, StringCipher.decode(new byte[]{}, new byte[]{}));
                         }
 
-                        AdLoadHelper.runInFragmentScope(SplashFragment.this, StringCipher.decode(new byte[]{}, new byte[]{}));
+                        DeviceInfoUtils.runInFragmentScope(SplashFragment.this, StringCipher.decode(new byte[]{}, new byte[]{}));
 
                         state = State.LOADING;
                         handler.sendEmptyMessageDelayed(SplashHandler.MSG_LOAD_BACKUP_AD, 500L);
@@ -481,7 +481,7 @@ public class SplashFragment extends Fragment {
         fragment.adContainer.setTransitionGroup(true);
         transitions.setDuration(1000);
         transitions.addTargetView(fragment.adContainer);
-        transitions.addListenerSet(new AdRevealListener(fragment));
+        transitions.withListener(new AdRevealListener(fragment));
 
         TransitionRunner.beginDelayedTransition((ViewGroup) fragment.requireView(), transitions);
 

@@ -136,12 +136,12 @@ public class StorageScanTask implements Runnable {
             return;
         }
         final ScanResult scanResult = new ScanResult();
-        scanResult.root = fileNode;
+        scanResult.rootFile = fileNode;
         BaseController baseController2 = this.scanner;
         FileSizeTracker fileSizeTracker = baseController2.state;
-        scanResult.tracker = fileSizeTracker;
-        scanResult.history = baseController2.history;
-        scanResult.pending = baseController2.pending;
+        scanResult.summary = fileSizeTracker;
+        scanResult.recentHistory = baseController2.history;
+        scanResult.manager = baseController2.pending;
         fileSizeTracker.recalculateSize();
         this.scanner.history.paths = new ArrayList<>(this.scanner.history.nodes.size());
         Collections.sort(this.scanner.history.nodes, new Comparator() {
@@ -257,7 +257,7 @@ public class StorageScanTask implements Runnable {
                         AnalyseStorageActivity analyseStorageActivity = (AnalyseStorageActivity) StorageScanTask.this.scanner.listener;
                         ScanResult scanResult2 = scanResult;
                         analyseStorageActivity.storageData = scanResult2;
-                        FileNode fileNode4 = scanResult2.root;
+                        FileNode fileNode4 = scanResult2.rootFile;
                         if (fileNode4 != null && !fileNode4.listeners.contains(analyseStorageActivity)) {
                             fileNode4.listeners.add(analyseStorageActivity);
                         }

@@ -16,7 +16,7 @@ public final class StringListConfig {
         StringDecoder.decode(new byte[0], new byte[0]);
         StringDecoder.decode(new byte[0], new byte[0]);
         StringDecoder.decode(new byte[0], new byte[0]);
-        baseList = EmptyLists.EMPTY;
+        baseList = java.util.Collections.emptyList();
         list = baseList;
         List<String> arrayList;
         String storedValue = new StoredStringValue(StringDecoder.decode(new byte[0], new byte[0]), "").getValue();

@@ -15,13 +15,13 @@ public final class SuspendableSender extends AbstractStateFlow implements Object
     // accepted.
     while (true) {
       final Object o = tryEmit(this.getState(), element);
-      if (o == StateFlowSymbols.FAIL) {
+      if (o == JobStates.COMPLETING_ALREADY) {
         return false;
       }
-      if (o == StateFlowSymbols.RETRY) {
+      if (o == JobStates.COMPLETING_RETRY) {
         continue;
       }
-      if (o == StateFlowSymbols.DONE) {
+      if (o == JobStates.WAITING_CHILDREN) {
         return true;
       }
       return true;
@@ -45,7 +45,7 @@ public final class SuspendableSender extends AbstractStateFlow implements Object
         co.invokeOnCancellation(new DisposeOnCancel(disposable));
         Object result = co.getResult();
         if (result == CoroutineState.COROUTINE_SUSPENDED) {
-          Checks.checkParameter($completion, "frame");
+          Preconditions3.checkParameter($completion, "frame");
         }
         return result;
       }
@@ -54,7 +54,7 @@ public final class SuspendableSender extends AbstractStateFlow implements Object
       if (o instanceof CompletedExceptionally) {
         throw sneakyThrow(((CompletedExceptionally) o).cause);
       }
-      return StateFlowSymbols.unwrap(o);
+      return JobStates.unboxState(o);
     }
   }
 

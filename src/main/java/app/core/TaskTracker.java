@@ -9,7 +9,7 @@ public class TaskTracker {
 
   public final Executor executor;
 
-  public final Map<String, Task<String>> pendingTasks = new CompactMap<>();
+  public final Map<String, Task<String>> pendingTasks = new ArrayMap<>();
 
   public TaskTracker(Executor executor) {
     this.executor = executor;

@@ -9,15 +9,15 @@ public class ThemeUtils2 {
         new RectF();
     }
 
-    public static boolean resolveThemeAttr(TimedTransition transition, Context context, int attrId) {
-        if (attrId != 0 && transition.resolvedId == -1) {
+    public static boolean resolveThemeAttr(Transition transition, Context context, int attrId) {
+        if (attrId != 0 && transition.duration == -1) {
             TypedValue value = Preconditions2.resolve(context, attrId);
             long resolved = -1;
             if (value != null && value.type == 16) {
                 resolved = (long) value.data;
             }
             if (resolved != -1) {
-                transition.resolvedId = resolved;
+                transition.duration = resolved;
                 return true;
             }
         }

@@ -23,13 +23,13 @@ public final class TimestampTask extends TimedReflectiveTask {
             BaseBuilder2 baseBuilder2 = request;
             long first = values[0];
             // prepareWrite runs before each read of instance, and instance is read again after it.
-            baseBuilder2.prepareWrite();
+            baseBuilder2.ensureMutable();
             ProtoMessage6 ProtoMessage6 = (ProtoMessage6) baseBuilder2.instance;
             ProtoMessage6.fieldBits |= 2048;
             ProtoMessage6.firstTimestamp = first;
             BaseBuilder2 baseBuilder22 = request;
             long second = values[1];
-            baseBuilder22.prepareWrite();
+            baseBuilder22.ensureMutable();
             ProtoMessage6 ProtoMessage62 = (ProtoMessage6) baseBuilder22.instance;
             ProtoMessage62.fieldBits |= 4096;
             ProtoMessage62.secondTimestamp = second;

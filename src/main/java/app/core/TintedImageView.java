@@ -14,7 +14,7 @@ import android.widget.ImageView;
 public class TintedImageView extends ImageView {
 
     public final BackgroundTintHelper backgroundTintHelper;
-    public final ImageTintHelper imageTintHelper;
+    public final AppCompatImageHelper imageTintHelper;
 
     public TintedImageView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -34,7 +34,7 @@ public class TintedImageView extends ImageView {
         backgroundTintHelper = new BackgroundTintHelper(this);
         backgroundTintHelper.loadFromAttributes(attrs, defStyleAttr);
 
-        imageTintHelper = new ImageTintHelper(this);
+        imageTintHelper = new AppCompatImageHelper(this);
         imageTintHelper.loadFromAttributes(attrs, defStyleAttr);
     }
 

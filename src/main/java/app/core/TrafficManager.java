@@ -240,7 +240,7 @@ public class TrafficManager {
                     PrefsHelper.prefs.edit().putString(StringDecoder.decode(new byte[]{}, new byte[]{}), str).apply();
                 } else if (!str.equals(string)) {
                     storePackage(str);
-                } else if (target.trafficBytes > 204800) {
+                } else if (target.totalBytes > 204800) {
                     // 204800 bytes = 200 KB
                     int i2 = PrefsHelper.prefs.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
                     if (i2 > 3) {

@@ -56,8 +56,8 @@ public class TrafficMonitorTask implements Runnable {
                 TrafficSnapshot snapshot = new TrafficSnapshot(false);
                 monitor.appStatsCache.clear();
                 monitor.appStatsCache.addAll(monitor.appList);
-                snapshot.rxBytes = monitor.totalRxBytes;
-                snapshot.txBytes = monitor.totalTxBytes;
+                snapshot.downloadBytes = monitor.totalRxBytes;
+                snapshot.uploadBytes = monitor.totalTxBytes;
                 snapshot.apps = monitor.appStatsCache;
                 EventBus2.getInstance().post(snapshot);
 

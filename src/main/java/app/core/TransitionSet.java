@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import app.res.ReflectionHelper;
 
 public class TransitionSet extends Transition {
    public int changeFlags = 0;

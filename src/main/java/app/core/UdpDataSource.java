@@ -10,7 +10,6 @@ import java.net.InetSocketAddress;
 import java.net.MulticastSocket;
 import java.net.SocketTimeoutException;
 
-import app.core.q85;
 
 public final class UdpDataSource extends ListenerSupport {
     public InetAddress address;
@@ -55,8 +54,8 @@ public final class UdpDataSource extends ListenerSupport {
     }
 
     @Override
-    public final long open(q85 dataSpec) throws CodedException {
-        Uri uri = dataSpec.do__2;
+    public final long open(DataSpec dataSpec) throws CodedException {
+        Uri uri = dataSpec.uri;
         this.uri = uri;
         String host = uri.getHost();
         host.getClass();

@@ -3,7 +3,6 @@ package app.core;
 import android.content.Context;
 import android.net.Uri;
 
-import app.util.ReflectionHelper;
 
 /**
  * Uri数据源

@@ -78,7 +78,7 @@ public abstract class Utils {
 
     public static void drawImage(Canvas canvas, Drawable image, int x, int y,
                                  int width, int height) {
-        Vector2 drawOffset = Vector2.POOL.get();
+        Vector2 drawOffset = Vector2.POOL.obtain();
         // Centers the image on (x, y) using integer division; e.g. x 100, width 40 gives left 80.
         drawOffset.posX = x - (width / 2);
         drawOffset.posY = y - (height / 2);

@@ -1,29 +1,29 @@
 package app.core;
 
-public final class Vec2 extends InstancePool.Vec2B {
+public final class Vec2 extends ObjectPool.Poolable {
 	
-	public static InstancePool<Vec2> pool;
+	public static ObjectPool<Vec2> pool;
 	
 	public float x;
 	
 	public float y;
 	
 	static {
-		(pool = InstancePool.create(256, new Vec2(0.0F, 0.0F))).setRefillRatio(0.5F);
+		(pool = ObjectPool.create(256, new Vec2(0.0F, 0.0F))).setGrowthFactor(0.5F);
 	}
 	
 	public Vec2() {}
 	
 	// Takes an instance from the pool and sets its coordinates
 	public static Vec2 obtain(float x, float y) {
-		Vec2 vec = pool.acquire();
+		Vec2 vec = pool.obtain();
 		vec.x = x;
 		vec.y = y;
 		return vec;
 	}
 	
 	@Override
-	public InstancePool.Vec2B createInstance() {
+	public ObjectPool.Poolable newInstance() {
 		return new Vec2(0.0F, 0.0F);
 	}
 	

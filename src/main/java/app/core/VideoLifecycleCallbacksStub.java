@@ -3,7 +3,7 @@ package app.core;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class VideoLifecycleCallbacksStub extends InterfaceBinderStub implements VideoLifecycleListener {
+public abstract class VideoLifecycleCallbacksStub extends InterfaceBinderStub implements VideoLifecycleCallbacks {
     public VideoLifecycleCallbacksStub() {
         super("com.google.android.gms.ads.internal.client.IVideoLifecycleCallbacks");
     }

@@ -297,10 +297,10 @@ public final class WeatherClient {
     }
     
     public static Response fetchResponse(String url) throws IOException {
-        final Request.Builder builder = new Request.Builder();
+        final HttpRequest.Builder builder = new HttpRequest.Builder();
         builder.url(url);
         builder.method(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
-        final Request request = builder.build();
+        final HttpRequest request = builder.build();
         return new RealCall(HttpClientDefaults.defaultClient, request).execute();
     }
     

@@ -60,7 +60,7 @@ public abstract class WebViewClientHooks
     }
 
     public abstract AttachHandler createConnection(AdAsset adAsset, WebResourceConfig webResourceConfig, boolean flag);
-    public abstract int getFlags();
+    public abstract int getAlertDialogTheme();
     public abstract CookieManager getCookieManager(Context context);
     public abstract WebResourceResponse interceptRequest(String url, String mimeType, int statusCode, String reasonPhrase, Map headers, InputStream data);
 }

@@ -25,7 +25,7 @@ public final class WebViewFactory {
       AdRequestInfo2 payload,
       SessionInfo2 session)
       throws WebViewInitException {
-    FlagInitializer.ensureInitialized(context);
+    FeatureFlags.initialize(context);
     StrictMode.ThreadPolicy prevPolicy;
     try {
       prevPolicy = StrictMode.getThreadPolicy();
@@ -59,7 +59,7 @@ public final class WebViewFactory {
                 payload,
                 session);
         webView = new WebViewImpl(webViewClientBridge);
-        webView.setWebViewClient(Define.INSTANCE.adRequestBuilder.build(webView, featureSet, loaded));
+        webView.setWebViewClient(ServiceLocator.INSTANCE.adRequestBuilder.createConnection(webView, featureSet, loaded));
         webView.setWebChromeClient(new WebChromeClientImpl(webView));
       } finally {
         TrafficStats.clearThreadStatsTag();

@@ -1,6 +1,13 @@
-// Stand-in for androidx.work.impl.foreground.SystemForegroundService.
+// Stand-in for androidx.work.impl.foreground.SystemForegroundService (WorkManager's foreground service).
 package androidx.work.impl.foreground;
 
-public class SystemForegroundService extends android.app.Service {
-    @Override public android.os.IBinder onBind(android.content.Intent intent) { return null; }
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class SystemForegroundService extends Service {
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
 }

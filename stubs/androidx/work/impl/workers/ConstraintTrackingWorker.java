@@ -1,5 +1,7 @@
 // Stand-in for androidx.work.impl.workers.ConstraintTrackingWorker.
 package androidx.work.impl.workers;
 
-public class ConstraintTrackingWorker extends androidx.work.ListenableWorker {
+import androidx.work.ListenableWorker;
+
+public class ConstraintTrackingWorker extends ListenableWorker {
 }

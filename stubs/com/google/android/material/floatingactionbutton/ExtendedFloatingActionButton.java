@@ -2,10 +2,10 @@
 package com.google.android.material.floatingactionbutton;
 
 import android.content.Context;
-import android.material.button.MaterialButton;
 import android.util.AttributeSet;
+import com.google.android.material.button.MaterialButton;
 
-public class ExtendedFloatingActionButton extends com.google.MaterialButton {
+public class ExtendedFloatingActionButton extends MaterialButton {
     public ExtendedFloatingActionButton(Context context) {
         super(context);
     }

@@ -6,11 +6,24 @@ import android.util.AttributeSet;
 import android.widget.ImageButton;
 
 public class FloatingActionButton extends ImageButton {
+    /** Told when the button has been shown or hidden. */
+    public abstract static class OnVisibilityChangedListener {
+        public void onShown(FloatingActionButton fab) {
+        }
+
+        public void onHidden(FloatingActionButton fab) {
+        }
+    }
+
     public FloatingActionButton(Context context) {
         super(context);
     }
 
     public FloatingActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public final void internalSetVisibility(int visibility, boolean fromUser) {
+        super.setVisibility(visibility);
     }
 }

@@ -28,6 +28,16 @@ public class NavigationView extends FrameLayout {
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         menu = new MenuBuilder(context);
+        menu.setCallback(new MenuBuilder.Callback() {
+            @Override
+            public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
+                return listener != null && listener.onNavigationItemSelected(item);
+            }
+
+            @Override
+            public void onMenuModeChange(MenuBuilder menu) {
+            }
+        });
         rows = new LinearLayout(context);
         rows.setOrientation(LinearLayout.VERTICAL);
         ScrollView scroll = new ScrollView(context);
@@ -52,11 +62,7 @@ public class NavigationView extends FrameLayout {
                 TextView row = new TextView(getContext());
                 row.setText(item.getTitle());
                 row.setPadding(48, 32, 48, 32);
-                row.setOnClickListener(v -> {
-                    if (listener != null) {
-                        listener.onNavigationItemSelected(item);
-                    }
-                });
+                row.setOnClickListener(v -> menu.performItemAction(item, 0));
                 rows.addView(row);
             }
         }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 
 import java.util.Locale;
 
@@ -34,6 +35,8 @@ public class DeviceDashApp extends Application {
     public static boolean adFree;
     /** True on the first start after install. */
     public static boolean isFirstRun;
+    /** Cached by the app list's icon loading. */
+    public PackageManager packageManager;
 
     /** Switches read on the start. */
     public static final Config config = new Config();

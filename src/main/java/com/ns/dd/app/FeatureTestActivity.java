@@ -31,7 +31,7 @@ public class FeatureTestActivity extends FragmentHostActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a9);
         setSupportActionBar((Toolbar) findViewById(R.id.a3n));
-        initToolbar();
+        setupActionBar();
         if (savedInstanceState == null) {
             String fragmentName = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (TextUtils.isEmpty(fragmentName)) {

@@ -109,7 +109,7 @@ public class NewInstalledAppAnalyzeActivity extends BaseActivity {
         setContentView(R.layout.b5);
         Toolbar toolbar = findViewById(R.id.a3n);
         setSupportActionBar(toolbar);
-        initBaseUi();
+        setupActionBar();
         Intent intent = getIntent();
         packageName = intent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (TextUtils.isEmpty(packageName)) {

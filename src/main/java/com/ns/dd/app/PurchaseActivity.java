@@ -35,7 +35,7 @@ public class PurchaseActivity extends BaseActivity implements PreferenceObserver
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initBaseUi();
+        setupActionBar();
         setTitle(getString(R.string.cn) + " " + getString(R.string.yq));
         setContentView(R.layout.af);
         buyButton = findViewById(R.id.fs);

@@ -47,7 +47,7 @@ public class SDBenchActivity extends BaseActivity implements View.OnClickListene
         setContentView(R.layout.ah);
         Toolbar toolbar = findViewById(R.id.a3n);
         setSupportActionBar(toolbar);
-        initBaseUi();
+        setupActionBar();
         Intent intent = getIntent();
         packageName = intent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (TextUtils.isEmpty(packageName)) {

@@ -317,7 +317,7 @@ public class SDOptimizeActivity extends BaseActivity {
 
         Toolbar toolbar = findViewById(R.id.a3n);
         setSupportActionBar(toolbar);
-        applyThemeStyle();
+        setupActionBar();
         setTitle(getResources().getString(R.string.i0));
         toolbar.setSubtitle(testType);
 

@@ -13,7 +13,7 @@ import com.ns.device.info.dashboard.R;
 import java.util.List;
 
 import app.core.DeviceUtils;
-import app.core.PermissionEntry;
+import app.core.InfoItem;
 import app.core.PermissionRequesterImpl;
 
 public class KvHolderCard extends MaterialCardView {
@@ -34,13 +34,13 @@ public class KvHolderCard extends MaterialCardView {
         addView(container);
     }
 
-    public void populate(String title, List<PermissionEntry> permissionEntries) {
+    public void populate(String title, List<InfoItem> permissionEntries) {
         container.removeAllViews();
         LayoutInflater li = LayoutInflater.from(getContext());
         titleView = (TextView)li.inflate(R.layout.e2, container, false);
         titleView.setText(title);
         container.addView(titleView);
-        for (PermissionEntry e : permissionEntries) {
+        for (InfoItem e : permissionEntries) {
             View row = li.inflate(R.layout.e1, container, false);
             TextView text1 = row.findViewById(R.id.a7c);
             row.setTag(e.title);
@@ -65,7 +65,7 @@ public class KvHolderCard extends MaterialCardView {
         }
     }
 
-    public void requestItemPermissions(PermissionEntry entry) {
+    public void requestItemPermissions(InfoItem entry) {
         ((PermissionRequesterImpl) permissionRequester).host.requestPermissions(entry.permissions, 7);
     }
 
@@ -73,7 +73,7 @@ public class KvHolderCard extends MaterialCardView {
         this.permissionRequester = requester;
     }
 
-    public void refresh(String title, List<PermissionEntry> permissionEntries) {
+    public void refresh(String title, List<InfoItem> permissionEntries) {
         if (container.getChildCount() == 0) {
             populate(title, permissionEntries);
             return;
@@ -81,7 +81,7 @@ public class KvHolderCard extends MaterialCardView {
         if (titleView != null) {
             titleView.setText(title);
         }
-        for (PermissionEntry e : permissionEntries) {
+        for (InfoItem e : permissionEntries) {
             View row = container.findViewWithTag(e.title);
             if (row == null) {
                 continue;
@@ -107,7 +107,7 @@ public class KvHolderCard extends MaterialCardView {
         }
     }
 
-    public void requestEntryPermissions(PermissionEntry entry) {
+    public void requestEntryPermissions(InfoItem entry) {
         ((PermissionRequesterImpl) permissionRequester).host.requestPermissions(entry.permissions, 7);
     }
 }

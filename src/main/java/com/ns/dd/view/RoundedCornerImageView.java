@@ -13,9 +13,9 @@ import java.util.LinkedHashMap;
 import app.core.PercentCardStyle;
 import app.core.StringDecoder;
 import app.core.io8;
-import app.core.z1;
+import app.core.TintedImageView;
 
-public final class RoundedCornerImageView extends z1 {
+public final class RoundedCornerImageView extends TintedImageView {
    
    public static final int[] cornerTypes = new int[]{1, 2, 3};
    

@@ -15,6 +15,10 @@ public class ConnectionTelemetryConfiguration {
         return null;
     }
 
+    public boolean getMethodTimingTelemetryEnabled() {
+        return false;
+    }
+
     public int getMaxMethodInvocationsLogged() {
         return 0;
     }

@@ -257,10 +257,10 @@ public class AnalyseStorageActivity extends BaseActivity implements BaseControll
 			this.storageData.rootFile.listeners.remove(this);
 		}
 		if (this.storageData.recentHistory != null) {
-			for (FileNode entry : this.storageData.recentHistory.entries) {
+			for (FileNode entry : this.storageData.recentHistory.nodes) {
 				entry.listeners.remove(this.storageData.recentHistory);
 			}
-			this.storageData.recentHistory.entries.clear();
+			this.storageData.recentHistory.nodes.clear();
 		}
 		if (this.storageData.manager != null) {
 			this.storageData.manager.paused = true;
@@ -363,11 +363,11 @@ public class AnalyseStorageActivity extends BaseActivity implements BaseControll
 		}
 		List<ActionItem> subItems2 = new ArrayList<>();
 		for (int i = 0;
-			 i < 4 && i < storageData.recentHistory.entries.size(); ++i) {
-			String path = storageData.recentHistory.entries.get(i).cachedPath;
-			subItems2.add(new ActionItem(storageData.recentHistory.entries.get(i).name,
-					(i == 3 && storageData.recentHistory.entries.size() > 4) ?
-							StringDecoder.decode(new byte[]{}, new byte[]{}) + (storageData.recentHistory.entries.size() - 4) : null, null, path));
+			 i < 4 && i < storageData.recentHistory.nodes.size(); ++i) {
+			String path = storageData.recentHistory.nodes.get(i).cachedPath;
+			subItems2.add(new ActionItem(storageData.recentHistory.nodes.get(i).name,
+					(i == 3 && storageData.recentHistory.nodes.size() > 4) ?
+							StringDecoder.decode(new byte[]{}, new byte[]{}) + (storageData.recentHistory.nodes.size() - 4) : null, null, path));
 		}
 		if (subItems2.size() > 0) {
 			items.add(new MediaItemInfo(DeviceDashApp.instance.getString(R.string.sw),
@@ -524,8 +524,8 @@ public class AnalyseStorageActivity extends BaseActivity implements BaseControll
 				public void onClick(View v) {
 					AnalyseStorageActivity activity = AnalyseStorageActivity.this;
 					Intent intent = new Intent(activity, GetPermissionBackActivity.class);
-					intent.putExtra(GetPermissionBackActivity.EXTRA_TYPE, 1);
-					intent.putExtra(GetPermissionBackActivity.EXTRA_TEXT, StringDecoder.decode(new byte[]{}, new byte[]{}));
+					intent.putExtra(GetPermissionBackActivity.requestCodeExtra, 1);
+					intent.putExtra(GetPermissionBackActivity.permissionTypeExtra, StringDecoder.decode(new byte[]{}, new byte[]{}));
 					activity.startActivityForResult(intent, 2);
 					if (workerThread == null || !workerThread.isAlive()) {
 						GetPermissionBackActivity.permissionPending = true;

@@ -732,7 +732,7 @@ public class AppsAnalyzeActivity extends BaseActivity {
                         if (recyclerView == null) {
                             show.dismiss();
                         } else {
-                            appInfoList.adapter = appInfoList.new AppInfoAdapter();
+                            appInfoList.adapter = appInfoList.new AppListAdapter();
                             recyclerView.setAdapter(appInfoList.adapter);
                             View findViewById = show.findViewById(R.id.wi);
                             if (findViewById == null) {

@@ -63,7 +63,7 @@ import app.core.StorageAccess;
 import app.core.StringDecoder;
 import app.core.ThreadUtils2;
 import androidx.fragment.app.FragmentManager;
-import app.core.je;
+import app.core.TabFragmentPagerAdapter;
 import app.core.p7;
 import app.core.qc;
 import app.core.rc;
@@ -83,7 +83,7 @@ public class AppInfoActivity extends BaseActivity implements PreferenceObserverH
     private static final int MENU_ID_SHARE = 2;
     public String packageName;
     public PageRegistry pageData;
-    public je pagerAdapter;
+    public TabFragmentPagerAdapter pagerAdapter;
     public ViewPager viewPager;
     public int pendingTab = -1;
     public DeviceInfoTab appInfo;
@@ -134,7 +134,7 @@ public class AppInfoActivity extends BaseActivity implements PreferenceObserverH
             FileShareUtils.exportFile.mkdirs();
         }
         File exported = new File(FileShareUtils.exportFile, fileName);
-        Uri dest = ((rc)StorageAccess.fromPath(this, exported.getPath())).if__2;
+        Uri dest = StorageAccess.fromPath(this, exported.getPath()).getUri();
         FileCopyTask task = new FileCopyTask(
             appInfo.serial, dest, new DownloadProgressListener(pd, fileName, dest), fileName);
         ThreadUtils2.runInNewThread(task);
@@ -550,7 +550,7 @@ public class AppInfoActivity extends BaseActivity implements PreferenceObserverH
                 DialogBuilder builder = new DialogBuilder(AppInfoActivity.this);
                 builder.setTitle(R.string.a0k);
                 String msg = AppInfoActivity.this.getString(R.string.rl, outPath);
-                builder.P.mMessage = msg;
+                builder.params.mMessage = msg;
                 builder.setPositiveButton(R.string.a3a, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -596,7 +596,7 @@ public class AppInfoActivity extends BaseActivity implements PreferenceObserverH
         }
     }
 
-    public class TabPagerAdapter extends je {
+    public class TabPagerAdapter extends TabFragmentPagerAdapter {
         public TabPagerAdapter(FragmentManager fm, int behavior) {
             super(fm, behavior);
         }
@@ -705,9 +705,9 @@ public class AppInfoActivity extends BaseActivity implements PreferenceObserverH
                 if (page != null) {
                     NativeLibList.NativeLibListFragment libFrag =
                             (NativeLibList.NativeLibListFragment)frag;
-                    libFrag.owner = page.items;
+                    libFrag.owner = page.entries;
                     if (libFrag.recyclerView != null) {
-                        libFrag.recyclerView.notifyDataSetChanged();
+                        libFrag.recyclerView.getAdapter().notifyDataSetChanged();
                     }
                 }
             }

@@ -41,10 +41,10 @@ import app.core.DialogUtils;
 import app.core.FileShareUtils;
 import app.core.ManifestActivityRunnable;
 import core.ManifestContentRunnable;
-import core.PermissionRequester;
+import app.core.PermissionRequester;
 import core.StringDecoder;
 import app.core.ThreadUtils2;
-import core.UsageStatsUtils;
+import app.core.UsageStatsUtils;
 
 public class ManifestActivity extends BaseActivity {
     public WebView webView;
@@ -71,7 +71,7 @@ public class ManifestActivity extends BaseActivity {
             return;
         }
 
-        applyTheme();
+        setupActionBar();
 
         try {
             webView = new WebView(this);

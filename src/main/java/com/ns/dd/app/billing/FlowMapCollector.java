@@ -28,7 +28,7 @@ public final class FlowMapCollector<T> implements app.core.SuspendAction2 {
 
         // Reuse the continuation when resuming, otherwise start a fresh one.
         EmitContinuation mapContinuation;
-        if (set instanceof EmitContinuation) {
+        if (EmitContinuation.class.isInstance(set)) {
             mapContinuation = (EmitContinuation) set;
             if ((mapContinuation.label & Integer.MIN_VALUE) != 0) {
                 mapContinuation.label -= Integer.MIN_VALUE;

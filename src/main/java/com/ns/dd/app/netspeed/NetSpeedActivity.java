@@ -513,13 +513,13 @@ public class NetSpeedActivity extends BaseActivity {
             itemView = convertView;
          }
 
-         String appName = item.appName;
+         String appName = item.label;
          if (appName != null) {
             holder.nameText.setText(appName);
          }
 
          AppIconLoader.instance.load(item.packageName, R.drawable.jq, holder.appIcon);
-         if (item.downloadBytes > 102400L) {
+         if (item.rxBytes > 102400L) {
             int color = NetSpeedActivity.this.getResources().getColor(R.color.si);
             holder.downloadSpeedText.setTextColor(color);
             holder.downloadIcon.setImageResource(R.drawable.hn);
@@ -531,7 +531,7 @@ public class NetSpeedActivity extends BaseActivity {
             Compat.ReflectionHelper.setImageTint(holder.downloadIcon, ColorStateList.valueOf(color));
          }
 
-         if (item.uploadBytes > 20480L) {
+         if (item.txBytes > 20480L) {
             int color = NetSpeedActivity.this.getResources().getColor(R.color.si);
             holder.uploadSpeedText.setTextColor(color);
             holder.uploadIcon.setImageResource(R.drawable.ho);
@@ -544,9 +544,9 @@ public class NetSpeedActivity extends BaseActivity {
          }
 
          TextView speedText = holder.downloadSpeedText;
-         Messages.appendToView(new byte[]{(byte)-109, (byte)93}, new byte[]{(byte)-68, (byte)46}, (new StringBuilder()).append(DeviceInfo.formatByteSize(item.downloadBytes)), speedText);
+         Messages.appendToView(new byte[]{(byte)-109, (byte)93}, new byte[]{(byte)-68, (byte)46}, (new StringBuilder()).append(DeviceInfo.formatByteSize(item.rxBytes)), speedText);
          speedText = holder.uploadSpeedText;
-         Messages.appendToView(new byte[]{(byte)-123, (byte)-119}, new byte[]{(byte)-86, (byte)-6}, (new StringBuilder()).append(DeviceInfo.formatByteSize(item.uploadBytes)), speedText);
+         Messages.appendToView(new byte[]{(byte)-123, (byte)-119}, new byte[]{(byte)-86, (byte)-6}, (new StringBuilder()).append(DeviceInfo.formatByteSize(item.txBytes)), speedText);
          holder.actionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -554,7 +554,7 @@ public class NetSpeedActivity extends BaseActivity {
                BatterySaverActivity.startScan(NetSpeedActivity.this, true, true, item.packageName);
             }
          });
-         holder.actionButton.setEnabled(item.actionEnabled);
+         holder.actionButton.setEnabled(item.shouldTrack);
          holder.actionButton.setVisibility(8);
          return itemView;
       }

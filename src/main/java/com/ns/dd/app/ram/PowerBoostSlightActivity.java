@@ -39,9 +39,9 @@ import app.core.SlideAnimationListener;
 import app.core.LoadAppsRunnable;
 import app.core.db;
 import app.core.im;
-import app.core.jg7;
+import app.core.MaterialShapeDrawable;
 import app.core.lm;
-import app.core.mg7;
+import app.core.ShapeAppearanceModel;
 import app.core.nm;
 
 public class PowerBoostSlightActivity extends BaseActivity {
@@ -135,11 +135,11 @@ public class PowerBoostSlightActivity extends BaseActivity {
         }
         totalCount = pendingApps.size();
         gridView.setAdapter(adapter);
-        mg7 themedShape = mg7.do__2(this, R.style.ap, 0).do__2();
-        jg7 cardStyle = jg7.case_(this, DeviceUtils.dpToPx(2.0F));
+        ShapeAppearanceModel themedShape = ShapeAppearanceModel.fromStyleRes(this, R.style.ap, 0).build();
+        MaterialShapeDrawable cardStyle = MaterialShapeDrawable.createWithElevationOverlay(this, DeviceUtils.dpToPx(2.0F));
         View gridGroup = findViewById(R.id.yp);
         db.t(gridGroup, cardStyle);
-        cardStyle.final_.do__2 = themedShape;
+        cardStyle.drawableState.shapeAppearanceModel = themedShape;
         cardStyle.invalidateSelf();
         slideAnimation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT,
                 0.5f, Animation.RELATIVE_TO_SELF,

@@ -64,7 +64,7 @@ import app.core.Prefs;
 import app.core.PrefsHelper;
 import app.core.RateAppDialog;
 import app.core.ResultEvent;
-import app.core.ResultItem;
+import app.core.FeedItem;
 import app.core.ResultTransitionListener;
 import app.core.SplashActivityBase;
 import app.core.StringDecoder;
@@ -85,7 +85,7 @@ public class BoostResultActivity extends BaseActivity {
   public ListView resultList;
   public boolean shouldReport = true;
   public boolean isReady = false;
-  public List<ResultItem> items = new ArrayList<>();
+  public List<FeedItem> items = new ArrayList<>();
   public FeedAdapter listAdapter;
   public boolean isEmptyState = false;
   public OfflineHelper dataLoader;
@@ -198,11 +198,11 @@ public class BoostResultActivity extends BaseActivity {
   }
 
   public final void onItemClicked(int position) {
-    ResultItem item = this.items.get(position);
+    FeedItem item = this.items.get(position);
     if (item == null) {
       return;
     }
-    switch (item.actionType) {
+    switch (item.type) {
       case 20:
         Intent intent;
         if (PrefsHelper.isDefault()) {
@@ -556,7 +556,7 @@ public class BoostResultActivity extends BaseActivity {
       }
     });
     if (this.listShown) {
-      List<ResultItem> list = this.items;
+      List<FeedItem> list = this.items;
       if (list != null) {
         list.isEmpty();
       }

@@ -1,5 +1,0 @@
-package app.core;
-
-// SHELL-E
-public final class CompactMap<K, V> {
-}

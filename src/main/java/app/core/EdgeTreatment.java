@@ -1,0 +1,5 @@
+package app.core;
+
+/** A flat edge of a shape. */
+public class EdgeTreatment {
+}

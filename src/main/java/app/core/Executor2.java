@@ -1,0 +1,11 @@
+package app.core;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+
+/** An executor service whose submitted tasks give futures that take completion listeners. */
+public interface Executor2 extends ExecutorService {
+    CallbackFuture submitListenable(Callable callable);
+
+    CallbackFuture submitRunnableListenable(Runnable runnable);
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/** The extensions known to a message parser; the messages here use none, so it is always empty. */
+public final class ExtensionRegistry3 {
+    public static final ExtensionRegistry3 EMPTY = new ExtensionRegistry3();
+    public static final ExtensionRegistry3 EMPTY_REGISTRY = EMPTY;
+    public static final ExtensionRegistry3 emptyRegistry = EMPTY;
+    public static final ExtensionRegistry3 empty = EMPTY;
+    public static final ExtensionRegistry3 DEFAULT = EMPTY;
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A transition that fades the views it targets in or out. */
+public class FadeEffect extends Transition {
+}

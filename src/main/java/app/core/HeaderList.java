@@ -1,0 +1,5 @@
+package app.core;
+
+/** The header fields of an HTTP message. */
+public final class HeaderList {
+}

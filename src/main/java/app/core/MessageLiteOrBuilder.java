@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A protocol message or its builder.
+ */
+public interface MessageLiteOrBuilder {
+}

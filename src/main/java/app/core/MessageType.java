@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * A protocol message as the encoders see it.
- */
-public interface MessageType {
-}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A handler to post work and messages to (ExoPlayer HandlerWrapper-like). */
+public interface TaskExecutor {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The tree document type under the name the app info screen imports; see TreeDocumentNode. */
+public interface rc {
+}

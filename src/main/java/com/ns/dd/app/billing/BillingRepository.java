@@ -1,0 +1,110 @@
+package com.ns.dd.app.billing;
+
+import androidx.lifecycle.LifecycleObserver;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.core.Continuation2;
+import app.core.CoroutineScope;
+import app.core.CoroutineScopeHolder;
+import app.core.CoroutineState;
+import app.core.EmptyCoroutineContext;
+import app.core.PrefsHelper;
+import app.core.Producer;
+import app.core.ProductDetails;
+import app.core.Purchase;
+import app.core.PurchaseStateFlow;
+import app.core.ReplayBufferApi;
+import app.core.SkuChannel;
+import app.core.StateHolder;
+import app.core.StoreClient;
+import app.core.SubscriptionLink;
+import app.core.SuspendAction2;
+import app.core.UnitResult;
+
+/**
+ * The app's view of the store: products, their purchase states and the purchase flow. The store
+ * client is the billing stand-in, which knows no products and no purchases, so every flow here
+ * starts empty and the user stays unpaid. Screens observe it with their lifecycle.
+ */
+public final class BillingRepository implements LifecycleObserver {
+
+    public enum SkuState {
+        UNPURCHASED, OWNED, SUBSCRIPTION
+    }
+
+    public static final class Companion {
+        public static volatile BillingRepository instance;
+
+        public static BillingRepository getInstance() {
+            if (instance == null) {
+                synchronized (Companion.class) {
+                    if (instance == null) {
+                        instance = new BillingRepository();
+                    }
+                }
+            }
+            return instance;
+        }
+    }
+
+    public final StoreClient billingClient = new StoreClient();
+    public final CoroutineScope scope = new CoroutineScopeHolder(EmptyCoroutineContext.INSTANCE);
+    /** Product ids whose purchase state should be read again. */
+    public final SkuChannel skuChannel = new SkuChannel();
+    /** Per product id: its details, and its purchase state. */
+    public final Map<String, Producer<ProductDetails>> skuDetailFlows = new LinkedHashMap<>();
+    public final Map<String, Producer<SkuState>> purchaseFlows = new LinkedHashMap<>();
+    public final Map<String, StateHolder> productDetailsMap = new HashMap<>();
+    public final Map<String, SkuState> skuStates = new HashMap<>();
+    public final Producer<SubscriptionLink> subscriptionLinks = emptyFlow();
+    public final PurchaseStateFlow<Object> purchaseStates = BillingRepository::complete;
+    /** True while a purchase is being handled: never here. */
+    public final ReplayBufferApi<Boolean> processingFlag = BillingRepository.<Boolean>valueFlow(Boolean.FALSE)::produce;
+
+    /** Whether the store is connected: never here. */
+    public Producer<Boolean> connectionFlow() {
+        return valueFlow(Boolean.FALSE);
+    }
+
+    /** Reads the purchases from the store: there are none. */
+    public Object queryPurchases(Continuation2 continuation) {
+        return UnitResult.INSTANCE;
+    }
+
+    public static void updateSkuState(BillingRepository repository, String sku, SkuState state) {
+        synchronized (repository.skuStates) {
+            repository.skuStates.put(sku, state);
+        }
+    }
+
+    /** Makes the user premium once a premium purchase is acknowledged. */
+    public static Object grantVipAccess(BillingRepository repository, Purchase purchase, Continuation2 continuation) {
+        PrefsHelper.putFlag("vip", true);
+        for (String sku : purchase.getProductIds()) {
+            updateSkuState(repository, sku, SkuState.OWNED);
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    public static Object complete(SuspendAction2 collector, Continuation2 continuation) {
+        return UnitResult.INSTANCE;
+    }
+
+    public static <T> Producer<T> emptyFlow() {
+        return BillingRepository::complete;
+    }
+
+    /** A flow that emits the one value and completes. */
+    public static <T> Producer<T> valueFlow(final T value) {
+        return new Producer<T>() {
+            @Override
+            public Object produce(SuspendAction2<? super T> collector, Continuation2<? super UnitResult> continuation) {
+                Object result = ((SuspendAction2) collector).invoke(value, (Continuation2) continuation);
+                return result == CoroutineState.COROUTINE_SUSPENDED ? result : UnitResult.INSTANCE;
+            }
+        };
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for a Mobile Ads SDK internal: its logger; writes to android.util.Log.
+package app.core;
+
+import android.util.Log;
+
+public final class DebugLog {
+    public static void log(String message, Throwable t) {
+        Log.i(Logger5.TAG, message, t);
+    }
+
+    public static void warn(String message, Throwable t) {
+        Log.w(Logger5.TAG, message, t);
+    }
+
+    public static void logError(String message) {
+        Log.e(Logger5.TAG, message);
+    }
+
+    public static void logErrorWithCause(String message, Throwable t) {
+        Log.e(Logger5.TAG, message, t);
+    }
+}
