@@ -20,7 +20,7 @@ public class AdLoader<T> {
 
     public AdValue2 builder;
 
-    public Object listener;
+    public AdValue2 listener;
 
     public ObservableFuture load(ObservableFuture arg0) {
         return null;

@@ -2,7 +2,8 @@
 package app.core;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 public interface AdSignalsService extends IInterface {
-    void getAdMetadata();
+    void getAdMetadata() throws RemoteException;
 }

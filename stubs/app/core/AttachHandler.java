@@ -1,5 +1,7 @@
-// Stand-in for a Mobile Ads SDK internal: handles an ad web view being attached to a window.
+// Stand-in for a Mobile Ads SDK internal: the base of an ad web view's client.
 package app.core;
 
-public class AttachHandler {
+import android.webkit.WebViewClient;
+
+public class AttachHandler extends WebViewClient {
 }

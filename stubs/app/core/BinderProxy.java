@@ -1,9 +1,10 @@
-// Stand-in for a Mobile Ads SDK internal: the base of a remote interface proxy.
+// Stand-in for a Mobile Ads SDK internal: the base of a remote interface proxy, the same as RemoteProxy.
 package app.core;
 
 import android.os.IBinder;
 
-public class BinderProxy {
-    public BinderProxy(IBinder arg0, String arg1) {
+public class BinderProxy extends RemoteProxy {
+    public BinderProxy(IBinder binder, String descriptor) {
+        super(binder, descriptor);
     }
 }

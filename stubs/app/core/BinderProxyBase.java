@@ -4,6 +4,13 @@ package app.core;
 import android.os.IBinder;
 
 public class BinderProxyBase {
+    public final IBinder remote;
+
     public BinderProxyBase(IBinder arg0, String arg1) {
+        this.remote = arg0;
+    }
+
+    public IBinder asBinder() {
+        return remote;
     }
 }

@@ -10,13 +10,16 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 // Stand-in for the Play Core service connection of the in-app review client: it never binds, so
 // no review service is ever reached.
 public class ConnectionState {
     public final Context context;
     public final ReviewLogger logger;
-    public final List<Runnable> pendingTasks = new ArrayList<>();
+    public final Object lock = new Object();
+    public final List pendingTasks = new ArrayList();
+    public final AtomicInteger activeCount = new AtomicInteger();
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final IBinder.DeathRecipient deathRecipient = new IBinder.DeathRecipient() {
         @Override

@@ -9,7 +9,7 @@ public final class ConstantFactory implements ServiceBuilder.Factory {
     }
 
     @Override
-    public Object create(ServiceLocator container) {
+    public Object create(CoreApp.Components container) {
         return instance;
     }
 }

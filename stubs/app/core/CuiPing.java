@@ -35,6 +35,6 @@ public final class CuiPing extends GeneratedMessage2 {
 
     @Override
     public Object dynamicMethod(int method, Object arg0, Object arg1) {
-        return method == 5 ? new ProtoHolder() : null;
+        return method == 5 ? new ProtoHolder() : method == 4 ? new CuiPing() : null;
     }
 }

@@ -23,6 +23,6 @@ public final class CuiProto extends GeneratedMessage2 {
 
     @Override
     public Object dynamicMethod(int method, Object arg0, Object arg1) {
-        return method == 5 ? new CuiProtoBuilder() : null;
+        return method == 5 ? new CuiProtoBuilder() : method == 4 ? new CuiProto() : null;
     }
 }

@@ -6,13 +6,14 @@ public class EngineTask extends EngineBase {
     public final JsEngineHolder holder;
     public final EngineTask reference = this;
     public boolean released;
+    public boolean rejected;
 
     public EngineTask(JsEngineHolder holder) {
         this.holder = holder;
     }
 
     public void reject() {
-        release();
+        rejected = true;
     }
 
     public void release() {

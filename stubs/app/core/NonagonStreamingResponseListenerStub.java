@@ -5,7 +5,7 @@ import android.os.ParcelFileDescriptor;
 /**
  * Stand-in for the Mobile Ads binder stub that receives a streamed ad response.
  */
-public abstract class NonagonStreamingResponseListenerStub extends RemoteInterfaceStub {
+public abstract class NonagonStreamingResponseListenerStub extends RemoteInterfaceStub implements NonagonStreamingResponseListener {
 
     public NonagonStreamingResponseListenerStub() {
         super("com.google.android.gms.ads.internal.request.INonagonStreamingResponseListener");

@@ -7,6 +7,7 @@ import android.os.Parcel;
 public final class ParcelUtils extends ParcelUtils2 {
     public static final int FLAGS = 0;
     public static final int FLAG_NONE = 0;
+    public static final ClassLoader classLoader = ParcelUtils.class.getClassLoader();
 
     /** Booleans go across the binder as the int 1 or 0. */
     public static boolean readBoolean(Parcel parcel) {

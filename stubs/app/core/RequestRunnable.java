@@ -4,11 +4,11 @@ package app.core;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class RequestRunnable implements Runnable {
-    public final ServiceConnector connector;
+    public final ConnectionState connector;
     public final TaskCompletionSource source;
     public final ServiceRequest request;
 
-    public RequestRunnable(ServiceConnector connector, TaskCompletionSource source, ServiceRequest request) {
+    public RequestRunnable(ConnectionState connector, TaskCompletionSource source, ServiceRequest request) {
         this.connector = connector;
         this.source = source;
         this.request = request;

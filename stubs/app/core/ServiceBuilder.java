@@ -20,7 +20,12 @@ public final class ServiceBuilder<T> {
     }
 
     public interface Factory<T> {
-        T create(ServiceLocator container);
+        T create(CoreApp.Components container);
+    }
+
+    /** Reads a library version from the given object. */
+    public interface VersionExtractor<T> {
+        String create(T source);
     }
 
     public static final class Builder<T> {

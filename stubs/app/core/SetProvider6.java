@@ -7,7 +7,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-public final class SetProvider6 implements Provider2, Provider5 {
+public final class SetProvider6 implements Provider2, Provider5, DependencyProvider {
     public final List providers;
     public final List collectionProviders;
 

@@ -6,10 +6,10 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class TaskCleanupListener implements OnCompleteListener {
-    public final ServiceConnector connector;
+    public final ConnectionState connector;
     public final TaskCompletionSource source;
 
-    public TaskCleanupListener(ServiceConnector connector, TaskCompletionSource source) {
+    public TaskCleanupListener(ConnectionState connector, TaskCompletionSource source) {
         this.connector = connector;
         this.source = source;
     }

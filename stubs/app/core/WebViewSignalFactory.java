@@ -1,7 +1,7 @@
 // Stand-in for a Mobile Ads SDK internal: a dependency provider that supplies nothing.
 package app.core;
 
-public final class WebViewSignalFactory implements Provider2, Provider5 {
+public final class WebViewSignalFactory implements Provider2, Provider5, DependencyProvider {
     public WebViewSignalFactory(Object... dependencies) {
     }
 

@@ -54,6 +54,7 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import app.core.FileUtils;
 import app.core.EventTracker2;
 import app.core.PrefsHelper;
 import app.core.StringPair4;

@@ -121,6 +121,10 @@ public class RecyclerView extends ViewGroup {
             notifyDataSetChanged();
         }
 
+        public final void notifyItemRangeChanged(int positionStart, int itemCount, Object payload) {
+            notifyDataSetChanged();
+        }
+
         public final void notifyItemInserted(int position) {
             notifyDataSetChanged();
         }

@@ -6,12 +6,12 @@ import java.util.UUID;
  * Base for a placement that wraps one ad object under a name and forwards events to an optional
  * listener.
  */
-public abstract class AbstractAdPlacement<AD> implements PlacementCallback {
+public abstract class AbstractAdPlacement<AD> implements ActivityCallback2 {
 
     public final AD adObject;
     public final String placementName;
     public final String uuid;
-    public PlacementListener listener;
+    public AdListener listener;
 
     public AbstractAdPlacement(AD adObject, String placementName) {
         this.adObject = adObject;
@@ -22,7 +22,7 @@ public abstract class AbstractAdPlacement<AD> implements PlacementCallback {
     }
 
     @Override
-    public void setListener(PlacementListener listener) {
+    public void setListener(AdListener listener) {
         this.listener = listener;
     }
 }

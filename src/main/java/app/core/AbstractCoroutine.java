@@ -32,7 +32,7 @@ public abstract class AbstractCoroutine<T> extends AbstractStateFlow implements 
     public final void resumeWith(Object result) {
         Object state = tryMakeCompleting(CoroutineLauncher.resultOf(result, null));
         // While children are still running, afterResume is not called.
-        if (state == JobStates.WAITING_CHILDREN) {
+        if (state == StateFlowSymbols.DONE) {
             return;
         }
         afterResume(state);

@@ -29,12 +29,12 @@ public abstract class AbstractLineDataSet extends EntryDataSet implements DataSe
     }
 
     @Override
-    public boolean isIndicatorVisible() {
+    public boolean isDashEnabled() {
         return this.indicatorVisible;
     }
 
     @Override
-    public boolean isIndicatorEnabled() {
+    public boolean isFillEnabled() {
         return this.indicatorEnabled;
     }
 

@@ -12,7 +12,7 @@ public final class AcknowledgePurchaseTask implements Callable {
     @Override
     public final Object call() {
         BillingClientCore purchaseHolder = this.purchaseHolder;
-        AcknowledgeParams params = this.requestParams;
+        TextBox params = this.requestParams;
         // The callback must actually be a ProviderHolder3, or the casts below throw
         // ClassCastException.
         AcknowledgeListener listener = this.callback;
@@ -23,7 +23,7 @@ public final class AcknowledgePurchaseTask implements Callable {
         try {
             bundle = purchaseHolder.billingService.acknowledgePurchase(9,
                     purchaseHolder.context.getPackageName(),
-                    params.purchaseToken,
+                    params.value,
                     BillingHelper.buildExtraParams(params, purchaseHolder.clientVersion));
         } catch (Exception e) {
             BillingHelper.logWarning("BillingClient", "Error acknowledge purchase!", e);
@@ -42,11 +42,11 @@ public final class AcknowledgePurchaseTask implements Callable {
     }
     public final BillingClientCore purchaseHolder;
     public final AcknowledgeListener callback;
-    public final AcknowledgeParams requestParams;
+    public final TextBox requestParams;
 
     public AcknowledgePurchaseTask(
             final BillingClientCore purchaseHolder,
-            final AcknowledgeParams requestParams,
+            final TextBox requestParams,
             final AcknowledgeListener callback) {
         this.purchaseHolder = purchaseHolder;
         this.requestParams = requestParams;

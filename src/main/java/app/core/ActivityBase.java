@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Handler;
 
 import app.core.ee;
-import util.ReflectionHelper;
 
 abstract public class ActivityBase<E> extends ViewProvider2 {
 

@@ -20,7 +20,7 @@ public final class AdFailureNotifier implements Runnable {
             try {
                 // Reports error code 1. A RemoteException is only logged, so run() never throws
                 // it.
-                callback.onAdFailedToLoad(1);
+                callback.onProgress(1);
             } catch (RemoteException remoteException) {
                 DebugLog.warn("Could not notify onAdFailedToLoad event.", remoteException);
             }

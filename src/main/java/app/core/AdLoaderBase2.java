@@ -24,7 +24,7 @@ public abstract class AdLoaderBase2 {
         // The background task is used only when both flags are true. Otherwise the load runs here.
         if (!((Boolean) ExperimentFlags.instance.isEnabled()).booleanValue() || !((Boolean) Config2.instance.flagStore.get(FeatureFlags.ADS_FLAG)).booleanValue()) {
             AdRequestInfo requestInfo = mediationExtras.config;
-            ResultHolder resultHolder = new ResultHolder();
+            AdapterCreator resultHolder = new AdapterCreator();
             ParserFactory requestInfoBuilder = ParserFactory.instance;
             try {
                 AdSizeSpec adSize = AdSizeSpec.createInterstitial();

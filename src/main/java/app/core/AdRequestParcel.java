@@ -50,7 +50,7 @@ public final class AdRequestParcel {
         }
 
         String contentUrl = builder.requestParcel.contentUrl;
-        PositionInfo positionInfo = builder.requestParcel.positionInfo;
+        AdPositionParcel positionInfo = builder.requestParcel.positionInfo;
         Location location = builder.requestParcel.location;
         String requestAgent = builder.requestParcel.requestAgent;
         Bundle customTargeting = builder.requestParcel.customTargeting;
@@ -141,7 +141,7 @@ public final class AdRequestParcel {
      * string to match, and a null regex field throws NullPointerException.
      */
     public final boolean matchesPattern() {
-        Config2 handler = ServiceLocator.INSTANCE.config;
+        Config2 handler = Config2.instance;
         Flag key = FeatureFlags.MATCH_PATTERN;
         String pattern = (String) handler.resolveValue(key);
         return this.regex.matches(pattern);

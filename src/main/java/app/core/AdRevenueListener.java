@@ -13,7 +13,7 @@ public final class AdRevenueListener implements MaxAdRevenueListener {
 
    @Override
    public final void onAdRevenuePaid(MaxAd maxAd) {
-      Intrinsics3.checkNotNullExpressionValue(maxAd, "it");
-      Preconditions2.trackRevenue(maxAd);
+      Preconditions3.checkNotNullExpressionValue(maxAd, "it");
+      Preconditions2.trackAdRevenue(maxAd);
    }
 }

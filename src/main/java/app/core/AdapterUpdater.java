@@ -28,7 +28,7 @@ public class AdapterUpdater implements Runnable {
         TextView countView = this.countView;
         List items = this.items;
         RecyclerView recyclerView = this.recyclerView;
-        if (!fragment.isDestroyed()) {
+        if (!fragment.isActivityInvalid()) {
             View loadingView = fragment.rootView.findViewById(R.id.wh);
             loadingView.setVisibility(View.GONE);
             String countText = fragment.getString(R.string.a2j, Integer.valueOf(items.size()));

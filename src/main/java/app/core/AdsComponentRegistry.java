@@ -126,10 +126,10 @@ public final class AdsComponentRegistry extends ValueSupplier8 {
     ComponentKey signals = ComponentKey.SIGNALS;
     DependencyProvider keyProvider1 = this.keyProvider;
     StringUtil.checkEntry(
-        signals, "key", keyProvider1, "provider", v.map, signals, keyProvider1);
+        signals, "key", keyProvider1, "provider", v.entries, signals, keyProvider1);
     ComponentKey renderer = ComponentKey.RENDERER;
     DependencyProvider serviceProvider1 = this.serviceProvider;
-    LinkedHashMap d = v.map;
+    LinkedHashMap d = v.entries;
 
     Preconditions2.checkNotNull(renderer, "key");
     Preconditions2.checkNotNull(serviceProvider1, "provider");
@@ -157,9 +157,9 @@ public final class AdsComponentRegistry extends ValueSupplier8 {
     SingletonSupplier s;
     s = Singletons.INSTANCE;
 
-    setSupplier1.eagerList.add(s);
+    setSupplier1.providers.add(s);
     LoaderConfigSupplier l = Instances.instance;
-    setSupplier1.eagerList.add(l);
+    setSupplier1.providers.add(l);
     this.setSupplier = setSupplier1.build();
 
     this.clockedSetFactory = ScopedProvider.of(

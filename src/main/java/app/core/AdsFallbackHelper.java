@@ -39,6 +39,6 @@ public final class AdsFallbackHelper {
     public final IIntentCallback createAdManager(Context context, AuthService authService) {
         // The result of create is cast, so it must be an IIntentCallback or this throws
         // ClassCastException.
-        return (IIntentCallback) new AdManagerFactory(context, authService).create(context, false);
+        return (IIntentCallback) new AdManagerCall(context, authService).create(context, false);
     }
 }

@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import m.ReflectionHelper;
 
 public class AnchoredPopupWindow extends PopupWindow {
     public AnchoredPopupWindow(Context context, AttributeSet attributeSet, int i, int i2) {

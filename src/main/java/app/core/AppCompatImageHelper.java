@@ -102,7 +102,7 @@ public class AppCompatImageHelper {
         int resourceId;
         TypedArrayWrapper wrapper = TypedArrayWrapper.obtainStyled(this.imageView.getContext(), attributeSet, ResourceIds.AppCompatImageView, i, 0);
         ImageView imageView = this.imageView;
-        ViewUtils.setAttributeData(imageView, imageView.getContext(), ResourceIds.AppCompatImageView, attributeSet, wrapper.typedArray, i, 0);
+        ViewCompat.saveAttributeDataForStyleable(imageView, imageView.getContext(), ResourceIds.AppCompatImageView, attributeSet, wrapper.typedArray, i, 0);
         try {
             Drawable drawable2 = this.imageView.getDrawable();
             if (drawable2 == null && (resourceId = wrapper.getResourceId(ResourceIds.AppCompatImageView_srcCompat, -1)) != -1 && (drawable2 = ResourceCompat.getDrawable(this.imageView.getContext(), resourceId)) != null) {

@@ -96,7 +96,7 @@ public final class AppComponent {
         this.providerSetFactory = BlankHolder.provider(new ProviderSetFactory(this.stringSupplier, thisProvider, defaultLocal, this.providerMap));
         // The set gets a single lazily resolved element, the provider-set factory.
         SetProviderBuilder chain = SetProvider6.newBuilder(0, 1);
-        chain.lazyList.add(this.providerSetFactory);
+        chain.collectionProviders.add(this.providerSetFactory);
         this.providerSet = chain.build();
         this.setProvider = new SetProvider9(this.providerSet);
         DefaultProvider defaultLocal2 = DefaultHolder.INSTANCE;

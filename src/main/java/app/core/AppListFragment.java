@@ -311,13 +311,13 @@ public class AppListFragment extends AbstractNamedBase {
             return new GroupHeaderViewHolder(this.layoutInflater.inflate(R.layout.dp, viewGroup, false));
         }
         @Override
-        public void bindGroupHeader(ClickListenerViewHolder miViewHolder, int i, ParcelableList miGroup) {
+        public void onBindChildViewHolder(ClickListenerViewHolder miViewHolder, int i, ParcelableList miGroup) {
             GroupHeaderViewHolder miViewHolder2 = (GroupHeaderViewHolder) miViewHolder;
             miViewHolder2.titleView.setText(miGroup.name);
             miViewHolder2.countView.setText(String.valueOf(miGroup.size()));
         }
         @Override
-        public void bindChild(SimpleViewHolder miViewHolder, int i, ParcelableList miGroup, int i2) {
+        public void onBindGroupViewHolder(SimpleViewHolder miViewHolder, int i, ParcelableList miGroup, int i2) {
             ((AppViewHolder) miViewHolder).bind(((AppGroup) miGroup).items.get(i2));
         }
     }
@@ -429,9 +429,9 @@ public class AppListFragment extends AbstractNamedBase {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    List<AppInfoParcel> list = new ArrayList<>();
-                    List<AppInfoParcel> list2 = new ArrayList<>();
-                    List<AppInfoParcel> list4 = new ArrayList<>();
+                    ArrayList<AppInfoParcel> list = new ArrayList<>();
+                    ArrayList<AppInfoParcel> list2 = new ArrayList<>();
+                    ArrayList<AppInfoParcel> list4 = new ArrayList<>();
                     String versionPrefix = AppListFragment.this.getString(R.string.a6q);
                     for (PackageAppInfo packageApp : AppManager.getInstance().getInstalledPackages().values()) {
                         PackageInfo packageInfo = packageApp.packageInfo;
@@ -709,8 +709,7 @@ public class AppListFragment extends AbstractNamedBase {
         arrayList.add(new AppGroup(getString(R.string.a6m), this.userApps));
         arrayList.add(new AppGroup(getString(R.string.a4x), this.systemApps));
         this.groupAdapter = new GroupedAppAdapter(requireContext(), arrayList);
-        this.groupAdapter.expandListener = new ParcelableType<AppInfoParcel>() {
-        };
+        this.groupAdapter.expandListener = new ExpandableListOwner.CollapseListener<AppInfoParcel>(this);
         this.groupAdapter.toggleGroup((ParcelableList) arrayList.get(0));
         this.groupAdapter.toggleGroup((ParcelableList) arrayList.get(1));
         this.appList.setAdapter(this.groupAdapter);

@@ -19,14 +19,14 @@ public final class AppLovinInterstitialLoader extends AdLoader<InterstitialAdWra
    public AppLovinInterstitialLoader(Context context, ChannelConfig sid, long requestTime, int totalPrefetchCount) {
       super(context, sid, requestTime, AdChannelType.APL, totalPrefetchCount);
       // These null checks run only after super() has already received the arguments.
-      Intrinsics3.checkNotNullParameter(context, "context");
-      Intrinsics3.checkNotNullParameter(sid, "sid");
+      Preconditions3.checkNotNullParameter(context, "context");
+      Preconditions3.checkNotNullParameter(sid, "sid");
    }
 
    @Override
    public void load() {
       ActivityRegistry adNetwork = ActivityRegistry.instance;
-      Intrinsics3.checkNotNullExpressionValue(adNetwork, "AdNetwork.getAdNetwork()");
+      Preconditions3.checkNotNullExpressionValue(adNetwork, "AdNetwork.getAdNetwork()");
       Activity activity = adNetwork.getCurrentActivity();
       // With no foreground activity the load fails at once, and onAdRequest is never reported.
       if(activity == null) {
@@ -56,7 +56,7 @@ public final class AppLovinInterstitialLoader extends AdLoader<InterstitialAdWra
 
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
-               Intrinsics3.checkNotNullParameter(error, "error");
+               Preconditions3.checkNotNullParameter(error, "error");
                long elapsed = System.currentTimeMillis() - startTime;
                int code = error.getCode();
                AdError4 adError;
@@ -87,7 +87,7 @@ public final class AppLovinInterstitialLoader extends AdLoader<InterstitialAdWra
                // The failure reaches the loader before any reporter is notified.
                loader.onItemLoaded(DeviceInfoUtils.createFailure((Throwable)(new AdErrorException(adError))));
                Iterable reporters = PerformanceBootstrap.appStateListeners;
-               Intrinsics3.checkNotNullExpressionValue(reporters, "NSAdNetwork.getAdChannelEventReporters()");
+               Preconditions3.checkNotNullExpressionValue(reporters, "NSAdNetwork.getAdChannelEventReporters()");
                Iterator iterator = reporters.iterator();
 
                while(iterator.hasNext()) {
@@ -101,7 +101,7 @@ public final class AppLovinInterstitialLoader extends AdLoader<InterstitialAdWra
 
             @Override
             public void onAdLoaded(MaxAd ad) {
-               Intrinsics3.checkNotNullParameter(ad, "ad");
+               Preconditions3.checkNotNullParameter(ad, "ad");
                long elapsed = System.currentTimeMillis() - startTime;
                ad.getWaterfall();
                AppLovinInterstitialLoader loader = AppLovinInterstitialLoader.this;
@@ -111,7 +111,7 @@ public final class AppLovinInterstitialLoader extends AdLoader<InterstitialAdWra
                InterstitialAdWrapper wrapper = new InterstitialAdWrapper(loader.channelConfig.placementId, interstitialTemp, ad);
                AppLovinInterstitialLoader.this.onItemLoaded(wrapper);
                Iterable reporters = PerformanceBootstrap.appStateListeners;
-               Intrinsics3.checkNotNullExpressionValue(reporters, "NSAdNetwork.getAdChannelEventReporters()");
+               Preconditions3.checkNotNullExpressionValue(reporters, "NSAdNetwork.getAdChannelEventReporters()");
                Iterator iterator = reporters.iterator();
 
                while(iterator.hasNext()) {
@@ -126,7 +126,7 @@ public final class AppLovinInterstitialLoader extends AdLoader<InterstitialAdWra
          // onAdRequest is reported only after loadAd() has been called.
          interstitialTemp.loadAd();
          Iterable reporters = PerformanceBootstrap.appStateListeners;
-         Intrinsics3.checkNotNullExpressionValue(reporters, "NSAdNetwork.getAdChannelEventReporters()");
+         Preconditions3.checkNotNullExpressionValue(reporters, "NSAdNetwork.getAdChannelEventReporters()");
          Iterator iterator = reporters.iterator();
 
          while(iterator.hasNext()) {

@@ -24,12 +24,12 @@ public final class AppOpenAdChannel extends AdPool<ActivityCallback2> {
             onItemLoaded(DeviceInfoUtils.createFailure(new AdErrorException(AdError4.NETWORK_ERROR)));
             return;
         }
-        final class LoadAdCoroutine extends SuspendTask implements TwoArgFunction {
+        final class LoadAdCoroutine extends SuspendLambda implements BiInvoker {
             @Override
             public final Object invoke(Object scope, Object continuation) {
-                Resumable completion = (Resumable) continuation;
+                Continuation2 completion = (Continuation2) continuation;
                 completion.getContext();
-                return invokeSuspend(UnitValue.INSTANCE);
+                return invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -38,36 +38,36 @@ public final class AppOpenAdChannel extends AdPool<ActivityCallback2> {
                 AppOpenAdChannel channel = AppOpenAdChannel.this;
                 // adUnitIds must not be empty, because the modulo below would throw
                 // ArithmeticException. With three ids, successive loads use indexes 0, 1, 2, 0.
-                List adUnitIds = DeviceInfoUtils.toList(channel.config.adUnitIds);
+                List adUnitIds = java.util.Arrays.asList(channel.channelConfig.ids.split(","));
                 // Each load takes the next ad unit id, round-robin.
                 String adUnitId = (String) adUnitIds.get(channel.adIndex++ % adUnitIds.size());
                 long startTime = System.currentTimeMillis();
                 MaxAppOpenAd ad = new MaxAppOpenAd(adUnitId, channel.context);
                 // The listener gets the start time and unit id, so the load result can be tied to
                 // this request.
-                ad.setListener(new AppOpenAdLoadListener(channel, ad, startTime, adUnitId));
-                ad.setRevenueListener(AppOpenRevenueListener.INSTANCE);
+                ad.setListener(new AppOpenAdListener(channel, ad, startTime, adUnitId));
+                ad.setRevenueListener(AdRevenueListener.INSTANCE);
                 ad.loadAd();
                 // Reporters are told a load started once loadAd has been issued, not when it
                 // completes.
-                Iterable reporters = AdNetwork.adChannelEventReporters;
-                for (AdChannelEventReporter reporter : (Iterable<AdChannelEventReporter>) reporters) {
-                    reporter.onAdLoadStarted(channel.config.channelId, channel.channelType, channel.adFormat);
+                Iterable reporters = PerformanceBootstrap.appStateListeners;
+                for (AdEventListener3 reporter : (Iterable<AdEventListener3>) reporters) {
+                    reporter.onAdRequest(channel.channelConfig.placementId, channel.platform, channel.adType);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
-            public LoadAdCoroutine(Resumable completion) {
+            public LoadAdCoroutine(Continuation2 completion) {
                 super(2, completion);
             }
 
             @Override
-            public final Resumable<UnitValue> create(Object value, Resumable<?> completion) {
-                return (Resumable<UnitValue>) (Resumable) new LoadAdCoroutine(completion);
+            public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
+                return (Continuation2<Unit>) (Continuation2) new LoadAdCoroutine(completion);
             }
         }
         // The load runs on the IO dispatcher in the global scope, so fetchAd returns before the ad
         // is requested.
-        DeviceInfoUtils.launch(GlobalScopeHolder.INSTANCE, CoroutineDispatchers.getIO(), null, new LoadAdCoroutine(null), 2, null);
+        DeviceInfoUtils.launch(GlobalCoroutineScope.INSTANCE, DefaultScheduler.INSTANCE, null, new LoadAdCoroutine(null), 2, null);
     }
 }

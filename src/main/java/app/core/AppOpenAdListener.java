@@ -43,20 +43,20 @@ public final class AppOpenAdListener implements MaxAdListener {
         NullChecks.checkParameterNotNull(maxError, "error");
         // Time since the request started, in milliseconds, sent to every reporter.
         long jCurrentTimeMillis = System.currentTimeMillis() - this.requestStartTime;
-        BaseAdChannel channel = this.owner;
+        AdPool channel = this.owner;
         String str2 = channel.label;
         // The codes -1009 and -1000 map to NETWORK_ERROR, 204 to NO_FILL and -1001 to TIMEOUT. Any
         // other code gives a message such as "aplnat load error: 500#text".
         int code = maxError.getCode();
         // Maps AppLovin error codes to load errors.
-        AdLoadError adLoadError = code != -1009 ? code != 204 ? code != -1001 ? code != -1000 ? AdLoadError.FACTORY.message("aplnat load error: " + maxError.getCode() + '#' + maxError.getMessage()) : AdLoadError.NETWORK_ERROR : AdLoadError.TIMEOUT : AdLoadError.NO_FILL : AdLoadError.NETWORK_ERROR;
+        AdError4 adLoadError = code != -1009 ? code != 204 ? code != -1001 ? code != -1000 ? AdError4.FACTORY.create("aplnat load error: " + maxError.getCode() + '#' + maxError.getMessage()) : AdError4.NETWORK_ERROR : AdError4.TIMEOUT : AdError4.NO_FILL : AdError4.NETWORK_ERROR;
         // The channel learns of the failure before any reporter does.
         channel.onItemLoaded(DeviceInfoUtils.createFailure(new AdErrorException(adLoadError)));
         // Fails fast if no reporter list has been set.
         NullChecks.checkValueNotNull(PerformanceBootstrap.appStateListeners, "NSAdNetwork.getAdChannelEventReporters()");
         Iterator it = PerformanceBootstrap.appStateListeners.iterator();
         while (it.hasNext()) {
-            ((AdEventReporter) it.next()).onAdError(this.owner.channelConfig.channelName, this.owner.platform, this.owner.adType, maxError.getCode() + "#" + maxError.getMessage(), jCurrentTimeMillis, this.owner.timeoutMs);
+            ((AdEventListener3) it.next()).onAdError(this.owner.channelConfig.channelName, this.owner.platform, this.owner.adType, maxError.getCode() + "#" + maxError.getMessage(), jCurrentTimeMillis, this.owner.timeoutMs);
         }
     }
 
@@ -71,7 +71,7 @@ public final class AppOpenAdListener implements MaxAdListener {
         NullChecks.checkValueNotNull(PerformanceBootstrap.appStateListeners, "NSAdNetwork.getAdChannelEventReporters()");
         Iterator it = PerformanceBootstrap.appStateListeners.iterator();
         while (it.hasNext()) {
-            ((AdEventReporter) it.next()).onAdTimed(this.owner.channelConfig.channelName, this.owner.platform, fBMInterstitialAdWrapper.getAdSource(), this.owner.adType, this.adUnitId, jCurrentTimeMillis, this.owner.timeoutMs);
+            ((AdEventListener3) it.next()).onAdTimed(this.owner.channelConfig.channelName, this.owner.platform, fBMInterstitialAdWrapper.getAdSize(), this.owner.adType, this.adUnitId, jCurrentTimeMillis, this.owner.timeoutMs);
         }
     }
 }

@@ -10,7 +10,6 @@ import com.applovin.mediation.ads.MaxAppOpenAd;
 
 import java.util.concurrent.TimeUnit;
 
-import util.ReflectionHelper;
 
 /**
  * Wraps a loaded app-open ad. Display, hide and click events are forwarded to the listener only
@@ -44,25 +43,25 @@ public final class AppOpenAdWrapper extends AbstractAdPlacement<MaxAd> {
 
             @Override
             public void onAdDisplayed(MaxAd ad) {
-                AdPlacementListener adListener = listener;
+                AdListener adListener = listener;
                 if (adListener != null) {
-                    adListener.onDisplayed();
+                    adListener.onAdShown();
                 }
             }
 
             @Override
             public void onAdHidden(MaxAd ad) {
-                AdPlacementListener adListener = listener;
+                AdListener adListener = listener;
                 if (adListener != null) {
-                    adListener.onHidden();
+                    adListener.onAdDismissed();
                 }
             }
 
             @Override
             public void onAdClicked(MaxAd ad) {
-                AdPlacementListener adListener = listener;
+                AdListener adListener = listener;
                 if (adListener != null) {
-                    adListener.onClicked();
+                    adListener.onAdClicked();
                 }
             }
 
@@ -77,18 +76,18 @@ public final class AppOpenAdWrapper extends AbstractAdPlacement<MaxAd> {
      * logged with the name.
      */
     @Override
-    public AdNetwork getAdSource() {
+    public AdNetwork getAdSize() {
         AdNetwork network;
         final String netname = adObject.getNetworkName();
-        if (netname != null && StringMatchers.matches(netname, "Meta", true)) {
+        if (netname != null && StringMatcher.matches(netname, "Meta", true)) {
             network = AdNetwork.FB;
-        } else if (netname != null && StringMatchers.matches(netname, "AdMob", true)) {
+        } else if (netname != null && StringMatcher.matches(netname, "AdMob", true)) {
             network = AdNetwork.AM;
-        } else if (netname != null && StringMatchers.matches(netname, "AppLovin", true)) {
+        } else if (netname != null && StringMatcher.matches(netname, "AppLovin", true)) {
             network = AdNetwork.APL;
-        } else if (netname != null && StringMatchers.matches(netname, "Vungle", true)) {
+        } else if (netname != null && StringMatcher.matches(netname, "Vungle", true)) {
             network = AdNetwork.Vungle;
-        } else if (netname != null && StringMatchers.matches(netname, "Pangle", true)) {
+        } else if (netname != null && StringMatcher.matches(netname, "Pangle", true)) {
             network = AdNetwork.Pangle;
         } else {
             network = AdNetwork.UNKNOWN;
@@ -105,12 +104,12 @@ public final class AppOpenAdWrapper extends AbstractAdPlacement<MaxAd> {
     }
 
     @Override
-    public AdChannelType getChannel() {
+    public AdChannelType getAdSource() {
         return AdChannelType.APL;
     }
 
     @Override
-    public void show(Activity activity) {
+    public void onActivity(Activity activity) {
         Preconditions3.checkNotNull(activity, "activity");
 
         appOpenAd.showAd();
@@ -120,7 +119,7 @@ public final class AppOpenAdWrapper extends AbstractAdPlacement<MaxAd> {
         // Every registered reporter is notified on each show.
         for (AdEventListener3 reporter : reporters) {
             reporter.onAdLoaded(placementName, AdChannelType.APL,
-                    getAdSource(), AdFormat.APP_OPEN, uuid);
+                    getAdSize(), AdFormat.APP_OPEN, uuid);
         }
     }
 

@@ -12,9 +12,9 @@ public final class AppOpenLoadTask implements Runnable {
     public final String adUnitId;
     public final MediationExtras adRequest;
     public final int orientation;
-    public final AppOpenAdBase.AdLoaderCallback loadCallback;
+    public final AdLoaderBase2.AdLoaderCallback loadCallback;
 
-    public AppOpenLoadTask(Context context, String str, MediationExtras adRequest, int i, AppOpenAdBase.AdLoaderCallback appOpenAdLoadCallback) {
+    public AppOpenLoadTask(Context context, String str, MediationExtras adRequest, int i, AdLoaderBase2.AdLoaderCallback appOpenAdLoadCallback) {
         this.context = context;
         this.adUnitId = str;
         this.adRequest = adRequest;
@@ -28,21 +28,21 @@ public final class AppOpenLoadTask implements Runnable {
         String str = this.adUnitId;
         MediationExtras request = this.adRequest;
         int orientation = this.orientation;
-        AppOpenAdBase.AdLoaderCallback listener = this.loadCallback;
+        AdLoaderBase2.AdLoaderCallback listener = this.loadCallback;
         try {
             AdRequestInfo info = request.config;
-            ResultHolder holder = new ResultHolder();
+            AdapterCreator holder = new AdapterCreator();
             ParserFactory factory = ParserFactory.instance;
 
             try {
-                AdSizeConfig size = AdSizeConfig.createInterstitial();
-                AdsFallbackHelper fallbackHelper = SessionInfo.instance.eventLogger;
+                AdSizeSpec size = AdSizeSpec.createInterstitial();
+                AdsFallbackHelper fallbackHelper = SessionInfo.instance.client;
                 if (fallbackHelper == null) {
                     // Throwing null raises a NullPointerException. Neither catch below handles it,
                     // so it leaves run().
                     throw null;
                 }
-                AdUnit adUnit = (AdUnit) new AppOpenAdLoader2(
+                AdLoaderCore adUnit = (AdLoaderCore) new AppOpenAdLoader2(
                         fallbackHelper,
                         context,
                         size,
@@ -57,9 +57,9 @@ public final class AppOpenLoadTask implements Runnable {
                     }
 
                     // The callback is set before loadAd so that load results reach the listener.
-                    adUnit.setLoadCallback(new AdLoadCallbackAdapter2(listener, str));
+                    adUnit.setAdLoadCallback(new AdLoadCallbackAdapter2(listener, str));
 
-                    adUnit.loadAd(factory.build(context, info));
+                    adUnit.loadRequest(factory.build(context, info));
                 }
             } catch (RemoteException e) {
                 Logger5.error("#007 Could not call remote method.", e);

@@ -81,7 +81,7 @@ public final class ApplicationInfo2 extends Report.Session.Application {
     @Override
     public final String toString() {
         // Field order here matches equals and hashCode; null fields print as "null".
-        return StringHelper.appendAndBuild(StringHelper.newBuilder("Application{identifier=").append(this.identifier)
+        return StringUtil.appendAndBuild(StringUtil.newBuilder("Application{identifier=").append(this.identifier)
                 .append(", version=").append(this.version)
                 .append(", displayVersion=").append(this.displayVersion)
                 .append(", organization=").append(this.organization)

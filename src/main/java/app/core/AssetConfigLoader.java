@@ -27,7 +27,7 @@ public final class AssetConfigLoader {
           (Map) new AdRequest3()
               .parse(
                   new InputStreamReader(stream),
-                  new ConfigType().rawType);
+                  new ConfigType().type);
     } catch (Exception e) {
       e.printStackTrace();
     }

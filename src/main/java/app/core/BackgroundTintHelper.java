@@ -31,7 +31,7 @@ public class BackgroundTintHelper {
                         this.view.getContext(), attrs, ResourceIds.ViewBackgroundHelper, defStyleAttr, 0);
 
         ViewCompat.saveAttributeDataForStyleable(view, view.getContext(), ResourceIds.ViewBackgroundHelper,
-                attrs, a.wrapped, defStyleAttr, 0);
+                attrs, a.typedArray, defStyleAttr, 0);
         // The finally block recycles the typed array even when a lookup throws.
         try {
             if (a.hasValue(ResourceIds.ViewBackgroundHelper_android_background)) {
@@ -64,7 +64,7 @@ public class BackgroundTintHelper {
                 }
             }
         } finally {
-            a.wrapped.recycle();
+            a.typedArray.recycle();
         }
     }
 

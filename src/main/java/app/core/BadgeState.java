@@ -161,7 +161,7 @@ public final class BadgeState {
                 }
                 attributeSet = Xml.asAttributeSet(parser);
             } catch (XmlPullParserException | IOException e) {
-                Resources.NotFoundException notFoundException = new Resources.NotFoundException(TextBuilders.of("Can't load badge resource ID #0x")
+                Resources.NotFoundException notFoundException = new Resources.NotFoundException(StringUtil.builder("Can't load badge resource ID #0x")
                         .append(Integer.toHexString(resourceId)).toString());
                 notFoundException.initCause(e);
                 throw notFoundException;

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import java.util.List;
 
-public abstract class BaseDataSet <T extends CaptionElement> extends AbstractLineDataSet<T> implements ChipStyle<T> {
+public abstract class BaseDataSet <T extends CaptionElement> extends AbstractLineDataSet implements ChipStyle<T> {
 
     public int color2;
     public int alpha;

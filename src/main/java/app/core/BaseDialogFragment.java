@@ -61,6 +61,10 @@ public class BaseDialogFragment extends Fragment implements DialogInterface.OnCa
         }
     }
 
+    public void dismissAllowingStateLoss() {
+        dismiss();
+    }
+
     public Dialog getDialog() {
         return dialog;
     }

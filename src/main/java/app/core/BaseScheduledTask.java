@@ -21,6 +21,12 @@ public abstract class BaseScheduledTask {
         return CoroutineLauncher.scheduleOnDispatcher(delayMillis, block, context);
     }
 
+    /** A dispatcher without a timer of its own resumes after the delay through the default one. */
     public void scheduleResume(long delayMillis, CancellableContinuation<? super Unit> continuation) {
+        DefaultScheduler.INSTANCE.scheduleResume(delayMillis, continuation);
+    }
+
+    public Stoppable scheduleTimeout(long delayMillis, Runnable block, CoroutineContext context) {
+        return schedule(delayMillis, block, context);
     }
 }

@@ -32,13 +32,13 @@ public class BatteryInfoFragment extends AbstractNamedBase {
 
     @Override
     public String label() {
-        return DeviceDashApp.instance.getString(R.string.battery_tab);
+        return DeviceDashApp.instance.getString(R.string.hb);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_battery_info, container, false);
-        rows = view.findViewById(R.id.battery_rows);
+        View view = inflater.inflate(R.layout.be, container, false);
+        rows = view.findViewById(R.id.content);
         return view;
     }
 
@@ -75,12 +75,12 @@ public class BatteryInfoFragment extends AbstractNamedBase {
         }
         rows.removeAllViews();
         LayoutInflater inflater = getLayoutInflater();
-        DeviceInfoUtils.addClickableRow(inflater, rows, R.string.battery_level, state.level + "%", R.string.battery_level_help);
-        DeviceInfoUtils.addClickableRow(inflater, rows, R.string.battery_status, DeviceInfo.getChargingStatusLabel(state.status, requireContext()), R.string.battery_status_help);
-        DeviceInfoUtils.addClickableRow(inflater, rows, R.string.battery_health, DeviceInfo.getBatteryHealthLabel(state.health), R.string.battery_health_help);
-        DeviceInfoUtils.addClickableRow(inflater, rows, R.string.battery_temperature, DeviceInfo.formatTemperature(state.temperature), R.string.battery_temperature_help);
-        DeviceInfoUtils.addClickableRow(inflater, rows, R.string.battery_voltage, state.voltage + " mV", R.string.battery_voltage_help);
-        DeviceInfoUtils.addClickableRow(inflater, rows, R.string.battery_technology, state.technology, R.string.battery_technology_help);
+        DeviceInfoUtils.addClickableRow(inflater, rows, R.string.hj, state.level + "%", R.string.battery_level_help);
+        DeviceInfoUtils.addClickableRow(inflater, rows, R.string.a42, DeviceInfo.getChargingStatusLabel(state.status, requireContext()), R.string.battery_status_help);
+        DeviceInfoUtils.addClickableRow(inflater, rows, R.string.rm, DeviceInfo.getConnectionTypeLabel(state.health, requireContext()), R.string.battery_health_help);
+        DeviceInfoUtils.addClickableRow(inflater, rows, R.string.a5b, DeviceInfo.formatTemperature(state.temperature), R.string.battery_temperature_help);
+        DeviceInfoUtils.addClickableRow(inflater, rows, R.string.a72, state.voltage + " mV", R.string.battery_voltage_help);
+        DeviceInfoUtils.addClickableRow(inflater, rows, R.string.a5_, state.technology, R.string.battery_technology_help);
         if (state.cycleCount >= 0) {
             DeviceInfoUtils.addClickableRow(inflater, rows, R.string.battery_cycles, String.valueOf(state.cycleCount), R.string.battery_cycles_help);
         }

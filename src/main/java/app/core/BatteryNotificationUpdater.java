@@ -11,13 +11,14 @@ import android.text.Spanned;
 import android.widget.RemoteViews;
 
 import com.ns.dd.KevinActivity;
+import com.ns.dd.app.battery.BatteryInfoNotification;
 
 import java.util.concurrent.TimeUnit;
 import core.DeviceInfo;
 
-@CoroutineMetadata(className = "com.ns.dd.app.battery.BatteryInfoNotification$notifyBatteryInfo$2", fileName = "BatteryInfoNotification.kt", lines = {}, methodName = "invokeSuspend")
+@DebugMetadata(c = "com.ns.dd.app.battery.BatteryInfoNotification$notifyBatteryInfo$2", f = "BatteryInfoNotification.kt", l = {}, m = "invokeSuspend")
 public final class BatteryNotificationUpdater extends SuspendLambda implements BiInvoker {
-    public final BatteryInfoHolder owner;
+    public final BatteryInfoNotification owner;
 
     @Override
     public Object invoke(Object obj, Object obj2) {
@@ -189,7 +190,7 @@ public final class BatteryNotificationUpdater extends SuspendLambda implements B
         return Unit.INSTANCE;
     }
 
-    public BatteryNotificationUpdater(BatteryInfoHolder batteryInfoHolder, Continuation2<? super BatteryNotificationUpdater> continuation2) {
+    public BatteryNotificationUpdater(BatteryInfoNotification batteryInfoHolder, Continuation2<? super BatteryNotificationUpdater> continuation2) {
         super(2, (Continuation2) continuation2);
         owner = batteryInfoHolder;
     }

@@ -33,7 +33,7 @@ public class BatterySaverDialog extends BaseDialog implements View.OnClickListen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Bind the views
-        supportRequestWindowFeature(1);
+        setDialogMode(1);
         setContentView(R.layout.co);
         TextView textIcon = findViewById(R.id.ng);
         TextView textInfo = findViewById(R.id.ig);

@@ -21,7 +21,6 @@ import androidx.fragment.app.Fragment;
 
 import java.util.concurrent.Executor;
 
-import util.ReflectionHelper;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 

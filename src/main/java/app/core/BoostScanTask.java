@@ -74,7 +74,7 @@ public class BoostScanTask implements Runnable {
                 }
 
                 // Skip sub-items if main entry is checked
-                if (file.flag.flagId) {
+                if (file.flag.expanded) {
                     i += file.size() + 1;
                 }
             } else {
@@ -140,7 +140,7 @@ public class BoostScanTask implements Runnable {
                 }
 
                 // Remove deleted items from host list
-                if (boostItem.flag.flagId) {
+                if (boostItem.flag.expanded) {
                     for (int j = childrenToRemove.size() - 1; j >= 0; j--) {
                         host.items.remove(childrenToRemove.get(j).intValue());
                     }

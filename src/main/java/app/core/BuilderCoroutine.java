@@ -14,7 +14,7 @@ public final class BuilderCoroutine extends StandaloneCoroutine {
     }
 
     @Override
-    public final void execute() {
+    public final void onStart() {
         Continuation2<Unit> continuation2 = this.resultDeferred;
         try {
             CoroutineDispatch.resumeCancellable$default(DeviceInfoUtils.intercepted(continuation2), Unit.INSTANCE, null, 2);

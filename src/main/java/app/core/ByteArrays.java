@@ -21,7 +21,7 @@ public final class ByteArrays {
         // Fails fast if a reader over the empty array cannot be set up.
         ByteArrayReader reader = new ByteArrayReader(bytes, 0, 0);
         try {
-            reader.lastTag(0);
+            reader.checkLastTagWas(0);
         } catch (KeyException e) {
             throw new IllegalArgumentException(e);
         }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import app.core.db;
 
-import util.ReflectionHelper;
 
 /**
  * Immutable style for a calendar item, normally built by `createFromStyle`.

@@ -13,13 +13,17 @@ public final class CallServerInterceptor implements RequestTransport {
     @Override
     public Response execute(RequestTransport.Request chain) throws IOException {
         RealChain realChain = (RealChain) chain;
-        HttpTransport codec = realChain.stream.codec;
+        HttpTransport codec = realChain.codec;
         long sentRequestAtMillis = System.currentTimeMillis();
         codec.sendRequest(realChain.request);
         codec.connect();
         Response.Builder builder = codec.openStream();
+        builder.request = realChain.request;
         builder.sentRequestAtMillis = sentRequestAtMillis;
         builder.receivedResponseAtMillis = System.currentTimeMillis();
-        return builder.build();
+        Response response = builder.build();
+        Response.Builder withBody = response.newBuilder();
+        withBody.body = codec.execute(response);
+        return withBody.build();
     }
 }

@@ -80,7 +80,7 @@ public class CameraInfoFragment extends BaseFragment{
                         if (size != null) {
                             final float[] availableFocalLengths = characteristics.get(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS);
                             final CameraButton button = new CameraButton(requireContext());
-                            button.setMp(DeviceInfo.getMegapixels(size) + StringDecoder.decode(new byte[]{}, new byte[]{}) + cameraType);
+                            button.setMp(DeviceInfo.getLargestResolution(size) + StringDecoder.decode(new byte[]{}, new byte[]{}) + cameraType);
                             button.setResolution(DeviceInfo.getResolutionString(size));
                             button.setFlength(((availableFocalLengths == null || availableFocalLengths.length == 0) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : availableFocalLengths[0]) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             button.setCameraId(cameraId);
@@ -167,7 +167,7 @@ public class CameraInfoFragment extends BaseFragment{
     public void showCameraDetails(final SingleSelectToggleGroup group) {
         CameraButton button = group.findViewById(group.getCheckedId());
         cameraInfos.clear();
-        if (isCancelled()) {
+        if (isActivityInvalid()) {
             return;
         }
         final String cameraId = String.valueOf(button.getCameraId());
@@ -176,7 +176,7 @@ public class CameraInfoFragment extends BaseFragment{
             characteristics = cameraManager.getCameraCharacteristics(cameraId);
             cameraInfos.clear();
             for (CameraCharacteristics.Key<?> key : characteristics.getKeys()) {
-                if (isCancelled()) {
+                if (isActivityInvalid()) {
                     break;
                 }
                 final String value = DeviceInfo.getCameraCharacteristicValues(key, characteristics);

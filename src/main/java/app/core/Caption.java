@@ -1,8 +1,28 @@
 package app.core;
 
-/** A data set whose entries are read by position. */
+/** A pie chart data set: how its slices and their labels are laid out. */
 public interface Caption extends ChartItem {
-    CaptionElement getElement(int index);
+    float getMarginStart();
 
-    int getElementCount();
+    CaptionStyle.SubtitleAlignment getAlignment();
+
+    CaptionStyle.SubtitleAlignment getDisplayAlignment();
+
+    float getLineSpacing();
+
+    float getBottomPercent();
+
+    float getShadowOffsetX();
+
+    float getShadowOffsetY();
+
+    boolean hasBackground();
+
+    float getTextSize();
+
+    int getTextColor();
+
+    boolean isVisible3();
+
+    boolean isOverlay();
 }

@@ -38,6 +38,8 @@ public class CaptionStyle extends EntryDataSet implements Caption {
 
     public boolean visible4 = true;
 
+    public float selectionShift;
+
 
     public CaptionStyle(List yValues, String label) {
         super(yValues, label);

@@ -13,7 +13,6 @@ import android.util.AttributeSet;
 
 import com.google.android.material.card.MaterialCardView;
 
-import m.ReflectionHelper;
 
 /**
  * Keeps a MaterialCardView's background, content, ripple, checked icon and insets in step with one

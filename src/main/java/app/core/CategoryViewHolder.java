@@ -16,13 +16,14 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
 
     public CategoryViewHolder(View view) {
         super(view);
-        titleView = view.findViewById(R.id.category_title);
-        summaryView = view.findViewById(R.id.category_summary);
-        rows = view.findViewById(R.id.category_rows);
+        titleView = view.findViewById(R.id.gw);
+        summaryView = view.findViewById(R.id.gv);
+        // The rows go under the title and summary, in the card's own vertical layout.
+        rows = (ViewGroup) view;
     }
 
     public void bind(AppPreviewBuilder item) {
-        rows.removeAllViews();
+        rows.removeViews(2, rows.getChildCount() - 2);
         for (ItemDisplayInfo info : item.items) {
             TextView row = new TextView(itemView.getContext());
             row.setText(info.url == null ? info.title : info.url + "  " + info.title);

@@ -52,7 +52,7 @@ public class CertificateInfo implements TabPage {
         DeviceInfoUtils.addClickableRow(inflater, rootView, R.string.cert_serial, serialNumber, R.string.cert_serial_help);
         DeviceInfoUtils.addClickableRow(inflater, rootView, R.string.cert_not_before, String.valueOf(notBefore), R.string.cert_validity_help);
         DeviceInfoUtils.addClickableRow(inflater, rootView, R.string.cert_not_after, String.valueOf(notAfter), R.string.cert_validity_help);
-        DeviceInfoUtils.addClickableRow(inflater, rootView, R.string.cert_algorithm, signatureAlgorithm, R.string.cert_algorithm_help);
+        DeviceInfoUtils.addClickableRow(inflater, rootView, R.string.dh, signatureAlgorithm, R.string.cert_algorithm_help);
         DeviceInfoUtils.addClickableRow(inflater, rootView, R.string.cert_digest, certDigest, R.string.cert_digest_help);
         DeviceInfoUtils.addClickableRow(inflater, rootView, R.string.cert_key_hash, publicKeyHash, R.string.cert_key_hash_help);
     }

@@ -31,7 +31,7 @@ public class ChartAxisLabel extends AxisBase {
 
     public ChartAxisLabel(Side side) {
         this.side = side;
-        rotationAngle = 0.0f;
+        yOffset = 0.0f;
     }
 
     public float measureWidth(Paint paint) {
@@ -62,13 +62,13 @@ public class ChartAxisLabel extends AxisBase {
 
         final float scale = Math.abs(outsideChartMax - outsideChartMin);
 
-        computedMin = minFixed ? computedMin : outsideChartMin - (scale / 100.f) * padding;
-        computedMax = maxFixed ? computedMax : outsideChartMax + (scale / 100.f) * stepSize;
-        computedRange = Math.abs(computedMin - computedMax);
+        min = minFixed ? min : outsideChartMin - (scale / 100.f) * padding;
+        max = maxFixed ? max : outsideChartMax + (scale / 100.f) * stepSize;
+        range = Math.abs(min - max);
     }
 
     public boolean isOutsideChart() {
-        return axisEnabled && forceLabels && position == Placement.OUTSIDE_CHART;
+        return enabled && forceLabels && position == Placement.OUTSIDE_CHART;
     }
 
     public enum Placement {

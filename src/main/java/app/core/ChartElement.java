@@ -11,4 +11,6 @@ public abstract class ChartElement {
     public Typeface typeface = null;
     public float textSize = Utils.convertDpToPixel(10f);
     public int textColor = Color.BLACK;
+    /** The gap between a label and what it labels (axis line, legend form). */
+    public float labelOffset = Utils.convertDpToPixel(5f);
 }

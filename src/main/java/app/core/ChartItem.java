@@ -59,6 +59,10 @@ public interface ChartItem<T extends CaptionElement> {
 
     void setValueFormatter(ValueFormatter formatter);
 
+    CaptionElement getElement(int index);
+
+    int getElementCount();
+
     boolean addEntry(T entry);
 
     List<T> getEntriesForXValue(float xValue);

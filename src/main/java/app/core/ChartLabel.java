@@ -9,6 +9,6 @@ public class ChartLabel extends ChartElement {
 
     public ChartLabel()
     {
-        this.padding = Utils.convertDpToPixel(8.0F);
+        this.textSize = Utils.convertDpToPixel(8.0F);
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.DashPathEffect;
 
 public class ChartSeriesStyle {
     public String name;
-    public ChartLegend.PointShape style = ChartLegend.PointShape.DEFAULT;
+    public ChartStyle.PointShape style = ChartStyle.PointShape.DEFAULT;
     public float width = Float.NaN;
     public float height = Float.NaN;
     public DashPathEffect pathEffect = null;
@@ -13,7 +13,7 @@ public class ChartSeriesStyle {
     public ChartSeriesStyle() {
     }
 
-    public ChartSeriesStyle(String name, ChartLegend.PointShape style, float width, float height, DashPathEffect pathEffect, int color) {
+    public ChartSeriesStyle(String name, ChartStyle.PointShape style, float width, float height, DashPathEffect pathEffect, int color) {
         this.name = name;
         this.style = style;
         this.width = width;

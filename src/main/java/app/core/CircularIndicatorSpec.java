@@ -18,7 +18,7 @@ public final class CircularIndicatorSpec extends BaseProgressSpec {
         super(context, attrs, R.attr.circularProgressIndicatorStyle, CircularProgressIndicator.DEF_STYLE_RES);
         int size_medium = context.getResources().getDimensionPixelSize(R.dimen.mtrl_progress_circular_size_medium);
         int inset_medium = context.getResources().getDimensionPixelSize(R.dimen.mtrl_progress_circular_inset_medium);
-        TypedArray obtainStyledAttributes = AttributeUtils.obtainStyledAttributes(context, attrs, R.styleable.CircularProgressIndicator, R.attr.circularProgressIndicatorStyle, CircularProgressIndicator.DEF_STYLE_RES);
+        TypedArray obtainStyledAttributes = ThemeEnforcer.obtainStyledAttributes(context, attrs, R.styleable.CircularProgressIndicator, R.attr.circularProgressIndicatorStyle, CircularProgressIndicator.DEF_STYLE_RES);
         // Size is at least twice trackThickness. For example, a thickness of 4 px forces at least
         // 8 px even if the attribute asks for less.
         this.indicatorSize = Math.max(Preconditions2.getDimensionOrDefault(context, obtainStyledAttributes, R.styleable.CircularProgressIndicator_indicatorSize, size_medium), trackThickness * 2);

@@ -1,10 +1,13 @@
 package app.core;
 
 /**
- * The block that combines the latest values of several flows. Nothing in the app combines flows,
- * so running it is not supported.
+ * The block that combines the latest values of several flows: each flow is collected in a child
+ * coroutine of the scope, and once every flow has given a value, each new value hands the latest
+ * of all of them to the transform with the collector.
  */
 public final class CombineBlock implements BinaryFunction {
+    private static final Object UNSET = new Object();
+
     public final Producer[] flows;
     public final ArrayFactory arrayFactory;
     public final TernaryFunction transform;
@@ -19,6 +22,34 @@ public final class CombineBlock implements BinaryFunction {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        throw new UnsupportedOperationException("combining flows is not supported");
+        final Object[] latest = new Object[flows.length];
+        java.util.Arrays.fill(latest, UNSET);
+        for (int i = 0; i < flows.length; i++) {
+            final int index = i;
+            DeviceInfoUtils.launch((CoroutineScope) scope, null, null, new BiInvoker<Object, Continuation2, Object>() {
+                @Override
+                public Object invoke(Object receiver, Continuation2 child) {
+                    return flows[index].produce((value, emitContinuation) -> {
+                        Object[] values;
+                        synchronized (latest) {
+                            latest[index] = value;
+                            for (Object each : latest) {
+                                if (each == UNSET) {
+                                    return Unit.INSTANCE;
+                                }
+                            }
+                            values = (Object[]) arrayFactory.invoke();
+                            if (values == null) {
+                                values = latest.clone();
+                            } else {
+                                System.arraycopy(latest, 0, values, 0, latest.length);
+                            }
+                        }
+                        return transform.invoke(collector, values, emitContinuation);
+                    }, child);
+                }
+            }, 3, null);
+        }
+        return Unit.INSTANCE;
     }
 }

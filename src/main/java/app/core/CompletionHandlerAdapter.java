@@ -20,7 +20,7 @@ public final class CompletionHandlerAdapter<T> extends AbstractAdapter {
         if (state instanceof CompletedExceptionally) {
             continuation.resumeWith(CoroutineLauncher.createFailure(((CompletedExceptionally) state).cause));
         } else {
-            continuation.resumeWith(JobStates.unboxState(state));
+            continuation.resumeWith(StateFlowSymbols.unwrap(state));
         }
     }
 }

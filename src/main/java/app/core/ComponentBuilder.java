@@ -2,10 +2,13 @@ package app.core;
 
 public final class ComponentBuilder implements FilterChain {
   public final ComponentModule parent;
-  public SettingsHolder4 cacheModule;
+  public SettingsHolder cacheModule;
   public ListenerBuilder timerModule;
   public NullableValue appModule;
   public AdRequest dataModule;
+  public ContextModule contextModule;
+  public ListenerModule listenerModule;
+  public SignalModule signalModule;
 
   public ComponentBuilder(ComponentModule parent) {
     this.parent = parent;
@@ -17,7 +20,7 @@ public final class ComponentBuilder implements FilterChain {
    */
   @Override
   public final BaseFactory build() {
-    Preconditions2.requireSet(cacheModule, SettingsHolder4.class);
+    Preconditions2.requireSet(cacheModule, SettingsHolder.class);
     Preconditions2.requireSet(timerModule, ListenerBuilder.class);
     // The other modules are created anew on every build call.
     return new AdComponent(parent, new UtilityHolder(),

@@ -94,8 +94,8 @@ public class ComponentListSection implements TabPage {
             public void onBindViewHolder(ComponentViewHolder viewHolder, int position) {
                 ComponentItem item = section.items.get(position);
                 ActivityInfo info = item.info;
-                viewHolder.permissionView.setText(UiUtils.defaultIfEmpty(info.permission));
-                viewHolder.exportedView.setText(UiUtils.getStatusText(info.exported));
+                viewHolder.permissionView.setText(DeviceUtils.defaultIfEmpty(info.permission));
+                viewHolder.exportedView.setText(DeviceUtils.getStatusText(info.exported));
                 viewHolder.nameView.setText(info.name);
                 viewHolder.labelView.setText(info.name.substring(info.name.lastIndexOf(StringDecoder.decode(new byte[]{116}, new byte[]{})) + 1));
                 viewHolder.detailsView.setVisibility(item.selected ? View.VISIBLE : View.GONE);
@@ -163,12 +163,12 @@ public class ComponentListSection implements TabPage {
                         item.selected = !item.selected;
                     } else if (v == idcValRow) {
                         StringBuilder build = new StringBuilder();
-                        TextHelper.appendString(context, R.string.zg, build, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        PermissionListPage.appendString(context, R.string.zg, build, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         build.append(permissionView.getText());
                         showMessageDialog(build.toString(), R.string.zh);
                     } else if (v == idcEnVer) {
                         StringBuilder build = new StringBuilder();
-                        TextHelper.appendString(context, R.string.ze, build, StringDecoder.decode(new byte[]{60, 108}, new byte[]{6, 76}));
+                        PermissionListPage.appendString(context, R.string.ze, build, StringDecoder.decode(new byte[]{60, 108}, new byte[]{6, 76}));
                         build.append(exportedView.getText());
                         showMessageDialog(build.toString(), R.string.zf);
                     }
@@ -177,11 +177,11 @@ public class ComponentListSection implements TabPage {
                 @Override
                 public boolean onLongClick(View v) {
                     if (v == idcValRow) {
-                        TextHelper.copyToClipboard(permissionView, context, "");
+                        PermissionListPage.copyToClipboard(permissionView, context, "");
                         return true;
                     }
                     if (v == idc) {
-                        TextHelper.copyToClipboard(nameView, context, "");
+                        PermissionListPage.copyToClipboard(nameView, context, "");
                         return true;
                     }
                     return false;
@@ -192,7 +192,7 @@ public class ComponentListSection implements TabPage {
         public class SpacingDecoration extends RecyclerView.ItemDecoration {
 
             public int spacing =
-                    UiUtils.dpToPxForMetrics(
+                    DeviceUtils.dpToPxForMetrics(
                             8.0F, DeviceDashApp.instance.getResources().getDisplayMetrics());
 
             @Override

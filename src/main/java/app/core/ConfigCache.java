@@ -46,7 +46,7 @@ public final class ConfigCache {
       AdInfoHolder primary = null;
       if (wrapper != null) {
           try {
-              primary = wrapper.delegate.getPrimaryInfo();
+              primary = wrapper.delegate.getAdInfo();
           } catch (Throwable th) {
               try {
                   throw new WrappedException3(th);
@@ -57,7 +57,7 @@ public final class ConfigCache {
       AdInfoHolder secondary = null;
       if (wrapper != null) {
           try {
-              secondary = wrapper.delegate.getSecondaryInfo();
+              secondary = wrapper.delegate.getAdFormat();
           } catch (Throwable th2) {
               try {
                   throw new WrappedException3(th2);

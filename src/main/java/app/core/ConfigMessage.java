@@ -5,6 +5,7 @@ public final class ConfigMessage extends GeneratedMessage2 implements MessageLit
 
     public int unknownFlags;
     public int status;
+    public CuiPing metadata;
 
     public ConfigMessage() {
     }

@@ -37,10 +37,10 @@ public class ConfigValue {
      */
     public final Object get() {
         ConfigReader stub =
-                ConfigHolder15.currentValue.get();
+                (ConfigReader) ConfigHolder15.currentValue.get();
         if (stub == null) {
             if (ConfigHolder15.pendingValue.get() != null) {
-                ConfigHolder15.pendingValue.get().run();
+                ((Runnable) ConfigHolder15.pendingValue.get()).run();
             }
             return value;
         } else {

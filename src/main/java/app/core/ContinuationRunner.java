@@ -65,9 +65,9 @@ public abstract class ContinuationRunner<T> extends ScheduledTask {
                 } else {
                     job = null;
                 }
-                // A job that is not completed wins over the state: onCancellation runs, then its
+                // A job that is no longer active wins over the state: onCancellation runs, then its
                 // cancellation exception resumes the continuation.
-                if (job != null && !job.isCompleted()) {
+                if (job != null && !job.isActive()) {
                     CancellationException cancellationException = job.getCancellationException();
                     onCancellation(takeState, cancellationException);
                     continuation2.resumeWith(DeviceInfoUtils.createFailure(cancellationException));

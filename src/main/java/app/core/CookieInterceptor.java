@@ -13,6 +13,6 @@ public final class CookieInterceptor implements RequestTransport {
     @Override
     public Response execute(RequestTransport.Request chain) throws IOException {
         RealChain realChain = (RealChain) chain;
-        return realChain.proceed(realChain.request, realChain.stream, null, null);
+        return realChain.proceed(realChain.request);
     }
 }

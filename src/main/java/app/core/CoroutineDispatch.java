@@ -37,7 +37,7 @@ public final class CoroutineDispatch {
 					try {
 						boolean cancelled;
 						final Job job = cont.getContext().get(Job.KEY);
-						if (job != null && !job.isCompleted()) {
+						if (job != null && !job.isActive()) {
 							CancellationException cause = job.getCancellationException();
 							if (state instanceof CompletedWithHandler) {
 								((CompletedWithHandler) state).onCancellation.invoke(cause);

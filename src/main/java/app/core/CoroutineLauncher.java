@@ -157,7 +157,7 @@ public class CoroutineLauncher {
         return (addr & 255) + StringDecoder.decode(new byte[0], new byte[0]) + ((addr >> 8) & 255) + StringDecoder.decode(new byte[0], new byte[0]) + ((addr >> 16) & 255) + StringDecoder.decode(new byte[0], new byte[0]) + ((addr >> 24) & 255);
     }
 
-    public static ServiceEntry buildRegistration(String firebaseApp2, ContextSupplier str2, ServiceLocator c) {
+    public static ServiceEntry buildRegistration(String firebaseApp2, ServiceBuilder.VersionExtractor<Context> str2, CoreApp.Components c) {
         String version = str2.create((Context) c.get(Context.class));
         return new ServiceRegistration(firebaseApp2, version);
     }
@@ -599,7 +599,7 @@ public class CoroutineLauncher {
         return createFailure(((CompletedExceptionally) state).cause);
     }
 
-    public static ServiceBuilder<?> createProviderComponent(final String firebaseApp2, final ContextSupplier<Context> str2) {
+    public static ServiceBuilder<?> createProviderComponent(final String firebaseApp2, final ServiceBuilder.VersionExtractor<Context> str2) {
         ServiceBuilder.Builder builder = ServiceBuilder.builder(ServiceEntry.class);
         builder.lifetime = 1;
         builder.collectDependency(DependencyKeys.required(Context.class));
@@ -1279,7 +1279,7 @@ public class CoroutineLauncher {
                 if (suspendedNow) {
                     result = suspended;
                 } else {
-                    result = JobStates.unboxState(coroutine.getState());
+                    result = StateFlowSymbols.unwrap(coroutine.getState());
                     if (result instanceof CompletedExceptionally) {
                         throw ((CompletedExceptionally) result).cause;
                     }
@@ -1325,7 +1325,7 @@ public class CoroutineLauncher {
             }
             if (result != suspended) {
                 Object completeWith = timeoutCoroutine.completeWith(result);
-                if (completeWith != JobStates.WAITING_CHILDREN) {
+                if (completeWith != StateFlowSymbols.DONE) {
                     if (completeWith instanceof CompletedExceptionally) {
                         CompletedExceptionally failure = (CompletedExceptionally) completeWith;
                         Throwable cause = failure.cause;
@@ -1337,7 +1337,7 @@ public class CoroutineLauncher {
                             throw ((CompletedExceptionally) result).cause;
                         }
                     } else {
-                        result = JobStates.unboxState(completeWith);
+                        result = StateFlowSymbols.unwrap(completeWith);
                     }
                 } else {
                     result = suspended;

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 public final class CuiPinger implements Runnable {
     public static Boolean sampled;
     public final Context context;
-    public final Logger2 logger;
+    public final ConfigSource logger;
     public final ConfigCache configCache;
     public final EmptyHolder12 holder;
     public final CuiProtoBuilder monitorHolder = (CuiProtoBuilder) CuiProto.DEFAULT_INSTANCE.createBuilder();
@@ -20,7 +20,7 @@ public final class CuiPinger implements Runnable {
     public String packageName;
     public int apkVersion;
 
-    public CuiPinger(Context context, Logger2 logger, ConfigCache configCache, Utilities2 utilities, EmptyHolder12 holder) {
+    public CuiPinger(Context context, ConfigSource logger, ConfigCache configCache, Utilities2 utilities, EmptyHolder12 holder) {
         this.context = context;
         this.logger = logger;
         this.configCache = configCache;
@@ -65,7 +65,7 @@ public final class CuiPinger implements Runnable {
         if (((CuiProto) this.monitorHolder.instance).pings.size() >= ((Integer) Config2.instance.flagStore.get(Flags2.cuiMaxPendingPings)).intValue()) {
             return;
         }
-        ProtoHolder entryBuilder = ConfigMessage.DEFAULT_INSTANCE.createBuilder();
+        EmptyProtoBuilder entryBuilder = ConfigMessage.DEFAULT_INSTANCE.createBuilder();
         ProtoHolder pingBuilder = CuiPing.DEFAULT_INSTANCE.createBuilder();
         int ord = event.status;
         pingBuilder.copyOnWrite();

@@ -50,7 +50,7 @@ public class DashboardFragment
         this.handler.removeCallbacks(refreshTask);
         this.refreshTask.run();
         if (PrefsHelper.isDefault()) {
-            if (!isFragmentInvalid()) {
+            if (!isActivityInvalid()) {
                 NativeAdFragment.removeFragment(getChildFragmentManager(), R.id.bi);
                 cardContainer.setVisibility(View.GONE);
             }
@@ -104,7 +104,7 @@ public class DashboardFragment
 
         @Override
         public void run() {
-            if (DashboardFragment.this.isFragmentInvalid()) {
+            if (DashboardFragment.this.isActivityInvalid()) {
                 return;
             }
             if (DashboardFragment.this.ramCard != null) {

@@ -19,9 +19,9 @@ public final class DebugStrings {
             try {
                 result = continuation + "@" + identityHex(continuation);
             } catch (Throwable e) {
-                result = ResultUtils.createFailure(e);
+                result = CoroutineLauncher.createFailure(e);
             }
-            description = (String) (ResultValues.exceptionOrNull(result) != null
+            description = (String) (Result4.exceptionOrNull(result) != null
                     ? continuation.getClass().getName() + "@" + identityHex(continuation)
                     : result);
         }

@@ -1,9 +1,9 @@
 package app.core;
 
 public final class DefaultMessage
-    extends MessageBuilder
+    extends BaseBuilder2
     implements MessageMarker {
   public DefaultMessage() {
-    super(DefaultProto.DEFAULT_INSTANCE);
+    super(Settings2.DEFAULT_INSTANCE);
   }
 }

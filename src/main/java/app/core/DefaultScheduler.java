@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
  * The default dispatcher: runs blocks on a pool of background daemon threads, one per CPU and at
  * least two, and runs delayed resumes and timeouts on the same pool.
  */
-public final class DefaultScheduler extends AbstractScheduler implements ContinuationDispatcher {
+public final class DefaultScheduler extends AbstractScheduler {
     public static final DefaultScheduler INSTANCE = new DefaultScheduler();
 
     public final ScheduledThreadPoolExecutor executor;

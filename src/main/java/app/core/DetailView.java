@@ -13,6 +13,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import com.ns.device.info.dashboard.R;
 
 import java.text.DecimalFormat;
+import java.util.ArrayList;
 import java.util.List;
 
 /** The detail panel of an analysis card: a title, a pie chart, a description and one row per group. */
@@ -46,14 +47,14 @@ public final class DetailView extends ScrollView {
         public final String label;
         public final int count;
         public final int color;
-        public final List<String> packageNames;
+        public final ArrayList<String> packageNames;
         public final Drawable icon;
 
         public DetailItem(String label, int count, int color, List<String> packageNames, Drawable icon) {
             this.label = label;
             this.count = count;
             this.color = color;
-            this.packageNames = packageNames;
+            this.packageNames = new ArrayList<>(packageNames);
             this.icon = icon;
         }
     }
@@ -69,11 +70,11 @@ public final class DetailView extends ScrollView {
 
         public DetailViewHolder(View rowView) {
             this.rowView = rowView;
-            this.labelView = rowView.findViewById(R.id.detail_label);
-            this.countView = rowView.findViewById(R.id.detail_count);
-            this.progressBar = rowView.findViewById(R.id.detail_progress);
-            this.iconView = rowView.findViewById(R.id.detail_icon);
-            this.colorView = rowView.findViewById(R.id.detail_color);
+            this.labelView = rowView.findViewById(R.id.tx);
+            this.countView = rowView.findViewById(R.id.a7c);
+            this.progressBar = rowView.findViewById(R.id.oi);
+            this.iconView = rowView.findViewById(R.id.icon);
+            this.colorView = rowView.findViewById(R.id.q_);
         }
     }
 }

@@ -88,8 +88,8 @@ public final class DeviceData extends ReportData.DeviceInfo {
 
   @Override
   public String toString() {
-    return StringHelper.appendAndBuild(
-        StringHelper.newBuilder("DeviceData{arch=")
+    return StringUtil.appendAndBuild(
+        StringUtil.newBuilder("DeviceData{arch=")
             .append(arch)
             .append(", model=")
             .append(model)

@@ -9,11 +9,12 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import java.util.UUID;
+import com.ns.dd.app.DeviceDashApp;
 
 public class DeviceIdentityStore {
 
     public static void storeFlag(boolean flag) {
-        IdentityStore store = IdentityStore.getInstance(AppContextHolder.context);
+        IdentityStore store = IdentityStore.getInstance(DeviceDashApp.context);
         String id = StringDecoder.decode(new byte[]{}, new byte[]{});
         Boolean value = flag;
         ContentValues values = new ContentValues();
@@ -28,7 +29,7 @@ public class DeviceIdentityStore {
     }
 
     public static boolean isOptedOut() {
-        IdentityStore store = IdentityStore.getInstance(AppContextHolder.context);
+        IdentityStore store = IdentityStore.getInstance(DeviceDashApp.context);
         String id = StringDecoder.decode(new byte[]{}, new byte[]{});
         ContentResolver contentResolver = store.context.getContentResolver();
         Uri uri = Uri.parse(store.DIRECTORY_URI
@@ -61,14 +62,14 @@ public class DeviceIdentityStore {
     public static long getCounter() {
         if (cachedCounter == 0) {
             String filter = StringDecoder.decode(new byte[]{}, new byte[]{});
-            cachedCounter = IdentityStore.getInstance(AppContextHolder.context).getLong(filter, 0L);
+            cachedCounter = IdentityStore.getInstance(DeviceDashApp.context).getLong(filter, 0L);
         }
         return cachedCounter;
     }
 
     public static long getTimestamp() {
         if (cachedTimestamp == 0) {
-            cachedTimestamp = IdentityStore.getInstance(AppContextHolder.context)
+            cachedTimestamp = IdentityStore.getInstance(DeviceDashApp.context)
                     .getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
         }
         return cachedTimestamp;
@@ -76,7 +77,7 @@ public class DeviceIdentityStore {
 
     public static int getVersion() {
         if (cachedVersion == 0) {
-            cachedVersion = IdentityStore.getInstance(AppContextHolder.context)
+            cachedVersion = IdentityStore.getInstance(DeviceDashApp.context)
                     .getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         }
         return cachedVersion;
@@ -84,7 +85,7 @@ public class DeviceIdentityStore {
 
     public static void setVersion(int version) {
         if (version > 0) {
-            IdentityStore.getInstance(AppContextHolder.context)
+            IdentityStore.getInstance(DeviceDashApp.context)
                     .putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), version);
             cachedVersion = version;
         }
@@ -92,20 +93,20 @@ public class DeviceIdentityStore {
 
     public static void setTimestamp(long ts) {
         if (ts > 0) {
-            IdentityStore.getInstance(AppContextHolder.context)
+            IdentityStore.getInstance(DeviceDashApp.context)
                     .putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), ts);
             cachedTimestamp = ts;
         }
     }
 
     public static String getStoredId() {
-        String id = IdentityStore.getInstance(AppContextHolder.context)
+        String id = IdentityStore.getInstance(DeviceDashApp.context)
                 .getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-        return TextUtils.isEmpty(id) ? getOrCreateInstallId(AppContextHolder.context) : id;
+        return TextUtils.isEmpty(id) ? getOrCreateInstallId(DeviceDashApp.context) : id;
     }
 
     public static void storeId(String id) {
-        IdentityStore.getInstance(AppContextHolder.context)
+        IdentityStore.getInstance(DeviceDashApp.context)
                 .putString(StringDecoder.decode(new byte[]{}, new byte[]{}), id);
     }
 

@@ -114,15 +114,15 @@ public class DeviceInfoPage implements TabPage {
             }
 
             @Override
-            public void bindHeader(ClickListenerViewHolder viewHolder, int groupIndex, ParcelableList group) {
-                final GroupListPage.GroupHeaderViewHolder headerViewHolder = (GroupListPage.GroupHeaderViewHolder) viewHolder;
+            public void onBindChildViewHolder(ClickListenerViewHolder viewHolder, int groupIndex, ParcelableList group) {
+                final AppListFragment.GroupHeaderViewHolder headerViewHolder = (AppListFragment.GroupHeaderViewHolder) viewHolder;
                 headerViewHolder.titleView.setText(group.name);
                 // The header shows the group name and its item count.
                 headerViewHolder.countView.setText(String.valueOf(group.size()));
             }
 
             @Override
-            public void bindItem(SimpleViewHolder viewHolder, int groupIndex, ParcelableList group, int itemIndex) {
+            public void onBindGroupViewHolder(SimpleViewHolder viewHolder, int groupIndex, ParcelableList group, int itemIndex) {
                 final InfoItemViewHolder holder = (InfoItemViewHolder) viewHolder;
                 // The item is kept on the holder so that clicks can read its text.
                 holder.item = ((InfoSection) group).items.get(itemIndex);
@@ -130,15 +130,15 @@ public class DeviceInfoPage implements TabPage {
             }
 
             @Override
-            public SimpleViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+            public SimpleViewHolder createGroupViewHolder(ViewGroup parent, int viewType) {
                 final View view = inflater.inflate(R.layout.dj, parent, false);
                 return new InfoItemViewHolder(view);
             }
 
             @Override
-            public ClickListenerViewHolder createHeaderViewHolder(ViewGroup parent, int viewType) {
+            public ClickListenerViewHolder createChildViewHolder(ViewGroup parent, int viewType) {
                 final View view = inflater.inflate(R.layout.dp, parent, false);
-                return new GroupListPage.GroupHeaderViewHolder(view);
+                return new AppListFragment.GroupHeaderViewHolder(view);
             }
         }
 

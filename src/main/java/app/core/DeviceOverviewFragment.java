@@ -53,7 +53,7 @@ public class DeviceOverviewFragment extends AbstractNamedBase {
     @Override
     public void onResume() {
         super.onResume();
-        if (PrefsHelper.isDefault() && !shouldKeepAd()) {
+        if (PrefsHelper.isDefault() && !isActivityInvalid()) {
             NativeAdFragment.removeFragment(getChildFragmentManager(), R.id.bi);
             this.cardContainer.setVisibility(8);
         }

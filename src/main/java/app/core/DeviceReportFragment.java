@@ -62,13 +62,13 @@ import java.util.Objects;
 import core.DeviceInfo;
 import core.SensorInfo;
 
-public class DeviceReportFragment extends BaseFragment implements Preference.OnPreferenceChangeListener {
+public class DeviceReportFragment extends PreferenceFragment implements Preference.OnPreferenceChangeListener {
 
     public Preference toggleSwitch;
 
     @Override
     public void onCreatePreferences(Bundle bundle, String str) {
-        SettingsManager preferenceManager = this.preferenceManager;
+        PreferenceInflater preferenceManager = this.preferenceManager;
         if (preferenceManager == null) {
             throw new RuntimeException("This should be called after super.onCreate.");
         }
@@ -407,7 +407,7 @@ public class DeviceReportFragment extends BaseFragment implements Preference.OnP
             writeAppCounts(bufferedWriter, StringDecoder.decode(new byte[]{}, new byte[]{}));
             z = true;
         } catch (IOException e) {
-            ErrorLogger.logException(e);
+            Preconditions3.report(e);
         }
         if (DeviceUtils.isActivityFinished(activity)) return;
         final boolean success = z;
@@ -451,7 +451,7 @@ public class DeviceReportFragment extends BaseFragment implements Preference.OnP
         bufferedWriter.newLine();
         bufferedWriter.write(String.format(str, getResourceString(R.string.a5b)));
         bufferedWriter.newLine();
-        for (StringPair4 nameValue : DeviceInfo.getSystemProperties()) {
+        for (StringPair4 nameValue : DeviceInfo.getCpuCoreList()) {
             bufferedWriter.write(nameValue.name + StringDecoder.decode(new byte[]{}, new byte[]{}) + nameValue.value);
 
             bufferedWriter.newLine();
@@ -472,7 +472,7 @@ public class DeviceReportFragment extends BaseFragment implements Preference.OnP
             bufferedWriter.newLine();
             bufferedWriter.write(sensorInfo.type);
             bufferedWriter.newLine();
-            bufferedWriter.write(sensorInfo.version);
+            bufferedWriter.write(sensorInfo.extra);
             bufferedWriter.newLine();
         }
     }
@@ -671,18 +671,18 @@ public class DeviceReportFragment extends BaseFragment implements Preference.OnP
             int intExtra5 = registerReceiver.getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
             String stringExtra = registerReceiver.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            bufferedWriter.write(getResourceString(R.string.hd) + StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getBatteryReading() + getResourceString(R.string.tw));
+            bufferedWriter.write(getResourceString(R.string.hd) + StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getReflectedDoubleValue() + getResourceString(R.string.tw));
             bufferedWriter.newLine();
-            bufferedWriter.write(getResourceString(R.string.rm) + StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getBatteryStateLabel(intExtra5, DeviceDashApp.instance));
+            bufferedWriter.write(getResourceString(R.string.rm) + StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getConnectionTypeLabel(intExtra5, DeviceDashApp.instance));
 
             bufferedWriter.newLine();
             bufferedWriter.write(getResourceString(R.string.hj) + StringDecoder.decode(new byte[]{}, new byte[]{}) + intExtra + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             bufferedWriter.newLine();
-            bufferedWriter.write(getResourceString(R.string.a42) + StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getBatteryConditionLabel(intExtra3, DeviceDashApp.instance));
+            bufferedWriter.write(getResourceString(R.string.a42) + StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getChargingStatusLabel(intExtra3, DeviceDashApp.instance));
 
             bufferedWriter.newLine();
-            bufferedWriter.write(getResourceString(R.string.yf) + StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getBatterySourceLabel(intExtra4, DeviceDashApp.instance));
+            bufferedWriter.write(getResourceString(R.string.yf) + StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getNetworkTypeLabel(intExtra4, DeviceDashApp.instance));
 
             bufferedWriter.newLine();
             bufferedWriter.write(getResourceString(R.string.a5_) + StringDecoder.decode(new byte[]{}, new byte[]{}) + stringExtra);
@@ -771,7 +771,7 @@ public class DeviceReportFragment extends BaseFragment implements Preference.OnP
             bufferedWriter.newLine();
         }
         Configuration configuration = DeviceDashApp.instance.getResources().getConfiguration();
-        bufferedWriter.write(getResourceString(R.string.a11) + StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getScreenConfiguration(configuration));
+        bufferedWriter.write(getResourceString(R.string.a11) + StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getScreenSizeLabel(configuration));
 
         bufferedWriter.newLine();
         StringBuilder sb6 = new StringBuilder();
@@ -787,13 +787,13 @@ public class DeviceReportFragment extends BaseFragment implements Preference.OnP
 
         bufferedWriter.write(sb6.toString());
         bufferedWriter.newLine();
-        bufferedWriter.write(getResourceString(R.string.xk) + StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getDisplayConfiguration(configuration));
+        bufferedWriter.write(getResourceString(R.string.xk) + StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getOrientationLabel(configuration));
 
         bufferedWriter.newLine();
-        bufferedWriter.write(getResourceString(R.string.hw) + StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getDisplaySummary());
+        bufferedWriter.write(getResourceString(R.string.hw) + StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getDevelopmentSettingState());
 
         bufferedWriter.newLine();
-        bufferedWriter.write(getResourceString(R.string.a12) + StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getDisplayDetail());
+        bufferedWriter.write(getResourceString(R.string.a12) + StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getBrightnessLabel());
 
         bufferedWriter.newLine();
         bufferedWriter.newLine();
@@ -881,7 +881,7 @@ public class DeviceReportFragment extends BaseFragment implements Preference.OnP
 
         bufferedWriter.newLine();
         bufferedWriter.newLine();
-        String deviceDetail = DeviceInfo.getDeviceDetail(DeviceDashApp.instance);
+        String deviceDetail = DeviceInfo.getContentProviderIdHex(DeviceDashApp.instance);
         if (!TextUtils.isEmpty(deviceDetail)) {
             bufferedWriter.write(getResourceString(R.string.rg) + StringDecoder.decode(new byte[]{}, new byte[]{}) + deviceDetail);
             bufferedWriter.newLine();
@@ -936,12 +936,12 @@ public class DeviceReportFragment extends BaseFragment implements Preference.OnP
                 bufferedWriter.newLine();
             }
         }
-        bufferedWriter.write(getResourceString(R.string.a7c) + StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getDeviceSummary());
+        bufferedWriter.write(getResourceString(R.string.a7c) + StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getMacAddress());
         bufferedWriter.newLine();
         StringBuilder sb9 = new StringBuilder();
         appendLabel(R.string.hl, sb9, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        bufferedWriter.write(sb9.append(DeviceInfo.getDeviceDescription(DeviceDashApp.instance)).toString());
+        bufferedWriter.write(sb9.append(DeviceInfo.getDeviceUniqueId(DeviceDashApp.instance)).toString());
 
         bufferedWriter.newLine();
     }
@@ -1014,7 +1014,7 @@ public class DeviceReportFragment extends BaseFragment implements Preference.OnP
         bufferedWriter.newLine();
         bufferedWriter.write(getResourceString(R.string.sp) + StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getMaxHeapSize());
         bufferedWriter.newLine();
-        bufferedWriter.write(getResourceString(R.string.xh) + StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getGlEsVersion2());
+        bufferedWriter.write(getResourceString(R.string.xh) + StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.getGlEsVersion());
 
         bufferedWriter.newLine();
         StringBuilder sb7 = new StringBuilder();

@@ -10,7 +10,7 @@ public class DiffResultRunnable implements Runnable {
     public final List oldList;
     public final Runnable commitCallback;
 
-    class ItemDiffCallback extends DiffCalculator.DiffCallback {
+    class ItemDiffCallback extends DiffUtil.DiffCallback {
         ItemDiffCallback() {
         }
 
@@ -78,15 +78,15 @@ public class DiffResultRunnable implements Runnable {
 
     @Override
     public void run() {
-        DiffCalculator.DiffResult diffResult = DiffCalculator.calculateDiff(new ItemDiffCallback());
-        differ.backgroundExecutor.execute(new Runnable() {
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ItemDiffCallback());
+        differ.callbackExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 // Only apply the result if no newer list was submitted meanwhile.
                 if (differ.maxScheduledGeneration == generation) {
                     AsyncListDiffer asyncDiffer = differ;
                     List newItems = newList;
-                    DiffCalculator.DiffResult result = diffResult;
+                    DiffUtil.DiffResult result = diffResult;
                     Runnable runnable = commitCallback;
                     List previousList = asyncDiffer.currentList;
                     asyncDiffer.readOnlyList = newItems;

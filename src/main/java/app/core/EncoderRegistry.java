@@ -45,7 +45,7 @@ public final class EncoderRegistry implements Subscribable {
     }//end of static
 
     public static void throwNoEncoder(Object obj, ValueWriter valueWriter) throws IOException {
-        throw new LoadException(StringHelper.newBuilder("Couldn't find encoder for type ").append(obj.getClass().getCanonicalName()).toString());
+        throw new LoadException(StringUtil.newBuilder("Couldn't find encoder for type ").append(obj.getClass().getCanonicalName()).toString());
     }//end of throwNoEncoder
 
     @Override

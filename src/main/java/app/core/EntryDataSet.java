@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A chart data set that keeps its entries in a list along with their x and y ranges. */
-public abstract class EntryDataSet extends ChartDataSet implements Caption {
+public abstract class EntryDataSet extends ChartDataSet {
     public List<CaptionElement> values;
     public float yMax = -Float.MAX_VALUE;
     public float yMin = Float.MAX_VALUE;

@@ -125,7 +125,7 @@ public class EntryListFragment extends AbstractNamedBase {
     public class PollingRefreshTask implements Runnable {
         @Override
         public void run() {
-            if (isInactive()) {
+            if (isActivityInvalid()) {
                 return;
             }
 

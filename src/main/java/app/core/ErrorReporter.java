@@ -17,7 +17,7 @@ public final class ErrorReporter implements FutureListener {
 
     @Override
     public final void onFailure(Throwable t) {
-        ErrorReportingConfig config = SdkRuntime.instance.errorReporter;
+        AdsRuntime config = ServiceLocator.INSTANCE.threadPools;
         CrashReporter reporter = CrashReporter.getInstance(config.appContext, config.processName);
         // Reports the exception using the provided tag
         reporter.report(t, tag);

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class EventMessage extends LiteMessage
+public final class EventMessage extends GeneratedMessage2
     implements HolderBuilderOps {
   public int presenceFlags;
   public String name_ = "";
@@ -31,7 +31,7 @@ public final class EventMessage extends LiteMessage
 
 
   @Override
-  public final Object dispatchMethod(int method, Object arg0, Object arg1) {
+  public final Object dynamicMethod(int method, Object arg0, Object arg1) {
     switch (method - 1) {
       case 0:
         {
@@ -68,6 +68,6 @@ public final class EventMessage extends LiteMessage
   public static final EventMessage DEFAULT_INSTANCE = new EventMessage();
   
   static {
-    LiteMessage.defaultInstanceMap.put(EventMessage.class, DEFAULT_INSTANCE);
+    GeneratedMessage2.defaultInstanceMap.put(EventMessage.class, DEFAULT_INSTANCE);
   }
 }

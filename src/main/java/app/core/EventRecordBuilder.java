@@ -1,6 +1,6 @@
 package app.core;
 
-public final class EventRecordBuilder extends MessageBuilder
+public final class EventRecordBuilder extends BaseBuilder2
     implements HolderBuilderOps {
 
   public EventRecordBuilder() {
@@ -15,8 +15,8 @@ public final class EventRecordBuilder extends MessageBuilder
     }
     EventMessage message = (EventMessage) this.message;
     // Bit 8 marks lastTimestamp as set; setFirstTimestamp uses bit 1.
-    message.presenceBits |= 8;
-    message.lastTimestamp = value;
+    message.presenceFlags |= 8;
+    message.durationMillis_ = value;
     return this;
   }
 
@@ -35,8 +35,8 @@ public final class EventRecordBuilder extends MessageBuilder
       built = false;
     }
     EventMessage message = (EventMessage) this.message;
-    message.presenceBits |= 1;
-    message.firstTimestamp = value;
+    message.presenceFlags |= 1;
+    message.timestamp_ = value;
     return this;
   }
 

@@ -15,7 +15,7 @@ public final class ExecutorPair<T> {
 
     public static final class Builder<T> {
         public static final Object LOCK;
-        public static Executor executor;
+        public static Executor sExecutor;
         public final DiffUtil.ItemCallback<T> callback;
         public Executor mainThreadExecutor;
 

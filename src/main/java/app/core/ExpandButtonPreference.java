@@ -21,7 +21,7 @@ public final class ExpandButtonPreference extends Preference {
         Drawable drawable;
         String string;
 
-        mLayoutResId = LayoutIds.expand_button;
+        mLayoutResId = LayoutIds.layout;
         expand_button = DrawableIds2.ic_arrow_down_24dp;
 
         drawable = ResourceCompat.getDrawable(mContext, expand_button);

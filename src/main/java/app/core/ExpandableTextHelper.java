@@ -20,7 +20,6 @@ import android.view.Gravity;
 import android.view.View;
 
 import app.core.db;
-import util.ReflectionHelper;
 
 /**
  * Draws one text moving between expandedBounds and collapsedBounds; fraction 0 places it at the

@@ -146,7 +146,7 @@ public class FeatureListFragment extends AbstractNamedBase implements SharedPref
     @Override
     public void onStart() {
         super.onStart();
-        if (PrefsHelper.isDefault() && !isLoaded()) {
+        if (PrefsHelper.isDefault() && !isActivityInvalid()) {
             for (int i = 0; i < items.size(); i++) {
                 items.get(i);
             }
@@ -444,14 +444,14 @@ public class FeatureListFragment extends AbstractNamedBase implements SharedPref
         @Override
         public void onAuthenticationError(int errorCode, CharSequence errString) {
             if (errorCode == 13) {
-                SettingsPrefs.instance.setBiometricState(2);
+                SettingsPrefs.instance.saveValueOne(2);
             } else
-                SettingsPrefs.instance.setBiometricState(0);
+                SettingsPrefs.instance.saveValueOne(0);
         }
 
         @Override
         public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
-            SettingsPrefs.instance.setBiometricState(1);
+            SettingsPrefs.instance.saveValueOne(1);
         }
 
     }

@@ -140,13 +140,13 @@ public class FeatureTestFragment extends LifecycleFragment {
 
     public void onSkipClicked() {
         // 0 records skip and 1 records accept.
-        SettingsPrefs.instance.setValue(0);
+        SettingsPrefs.instance.saveValueTwo(0);
         activity.finish();
 
     }
 
     public void onAcceptClicked() {
-        SettingsPrefs.instance.setValue(1);
+        SettingsPrefs.instance.saveValueTwo(1);
         activity.finish();
     }
 }

@@ -76,14 +76,14 @@ public class FeatureTestFragment3 extends LifecycleFragment {
     }
 
     public void markFailed() {
-        SettingsPrefs.instance.preferences.edit()
+        SettingsPrefs.instance.prefs.edit()
                 .putInt(StringDecoder.decode(new byte[]{},
                 new byte[]{}), 0).apply();
         requireActivity().finish();
     }
 
     public void markPassed() {
-        SettingsPrefs.instance.preferences.edit()
+        SettingsPrefs.instance.prefs.edit()
                 .putInt(StringDecoder.decode(new byte[]{},
                 new byte[]{}), 1).apply();
         requireActivity().finish();

@@ -195,10 +195,10 @@ public class FileBrowserFragment extends BaseScanFragment {
                File file = new File(getData().paths.get(getAdapterPosition()));
                // Build the dialogue with builder pattern
                Context context = v.getContext();
-               String size = file.isDirectory() ? context.getString(R.string.ia) : StringHelper.appendDecoded(new byte[] {}, new byte[] {}, new StringBuilder(FileUtils.formatSize(file.length()) + StringDecoder.get(new byte[] {}, new byte[] {}) + file.length()));
+               String size = file.isDirectory() ? context.getString(R.string.ia) : StringUtil.appendDecoded(new byte[] {}, new byte[] {}, new StringBuilder(FileUtils.formatSize(file.length()) + StringDecoder.get(new byte[] {}, new byte[] {}) + file.length()));
                DialogBuilder alertDialog = new DialogBuilder(context);
                alertDialog.setTitle(R.string.a4b);
-               String text = StringHelper.appendDecoded(new byte[] {}, new byte[] {}, new StringBuilder(StringDecoder.get(new byte[] {},new byte[] {}) +
+               String text = StringUtil.appendDecoded(new byte[] {}, new byte[] {}, new StringBuilder(StringDecoder.get(new byte[] {},new byte[] {}) +
                   DeviceDashApp.instance.getString(R.string.q_) + StringDecoder.get(new byte[] {},new byte[] {}) +
                   file.getName() + StringDecoder.get(new byte[] {},new byte[] {}) +
                   DeviceDashApp.instance.getString(R.string.a4d) + StringDecoder.get(new byte[] {}, new byte[] {}) +

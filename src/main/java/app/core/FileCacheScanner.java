@@ -52,22 +52,22 @@ public class FileCacheScanner extends BaseController {
     public void classifyEntry(FileNode fileNode) {
         if (fileNode != null && !attached) {
             if (!fileNode.directory) {
-                pending.put(new StorageManager2.CacheKey(fileNode.name, fileNode.size), fileNode,
-                        pending.index);
+                pending.addToMultimap(new StorageManager2.CacheKey(fileNode.name, fileNode.size), fileNode,
+                        pending.groupsByKey);
                 if (!fileNode.name.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     if (fileNode.size > 10485760L) {
                         history.nodes.add(fileNode);
                     }
                     if (fileNode.name.endsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                        state.firstGroup.add(new File(fileNode.getPath()));
+                        state.cacheFiles.add(new File(fileNode.getPath()));
                     } else if (fileNode.name.endsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                        state.secondGroup.add(new File(fileNode.getPath()));
+                        state.dataFiles.add(new File(fileNode.getPath()));
                     } else if (fileNode.size == 0L) {
-                        state.zeroSize.add(new File(fileNode.getPath()));
+                        state.codeFiles.add(new File(fileNode.getPath()));
                     }
                 }
             } else if (fileNode.children.isEmpty()) {
-                state.emptyDirectories.add(new File(fileNode.getPath()));
+                state.logFiles.add(new File(fileNode.getPath()));
             }
             if (fileNode.directory) {
                 for (FileNode child : fileNode.children.values()) {

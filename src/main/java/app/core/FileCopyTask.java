@@ -28,9 +28,9 @@ public final class FileCopyTask implements Runnable {
       // A missing source is reported first; either failure opens nothing.
       File file = new File(this.sourcePath);
       if (!file.exists()) {
-         Dispatcher.post(new MissingSourceCallback(this));
+         ThreadUtils2.runOnMainThread(new MissingSourceCallback(this));
       } else if (this.targetUri == null) {
-         Dispatcher.post(new MissingTargetCallback(this));
+         ThreadUtils2.runOnMainThread(new MissingTargetCallback(this));
       } else {
          // Read once before copying; the final progress report relies on copiedBytes reaching
          // exactly this value.
@@ -55,13 +55,13 @@ public final class FileCopyTask implements Runnable {
                long now = System.currentTimeMillis();
                // Progress is reported at most once a second, and once more when the copy is complete.
                if (now - lastReport >= 1000L || this.copiedBytes == this.totalBytes) {
-                  Dispatcher.post(new CopyProgressCallback(this));
+                  ThreadUtils2.runOnMainThread(new CopyProgressCallback(this));
                   lastReport = now;
                }
             }
          } catch (IOException e) {
-            ErrorReporter.report(e);
-            Dispatcher.post(new CopyFailedCallback(this));
+            Preconditions3.report(e);
+            ThreadUtils2.runOnMainThread(new CopyFailedCallback(this));
          }
       }
    }

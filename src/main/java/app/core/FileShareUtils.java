@@ -73,24 +73,24 @@ public class FileShareUtils {
     }
 
     public static void writeTextFile(final String content, final String fileName, final Action2 callback) {
-        TaskRunner.runAsync(new Runnable() {
+        ThreadUtils2.execute(new Runnable() {
             @Override
             public void run() {
                 if (!FileUtils.ensureDirectory(cacheDir)) {
-                    TaskRunner.post(new DirectoryUnavailableTask(callback));
+                    ThreadUtils2.runOnMainThread(new DirectoryUnavailableTask(callback));
                     return;
                 }
                 File file = new File(cacheDir, fileName);
                 // An existing file must be removed before it is rewritten
                 if (file.exists() && !file.delete()) {
-                    TaskRunner.post(new DeleteFailedTask(callback));
+                    ThreadUtils2.runOnMainThread(new DeleteFailedTask(callback));
                     return;
                 }
                 PrintWriter writer = null;
                 try {
                     writer = new PrintWriter(file.getPath());
                     writer.print(content);
-                    TaskRunner.post(new WriteCompleteTask(callback));
+                    ThreadUtils2.runOnMainThread(new WriteCompleteTask(callback));
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } finally {
@@ -111,10 +111,10 @@ public class FileShareUtils {
         if (drawable instanceof BitmapDrawable) {
             bitmap = ((BitmapDrawable) drawable).getBitmap();
             if (bitmap == null) {
-                TaskRunner.post(new Runnable() {
+                ThreadUtils2.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        callback.invoke();
+                        callback.execute();
                     }
                 });
                 return;
@@ -136,10 +136,10 @@ public class FileShareUtils {
             mutated.draw(canvas);
         }
         if (uri == null) {
-            TaskRunner.post(new Runnable() {
+            ThreadUtils2.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
-                    callback.invoke();
+                    callback.execute();
                 }
             });
             return;
@@ -154,10 +154,10 @@ public class FileShareUtils {
         } finally {
             FileUtils.closeQuietly(stream);
         }
-        TaskRunner.post(new Runnable() {
+        ThreadUtils2.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                callback.invoke();
+                callback.execute();
             }
         });
     }

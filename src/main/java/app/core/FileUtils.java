@@ -109,6 +109,15 @@ public final class FileUtils {
         }
     }
 
+    /** The file's text, or an empty string when it cannot be read. */
+    public static String readFile(String path) {
+        try {
+            return new String(readBytes(path));
+        } catch (IOException e) {
+            return "";
+        }
+    }
+
     public static void closeQuietly(Closeable closeable) {
         if (closeable != null) {
             try {

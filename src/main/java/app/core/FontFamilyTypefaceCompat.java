@@ -21,7 +21,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.util.ReflectionHelper;
 
 /**
  * Builds typefaces through the hidden FontFamily class via reflection. If any lookup fails, every

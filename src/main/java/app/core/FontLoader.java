@@ -10,7 +10,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.util.concurrent.ConcurrentHashMap;
 
-import util.ReflectionHelper;
 
 public abstract class FontLoader {
     public interface FontAttributes<T> {

@@ -9,7 +9,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Base of generated lite protocol messages. Each message answers the runtime's requests through
  * dynamicMethod, keyed by method number: 4 makes a new mutable instance, 5 a new builder.
  */
-public abstract class GeneratedMessage2 {
+public abstract class GeneratedMessage2 extends MessageImpl implements KeyProto {
     /** The default instance of each message class, filled as the classes load. */
     public static final Map<Class<?>, GeneratedMessage2> defaultInstanceMap = new ConcurrentHashMap<>();
     public static final Map<Class<?>, GeneratedMessage2> defaultInstances = defaultInstanceMap;
@@ -27,6 +27,40 @@ public abstract class GeneratedMessage2 {
 
     public final <B> B createBuilder() {
         return (B) dynamicMethod(5, null, null);
+    }
+
+    /** The default instance of this message's class (method 6). */
+    @Override
+    public KeyProto provide() {
+        return (KeyProto) dynamicMethod(6, null, null);
+    }
+
+    /** A new builder for this message's class. */
+    @Override
+    public ExtendedCloneable getExtensions() {
+        return createBuilder();
+    }
+
+    // The wire layout of each message lives in the info string of its MessageSchemaInfo, and
+    // those strings are hidden (empty), so no schema can be built to write a message.
+    @Override
+    public int getSerializedSize() {
+        throw new UnsupportedOperationException("no schema for " + getClass().getName());
+    }
+
+    @Override
+    public void writeTo(CodedOutputStream2 output) {
+        throw new UnsupportedOperationException("no schema for " + getClass().getName());
+    }
+
+    @Override
+    public byte[] toByteArray() {
+        throw new UnsupportedOperationException("no schema for " + getClass().getName());
+    }
+
+    @Override
+    public ByteString3 getUnknownFields() {
+        throw new UnsupportedOperationException("no schema for " + getClass().getName());
     }
 
     /** A mutable copy of a repeated field with room to grow. */

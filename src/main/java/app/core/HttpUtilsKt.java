@@ -104,11 +104,11 @@ public final class HttpUtilsKt {
                 Object state = coroutine.tryMakeCompleting(invoke);
                 // WAITING_CHILDREN means children are still running, so the caller gets
                 // COROUTINE_SUSPENDED.
-                if (state != JobStates.WAITING_CHILDREN) {
+                if (state != StateFlowSymbols.DONE) {
                     if (state instanceof CompletedExceptionally) {
                         throw ((CompletedExceptionally) state).cause;
                     }
-                    return JobStates.unboxState(state);
+                    return StateFlowSymbols.unwrap(state);
                 }
             }
             return suspended;
@@ -144,7 +144,7 @@ public final class HttpUtilsKt {
         return error;
     }
 
-    public static long systemPropLong$default(String str, long j, long j2, long j3, int i, Object obj) {
+    public static long getLongProperty(String str, long j, long j2, long j3, int i, Object obj) {
         // Bit 4 of i defaults the minimum to 1, and bit 8 defaults the maximum to Long.MAX_VALUE.
         // For example, i = 12 uses both defaults.
         return systemPropLong(str, j, (i & 4) != 0 ? 1L : j2, (i & 8) != 0 ? Long.MAX_VALUE : j3);
@@ -296,8 +296,8 @@ public final class HttpUtilsKt {
         return -1L;
     }
 
-    public static int systemPropInt$default(String str, int i, int i2, int i3, int i4, Object obj) {
-        // Like systemPropLong$default with int bounds. Bit 8 caps the range at Integer.MAX_VALUE,
+    public static int systemPropInt(String str, int i, int i2, int i3, int i4, Object obj) {
+        // Like getLongProperty with int bounds. Bit 8 caps the range at Integer.MAX_VALUE,
         // so the cast back to int is exact.
         return (int) HttpUtilsKt.systemPropLong(str, (long) i, (i4 & 4) != 0 ? 1 : i2, (i4 & 8) != 0 ? Integer.MAX_VALUE : i3);
     }

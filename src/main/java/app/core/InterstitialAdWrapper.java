@@ -9,7 +9,6 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 
 import java.util.concurrent.TimeUnit;
 
-import util.ReflectionHelper;
 
 public final class InterstitialAdWrapper extends AdWrapper<MaxInterstitialAd> {
    public final long loadTime;

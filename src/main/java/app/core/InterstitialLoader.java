@@ -7,7 +7,7 @@ import java.util.concurrent.Future;
 
 public final class InterstitialLoader implements InterstitialLoaderContract {
     public final Executor executor;
-    public final ComponentFactory requestFactory;
+    public final AdClientComponent requestFactory;
     public final SignalSource signalSource;
 
     public final AdListener listener;
@@ -19,7 +19,7 @@ public final class InterstitialLoader implements InterstitialLoaderContract {
 
 
     public InterstitialLoader(Context context, Executor executor,
-                                  ComponentFactory requestFactory, SignalSource signalSource,
+                                  AdClientComponent requestFactory, SignalSource signalSource,
                                   AdListener listener, RequestBuilder builderFactory) {
         this.context = context;
         this.executor = executor;

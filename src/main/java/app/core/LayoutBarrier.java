@@ -251,15 +251,15 @@ public class LayoutBarrier extends LayoutHelperWidget {
   @Override
   public String toString() {
     // Lists the tracked widgets' debug names, for example "[Barrier] b1 {w1, w2}".
-    String stringBuilder = StringHelper.appendAll(StringHelper.builderOf("[Barrier] "), this.debugName, " {");
+    String stringBuilder = StringUtil.appendAndBuild(StringUtil.builderOf("[Barrier] "), this.debugName, " {");
     for (int i = 0; i < widgetsCount; i++) {
       LayoutWidget constraintWidget = widgets[i];
       if (i > 0) {
-        stringBuilder = StringHelper.concat(stringBuilder, ", ");
+        stringBuilder = StringUtil.concat(stringBuilder, ", ");
       }
-      stringBuilder = StringHelper.builderOf(stringBuilder).append(constraintWidget.debugName).toString();
+      stringBuilder = StringUtil.builderOf(stringBuilder).append(constraintWidget.debugName).toString();
     }
-    return StringHelper.concat(stringBuilder, "}");
+    return StringUtil.concat(stringBuilder, "}");
   }
 
   /**

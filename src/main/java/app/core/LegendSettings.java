@@ -22,6 +22,6 @@ public class LegendSettings extends AxisBase {
 
     {
         // The default label padding is 4 dp, converted to pixels when each instance is created.
-        labelPadding = Utils.convertDpToPixel(4f);
+        labelOffset = Utils.convertDpToPixel(4f);
     }
 }

@@ -13,7 +13,7 @@ public final class LinearIndicatorSpec extends BaseProgressSpec {
 
     public LinearIndicatorSpec(Context context, AttributeSet attrs) {
         super(context, attrs, MaterialCalendarStyleAttr.linearProgressIndicatorStyle, LinearProgressIndicator.DEF_STYLE_RES);
-        TypedArray a = AttributeUtils.obtainStyledAttributes(context, attrs, StyleableIds.LinearProgressIndicator, MaterialCalendarStyleAttr.linearProgressIndicatorStyle, LinearProgressIndicator.DEF_STYLE_RES);
+        TypedArray a = ThemeEnforcer.obtainStyledAttributes(context, attrs, StyleableIds.LinearProgressIndicator, MaterialCalendarStyleAttr.linearProgressIndicatorStyle, LinearProgressIndicator.DEF_STYLE_RES);
         // An absent animation type defaults to 1, and an absent direction defaults to 0.
         this.indeterminateAnimationType = a.getInt(StyleableIds.LinearProgressIndicator_indeterminateAnimationType, 1);
         this.indicatorDirection = a.getInt(StyleableIds.LinearProgressIndicator_indicatorDirectionLinear, 0);

@@ -10,7 +10,7 @@ public abstract class ListAdapterBase<T, VH extends RecyclerView.ViewHolder> ext
    public final AsyncListDiffer<T> differ;
    public final AsyncListDiffer.ListListener<T> listener;
 
-   public ListAdapterBase(ListDiff.ItemCallback<T> diffCallback) {
+   public ListAdapterBase(DiffUtil.ItemCallback<T> diffCallback) {
       this.listener = new AsyncListDiffer.ListListener<T>() {
          @Override
          public void onCurrentListChanged(List<T> previousList, List<T> currentList) {
@@ -31,7 +31,7 @@ public abstract class ListAdapterBase<T, VH extends RecyclerView.ViewHolder> ext
       }
 
       Executor executor = builder.mainThreadExecutor;
-      ListDiff.ItemCallback callback = builder.callback;
+      DiffUtil.ItemCallback callback = builder.callback;
       ExecutorPair config = new ExecutorPair<>(null, executor, callback);
       this.differ = new AsyncListDiffer<>(updateCallback, config);
       this.differ.listeners.add(this.listener);

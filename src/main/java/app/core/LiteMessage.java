@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LiteMessage extends GeneratedMessage2<LiteMessage, DefaultTask>
+public final class LiteMessage extends GeneratedMessage2
         implements MessageOrBuilder {
     public static final LiteMessage DEFAULT_INSTANCE;
     public boolean active_;

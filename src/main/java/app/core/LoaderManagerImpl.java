@@ -15,7 +15,7 @@ public class LoaderManagerImpl extends ViewModelStoreOwnerHelper {
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        String key = StringHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        String key = StringUtil.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
         ViewModelBase model = store.map.get(key);
         if (LoaderViewModel.class.isInstance(model)) {
             if (factory instanceof ViewModelFactory2.RequeryFactory) {

@@ -24,7 +24,7 @@ public class MaterialRadioButton extends BaseRadioButton {
                 attributeSet, MaterialCalendarStyleAttr.radioButtonStyle);
 
         Context themedContext = getContext();
-        TypedArray attributes = AttributeUtils.obtainStyledAttributes(
+        TypedArray attributes = ThemeEnforcer.obtainStyledAttributes(
                 themedContext,
                 attributeSet,
                 StyleableIds.MaterialRadioButton,

@@ -10,7 +10,6 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
-import util.ReflectionHelper;
 
 /**
  * Wrapper for MAX native ads.

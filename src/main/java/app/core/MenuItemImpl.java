@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewDebug;
 import android.widget.LinearLayout;
 
-import compat.ReflectionHelper;
 
 public final class MenuItemImpl implements SupportMenuItem {
     public View actionView;

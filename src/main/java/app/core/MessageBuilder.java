@@ -6,7 +6,7 @@ public final class MessageBuilder extends BaseBuilder2
    * Starts from the shared default message instance.
    */
   public MessageBuilder() {
-    super(DefaultMessage.DEFAULT_INSTANCE);
+    super(SettingsMessage7.DEFAULT_INSTANCE);
   }
 
 }

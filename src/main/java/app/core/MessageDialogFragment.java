@@ -91,7 +91,7 @@ public class MessageDialogFragment extends ThemedDialogFragment {
         final MaterialShapeDrawable background = MaterialShapeDrawable.createWithElevationOverlay(dialog.getContext(), DeviceInfoUtils.dpToPx(6.0F));
         background.setCornerSize(DeviceInfoUtils.dpToPx(28.0F));
         final Context context = dialog.getContext();
-        TypedArray values = AttributeUtils.obtainStyledAttributes(context, null, PercentCardStyle.MaterialAlertDialog, com.applovin.sdk.R.attr.alertDialogStyle, R.style.j5);
+        TypedArray values = ThemeEnforcer.obtainStyledAttributes(context, null, PercentCardStyle.MaterialAlertDialog, com.applovin.sdk.R.attr.alertDialogStyle, R.style.j5);
         int insetLeft = values.getDimensionPixelSize(2, context.getResources().getDimensionPixelSize(R.dimen.ki));
         int insetTop = values.getDimensionPixelSize(3, context.getResources().getDimensionPixelSize(R.dimen.kj));
         int insetRight = values.getDimensionPixelSize(1, context.getResources().getDimensionPixelSize(R.dimen.kh));

@@ -31,7 +31,7 @@ public class NativeLibList implements TabPage {
 
     @Override
     public String getTitle() {
-        return DeviceDashApp.instance.getString(R.string.native_libs_tab);
+        return DeviceDashApp.instance.getString(R.string.db);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class NativeLibList implements TabPage {
         public class LibAdapter extends RecyclerView.Adapter<LibHolder> {
             @Override
             public LibHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                return new LibHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.native_lib_item, parent, false));
+                return new LibHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.b1, parent, false));
             }
 
             @Override
@@ -104,9 +104,9 @@ public class NativeLibList implements TabPage {
 
         public LibHolder(View view) {
             super(view);
-            iconView = view.findViewById(R.id.native_lib_icon);
-            nameView = view.findViewById(R.id.native_lib_name);
-            infoView = view.findViewById(R.id.native_lib_info);
+            iconView = view.findViewById(R.id.icon);
+            nameView = view.findViewById(R.id.tx);
+            infoView = view.findViewById(R.id.w6);
         }
     }
 }

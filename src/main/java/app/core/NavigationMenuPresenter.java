@@ -237,7 +237,7 @@ public class NavigationMenuPresenter implements MenuPresenter {
                 textView.setText(((MenuItemWrapper) this.items.get(i)).menuItem.title);
                 int textAppearance = NavigationMenuPresenter.this.subheaderTextAppearance;
                 if (textAppearance != 0) {
-                    compat.ReflectionHelper.setTextAppearance(textView, textAppearance);
+                    ReflectionHelper.setTextAppearance(textView, textAppearance);
                 }
                 textView.setPadding(NavigationMenuPresenter.this.subheaderPaddingStart, textView.getPaddingTop(), NavigationMenuPresenter.this.subheaderPaddingEnd, textView.getPaddingBottom());
                 ColorStateList colorStateList = NavigationMenuPresenter.this.subheaderTextColor;

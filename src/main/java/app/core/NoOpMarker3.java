@@ -1,4 +1,4 @@
 package app.core;
 
-public final class NoOpMarker3 implements MarkerInterface, Marker21 {
+public final class NoOpMarker3 implements Marker21 {
 }

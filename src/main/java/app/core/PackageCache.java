@@ -87,13 +87,13 @@ public abstract class PackageCache {
                     AppManager manager = ((AppManager.SettingsObserver) callback).manager;
                     // A removal event is posted only when an app entry actually existed; labels,
                     // icons and sizes are cleared either way.
-                    if (manager.appEntries.remove(pkg) != null) {
+                    if (manager.installedPackages.remove(pkg) != null) {
                         AppRemovedEvent event = new AppRemovedEvent();
-                        EventDispatcher.getInstance().post(event);
+                        EventBus2.getInstance().post(event);
                     }
-                    manager.packageLabels.remove(pkg);
-                    manager.packageIcons.remove(pkg);
-                    manager.packageSizes.remove(pkg);
+                    manager.appLabels.remove(pkg);
+                    manager.systemPackages.remove(pkg);
+                    manager.cachedStats.remove(pkg);
                 }
             }
         }

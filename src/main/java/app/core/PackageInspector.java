@@ -310,16 +310,16 @@ public class PackageInspector {
 				if (p != null) p.close();
 			}
 		}
-		firstTab.cpuCores = ActivityTransitions.getStyledOption(firstTab.sensorCount).toString();
-		firstTab.androidVersion = ActivityTransitions.getStyledOption(firstTab.cpuCores2 = ai.targetSdkVersion).toString();
+		firstTab.sdkLevel = ActivityTransitions.getStyledOption(firstTab.sensorCount).toString();
+		firstTab.androidVersion = ActivityTransitions.getStyledOption(firstTab.cpuCores = ai.targetSdkVersion).toString();
 		firstTab.icon = pm.getApplicationIcon(ai);
 		PackageInspector2.ApkFlags apkFlags = PackageInspector2.inspect(ai, pm);
 		if (apkFlags.checked || apkFlags.installType != 1)
 			if (apkFlags.installType == 0 || apkFlags.installType == -1)
-				firstTab.apkStatus = CoroutineLauncher.getApp().getString(R.string.dw);
-			else firstTab.apkStatus
+				firstTab.kernel = CoroutineLauncher.getApp().getString(R.string.dw);
+			else firstTab.kernel
 					= StringDecoder.decode(new byte[] {}, new byte[] {});
-		else firstTab.apkStatus
+		else firstTab.kernel
 				= StringDecoder.decode(new byte[] {}, new byte[] {});
 		String apkPath = ai.sourceDir;
 		PackageInspector2.ApkProbe probe = new PackageInspector2.ApkProbe();

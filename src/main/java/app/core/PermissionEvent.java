@@ -6,4 +6,9 @@ package app.core;
 public final class PermissionEvent {
     public int packageName;
     public int permission;
+
+    public PermissionEvent(int packageName, int permission) {
+        this.packageName = packageName;
+        this.permission = permission;
+    }
 }

@@ -122,7 +122,7 @@ public final class PermissionUtils {
         }
         boolean isAppOpAllowed = appOpAllowed;
         if (isAppOpAllowed && PrefsHelper.prefs.getLong(StringUtil.decode(new byte[]{}, new byte[]{}), 0L) == 0) {
-            EditorHelper.record(PrefsHelper.prefs.edit(), StringUtil.decode(new byte[]{}, new byte[]{}));
+            StringUtil.putTimestamp(PrefsHelper.prefs.edit(), StringUtil.decode(new byte[]{}, new byte[]{}));
         }
         return isAppOpAllowed;
     }

@@ -23,7 +23,7 @@ public class PooledPoint extends ObjectPool.Poolable {
 
     @Override
     public String toString() {
-        return TextBuilders.of("")
+        return StringUtil.builder("")
                 .append(this.x)
                 .append("")
                 .append(this.y)

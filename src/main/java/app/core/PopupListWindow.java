@@ -20,7 +20,6 @@ import android.widget.PopupWindow;
 
 import java.lang.reflect.Method;
 
-import compat.ReflectionHelper;
 
 /**
  * Drop-down list in a PopupWindow anchored to anchorView. show() creates the list view and

@@ -143,4 +143,13 @@ public final class Preconditions2 {
             }
         }, Runnable::run);
     }
+
+    /** The treatment of a shape corner family: 1 is cut, any other is rounded. */
+    public static TransformListener createCornerTreatment(int cornerFamily) {
+        return cornerFamily == 1 ? new ArcDrawer() : new RoundedCornerTreatment();
+    }
+
+    /** Reports the revenue of a shown AppLovin ad to analytics, which this build does not have. */
+    public static void trackAdRevenue(com.applovin.mediation.MaxAd ad) {
+    }
 }

@@ -162,7 +162,7 @@ public final class PremiumFragment extends Fragment {
                     }
                     Preconditions3.checkParameterIsNotNull(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     Preconditions3.checkParameterIsNotNull(productId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    StateHolder<ProductDetails> holder = repository.productDetailsMap.get(productId);
+                    MutableLiveData<ProductDetails> holder = repository.productDetailsMap.get(productId);
                     ProductDetails value = holder != null ? holder.getValue() : null;
                     if (value == null) {
                         boolean enabled = BuildConfig.DEBUG;
@@ -216,7 +216,7 @@ public final class PremiumFragment extends Fragment {
                         break launchBilling;
                     }
                 }
-                billingViewModel.errorCode.setValue(-1);
+                billingViewModel.eventCount.setValue(-1);
                 Analytics.logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             boolean enabled = BuildConfig.DEBUG;
@@ -347,7 +347,7 @@ public final class PremiumFragment extends Fragment {
                 if (holder.presenter.isPurchased()) {
                     holder.discountView.setVisibility(0);
                     holder.discountView.setText(holderView.getContext().getString(R.string.a4o));
-                    holder.selectionRadio.setChecked(false);
+                    holder.card.setChecked(false);
                 }
                 holderView.setEnabled(!holder.presenter.isPurchased());
                 String productKey = productDetails.for_();
@@ -623,7 +623,7 @@ public final class PremiumFragment extends Fragment {
             Preconditions3.throwNullField(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
-        billingViewModel.getProductItems().observe(getViewLifecycleOwner(), items -> bindProducts(this, items));
+        billingViewModel.getSkuDetailList().observe(getViewLifecycleOwner(), items -> bindProducts(this, items));
         BillingViewModel billingViewModel1 = this.viewModel;
         if (billingViewModel1 == null) {
             Preconditions3.throwNullField(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -635,7 +635,7 @@ public final class PremiumFragment extends Fragment {
             Preconditions3.throwNullField(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
-        billingViewModel2.getPurchasedSkus().observe(getViewLifecycleOwner(), skus -> showStatusMessage(this, skus));
+        billingViewModel2.getSkuNames().observe(getViewLifecycleOwner(), skus -> showStatusMessage(this, skus));
         View buttonView = view.findViewById(R.id.ft);
         Preconditions3.checkNotNull(buttonView, StringDecoder.decode(new byte[]{}, new byte[]{}));
         (this.purchaseButton = (Button) buttonView).setEnabled(false);
@@ -650,13 +650,13 @@ public final class PremiumFragment extends Fragment {
             Preconditions3.throwNullField(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
-        billingViewModel3.getProgressVisible().observe(getViewLifecycleOwner(), visible -> setProgressVisible(this, visible));
+        billingViewModel3.loadingState.observe(getViewLifecycleOwner(), visible -> setProgressVisible(this, visible));
         BillingViewModel billingViewModel4 = this.viewModel;
         if (billingViewModel4 == null) {
             Preconditions3.throwNullField(StringDecoder.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
-        billingViewModel4.errorCode.observe(getViewLifecycleOwner(), code -> showErrorDialog(this, code));
+        billingViewModel4.eventCount.observe(getViewLifecycleOwner(), code -> showErrorDialog(this, code));
         Context context = requireContext();
         Preconditions3.checkNotNull(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (DeviceInfoUtils.getDefaultPrefs(context)

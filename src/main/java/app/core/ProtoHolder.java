@@ -2,10 +2,10 @@ package app.core;
 
 public final class ProtoHolder extends BaseBuilder2 implements MessageMarker {
     public ProtoHolder() {
-        super(DefaultInstanceHolder.INSTANCE);
+        super(CuiPing.DEFAULT_INSTANCE);
     }
 
     public ProtoHolder(Placeholder8 placeholder8) {
-        super(DefaultInstanceHolder.INSTANCE);
+        super(CuiPing.DEFAULT_INSTANCE);
     }
 }

@@ -88,10 +88,10 @@ public class RateAppDialog extends BaseDialog2 implements View.OnClickListener {
                     }
                     final ReviewFlow lReviewFlow = new ReviewFlow(new ReviewManager(context));
                     ReviewManager manager = lReviewFlow.manager;
-                    ReviewManager.logger.log("requestInAppReview (%s)", manager.packageName);
+                    ReviewManager.LOGGER.log("requestInAppReview (%s)", manager.packageName);
                     Task task;
-                    if (manager.connector == null) {
-                        PlayCoreLogger logger = ReviewManager.logger;
+                    if (manager.serviceConnection == null) {
+                        PlayCoreLogger logger = ReviewManager.LOGGER;
                         if (Log.isLoggable("PlayCore", Log.ERROR)) {
                             Log.e("PlayCore", PlayCoreLogger.format(logger.prefix,
                                     "Play Store app is either not installed or not the official version", new Object[0]));
@@ -99,7 +99,7 @@ public class RateAppDialog extends BaseDialog2 implements View.OnClickListener {
                         task = Tasks.forException(new ReviewException(-1));
                     } else {
                         TaskCompletionSource source = new TaskCompletionSource<>();
-                        ServiceConnector connector = manager.connector;
+                        ConnectionState connector = manager.serviceConnection;
                         ServiceRequest request = new RequestReviewTask(manager, source, source);
                         synchronized (connector.lock) {
                             connector.pendingTasks.add(source);

@@ -17,7 +17,7 @@ public final class RemoteAdLauncher extends AdLoaderBase2 {
 
     @Override public final ResponseInfoWrapper getAdLoader() {
         // If the remote call fails, the wrapper is built around null.
-        ResponseHolder videoController = null;
+        AdSignalsService videoController = null;
         try {
             videoController = remoteAd.getVideoController();
         } catch (RemoteException e) {

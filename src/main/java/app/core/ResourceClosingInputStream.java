@@ -15,7 +15,7 @@ public final class ResourceClosingInputStream extends PushbackInputStream {
 
     @Override
     public final synchronized void close() throws IOException {
-        ServiceConnector.disconnect(source.clientHolder);
+        ServiceConnector.disconnect(source.connector);
         super.close();
     }
 

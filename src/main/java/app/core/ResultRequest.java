@@ -9,7 +9,6 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
-import m.ReflectionHelper;
 
 /**
  * A Request backed by a document URI under a tree grant, resolved through DocumentsContract.

@@ -15,7 +15,7 @@ public class SafeContextWrapper extends ContextWrapper {
     if (!(context instanceof SafeContextWrapper)
         && !(context.getResources() instanceof WrappingResources)
         && !(context.getResources() instanceof ResourcesStub)) {
-      ResourcesStub.check();
+      ResourcesStub.isFeatureEnabled();
     }
     return context;
   }

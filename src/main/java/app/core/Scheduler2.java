@@ -1,4 +1,5 @@
 package app.core;
 
-public interface Scheduler2 {
+/** A dispatcher that can also run work after a delay (kotlinx Delay-like); the scheduling lives in BaseScheduledTask. */
+public interface Scheduler2 extends ContinuationDispatcher {
 }

@@ -17,7 +17,7 @@ public final class SchedulerConfig {
         public static final long resolutionNanos = HttpUtilsKt.getLongProperty("kotlinx.coroutines.scheduler.resolution.ns", 100000L, 0L, 0L, 12, null);
 
         static {
-            int cpuCount = Runtime.CPU_COUNT;
+            int cpuCount = Runtime.getRuntime().availableProcessors();
             // At least two workers: one CPU gives 2, eight give 8.
             int defaultSched = cpuCount < 2 ? 2 : cpuCount;
             corePoolSize = HttpUtilsKt.systemPropInt("kotlinx.coroutines.scheduler.core.pool.size", defaultSched, 1, 0, 8, null);

@@ -10,7 +10,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import common.ReflectionHelper;
 
 public abstract class ScrollingAppBarBehavior extends ViewOffsetBehavior<View> {
 

@@ -28,7 +28,7 @@ public class SearchResultsUpdater implements Runnable {
         ArrayList siteList = newSuggestions;
         ArrayList historyList = newHistory;
         // Once the fragment's UI is invalid, nothing is touched and the new lists are dropped.
-        if (!self.isUiInvalid()) {
+        if (!self.isActivityInvalid()) {
             self.requireView().findViewById(R.id.wh).setVisibility(View.GONE);
             self.appList.setVisibility(View.VISIBLE);
             // Lists are cleared and refilled in place, so the same list objects stay in use.

@@ -35,7 +35,7 @@ public class SensorListFragment extends AbstractNamedBase {
             new Thread(new Runnable() {
                @Override public void run() {
                    final List<SensorInfo> sensorList = DeviceInfo.getSensorList();
-                   if (isHostGone()) {
+                   if (isActivityInvalid()) {
                        return;
                    }
 
@@ -114,7 +114,7 @@ public class SensorListFragment extends AbstractNamedBase {
                 intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), info.type);
                 intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), info.iconRes);
                 if (getActivity() == null) {
-                    throw new IllegalStateException(TextBuilders.appendDecoded(new byte[]{}, new byte[]{}, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(SensorListFragment.this)));
+                    throw new IllegalStateException(StringUtil.appendDecoded(new byte[]{}, new byte[]{}, new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(SensorListFragment.this)));
                 }
                 ActivityLauncher.startForResult(getActivity(), intent, -1, null);
             }

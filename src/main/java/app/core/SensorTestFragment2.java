@@ -82,7 +82,7 @@ public class SensorTestFragment2 extends LifecycleFragment implements SensorEven
   public void onSensorChanged(SensorEvent event) {
     if (event.sensor.getType() == Sensor.TYPE_LIGHT) {
       StringBuilder builder = new StringBuilder().append(event.values[0]);
-      StringHelper.appendDecodedAndSetText(new byte[] {}, new byte[] {}, builder, valueView);
+      StringUtil.setDecodedText(new byte[] {}, new byte[] {}, builder, valueView);
     }
   }
 
@@ -107,7 +107,7 @@ public class SensorTestFragment2 extends LifecycleFragment implements SensorEven
   }
 
   public void onOptOut() {
-    SettingsPrefs.instance.preferences.edit()
+    SettingsPrefs.instance.prefs.edit()
             .putInt(StringDecoder.decode(new byte[] {}, new byte[] {}), 0)
             .apply();
     if (!isActivityInvalid()) {
@@ -116,7 +116,7 @@ public class SensorTestFragment2 extends LifecycleFragment implements SensorEven
   }
 
   public void onOptIn() {
-    SettingsPrefs.instance.preferences.edit()
+    SettingsPrefs.instance.prefs.edit()
             .putInt(StringDecoder.decode(new byte[] {}, new byte[] {}), 1)
             .apply();
     if (!isActivityInvalid()) {

@@ -13,7 +13,7 @@ public final class ServiceCallbackObserver implements ResultListener2 {
     @Override
     public final void onFailure(Throwable th) {
         try {
-            this.client.sendException(ExceptionParcel.fromThrowable(th));
+            this.client.onAdFailedToShow(ExceptionParcel.fromThrowable(th));
         } catch (RemoteException e) {
             Log2.warn("Service can't call client", e);
         }
@@ -25,7 +25,7 @@ public final class ServiceCallbackObserver implements ResultListener2 {
         // ClassCastException outside the try.
         ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) obj;
         try {
-            this.client.sendDescriptor(parcelFileDescriptor);
+            this.client.onStreamReceived(parcelFileDescriptor);
         } catch (RemoteException e) {
             Log2.warn("Service can't call client", e);
         }

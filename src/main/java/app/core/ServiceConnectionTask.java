@@ -30,7 +30,7 @@ public final class ServiceConnectionTask extends CallbackHolder
             this.client.checkAvailabilityAndConnect();
 
             // onTimeout runs inline on whichever thread completes the future.
-            this.futureWrapper.delegate
+            this.futureWrapper
                     .addListener(this::onTimeout,
 
                             TaskExecutors.inlineExecutor);
@@ -54,8 +54,8 @@ public final class ServiceConnectionTask extends CallbackHolder
 
             try
             {
-                this.client.getService()
-                        .fetchSignals(this.request, new FullScreenContentStreamCallback(this));
+                ((ServiceCallbackInterface) this.client.getService())
+                        .onRegister(this.request, new FullScreenContentStreamCallback(this));
 
             } catch (RemoteException | IllegalArgumentException exception)
             {
@@ -64,7 +64,7 @@ public final class ServiceConnectionTask extends CallbackHolder
                 this.futureWrapper.setException(new ErrorResponseException(1));
             } catch (Throwable throwable)
             {
-                CrashReporter.create(ServiceLocator.INSTANCE.threadPools.context,
+                CrashReporter.create(ServiceLocator.INSTANCE.threadPools.appContext,
                         ServiceLocator.INSTANCE.threadPools.config)
                         .report(throwable, "RemoteSignalsClientTask.onConnected");
 

@@ -11,7 +11,7 @@ public final class ServiceConnector2 {
         GmsConnectionCallbacks callbacks = new GmsConnectionCallbacks(connector, adRequestParcel, future);
         ConnectionFailureListener failureListener = new ConnectionFailureListener(connector, future);
         synchronized (connector.lock) {
-            connector.connection = new CacheClient(connector.context, ServiceLocator.INSTANCE.audioFocusHelper.get(), callbacks, failureListener);
+            connector.connection = new CacheClient(connector.context, ServiceLocator.INSTANCE.audioFocusHelper.getLooper(), callbacks, failureListener);
             connector.connection.checkAvailabilityAndConnect();
         }
         return future;

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Settings2 extends LiteMessage implements LiteMessageContract {
+public final class Settings2 extends GeneratedMessage2 implements LiteMessageContract {
     public static final Settings2 DEFAULT_INSTANCE;
     public int bitField;
     public int level_;
@@ -11,7 +11,7 @@ public final class Settings2 extends LiteMessage implements LiteMessageContract 
         Settings2 instance = new Settings2();
         DEFAULT_INSTANCE = instance;
         DEFAULT_INSTANCE.makeImmutable();
-        LiteMessage.DEFAULT_INSTANCES.put(Settings2.class, DEFAULT_INSTANCE);
+        GeneratedMessage2.DEFAULT_INSTANCES.put(Settings2.class, DEFAULT_INSTANCE);
     }
 
     public Settings2() {
@@ -48,7 +48,7 @@ public final class Settings2 extends LiteMessage implements LiteMessageContract 
             return new Settings2();
         }
         if (i2 == 4) {
-            return new Settings2Builder(null);
+            return new DefaultProto(null);
         }
         if (i2 != 5) {
             return null;

@@ -171,7 +171,7 @@ public class SettingsDialog extends AlertDialog {
         beeBadgeShow.play(rippleAnimator).with(rippleAnimatorSecond).with(ObjectAnimator.ofFloat(
                 badgeView, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, ActivityTransitions.dpToPx(16.0F)
         ).setDuration(ANIMATION_RIPPLE_DURATION));
-        beeBadgeShow.addListener(new VisibilityAnimatorListener(this));
+        beeBadgeShow.addListener(new BadgeShowListener(this));
 
         AnimatorSet contentShow = new AnimatorSet();
         ObjectAnimator fadeViewBExit = ObjectAnimator.ofFloat(
@@ -221,7 +221,7 @@ public class SettingsDialog extends AlertDialog {
         ).setDuration(FADE_DURATION);
 
         // Animate the color of R.id.hv to transparent
-        Animator backgroundAnimator = ObjectAnimator.ofInt(
+        ObjectAnimator backgroundAnimator = ObjectAnimator.ofInt(
                 findViewById(R.id.hv),
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 -433902531, getContext().getResources().getColor(android.R.color.transparent));

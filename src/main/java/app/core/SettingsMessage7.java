@@ -39,7 +39,7 @@ public final class SettingsMessage7 extends GeneratedMessage2 implements Message
             }
 
             case 4: {
-                return new MessageBuilder(null);
+                return new MessageBuilder();
             }
             case 5: {
                 return DEFAULT_INSTANCE;

@@ -109,7 +109,7 @@ public final class SignalsService extends SignalsStub {
     Provider5 setProvider = CachedProvider.of(new ProviderSetFactory(requestWrapper, viewProvider, sdkInstances, valueMap));
 
     SetProviderBuilder setProviderChain = SetProvider6.of(0, 1);
-    setProviderChain.lazyList.add(setProvider);
+    setProviderChain.collectionProviders.add(setProvider);
     SetProvider6 setProviderSource = setProviderChain.build();
     SetProvider9 setSource = new SetProvider9(setProviderSource);
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.view.Gravity;
 import android.view.View;
@@ -39,8 +40,20 @@ public class Slide extends ViewTransition {
         return slideEdge == Gravity.TOP || slideEdge == Gravity.BOTTOM;
     }
 
+    /** Moves the view by from..to off its translation, which it has again when the slide ends. */
     private Animator slide(View view, float from, float to) {
         float start = isVertical() ? view.getTranslationY() : view.getTranslationX();
-        return ObjectAnimator.ofFloat(view, isVertical() ? View.TRANSLATION_Y : View.TRANSLATION_X, start + from, start + to);
+        Animator animator = ObjectAnimator.ofFloat(view, isVertical() ? View.TRANSLATION_Y : View.TRANSLATION_X, start + from, start + to);
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (isVertical()) {
+                    view.setTranslationY(start);
+                } else {
+                    view.setTranslationX(start);
+                }
+            }
+        });
+        return animator;
     }
 }

@@ -245,7 +245,7 @@ public class SplashFragment extends Fragment {
                         } else if (adType == AdFormat.APP_OPEN) {
                             String adUnitId = StringCipher.decode(new byte[]{}, new byte[]{});
                             DeviceInfoUtils.launch(LifecycleScopes.get(SplashFragment.this), null, null,
-                                    new AppOpenLoadTask(SplashFragment.this, adUnitId, null), 3, null);
+                                    new AppOpenScopeCoroutine(SplashFragment.this, adUnitId, null), 3, null);
                         } else {
                             DeviceInfoUtils.runInFragmentScopeAsync(SplashFragment.this, StringCipher.decode(new byte[]{}, new byte[]{}));
                         }
@@ -277,7 +277,7 @@ public class SplashFragment extends Fragment {
         if (extras != null) {
             long secondTimeLaunch = new LongPreference(
                     StringCipher.decode(new byte[]{}, new byte[]{}),
-                    2).getValue();
+                    2L).getValue();
             int lastFlowMode = DeviceIdentityStore.getCounter() == secondTimeLaunch
                     && !PrefsHelper.isDefault()
                     || SubsActivity.shouldShowOffer() ? FlowMode.SUBSCRIPTION_OFFER : FlowMode.NORMAL;

@@ -89,7 +89,7 @@ public  class StorageManager2 implements FileNode.SizeListener {
             cachedSize = 0;
             label = null;
             setCompleted(false);
-            if (isGroup() && flag.enabled) {
+            if (isGroup() && flag.expanded) {
                 for (int fileIndex = 0; fileIndex < size(); fileIndex++) {
                     if ((children != null) && (fileIndex < children.size())) {
                         children.get(fileIndex).index = fileIndex;
@@ -128,7 +128,7 @@ public  class StorageManager2 implements FileNode.SizeListener {
     }
 
     public static class Flag {
-        public boolean enabled = false;
+        public boolean expanded = false;
     }
 
     @Override

@@ -126,13 +126,13 @@ public class StorageScanTask implements Runnable {
                 fileCacheScanner.classifyEntry(fileNode);
                 break;
             }
-            if (fileCacheScanner.cancelled) {
+            if (fileCacheScanner.attached) {
                 fileNode = null;
                 break;
             }
         }
         BaseController baseController = this.scanner;
-        if (baseController.cancelled || baseController.listener == null) {
+        if (baseController.attached || baseController.listener == null) {
             return;
         }
         final ScanResult scanResult = new ScanResult();

@@ -29,7 +29,7 @@ public final class StoredStringValue extends NullableSupplier<String> {
         }
 
         Preconditions3.checkValueNotNull(value, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        boolean debug = Logger3.debugEnabled;
+        boolean debug = Flags2.debugEnabled;
 
         return value;
     }

@@ -6,12 +6,12 @@ import android.graphics.DashPathEffect;
  * Read-only stroke and dash settings for a caption element style.
  */
 public interface StrokeStyle extends ChipStyle<CaptionElement> {
-  StrokeCap getStrokeCap();
+  DataFormatter getStrokeCap();
   float getMiterLimit();
   boolean isDashed();
   float getScale();
   boolean isClosed();
-  rh0.l111 getShader();
+  LineDataSet.Mode getShader();
   int getStyle();
   float getStrokeWidth();
   int getDashCount();

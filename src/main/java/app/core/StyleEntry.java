@@ -1,4 +1,5 @@
 package app.core;
 
+/** A value formatter of a chart data set. */
 public interface StyleEntry {
 }

@@ -15,13 +15,13 @@ public final class SuspendableSender extends AbstractStateFlow implements Object
     // accepted.
     while (true) {
       final Object o = tryEmit(this.getState(), element);
-      if (o == JobStates.COMPLETING_ALREADY) {
+      if (o == StateFlowSymbols.FAIL) {
         return false;
       }
-      if (o == JobStates.COMPLETING_RETRY) {
+      if (o == StateFlowSymbols.RETRY) {
         continue;
       }
-      if (o == JobStates.WAITING_CHILDREN) {
+      if (o == StateFlowSymbols.DONE) {
         return true;
       }
       return true;
@@ -54,7 +54,7 @@ public final class SuspendableSender extends AbstractStateFlow implements Object
       if (o instanceof CompletedExceptionally) {
         throw sneakyThrow(((CompletedExceptionally) o).cause);
       }
-      return JobStates.unboxState(o);
+      return StateFlowSymbols.unwrap(o);
     }
   }
 

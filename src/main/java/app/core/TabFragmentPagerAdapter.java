@@ -73,7 +73,7 @@ public abstract class TabFragmentPagerAdapter extends PagerAdapter {
         if (fragment != null) {
             fragmentTransaction.attach(fragment);
         } else {
-            fragment = ((AppInfoActivity.TabPagerAdapter)this).activity.pageData.pages.valueAt(position).createFragment();
+            fragment = ((AppInfoActivity.TabPagerAdapter)this).activity.pageData.items.valueAt(position).getFragment();
             fragmentTransaction.add(container.getId(), fragment,
                     makeFragmentTag(container.getId(), itemId));
         }

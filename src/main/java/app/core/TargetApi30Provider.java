@@ -9,9 +9,9 @@ import javax.annotation.ParametersAreNonnullByDefault;
 @TargetApi(30)
 public final class TargetApi30Provider extends Api28Helper {
     @Override
-    public final int getFlags(Context context) {
+    public final int getNetworkType2(Context context) {
         if (!((Boolean) Config2.store.values.get(FeatureFlags.FEATURE_FLAG)).booleanValue()) {
-            return super.getFlags(context);
+            return super.getNetworkType2(context);
         }
         return 0;
     }

@@ -34,7 +34,7 @@ public class TextInputAutoCompleteTextView extends BaseAutoCompleteTextView {
         // attributes resolve against that theme.
         super(ThemeUtils.wrapContext(context, attrs, MaterialCalendarStyleAttr.autoCompleteTextViewStyle, 0), attrs, MaterialCalendarStyleAttr.autoCompleteTextViewStyle);
         Context themedContext = getContext();
-        TypedArray attributes = AttributeUtils.obtainStyledAttributes(themedContext, attrs, StyleableIds.MaterialAutoCompleteTextView, MaterialCalendarStyleAttr.autoCompleteTextViewStyle, StyleIds.Widget_AppCompat_AutoCompleteTextView);
+        TypedArray attributes = ThemeEnforcer.obtainStyledAttributes(themedContext, attrs, StyleableIds.MaterialAutoCompleteTextView, MaterialCalendarStyleAttr.autoCompleteTextViewStyle, StyleIds.Widget_AppCompat_AutoCompleteTextView);
         // An inputType explicitly set to 0 removes the key listener, leaving the field selectable
         // from the list but not typeable.
         if (attributes.hasValue(StyleableIds.MaterialAutoCompleteTextView_android_inputType) && attributes.getInt(StyleableIds.MaterialAutoCompleteTextView_android_inputType, 0) == 0) {

@@ -25,8 +25,7 @@ public class TintedImageView extends ImageView {
      * tint helper reads attributes.
      */
     public TintedImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        SafeContextWrapper.checkContext(context);
-        super(context, attrs, defStyleAttr);
+        super(SafeContextWrapper.checkContext(context), attrs, defStyleAttr);
         ThemeEnforcer.enforce(this, getContext());
 
         // Both helpers read the same attrs and defStyleAttr; the background helper is loaded

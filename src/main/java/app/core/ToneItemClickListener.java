@@ -38,10 +38,10 @@ public class ToneItemClickListener implements AdapterView.OnItemClickListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        activity.adapter.selected = activity.tones.get(position).value;
+        activity.adapter.selectedUri = activity.tones.get(position).uri;
         activity.adapter.notifyDataSetChanged();
         SharedPreferences.Editor editor = DeviceInfoUtils.getSettingsPrefs().edit();
-        editor.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), activity.tones.get(position).value);
+        editor.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), activity.tones.get(position).uri);
         editor.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), activity.tones.get(position).title).apply();
     }
 

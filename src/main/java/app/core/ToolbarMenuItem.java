@@ -11,7 +11,6 @@ import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
-import compat.ReflectionHelper;
 
 /**
  * Menu item that only holds state. Action views, action providers and submenus are not supported:

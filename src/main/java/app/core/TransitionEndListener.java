@@ -18,7 +18,7 @@ public class TransitionEndListener extends AnimatorListenerAdapter {
 	 */
 	public void onAnimationEnd(Animator animator) {
 		super.onAnimationEnd(animator);
-		GrowFadeDrawable.callSuperSetVisible(owner, false, false);
+		GrowFadeDrawable.superSetVisible(owner, false, false);
 		GrowFadeDrawable drawable = owner;
 		List<IconDrawer> listeners = drawable.listeners;
 		if (listeners != null && !drawable.isEnding) {

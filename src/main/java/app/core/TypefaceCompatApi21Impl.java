@@ -95,13 +95,13 @@ public class TypefaceCompatApi21Impl extends FontLoader {
                 break;
             }
             FontInfo fontInfo = fontInfos[k];
-            File file = util.ReflectionHelper.getTempFile(context);
+            File file = ReflectionHelper.getTempFile(context);
             if (file == null) {
                 return null;
             }
             boolean added = false;
             try {
-                if (!util.ReflectionHelper.copyResourceToFile(file, resources, fontInfo.resourceId)) {
+                if (!ReflectionHelper.copyResourceToFile(file, resources, fontInfo.resourceId)) {
                     return null;
                 }
                 added = addFontWeightStyle(family, file.getPath(), fontInfo.weight, fontInfo.italic);

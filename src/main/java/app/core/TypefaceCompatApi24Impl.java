@@ -18,7 +18,6 @@ import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 import java.util.List;
 
-import util.ReflectionHelper;
 
 public class TypefaceCompatApi24Impl extends FontLoader {
 

@@ -137,8 +137,8 @@ public class UsageMonitor {
                 if (++sampleCount % 2 == 0) {
                     if (!updating) {
                         updating = true;
-                        long lastSync = Prefs.prefs.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
-                        int collectCount = Prefs.prefs.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+                        long lastSync = PrefsHelper.prefs.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+                        int collectCount = PrefsHelper.prefs.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
                         if (System.currentTimeMillis() - lastSync > 60000) {
                             boolean shouldSync;
 
@@ -164,7 +164,7 @@ public class UsageMonitor {
         }
 
         if (++tickCounter >= 1800) {
-            SharedPreferences prefs = Prefs.prefs;
+            SharedPreferences prefs = PrefsHelper.prefs;
             boolean notifyPending = prefs.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
             tickCounter = 0;
             if (!notifyPending) return;

@@ -33,7 +33,7 @@ public final class VideoControllerProxy extends BinderProxy implements IMediaSer
    }
 
    @Override
-   public final boolean isCustomControlsEnabled() throws RemoteException {
+   public final boolean isClickToExpandRequested() throws RemoteException {
       Parcel reply = this.transactForResult(4, this.obtainRequest());
       boolean result = ParcelUtils.readBoolean(reply);
       reply.recycle();
@@ -51,7 +51,7 @@ public final class VideoControllerProxy extends BinderProxy implements IMediaSer
    }
 
    @Override
-   public final void setMuted(boolean muted) throws RemoteException {
+   public final void setAutoPlay(boolean muted) throws RemoteException {
       Parcel request = this.obtainRequest();
       int flags = ParcelUtils.FLAG_NONE;
       // The flag travels as an int: 1 for true, 0 for false.
@@ -65,7 +65,7 @@ public final class VideoControllerProxy extends BinderProxy implements IMediaSer
    }
 
    @Override
-   public final void setLifecycleCallbacks(VideoLifecycleCallbacks callbacks) throws RemoteException {
+   public final void setCallback(AdResponseCallback callbacks) throws RemoteException {
       Parcel request = this.obtainRequest();
       ParcelUtils.writeInterface(request, callbacks);
       this.transactAndRecycle(8, request);
@@ -80,7 +80,7 @@ public final class VideoControllerProxy extends BinderProxy implements IMediaSer
    }
 
    @Override
-   public final VideoLifecycleCallbacks getVideoLifecycleCallbacks() throws RemoteException {
+   public final VideoLifecycleCallbacks getCallback() throws RemoteException {
       Parcel reply = this.transactForResult(11, this.obtainRequest());
       // A null binder gives null callbacks. A same-process object that implements the interface is
       // returned as is. Any other binder is wrapped in a new proxy.
@@ -114,7 +114,7 @@ public final class VideoControllerProxy extends BinderProxy implements IMediaSer
    }
 
    @Override
-   public final float getVolume() throws RemoteException {
+   public final float getAspectRatio() throws RemoteException {
       throw null;
    }
 }

@@ -42,7 +42,7 @@ public abstract class VideoControllerStub extends InterfaceBinderStub implements
                 // The argument is read and the parcel finished before setMuted is called.
                 boolean muted = ParcelUtils.readBoolean(parcel);
                 ParcelUtils.finishRead(parcel);
-                setMuted(muted);
+                setAutoPlay(muted);
                 parcel2.writeNoException();
                 return true;
             case 4:
@@ -53,7 +53,7 @@ public abstract class VideoControllerStub extends InterfaceBinderStub implements
                 parcel2.writeInt(isMuted ? 1 : 0);
                 return true;
             case 5:
-                int currentPosition = getCurrentPosition();
+                int currentPosition = getPlaybackState();
                 parcel2.writeNoException();
                 parcel2.writeInt(currentPosition);
                 return true;
@@ -78,28 +78,28 @@ public abstract class VideoControllerStub extends InterfaceBinderStub implements
                     lifecycleCallbacks = queryLocalInterface instanceof VideoLifecycleCallbacks ? (VideoLifecycleCallbacks) queryLocalInterface : new VideoLifecycleCallbacksProxy(readStrongBinder);
                 }
                 ParcelUtils.finishRead(parcel);
-                setLifecycleCallbacks(lifecycleCallbacks);
+                setCallback(lifecycleCallbacks);
                 parcel2.writeNoException();
                 return true;
             case 9:
-                float volume = getVolume();
+                float volume = getCurrentTime();
                 parcel2.writeNoException();
                 parcel2.writeFloat(volume);
                 return true;
             case 10:
-                boolean isCustomControlsEnabled = isCustomControlsEnabled();
+                boolean isCustomControlsEnabled = isPlaying();
                 parcel2.writeNoException();
                 int i4 = ParcelUtils.FLAGS;
                 parcel2.writeInt(isCustomControlsEnabled ? 1 : 0);
                 return true;
             case 11:
-                VideoLifecycleCallbacks videoLifecycleCallbacks = getVideoLifecycleCallbacks();
+                AdResponseCallback videoLifecycleCallbacks = getCallback();
                 parcel2.writeNoException();
                 // Sends the callbacks object back as a binder. The caller unwraps it on its side.
                 ParcelUtils.writeBinder(parcel2, videoLifecycleCallbacks);
                 return true;
             case 12:
-                boolean isClickToExpandEnabled = isClickToExpandEnabled();
+                boolean isClickToExpandEnabled = isClickToExpandRequested();
                 parcel2.writeNoException();
                 int i5 = ParcelUtils.FLAGS;
                 parcel2.writeInt(isClickToExpandEnabled ? 1 : 0);

@@ -4,7 +4,7 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 /** Binder interface told of a video's start, play, pause, end and mute changes. */
-public interface VideoLifecycleCallbacks extends IInterface {
+public interface VideoLifecycleCallbacks extends AdResponseCallback {
     void onVideoStart() throws RemoteException;
 
     void onVideoPlay() throws RemoteException;

@@ -168,24 +168,24 @@ public final class WeatherClient {
     public static void addRequestParams(final JSONObject json) throws JSONException {
         String app = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(app)) {
-            int mhz = (int) DeviceInfo.getCpuFrequencies()[1];
+            int mhz = (int) DeviceInfo.getCpuFrequencyRange()[1];
             if (mhz > 3150) {
                 json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (mhz > 3000) {
                 json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(app)) {
-            int mhz = (int) DeviceInfo.getCpuFrequencies()[1];
+            int mhz = (int) DeviceInfo.getCpuFrequencyRange()[1];
             if (mhz > 2950) {
                 json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(app)) {
-            int mhz = (int) DeviceInfo.getCpuFrequencies()[1];
+            int mhz = (int) DeviceInfo.getCpuFrequencyRange()[1];
             if (mhz > 2900) {
                 json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(app)) {
-            int mhz = (int) DeviceInfo.getCpuFrequencies()[1];
+            int mhz = (int) DeviceInfo.getCpuFrequencyRange()[1];
             if (mhz > 3000) {
                 json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -194,7 +194,7 @@ public final class WeatherClient {
                 json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(app)
-                && (int) DeviceInfo.getCpuFrequencies()[1] > 3100) {
+                && (int) DeviceInfo.getCpuFrequencyRange()[1] > 3100) {
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -216,9 +216,9 @@ public final class WeatherClient {
         String city = null;
         
         {
-            String val = DeviceInfo.getModelName();
-            if (DeviceInfo.isInvalidModel(val)) {
-                val = DeviceInfo.getDefaultModelName();
+            String val = DeviceInfo.getHardwareModel();
+            if (DeviceInfo.isInvalidModelName(val)) {
+                val = DeviceModelResolver.getCachedDeviceName();
             } else {
                 if (val.endsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     int indexGb = val.lastIndexOf(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -227,17 +227,17 @@ public final class WeatherClient {
                     }
                 }
                 if (val.endsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    val = DeviceInfo.getDefaultModelName();
-                } else if (DeviceInfo.isInvalidModel(val)) {
-                    val = DeviceInfo.getDefaultModelName();
+                    val = DeviceModelResolver.getCachedDeviceName();
+                } else if (DeviceInfo.isInvalidModelName(val)) {
+                    val = DeviceModelResolver.getCachedDeviceName();
                 } else if (val.contains(" ")) {
                     String[] modelParts = val.split(" ");
                     val = modelParts[modelParts.length - 1];
                     if (val.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, new byte[]{})) ||
                             val.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         if (modelParts.length > 1
-                                && DeviceInfo.isInvalidModel(modelParts[modelParts.length - 2] + " " + modelParts[modelParts.length - 1])) {
-                            DeviceInfo.getDefaultModelName();
+                                && DeviceInfo.isInvalidModelName(modelParts[modelParts.length - 2] + " " + modelParts[modelParts.length - 1])) {
+                            DeviceModelResolver.getCachedDeviceName();
                         }
                     } else {
                         try {
@@ -250,7 +250,7 @@ public final class WeatherClient {
                     }
                 }
             }
-            if (!TextUtils.isEmpty(val) && !DeviceInfo.isInvalidModel(val)) {
+            if (!TextUtils.isEmpty(val) && !DeviceInfo.isInvalidModelName(val)) {
                 city = val;
             } else {
                 return null;

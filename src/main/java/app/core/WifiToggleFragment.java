@@ -56,7 +56,7 @@ public class WifiToggleFragment extends LifecycleFragment {
                 imageView.setImageResource(R.drawable.pl);
                 messageView.setText(R.string.a5f);
 
-                SettingsPrefs.instance.saveResult(0);
+                SettingsPrefs.instance.saveValueThree(0);
                 return rootView;
             } else {
                 new WifiToggleThread().start();
@@ -134,7 +134,7 @@ public class WifiToggleFragment extends LifecycleFragment {
                     messageView.setText(R.string.a5g);
                     toggleButton.setVisibility(View.VISIBLE);
 
-                    SettingsPrefs.instance.saveResult(1);
+                    SettingsPrefs.instance.saveValueThree(1);
                 } else {
                     imageView.setImageResource(R.drawable.pj);
                     toggleButton.setVisibility(View.GONE);
@@ -153,7 +153,7 @@ public class WifiToggleFragment extends LifecycleFragment {
                     messageView.setText(R.string.a5g);
                     toggleButton.setVisibility(View.VISIBLE);
 
-                    SettingsPrefs.instance.saveResult(1);
+                    SettingsPrefs.instance.saveValueThree(1);
                 } else {
                     imageView.setImageResource(R.drawable.pj);
                     toggleButton.setVisibility(View.GONE);
@@ -165,7 +165,7 @@ public class WifiToggleFragment extends LifecycleFragment {
                 toggleButton.setVisibility(View.GONE);
                 messageView.setText(R.string.a5f);
 
-                SettingsPrefs.instance.saveResult(0);
+                SettingsPrefs.instance.saveValueThree(0);
             }
         }
     }

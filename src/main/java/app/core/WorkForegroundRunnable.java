@@ -5,7 +5,6 @@ import android.content.Context;
 
 import androidx.work.ListenableWorker;
 
-import util.ReflectionHelper;
 
 /**
  * Sets up foreground execution for a worker before it runs. future completes with null when no

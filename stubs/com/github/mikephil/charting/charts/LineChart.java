@@ -7,7 +7,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
-import app.core.Caption;
 import app.core.CaptionElement;
 import app.core.ChartAxisLabel;
 import app.core.ChartItem;
@@ -59,7 +58,7 @@ public class LineChart extends Chart {
         float minY = Float.MAX_VALUE;
         float maxY = -Float.MAX_VALUE;
         for (Object set : data.dataSets) {
-            Caption series = (Caption) set;
+            ChartItem series = (ChartItem) set;
             for (int i = 0; i < series.getElementCount(); i++) {
                 CaptionElement e = series.getElement(i);
                 if (e.x >= viewX && e.x <= viewX + visibleXRange) {
@@ -78,7 +77,7 @@ public class LineChart extends Chart {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
         for (Object set : data.dataSets) {
-            Caption series = (Caption) set;
+            ChartItem series = (ChartItem) set;
             paint.setColor(((ChartItem) set).getColor());
             Path path = new Path();
             boolean first = true;

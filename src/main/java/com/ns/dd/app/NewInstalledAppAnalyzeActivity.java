@@ -60,15 +60,15 @@ public class NewInstalledAppAnalyzeActivity extends BaseActivity {
         public AppSummary(PageRegistry source) {
             DeviceInfoTab info = (DeviceInfoTab) source.getItem(0);
             if (info != null) {
-                appName = info.appLabel;
+                appName = info.manufacturer;
                 appVersion = info.model;
                 installDate = info.buildId;
                 versionCode = info.cpuCores;
-                StringBuilder builder = new StringBuilder().append(info.usedBytes)
+                StringBuilder builder = new StringBuilder().append(info.hardware)
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(info.totalBytes);
                 appSize = StringUtil.decode(new byte[]{-38}, new byte[]{-13, 35}, builder);
                 icon = info.icon;
-                description = info.description;
+                description = info.kernel;
             }
             DeviceInfoPage permissions = (DeviceInfoPage) source.getItem(8);
             if (permissions != null) {

@@ -59,7 +59,7 @@ public class PurchaseActivity extends BaseActivity implements PreferenceObserver
             }
         });
         buyPanel = findViewById(R.id.wi);
-        boolean isPurchased = PreferenceObserverHub.INSTANCE.readOptOutFlag();
+        boolean isPurchased = PreferenceObserverHub.INSTANCE.isFlagSet();
         if (!isPurchased) {
             buyPanel.setVisibility(View.VISIBLE);
             priceText.setText("");
@@ -78,7 +78,7 @@ public class PurchaseActivity extends BaseActivity implements PreferenceObserver
         }
         TextView descriptionView = findViewById(R.id.vl);
         descriptionView.setText(R.string.y2);
-        isPurchased = PreferenceObserverHub.INSTANCE.readOptOutFlag();
+        isPurchased = PreferenceObserverHub.INSTANCE.isFlagSet();
         if (isPurchased) {
             buyPanel.setVisibility(View.GONE);
             restoreView.setVisibility(View.GONE);

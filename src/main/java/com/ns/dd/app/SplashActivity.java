@@ -152,7 +152,7 @@ public class SplashActivity extends BaseActivity {
         if (count > 0L) {
             StatsRecorder.forContext(DeviceDashApp.context)
                     .record(StringDecoder.decode(new byte[]{}, new byte[]{}), count);
-            DeviceIdentityStore.counter = count;
+            DeviceIdentityStore.cachedCounter = count;
         }
 
         Locale locale = Locale.getDefault();

@@ -68,7 +68,7 @@ public class DeviceOverviewOtherCard extends MaterialCardView {
         }
 
         // gsf id
-        String gsfId = DeviceInfo.getGsfAndroidId(getContext());
+        String gsfId = DeviceInfo.getContentProviderIdHex(getContext());
         if (!TextUtils.isEmpty(gsfId)) {
           ThreadUtils2.runOnMainThread(new CardTextUpdater(DeviceOverviewOtherCard.this, gsfId));
         }

@@ -95,11 +95,11 @@ public class OverviewCard extends MaterialCardView {
                 textView.setText(Build.MANUFACTURER.toUpperCase());
             }
             ArrayList arrayList = new ArrayList();
-            arrayList.add(Pair.create(StringDecoder.decode(new byte[0], new byte[0]), DeviceInfo.getModel()));
-            arrayList.add(Pair.create(getResources().getString(R.string.uv), DeviceInfo.getHardware()));
+            arrayList.add(Pair.create(StringDecoder.decode(new byte[0], new byte[0]), DeviceInfo.getHardwareModel()));
+            arrayList.add(Pair.create(getResources().getString(R.string.uv), DeviceInfo.getHardwareName()));
             Point screenSize = ActivityTransitions.getScreenSize();
             arrayList.add(Pair.create(getResources().getString(R.string.a03), screenSize.y + StringDecoder.decode(new byte[0], new byte[0]) + screenSize.x));
-            if (DeviceInfo.hasBuildInfo()) {
+            if (DeviceInfo.isEmulator()) {
                 DeviceInfo.BuildInfo buildInfo = DeviceInfo.getBuildInfo();
                 if (buildInfo == null) {
                     arrayList.add(Pair.create(getResources().getString(R.string.cb), getResources().getString(R.string.ca, Build.VERSION.RELEASE)));

@@ -148,7 +148,7 @@ public class PercentageGroup extends LinearLayout {
             PercentageGroup titleGroup = PercentageGroup.this;
             titleGroup.batteryCard.setTitle(titleGroup.getResources().getString(R.string.hb));
             PercentageGroup infoGroup = PercentageGroup.this;
-            infoGroup.batteryCard.setShortInfo(DeviceInfo.getStatusText(status, infoGroup.getContext()));
+            infoGroup.batteryCard.setShortInfo(DeviceInfo.getChargingStatusLabel(status, infoGroup.getContext()));
             PercentageGroup.this.batteryCard.setPercent(level / 100.0f, true);
             PercentageGroup.this.batteryStatus = status;
         }
@@ -162,7 +162,7 @@ public class PercentageGroup extends LinearLayout {
             PercentageCard card = PercentageGroup.this.batteryCard;
             if (card != null) {
                 StringBuilder sb = new StringBuilder();
-                sb.append(DeviceInfo.getBatteryValue());
+                sb.append(DeviceInfo.getBatteryCurrentNow());
                 sb.append(StringDecoder.decode(new byte[0], new byte[0]));
                 card.setShortInfo2(sb.toString());
             }

@@ -27,7 +27,7 @@ import app.core.LineDataSet;
 import app.core.SeriesList;
 import app.core.StorageProbe;
 import core.StringDecoder;
-import app.core.StrokeStyle;
+import app.core.ChartDataSet;
 import app.core.Utils;
 
 public class RamUsageCard extends MaterialCardView {
@@ -59,7 +59,7 @@ public class RamUsageCard extends MaterialCardView {
 
         SeriesList data = new LineData();
         for (Object set : data.dataSets) {
-            ((StrokeStyle) set).setColor(accentColor);
+            ((ChartDataSet) set).setColor(accentColor);
         }
         ramChart.setData(data);
 
@@ -138,13 +138,13 @@ public class RamUsageCard extends MaterialCardView {
                     lineWidth = 0f;
                 }
                 set.lineWidth = Utils.convertDpToPixel(lineWidth > 10f ? 10f : lineWidth);
-                set.drawCircles = false;
+                set.visible3 = false;
 
                 data.calcMinMax(set);
                 data.dataSets.add(set);
             }
 
-            CaptionElement entry = new CaptionElement(set.getEntryCount(), (float) ramInfo.usedRam);
+            CaptionElement entry = new CaptionElement(set.getElementCount(), (float) ramInfo.usedRam);
 
             if (data.dataSets.size() > 0) {
                 ChartItem set2 = (ChartItem) data.dataSets.get(0);

@@ -47,7 +47,7 @@ public class SystemOtherCard extends MaterialCardView {
         tv.setText(text);
 
         tv = findViewById(R.id.uz);
-        tv.setText(DeviceInfo.getGlEsVersion2());
+        tv.setText(DeviceInfo.getGlEsVersion());
 
         tv = findViewById(R.id.z5);
         tv.setText(DeviceInfo.getSerialFromCommand(getContext()));

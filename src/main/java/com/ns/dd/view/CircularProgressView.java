@@ -32,7 +32,7 @@ public class CircularProgressView extends TintedImageView {
         ring.setColorIndex(0);
         progressDrawable.ring.setColorIndex(0);
         progressDrawable.invalidateSelf();
-        progressDrawable.setStrokeWidth(strokeWidth);
+        progressDrawable.setStrokeWidthDp(strokeWidth);
         this.setImageDrawable(progressDrawable);
     }
 
@@ -57,7 +57,7 @@ public class CircularProgressView extends TintedImageView {
         progressDrawable.setBounds(0, 0, w, h);
         final float extraSize = Math.min(w, h) / 2f - strokeWidth;
         final SpinnerDrawable.RingState ring = progressDrawable.ring;
-        ring.centerRadius = extraSize;
+        ring.rotationBase = extraSize;
         this.progressDrawable.invalidateSelf();
     }
 }

@@ -110,4 +110,16 @@ public class KvHolderCard extends MaterialCardView {
     public void requestEntryPermissions(InfoItem entry) {
         ((PermissionRequesterImpl) permissionRequester).host.requestPermissions(entry.permissions, 7);
     }
+
+    /** Shows the items under the title. */
+    public void setItems(String title, List<InfoItem> items) {
+        refresh(title, items);
+        titleView.setSelected(false);
+    }
+
+    /** Shows the items under the title, marked (selected title) as the active connection. */
+    public void setHighlightedItems(String title, List<InfoItem> items) {
+        refresh(title, items);
+        titleView.setSelected(true);
+    }
 }

@@ -57,7 +57,7 @@ import core.DeviceInfo;
 import app.core.DeviceInfoUtils;
 import app.core.DialogBuilder;
 import app.core.EventBus2;
-import app.core.EventMessage;
+import app.core.PermissionEvent;
 import app.core.FileBrowserFragment;
 import app.core.FileCacheScanner;
 import app.core.FileIconLoader;
@@ -327,19 +327,19 @@ public class AnalyseStorageActivity extends BaseActivity implements BaseControll
 		List<MediaItemInfo> items = new ArrayList<>();
 		List<ActionItem> subItems = new ArrayList<>();
 		AnalyseStorageActivity context = ((AnalyseStorageActivity) this.storageScanner.listener);
-		if (storageData.summary.apks.size() > 0) {
+		if (storageData.summary.cacheFiles.size() > 0) {
 			subItems.add(new ActionItem(DeviceDashApp.instance.getString(R.string.nd), null, ContextHelper.getDrawable(context,
 				R.drawable.lu)));
 		}
-		if (storageData.summary.media.size() > 0) {
+		if (storageData.summary.dataFiles.size() > 0) {
 			subItems.add(new ActionItem(context.getString(R.string.a5t), null, ContextHelper.getDrawable(context,
 				R.drawable.lu)));
 		}
-		if (storageData.summary.documents.size() > 0) {
+		if (storageData.summary.codeFiles.size() > 0) {
 			subItems.add(new ActionItem(context.getString(R.string.tb), null, ContextHelper.getDrawable(context,
 				R.drawable.mi)));
 		}
-		if (storageData.summary.others.size() > 0) {
+		if (storageData.summary.logFiles.size() > 0) {
 			subItems.add(new ActionItem(context.getString(R.string.ne), null, ContextHelper.getDrawable(context,
 				R.drawable.lx)));
 		}
@@ -355,7 +355,7 @@ public class AnalyseStorageActivity extends BaseActivity implements BaseControll
 						public String getLabel() {
 							return FileUtils.formatSize(storageData.summary.totalSize) +
 									StringDecoder.decode(new byte[]{}, new byte[]{}) +
-									DeviceDashApp.instance.getString(R.string.q9, storageData.summary.getItemCount());
+									DeviceDashApp.instance.getString(R.string.q9, storageData.summary.fileCount());
 						}
 					},
 					DeviceDashApp.instance.getString(R.string.a4r), 0,
@@ -532,7 +532,7 @@ public class AnalyseStorageActivity extends BaseActivity implements BaseControll
 						workerThread = new Thread(new PermissionPollingTask(AnalyseStorageActivity.this));
 						workerThread.start();
 					}
-					EventMessage event = new EventMessage(1, 3);
+					PermissionEvent event = new PermissionEvent(1, 3);
 					EventBus2.getInstance().post(event);
 				}
 			});

@@ -588,9 +588,9 @@ public class AppsAnalyzeActivity extends BaseActivity {
             // Descriptions are cut shorter for a few countries
             String language = Locale.getDefault().getCountry();
 
-            if (StringMatcher.regionMatches(StringDecoder.decode(new byte[]{}, new byte[]{}), language, true) ||
-                    StringMatcher.regionMatches(StringDecoder.decode(new byte[]{}, new byte[]{}), language, true) ||
-                    StringMatcher.regionMatches(StringDecoder.decode(new byte[]{}, new byte[]{}), language, true)) {
+            if (StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(language) ||
+                    StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(language) ||
+                    StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(language)) {
                 textMaxLength = 140;
             } else {
                 textMaxLength = 240;
@@ -641,7 +641,7 @@ public class AppsAnalyzeActivity extends BaseActivity {
             }
 
             CaptionStyle trackEvent2 = new CaptionStyle(dataPoints, detailTitle);
-            trackEvent2.sliceColors = colors;
+            trackEvent2.colors = colors;
             trackEvent2.valueFormatter = new PercentValueFormatter(detailView2.chart);
             trackEvent2.textColor = -7829368;
             trackEvent2.shadowOffsetX = 0.4f;
@@ -649,8 +649,8 @@ public class AppsAnalyzeActivity extends BaseActivity {
             trackEvent2.alignment = trackEvent2.displayAlignment = CaptionStyle.SubtitleAlignment.OUTSIDE_SLICE;
             trackEvent2.selectionShift = Utils.convertDpToPixel(10.0F);
             int lineColor = DeviceUtils.getThemeColor(detailView2.getContext(), R.attr.h6);
-            trackEvent2.colors.clear();
-            trackEvent2.colors.add(lineColor);
+            trackEvent2.valueColors.clear();
+            trackEvent2.valueColors.add(lineColor);
             trackEvent2.marginStart = Utils.convertDpToPixel(1.0F);
             SingleSeriesList singleSeriesList = new SingleSeriesList(trackEvent2);
 

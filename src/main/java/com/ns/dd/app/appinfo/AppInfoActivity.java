@@ -204,7 +204,7 @@ public class AppInfoActivity extends BaseActivity implements PreferenceObserverH
 
     public final void installApk() {
         if (appInfo.icon != null) {
-            final AlertDialogFragment dialog = AlertDialogFragment.create(this);
+            final AlertDialogFragment dialog = AlertDialogFragment.showDialog(this);
             final String fname = FileShareUtils.tempKeyOf(appInfo);
             if (!FileShareUtils.logFile.exists()) {FileShareUtils.logFile.mkdirs();}
             final File outFile = new File(FileShareUtils.logFile, fname);
@@ -597,6 +597,8 @@ public class AppInfoActivity extends BaseActivity implements PreferenceObserverH
     }
 
     public class TabPagerAdapter extends TabFragmentPagerAdapter {
+        public final AppInfoActivity activity = AppInfoActivity.this;
+
         public TabPagerAdapter(FragmentManager fm, int behavior) {
             super(fm, behavior);
         }
@@ -661,7 +663,7 @@ public class AppInfoActivity extends BaseActivity implements PreferenceObserverH
                 if (page != null) {
                     ComponentListSection.ComponentListFragment compFrag =
                             (ComponentListSection.ComponentListFragment)frag;
-                    compFrag.owner = page;
+                    compFrag.section = page;
                     if (compFrag.recyclerView != null && compFrag.adapter != null) {
                         compFrag.adapter.notifyDataSetChanged();
                     }

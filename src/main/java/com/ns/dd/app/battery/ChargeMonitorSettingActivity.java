@@ -25,7 +25,7 @@ public class ChargeMonitorSettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.a4);
         setSupportActionBar((Toolbar) findViewById(R.id.a3n));
-        setupToolbar();
+        setupActionBar();
         if (!CoroutineLauncher.getSettingsPrefs().getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false) && getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
             CoroutineLauncher.getSettingsPrefs().edit().putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true).putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true).apply();
             Snackbar snackbar = Snackbar.make(findViewById(16908290), R.string.nh, 0);

@@ -67,7 +67,7 @@ public final class AcknowledgeContinuation extends app.core.SuspendLambda implem
                         this.label = 2;
                         app.core.ObjectPredicate predicate = app.core.DeviceInfoUtils.createCompletableJob(null, 1);
                         app.core.ProviderHolder3 holder3 = new app.core.ProviderHolder3(predicate);
-                        app.core.BillingClientAdapter billingClientAdapter = (app.core.BillingClientAdapter) adapter;
+                        app.core.BillingClientCore billingClientAdapter = (app.core.BillingClientCore) adapter;
                         if (!(billingClientAdapter.isReady())) {
                             app.core.ResponseStatus statusNotReady = app.core.TaskGlobals.NOT_READY;
                             app.core.ObjectPredicate<app.core.ResponseStatus> provider = holder3.provider;

@@ -18,7 +18,7 @@ import app.core.Purchase;
 import app.core.PurchaseStateFlow;
 import app.core.ReplayBufferApi;
 import app.core.SkuChannel;
-import app.core.StateHolder;
+import app.core.MutableLiveData;
 import app.core.StoreClient;
 import app.core.SubscriptionLink;
 import app.core.SuspendAction2;
@@ -50,14 +50,14 @@ public final class BillingRepository implements LifecycleObserver {
         }
     }
 
-    public final StoreClient billingClient = new StoreClient();
+    public final StoreClient billingClient = new app.core.BillingClientCore();
     public final CoroutineScope scope = new CoroutineScopeHolder(EmptyCoroutineContext.INSTANCE);
     /** Product ids whose purchase state should be read again. */
     public final SkuChannel skuChannel = new SkuChannel();
     /** Per product id: its details, and its purchase state. */
     public final Map<String, Producer<ProductDetails>> skuDetailFlows = new LinkedHashMap<>();
     public final Map<String, Producer<SkuState>> purchaseFlows = new LinkedHashMap<>();
-    public final Map<String, StateHolder> productDetailsMap = new HashMap<>();
+    public final Map<String, MutableLiveData<ProductDetails>> productDetailsMap = new HashMap<>();
     public final Map<String, SkuState> skuStates = new HashMap<>();
     public final Producer<SubscriptionLink> subscriptionLinks = emptyFlow();
     public final PurchaseStateFlow<Object> purchaseStates = BillingRepository::complete;

@@ -13,7 +13,7 @@ public final class CombinedBooleanFlow implements app.core.Producer<java.lang.Bo
         FlowArrayFactory factory = new FlowArrayFactory(sources);
         AnyMatchContinuation handler = new AnyMatchContinuation(null);
 
-        java.lang.Object result = app.core.HttpUtilsKt.selectUnbiased(collector, sources, factory, handler, completion);
+        java.lang.Object result = app.core.HttpUtilsKt.combineInternal(collector, sources, factory::getResult, handler::invoke, completion);
         java.lang.Object suspendRet = app.core.CoroutineState.COROUTINE_SUSPENDED;
 
         if (result == suspendRet) {

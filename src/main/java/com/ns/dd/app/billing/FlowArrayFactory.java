@@ -10,7 +10,7 @@ public final class FlowArrayFactory extends app.core.ArityFunction<com.ns.dd.app
     }
 
     @Override
-    public java.lang.Object getResult() {
+    public com.ns.dd.app.billing.BillingRepository.SkuState[] getResult() {
         return new com.ns.dd.app.billing.BillingRepository.SkuState[flows.length];
     }
 }

@@ -331,11 +331,11 @@ public class NetSpeedActivity extends BaseActivity {
 
       UsageMonitor monitor = UsageMonitor.instance;
       monitor.active = true;
-      Application monitorApplication = monitor.application;
-      Thread monitorThread = monitor.thread;
+      Application monitorApplication = monitor.app;
+      Thread monitorThread = monitor.worker;
       // Start the monitoring thread only if it is not already running
       if (monitorThread == null || !monitorThread.isAlive()) {
-         (monitor.thread = new Thread(new TrafficMonitorTask(monitor, monitorApplication))).start();
+         (monitor.worker = new Thread(new TrafficMonitorTask(monitor, monitorApplication))).start();
       }
    }
 

@@ -93,7 +93,7 @@ public class DashWidgetProvider extends AppWidgetProvider {
         int batLevel      = bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
         remoteViews.setTextViewText(R.id.a4u, batLevel+decode(new byte[]{}, new byte[]{}));
 
-        BatteryState batteryState= EventTracker.Holder.INSTANCE.batteryMonitor.getBatteryState();
+        BatteryState batteryState= EventTracker.Holder.INSTANCE.listeners.getValue();
         int temperature=batteryState==null?0:batteryState.level;
         remoteViews.setTextViewText(R.id.a4y, DeviceInfo.formatTemperature(temperature));
 

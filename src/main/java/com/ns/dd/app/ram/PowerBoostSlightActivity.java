@@ -34,8 +34,8 @@ import app.core.LabelledTimestamp;
 import app.core.ScanIconView;
 import app.core.StringDecoder;
 import app.core.ThreadUtils2;
-import app.core.TransitionEndListener;
 import app.core.SlideAnimationListener;
+import app.core.BoostEndListener;
 import app.core.LoadAppsRunnable;
 import app.core.db;
 import app.core.im;
@@ -242,7 +242,7 @@ public class PowerBoostSlightActivity extends BaseActivity {
                         AppStore.saveRecords(activity, activity.shownRecords);
                         lm inflater = new lm(activity);
                         im transition = inflater.for_(R.transition.b);
-                        transition.do__2(new TransitionEndListener(activity));
+                        transition.do__2(new BoostEndListener(activity));
                         ViewGroup container = (ViewGroup) activity.findViewById(com.applovin.sdk.R.id.content);
                         ViewGroup contentView = (ViewGroup) activity.findViewById(R.id.e1);
                         contentView.setTransitionGroup(true);

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.core.AdEventListener;
+import app.core.ResultInterstitialListener;
 import app.core.ArcMotion;
 import app.core.Analytics;
 import app.core.BaseActivity;
@@ -155,7 +155,7 @@ public class BoostResultActivity extends BaseActivity {
     String adTag = StringUtil.appendDecoded(new byte[]{}, new byte[]{}, tagBuilder);
     NSInterstitialAd interstitialAd = new NSInterstitialAd(activity, adTag);
     if (interstitialAd.isLoaded()) {
-      interstitialAd.setAdListener(new AdEventListener(activity));
+      interstitialAd.setAdListener(new ResultInterstitialListener(activity));
       interstitialAd.show(activity);
       Analytics.logEventWithValue(StringDecoder.decode(new byte[]{}, new byte[]{}), interstitialAd.interstitial);
       DeviceInfoUtils.recordSessionStart(false);
@@ -273,7 +273,7 @@ public class BoostResultActivity extends BaseActivity {
         return;
       }
     }
-    if (!PrefsHelper.isDefault() && SubsActivity.final_()) {
+    if (!PrefsHelper.isDefault() && SubsActivity.shouldShowOffer()) {
       PrefsHelper.prefs.edit()
           .putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis())
           .apply();
@@ -643,7 +643,7 @@ public class BoostResultActivity extends BaseActivity {
 
   public final void logResultPage() {
     Bundle bundle = new Bundle();
-    String pageName = OfflineHelper.getResultName(resultType, isSecondary);
+    String pageName = OfflineHelper.pickLabel(resultType, isSecondary);
     bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), pageName);
     Analytics.logEventWithBundle(StringDecoder.decode(new byte[]{}, new byte[]{}), bundle);
     StringDecoder.decode(new byte[]{}, new byte[]{});

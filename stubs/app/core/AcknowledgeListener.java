@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stand-in for Play Billing's acknowledge-purchase response listener (a marker here). */
+public interface AcknowledgeListener {
+}
