@@ -113,9 +113,13 @@ public class Preconditions3 {
         }
     }
 
-    public static void checkNotEmpty(String text, String message) {
-        if (TextUtils.isEmpty(text)) {
-            throw new IllegalArgumentException(message);
+    /**
+     * Kotlin's check of a value against its declared non-null type: the second argument names the
+     * parameter or expression, so only a null value fails.
+     */
+    public static void checkNotEmpty(String value, String name) {
+        if (value == null) {
+            throw new NullPointerException(name + " must not be null");
         }
     }
 

@@ -3,15 +3,19 @@ package app.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.ns.dd.app.DeviceDashApp;
 
 /**
  * The app's settings file, read and written from everywhere.
  */
 public final class PrefsHelper {
-    public static final SharedPreferences prefs =
-            DeviceDashApp.appContext.getSharedPreferences(DeviceDashApp.appContext.getPackageName() + "_preferences", Context.MODE_PRIVATE);
-    public static final SharedPreferences preferences = prefs;
+    public static SharedPreferences prefs;
+    public static SharedPreferences preferences;
+
+    /** Opens the settings file of the application that is starting. */
+    public static void init(Context context) {
+        prefs = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        preferences = prefs;
+    }
 
     /**
      * True for a premium (VIP) user; false until a purchase is granted.

@@ -15,6 +15,7 @@ import app.core.AppInstalledReceiver;
 import app.core.EventTracker;
 import app.core.NativeAdCache;
 import app.core.PerformanceBootstrap;
+import app.core.PrefsHelper;
 import app.core.StorageMemoryWidget;
 import app.core.StringDecoder;
 
@@ -56,6 +57,7 @@ public class DeviceDashApp extends Application {
         appContext = getApplicationContext();
         context = appContext;
         defaultContext = appContext;
+        PrefsHelper.init(this);
 
         PerformanceBootstrap.initialize(this, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), new AppConfig(SplashActivity.class));
