@@ -2,6 +2,7 @@ package com.ns.dd.app;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,17 +16,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
+import app.core.PrefsHelper;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the app the way a launcher does and shows where its start chain leads: the activity it reaches, the
- * texts on that screen, and a picture of it in target/start-screen.png. It checks nothing; run it alone with
+ * Starts the app the way a launcher does, once as a first run (the consent dialog) and once as a later run, and
+ * shows where its start chain leads: the activity it reaches, the texts on that screen, and a picture of it in
+ * target/start-screen.png. It checks nothing; run it alone with
  * {@code mvn -B test -Dtest=StartRunner}.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,14 +43,29 @@ public class StartRunner {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-        System.out.println("Launched: " + activity.getClass().getName());
+        System.out.println("Launched: " + activity.getClass().getName() + " (first run)");
+        Dialog consent = ShadowDialog.getLatestDialog();
+        if (consent != null && consent.isShowing()) {
+            System.out.println("Showing:  a dialog");
+            printTexts(consent.getWindow().getDecorView());
+            consent.dismiss();
+        }
+        activity.finish();
+        // A later run: the timestamp of the first run is stored (under its hidden key, the empty one).
+        PrefsHelper.prefs.edit().putLong("", System.currentTimeMillis()).commit();
+        activity = Robolectric.buildActivity(launcher, launch).setup().get();
+        System.out.println("Launched: " + activity.getClass().getName() + " (later run)");
         for (int i = 0; i < 15; i++) {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                System.out.println("Started:  " + cls.getName());
-                activity = Robolectric.buildActivity(cls, next).setup().get();
+            Activity current = activity;
+            for (Intent next; (next = shadowOf(current).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null) {
+                    Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                    System.out.println("Started:  " + cls.getName());
+                    if (cls == MainActivity.class) {
+                        activity = Robolectric.buildActivity(cls, next).setup().get();
+                    }
+                }
             }
         }
         System.out.println("Reached:  " + activity.getClass().getName());
