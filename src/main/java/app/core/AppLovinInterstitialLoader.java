@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Loads one AppLovin MAX interstitial and reports the request, the result and the elapsed time to
  * every registered reporter.
  */
-public final class AppLovinInterstitialLoader extends AdLoader<InterstitialAdWrapper> {
+public final class AppLovinInterstitialLoader extends BaseAdChannel<InterstitialAdWrapper> {
 
    public AppLovinInterstitialLoader(Context context, ChannelConfig sid, long requestTime, int totalPrefetchCount) {
       super(context, sid, requestTime, AdChannelType.APL, totalPrefetchCount);
@@ -24,7 +24,7 @@ public final class AppLovinInterstitialLoader extends AdLoader<InterstitialAdWra
    }
 
    @Override
-   public void load() {
+   public void fetchAd() {
       ActivityRegistry adNetwork = ActivityRegistry.instance;
       Preconditions3.checkNotNullExpressionValue(adNetwork, "AdNetwork.getAdNetwork()");
       Activity activity = adNetwork.getCurrentActivity();

@@ -31,7 +31,7 @@ public final class FacebookInterstitialChannel extends BaseAdChannel<LoadedAd> {
     }
 
     @Override
-    public void loadAd() {
+    public void fetchAd() {
         // Without a network, the failure is delivered at once and no InterstitialAd is created.
         if (!NetworkUtils.isNetworkAvailable(this.context)) {
             onItemLoaded(DeviceInfoUtils.createFailure(new AdErrorException(AdError4.NETWORK_ERROR)));
@@ -91,7 +91,7 @@ public final class FacebookInterstitialChannel extends BaseAdChannel<LoadedAd> {
             }
         }
         // Runs in GlobalScope, so the load is not tied to any caller's lifecycle.
-        DeviceInfoUtils.launch(GlobalScope.INSTANCE, Dispatchers.do__2(), null, new LoadAdSuspend(null), 2, null);
+        DeviceInfoUtils.launch(GlobalCoroutineScope.INSTANCE, DefaultScheduler.INSTANCE, null, new LoadAdSuspend(null), 2, null);
     }
 
     /**
@@ -158,7 +158,7 @@ public final class FacebookInterstitialChannel extends BaseAdChannel<LoadedAd> {
             } else if (Checks.isEqual(adError, AdError.LOAD_TOO_FREQUENTLY)) {
                 errorType = AdError4.RELOADED_TOO_FREQUENTLY;
             } else if (Checks.isEqual(adError, AdError.INTERNAL_ERROR)) {
-                errorType = AdError4.SYSTEM_ERROR;
+                errorType = AdError4.INTERNAL_ERROR;
             } else if (Checks.isEqual(adError, AdError.NETWORK_ERROR)) {
                 errorType = AdError4.NETWORK_ERROR;
             } else if (Checks.isEqual(adError, AdError.SERVER_ERROR)) {

@@ -10,7 +10,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import java.util.concurrent.TimeUnit;
 
 
-public final class InterstitialAdWrapper extends AdWrapper<MaxInterstitialAd> {
+public final class InterstitialAdWrapper extends InterstitialAdHolder<MaxInterstitialAd> {
    public final long loadTime;
    public final MaxAd maxAd;
 
@@ -48,7 +48,7 @@ public final class InterstitialAdWrapper extends AdWrapper<MaxInterstitialAd> {
          network = AdNetwork.Pangle;
       } else {
          network = AdNetwork.UNKNOWN;
-         AdLifecycleReceiver.reporter.logEvent("unknow_asrc", ReflectionHelper.mapOf(new ResultPair<>("networkName", networkName)));
+         ActivityRegistry.logger.logEvent("unknow_asrc", ReflectionHelper.mapOf(new ResultPair<>("networkName", networkName)));
       }
 
       return network;

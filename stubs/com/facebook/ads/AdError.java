@@ -1,0 +1,26 @@
+// Stand-in for Meta Audience Network's com.facebook.ads.AdError: the errors a load reports.
+package com.facebook.ads;
+
+public class AdError {
+    public static final AdError NETWORK_ERROR = new AdError(1000, "Network Error");
+    public static final AdError NO_FILL = new AdError(1001, "No Fill");
+    public static final AdError LOAD_TOO_FREQUENTLY = new AdError(1002, "Ad was re-loaded too frequently");
+    public static final AdError SERVER_ERROR = new AdError(2000, "Server Error");
+    public static final AdError INTERNAL_ERROR = new AdError(2001, "Internal Error");
+
+    private final int errorCode;
+    private final String errorMessage;
+
+    public AdError(int errorCode, String errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+}
