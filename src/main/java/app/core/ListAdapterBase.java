@@ -18,7 +18,7 @@ public abstract class ListAdapterBase<T, VH extends RecyclerView.ViewHolder> ext
          }
       };
       Object mainExecutor = AsyncListDiffer.MAIN_THREAD_EXECUTOR;
-      AdapterListUpdateCallback updateCallback = new AdapterListUpdateCallback(this);
+      RecyclerUpdateCallback updateCallback = new RecyclerUpdateCallback(this);
       ExecutorPair.Builder builder = new ExecutorPair.Builder<>(diffCallback);
       if(builder.mainThreadExecutor == null) {
          synchronized(ExecutorPair.Builder.LOCK) {

@@ -3,7 +3,7 @@ package app.core;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Forwards list updates to a {@link RecyclerView.Adapter}. */
-public final class RecyclerUpdateCallback implements UpdateCallback {
+public final class RecyclerUpdateCallback implements ListChangeCallback {
     public final RecyclerView.Adapter adapter;
 
     /**
