@@ -52,7 +52,7 @@ public class FeatureListFragment extends AbstractNamedBase implements SharedPref
     public void onDestroy() {
         super.onDestroy();
         SettingsPrefs.instance.prefs.unregisterOnSharedPreferenceChangeListener(this);
-        PreferenceObserverHub.INSTANCE.addListener(this);
+        PreferenceObserverHub.INSTANCE.removeListener(this);
     }
 
     @Override
