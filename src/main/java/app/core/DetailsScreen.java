@@ -16,9 +16,15 @@ import com.ns.dd.card.SystemOtherCard;
 import com.ns.dd.card.SystemOverviewCard;
 import com.ns.device.info.dashboard.R;
 
-/** The system page: device overview, system overview, system details, other system info and battery cards, scrolling. */
+import core.DeviceInfo;
+
+/**
+ * The system page: device overview, system overview, system details, other system info and battery cards, scrolling.
+ * The battery card shows the latest battery reading.
+ */
 public class DetailsScreen extends AbstractNamedBase {
     public View rootView;
+    public BatteryCard batteryCard;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -30,12 +36,39 @@ public class DetailsScreen extends AbstractNamedBase {
             cards.addView(new SystemOverviewCard(context, null), cardParams());
             cards.addView(new SystemInfoCard(context, null), cardParams());
             cards.addView(new SystemOtherCard(context, null), cardParams());
-            cards.addView(new BatteryCard(context, null), cardParams());
+            batteryCard = new BatteryCard(context, null);
+            cards.addView(batteryCard, cardParams());
             ScrollView scrollView = new ScrollView(context);
             scrollView.addView(cards, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             rootView = scrollView;
         }
         return rootView;
+    }
+
+    /** The battery card follows the latest reading of the battery broadcast. */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        EventTracker.Holder.INSTANCE.listeners.observe(getViewLifecycleOwner(), new Callback5<BatteryState>() {
+            @Override
+            public void accept(BatteryState state) {
+                showBattery(state);
+            }
+        });
+    }
+
+    public void showBattery(BatteryState state) {
+        if (state == null) {
+            return;
+        }
+        Context context = batteryCard.getContext();
+        batteryCard.levelText.setText(state.level + "%");
+        batteryCard.statusText.setText(DeviceInfo.getChargingStatusLabel(state.status, context));
+        batteryCard.healthText.setText(DeviceInfo.getConnectionTypeLabel(state.health, context));
+        batteryCard.temperatureText.setText(DeviceInfo.formatTemperature(state.temperature));
+        batteryCard.voltageText.setText(state.voltage + " mV");
+        batteryCard.technologyText.setText(state.technology);
+        batteryCard.plugText.setText(DeviceInfo.getNetworkTypeLabel(state.plugged, context));
     }
 
     public static LinearLayout.LayoutParams cardParams() {

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -50,10 +51,17 @@ public class DashboardFragmentTest {
         assertEquals(1024f, used.getElement(1).y, 0f);
     }
 
-    /** The speed card opens the speed monitor; the sensor and app cards open their pages. */
+    /** The CPU card's header shows and hides the cores; the speed card opens the speed monitor; the sensor and app cards open their pages. */
     @Test
-    public void cardClicksOpenTheirScreens() {
+    public void cardClicks() {
         MainActivity main = openDashboard();
+        View cores = main.findViewById(R.id.qy);
+        assertEquals(View.GONE, cores.getVisibility());
+        main.findViewById(R.id.q7).performClick();
+        assertEquals(View.VISIBLE, cores.getVisibility());
+        main.findViewById(R.id.q7).performClick();
+        assertEquals(View.GONE, cores.getVisibility());
+
         main.findViewById(R.id.a6z).performClick();
         assertEquals(NetSpeedActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -3,6 +3,7 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -21,15 +22,26 @@ import com.ns.device.info.dashboard.R;
 @RunWith(RobolectricTestRunner.class)
 public class DetailsScreenTest {
 
-    /** The system page shows the maker, the build id and the API level of the system. */
+    /** The system page shows the maker, the build id and the API level of the system, and the latest battery reading. */
     @Test
-    public void systemPageShowsTheBuild() {
+    public void systemPageShowsTheBuildAndBattery() {
         ShadowBuild.setManufacturer("Acme");
         ShadowBuild.setId("ACME.240101.001");
         MainActivity main = openPage(DetailsScreen.class);
         assertEquals("ACME", text(main, R.id.a4h));
         assertEquals("ACME.240101.001", text(main, R.id.fy));
         assertEquals(String.valueOf(Build.VERSION.SDK_INT), text(main, R.id.dq));
+
+        // A reading as the battery receiver posts it: charging over USB, good health.
+        EventTracker.Holder.INSTANCE.listeners.postValue(new BatteryState(BatteryManager.BATTERY_STATUS_CHARGING, 80,
+                BatteryManager.BATTERY_HEALTH_GOOD, 31, 4200, BatteryManager.BATTERY_PLUGGED_USB, "Li-ion", 12, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("80%", text(main, R.id.nj));
+        assertEquals(main.getString(R.string.kp), text(main, R.id.g9));
+        assertEquals(main.getString(R.string.r7), text(main, R.id.a7v));
+        assertEquals(main.getString(R.string.a6j), text(main, R.id.wb));
+        assertEquals("4200 mV", text(main, R.id.a1e));
+        assertEquals("Li-ion", text(main, R.id.a2k));
     }
 
     /** The CPU page shows the chip info WeatherClient cached, in rows of its own around the first rows. */
