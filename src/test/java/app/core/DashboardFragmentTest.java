@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -31,11 +32,12 @@ import com.ns.device.info.dashboard.R;
 @RunWith(RobolectricTestRunner.class)
 public class DashboardFragmentTest {
 
-    /** The RAM card shows the memory info of the system, and reads it again every second. */
+    /** The RAM card shows the memory info of the system, and reads it again every second while the page is on. */
     @Test
     public void ramCardShowsMemoryInfoEverySecond() {
         setMemory(4096, 1024);
-        MainActivity main = openDashboard();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         RamUsageCard card = main.findViewById(R.id.gu);
         assertEquals("3072 MB used", card.usedText.getText().toString());
         assertEquals("1024 MB free", card.freeText.getText().toString());
@@ -49,6 +51,11 @@ public class DashboardFragmentTest {
         LineDataSet used = (LineDataSet) card.ramChart.getData().getDataSetByIndex(0);
         assertEquals(2, used.getElementCount());
         assertEquals(1024f, used.getElement(1).y, 0f);
+
+        controller.pause();
+        setMemory(4096, 2048);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals("1024 MB used", card.usedText.getText().toString());
     }
 
     /** The CPU card's header shows and hides the cores; the speed card opens the speed monitor; the sensor and app cards open their pages. */

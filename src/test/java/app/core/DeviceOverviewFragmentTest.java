@@ -24,7 +24,7 @@ import com.ns.device.info.dashboard.R;
 @RunWith(RobolectricTestRunner.class)
 public class DeviceOverviewFragmentTest {
 
-    /** The device page shows the maker, model and build of the system. */
+    /** The device page shows the maker (a known brand as its logo), model and build of the system. */
     @Test
     public void showsTheDeviceFromTheBuild() {
         ShadowBuild.setManufacturer("Acme");
@@ -32,11 +32,17 @@ public class DeviceOverviewFragmentTest {
         ShadowBuild.setFingerprint("acme/rocket/3:15/ABC");
         MainActivity main = openDevicePage();
         assertEquals("ACME", text(main, R.id.fa));
+        assertEquals(View.GONE, main.findViewById(R.id.p2).getVisibility());
         assertEquals("Rocket 3", text(main, R.id.jj));
         assertEquals("acme/rocket/3:15/ABC", text(main, R.id.fx));
         // From API 29 only the rows of the restricted phone ids are hidden, not the card.
         assertEquals(View.GONE, ((View) main.findViewById(R.id.o3).getParent()).getVisibility());
         assertEquals(View.VISIBLE, ((View) main.findViewById(R.id.jl).getParent()).getVisibility());
+
+        ShadowBuild.setManufacturer("Samsung");
+        main = openDevicePage();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.p2).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.fa).getVisibility());
     }
 
     /**
