@@ -106,10 +106,11 @@ public class Preference implements Comparable<Preference> {
         }
     }
 
-    /** Runs the click listener, then the preference's own click action. */
+    /** Runs the preference's own click action (a switch toggles), then the click listener, as androidx does. */
     public void performClick() {
-        if (mOnClickListener == null || !mOnClickListener.onPreferenceClick(this)) {
-            onClick();
+        onClick();
+        if (mOnClickListener != null) {
+            mOnClickListener.onPreferenceClick(this);
         }
     }
 

@@ -12,11 +12,11 @@ public final class StringListConfig {
     public static final List<String> items;
 
     static {
-        StringDecoder.decode(new byte[0], new byte[0]);
-        StringDecoder.decode(new byte[0], new byte[0]);
-        StringDecoder.decode(new byte[0], new byte[0]);
-        StringDecoder.decode(new byte[0], new byte[0]);
-        baseList = java.util.Collections.emptyList();
+        // The four product ids of the app (hidden, so each is the empty one).
+        baseList = Lists.asList(new String[]{StringDecoder.decode(new byte[0], new byte[0]),
+        StringDecoder.decode(new byte[0], new byte[0]),
+        StringDecoder.decode(new byte[0], new byte[0]),
+        StringDecoder.decode(new byte[0], new byte[0])});
         list = baseList;
         List<String> arrayList;
         String storedValue = new StoredStringValue(StringDecoder.decode(new byte[0], new byte[0]), "").getValue();

@@ -10,7 +10,6 @@ import app.core.Continuation2;
 import app.core.CoroutineScope;
 import app.core.CoroutineScopeHolder;
 import app.core.CoroutineState;
-import app.core.EmptyCoroutineContext;
 import app.core.PrefsHelper;
 import app.core.Producer;
 import app.core.ProductDetails;
@@ -27,9 +26,10 @@ import app.core.UnitResult;
 /**
  * The app's view of the store: products, their purchase states and the purchase flow. The store
  * client is the billing stand-in, which knows no products and no purchases, so every flow here
- * starts empty and the user stays unpaid. Screens observe it with their lifecycle.
+ * starts empty and the user stays unpaid; a purchase the store reports goes through the acknowledge
+ * step. Screens observe it with their lifecycle.
  */
-public final class BillingRepository implements LifecycleObserver {
+public final class BillingRepository implements LifecycleObserver, app.core.PurchaseResultListener {
 
     public enum SkuState {
         UNPURCHASED, OWNED, SUBSCRIPTION
@@ -51,7 +51,26 @@ public final class BillingRepository implements LifecycleObserver {
     }
 
     public final StoreClient billingClient = new app.core.BillingClientCore();
-    public final CoroutineScope scope = new CoroutineScopeHolder(EmptyCoroutineContext.INSTANCE);
+
+    public BillingRepository() {
+        billingClient.setListener(this);
+    }
+
+    /** The store reports purchases: each purchased one is acknowledged, and a premium product grants VIP. */
+    @Override
+    public void onResult(app.core.ResponseStatus status, java.util.List<Purchase> purchases) {
+        if (status.responseCode != 0 || purchases == null) {
+            return;
+        }
+        for (Purchase purchase : purchases) {
+            if (purchase.getPurchaseState() == 1) {
+                app.core.DeviceInfoUtils.launch(scope, null, null,
+                        new AcknowledgeContinuation(purchase, new app.core.MutableBoolean(), this, null), 3, null);
+            }
+        }
+    }
+    /** On the main thread: the purchase flow launched in it needs the activity's thread. */
+    public final CoroutineScope scope = new CoroutineScopeHolder(app.core.LifecycleScopes.MAIN);
     /** Product ids whose purchase state should be read again. */
     public final SkuChannel skuChannel = new SkuChannel();
     /** Per product id: its details, and its purchase state. */
