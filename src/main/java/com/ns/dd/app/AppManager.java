@@ -168,6 +168,15 @@ public class AppManager {
             EventBus2.getInstance().register(this);
     }
 
+    /** Builds the inventory (at the application's start) and hands it to the callers waiting in getInstance(). */
+    public static void init() {
+        AppManager manager = new AppManager();
+        synchronized (AppManager.class) {
+            instance = manager;
+            AppManager.class.notifyAll();
+        }
+    }
+
     public static AppManager getInstance() {
         synchronized (AppManager.class) {
             while (instance == null) {

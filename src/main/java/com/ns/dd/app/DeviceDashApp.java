@@ -72,6 +72,7 @@ public class DeviceDashApp extends Application {
         packages.addAction(Intent.ACTION_PACKAGE_REPLACED);
         packages.addDataScheme("package");
         registerReceiver(new AppInstalledReceiver(), packages);
+        AppManager.init();
     }
 
     /** Temperatures are shown in Celsius everywhere but in the United States. */
