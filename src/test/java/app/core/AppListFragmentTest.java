@@ -11,13 +11,18 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ns.dd.app.AppManager;
 import com.ns.dd.app.MainActivity;
 import com.ns.dd.app.SplashActivity;
+import com.ns.dd.app.appinfo.AppInfoActivity;
+import com.ns.dd.app.appinfo.ManifestActivity;
 import com.ns.dd.view.WaveSideBarView;
 import com.ns.device.info.dashboard.R;
 
@@ -26,8 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -42,14 +49,59 @@ public class AppListFragmentTest {
         assertTrue(shown, shown.contains("|Alpha|") && shown.contains("|Beta|"));
 
         // The index bar holds the first letters; touching one scrolls to its first app.
-        assertEquals(java.util.Arrays.asList("A", "B", "D"), page.letterSideBar.letters);
+        assertEquals(Arrays.asList("A", "B", "D"), page.letterSideBar.letters);
         WaveSideBarView bar = page.letterSideBar;
-        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, bar.getHeight() / 2f, 0));
-        System.out.println("SCROLL " + page.appList.getScrollY() + " " + bar.getHeight() + " " + page.appList.getChildAt(2).getTop());
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, bar.getHeight() / 2f, 0));
+        assertTrue(page.appList.getScrollY() > 0);
+        assertEquals(page.appList.getChildAt(2).getTop(), page.appList.getScrollY());
+
         page.searchView.setQuery("bet", false);
         shown = texts(page.appList);
         assertTrue(shown, shown.contains("|Beta|"));
         assertFalse(shown, shown.contains("|Alpha|"));
+    }
+
+    /** A long press offers the app's actions: its details, its manifest, its settings page. */
+    @Test
+    public void longPressActionsOpenTheirPages() throws Exception {
+        AppListFragment page = openAppsPage("com.example.alpha", "Alpha");
+        // AppTheme has no colorSurface, which the Material dialog reads (the lead adds it to AppTheme).
+        page.requireActivity().getTheme().applyStyle(R.style.Issue9Surface, true);
+        View alphaRow = null;
+        for (int i = 0; i < page.appList.getChildCount(); i++) {
+            if (texts(page.appList.getChildAt(i)).contains("|Alpha|")) {
+                alphaRow = page.appList.getChildAt(i);
+            }
+        }
+        assertNotNull(alphaRow);
+
+        assertEquals(AppInfoActivity.class.getName(), pick(page, alphaRow, 6).getComponent().getClassName());
+        assertEquals("com.example.alpha", pick(page, alphaRow, 6).getStringExtra(""));
+        assertEquals(ManifestActivity.class.getName(), pick(page, alphaRow, 3).getComponent().getClassName());
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, pick(page, alphaRow, 0).getAction());
+    }
+
+    private static Intent pick(AppListFragment page, View row, int item) {
+        row.performLongClick();
+        ListView actions = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        actions.performItemClick(null, item, item);
+        ShadowLooper.idleMainLooper();
+        return shadowOf(page.requireActivity()).getNextStartedActivity();
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static AppListFragment openAppsPage(String... pkgAndLabel) throws Exception {
