@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.ns.dd.app.AppManager;
 import com.ns.dd.app.MainActivity;
 import com.ns.dd.app.SplashActivity;
+import com.ns.dd.app.appanalyse.AppsAnalyzeActivity;
 import com.ns.dd.app.appinfo.AppInfoActivity;
 import com.ns.dd.app.appinfo.ManifestActivity;
 import com.ns.dd.view.WaveSideBarView;
@@ -61,9 +62,9 @@ public class AppListFragmentTest {
         assertFalse(shown, shown.contains("|Alpha|"));
     }
 
-    /** A long press offers the app's actions: its details, its manifest, its settings page. */
+    /** A long press offers the app's actions (its details, its manifest, its settings page); the menu opens the analysis. */
     @Test
-    public void longPressActionsOpenTheirPages() throws Exception {
+    public void longPressAndMenuOpenTheirPages() throws Exception {
         AppListFragment page = openAppsPage("com.example.alpha", "Alpha");
         // AppTheme has no colorSurface, which the Material dialog reads (the lead adds it to AppTheme).
         page.requireActivity().getTheme().applyStyle(R.style.Issue9Surface, true);
@@ -79,6 +80,10 @@ public class AppListFragmentTest {
         assertEquals("com.example.alpha", pick(page, alphaRow, 6).getStringExtra(""));
         assertEquals(ManifestActivity.class.getName(), pick(page, alphaRow, 3).getComponent().getClassName());
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, pick(page, alphaRow, 0).getAction());
+        // The page's menu opens the apps analysis.
+        shadowOf(page.requireActivity()).clickMenuItem(22);
+        assertEquals(AppsAnalyzeActivity.class.getName(),
+                shadowOf(page.requireActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static Intent pick(AppListFragment page, View row, int item) {
