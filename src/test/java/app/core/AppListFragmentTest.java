@@ -42,7 +42,7 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class AppListFragmentTest {
 
-    /** Two installed apps list on the apps page (launch mode 3); a search keeps the one that matches. */
+    /** Two installed apps list on the apps page (launch mode 3); the index bar scrolls; a search keeps the one that matches. */
     @Test
     public void installedAppsListAndSearchKeepsOne() throws Exception {
         AppListFragment page = openAppsPage("com.example.alpha", "Alpha", "com.example.beta", "Beta");
@@ -60,6 +60,10 @@ public class AppListFragmentTest {
         shown = texts(page.appList);
         assertTrue(shown, shown.contains("|Beta|"));
         assertFalse(shown, shown.contains("|Alpha|"));
+        // Clearing the search brings the grouped list back.
+        page.searchView.setQuery("", false);
+        shown = texts(page.appList);
+        assertTrue(shown, shown.contains("|Alpha|") && shown.contains("|User apps|"));
     }
 
     /** A long press offers the app's actions (its details, its manifest, its settings page); the menu opens the analysis. */

@@ -1,6 +1,5 @@
 package com.ns.dd.app.appanalyse;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.core.GroupList;
+import app.core.AppListFragmentTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppsAnalyzeActivityTest {
@@ -37,17 +36,14 @@ public class AppsAnalyzeActivityTest {
             Thread.yield();
         }
         assertNotNull(activity.analysis);
-        GroupList bySdk = (GroupList) activity.analysis.sections.get(0);
-        int sdk30 = -1, sdk31 = -1;
-        for (GroupList.Group g : bySdk.groups) {
-            if (g.priority == 30) sdk30 = g.values.size();
-            if (g.priority == 31) sdk31 = g.values.size();
-        }
-        assertEquals(2, sdk30);
-        assertEquals(1, sdk31);
         // The target SDK card previews the newest groups.
-        String shown = app.core.AppListFragmentTest.texts(activity.getWindow().getDecorView());
+        String shown = AppListFragmentTest.texts(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("|Target SDK|") && shown.contains("(API 31)  1 apps|"));
+
+        // A click on the card opens its chart with every group, counted.
+        activity.listView.getChildAt(1).performClick();
+        String detail = AppListFragmentTest.texts(activity.detailContainer);
+        assertTrue(detail, detail.contains("|30||2 apps50.0|") && detail.contains("|31||1 apps25.0|"));
     }
 
     private static void install(String pkg, int targetSdk) {
