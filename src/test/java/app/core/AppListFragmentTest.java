@@ -70,8 +70,6 @@ public class AppListFragmentTest {
     @Test
     public void longPressAndMenuOpenTheirPages() throws Exception {
         AppListFragment page = openAppsPage("com.example.alpha", "Alpha");
-        // AppTheme has no colorSurface, which the Material dialog reads (the lead adds it to AppTheme).
-        page.requireActivity().getTheme().applyStyle(R.style.Issue9Surface, true);
         View alphaRow = null;
         for (int i = 0; i < page.appList.getChildCount(); i++) {
             if (texts(page.appList.getChildAt(i)).contains("|Alpha|")) {
