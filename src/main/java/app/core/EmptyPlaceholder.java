@@ -2,6 +2,7 @@ package app.core;
 
 /**
  * Declares no members.
+ * Declares no fields or methods, so instances carry nothing but their type.
  */
 public final class EmptyPlaceholder {
 }

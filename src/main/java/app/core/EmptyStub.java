@@ -2,6 +2,7 @@ package app.core;
 
 /**
  * No fields or methods; instances carry no state.
+ * Declares no members; being final, it cannot be extended either.
  */
-public class EmptyStub {
+public final class EmptyStub {
 }

@@ -18,4 +18,11 @@ public final class ProtoBuilder extends BaseBuilder2 implements MessageMarker {
         super(ProtoOptions.DEFAULT_INSTANCE);
     }
 
+    /**
+     * The module argument is ignored; every constructor produces the same builder.
+     */
+    public ProtoBuilder(AdUnitModule module) {
+        super(ProtoOptions.DEFAULT_INSTANCE);
+    }
+
 }

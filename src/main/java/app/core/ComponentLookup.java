@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Set;
 
-public interface ServiceLocator {
+public interface ComponentLookup {
 
   <T> T get(java.lang.Class<T> key);
 
@@ -12,5 +12,5 @@ public interface ServiceLocator {
 
   <T> ValueProvider<Set<T>> getSetProvider(Class<T> key);
 
-  <T> ResultCallbacks2<T> getCallbacks(Class<T> key);
+  <T> ResultCallbacks2<T> getDeferredProvider(Class<T> key);
 }

@@ -1,8 +1,0 @@
-package app.core;
-
-/**
- * Declares no members; being final, it cannot be extended either.
- */
-public final class EmptyStub {
-
-}

@@ -1,6 +1,0 @@
-package app.core;
-
-/**
- * Has no members; instances carry only identity.
- */
-public class Marker {}

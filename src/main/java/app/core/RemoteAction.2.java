@@ -1,8 +1,0 @@
-package app.core;
-
-import android.os.RemoteException;
-
-public interface RemoteAction {
-
-    void execute(Object input) throws RemoteException;
-}
