@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class ViewInfoProvider implements ViewDataCollector {
+public final class ViewTreeTraverser implements ViewInfoProvider {
     public final int[] location = new int[2];
 
     @Override
