@@ -1,0 +1,95 @@
+package com.ns.dd.app.ram;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.Context;
+import android.os.Process;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class BatterySaverActivityTest {
+
+    /** The scan lists the launchable apps that are running; a stopped one stays out. */
+    @Test
+    public void listsRunningApps() {
+        install("com.example.mail", "Mail", 0);
+        install("com.example.idle", "Idle", ApplicationInfo.FLAG_STOPPED);
+        BatterySaverActivity saver = scan(false, null);
+        assertEquals(1, saver.allApps.size());
+        assertEquals("com.example.mail", saver.allApps.get(0).packageName);
+        assertEquals(1, saver.panel.list.getAdapter().getCount());
+        assertEquals("Mail", saver.panel.list.getAdapter().getItem(0));
+        assertEquals("1 / 1", saver.panel.summary.getText().toString());
+    }
+
+    /** From the network monitor (auto clean) with usage access, the checked apps go to the slight boost. */
+    @Test
+    public void autoCleanHandsAppsToSlightBoost() {
+        install("com.example.mail", "Mail", 0);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        BatterySaverActivity saver = scan(true, "com.example.mail");
+        // The scan is done: let the scan animation run to its end.
+        ShadowChoreographer.setPaused(false);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Intent next = shadowOf(saver).getNextStartedActivity();
+        assertEquals(PowerBoostSlightActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(saver.isFinishing());
+        // The slight boost shows the first app; stopping it waits for its slide-in (the manager it
+        // stops apps with comes from a hidden service name).
+        ShadowChoreographer.setPaused(true);
+        PowerBoostSlightActivity boost = Robolectric.buildActivity(PowerBoostSlightActivity.class, next).setup().get();
+        assertEquals("Mail", boost.nameText.getText().toString());
+    }
+
+    private static BatterySaverActivity scan(boolean autoClean, String packageName) {
+        // Its callers (the network monitor) start it from an activity.
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        BatterySaverActivity.startScan(caller, autoClean, autoClean, packageName);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        ShadowChoreographer.setPaused(true);
+        BatterySaverActivity saver = Robolectric.buildActivity(BatterySaverActivity.class, intent).setup().get();
+        shadowOf(saver.workerThread.getLooper()).idle();
+        // The results wait behind the next frame's traversal.
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        return saver;
+    }
+
+    private static void install(String pkg, String label, int flags) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        info.applicationInfo.flags = flags;
+        info.applicationInfo.nonLocalizedLabel = label;
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).installPackage(info);
+        ResolveInfo launcher = new ResolveInfo();
+        launcher.activityInfo = new ActivityInfo();
+        launcher.activityInfo.packageName = pkg;
+        launcher.activityInfo.name = pkg + ".Main";
+        launcher.activityInfo.applicationInfo = info.applicationInfo;
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg), launcher);
+    }
+}
