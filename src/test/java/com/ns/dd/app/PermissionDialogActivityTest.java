@@ -1,6 +1,7 @@
 package com.ns.dd.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import app.core.AnimatedDialog;
 import app.core.EventBus2;
 import app.core.PermissionEvent;
 import app.core.SettingsDialog;
@@ -25,13 +27,20 @@ import app.core.SettingsDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PermissionDialogActivityTest {
 
-    /** Type 1 (the type and id share the hidden extra key) shows the settings guide dialog. */
+    /**
+     * Type 1 (the type and id share the hidden extra key) shows the settings guide dialog, type 2
+     * the animated one; closing the guide closes the overlay.
+     */
     @Test
-    public void typeOneShowsItsDialog() {
+    public void typeShowsItsDialogAndDismissFinishes() {
         PermissionDialogActivity activity = start(1);
         assertTrue(activity.dialog instanceof SettingsDialog);
         assertTrue(activity.dialog.isShowing());
-        assertTrue(!activity.isFinishing());
+        assertFalse(activity.isFinishing());
+        activity.dialog.dismiss();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertTrue(activity.isFinishing());
+        assertTrue(start(2).dialog instanceof AnimatedDialog);
     }
 
     /** A negative type or id closes the overlay at once. */

@@ -1,11 +1,15 @@
 package com.ns.dd.app.ram;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.Context;
 import android.os.Process;
@@ -21,9 +25,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
+
+import com.ns.device.info.dashboard.R;
+
+import app.core.BatterySaverDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class BatterySaverActivityTest {
@@ -45,9 +55,7 @@ public class BatterySaverActivityTest {
     @Test
     public void autoCleanHandsAppsToSlightBoost() {
         install("com.example.mail", "Mail", 0);
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
-                AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        usageAccess(AppOpsManager.MODE_ALLOWED);
         BatterySaverActivity saver = scan(true, "com.example.mail");
         // The scan is done: let the scan animation run to its end.
         ShadowChoreographer.setPaused(false);
@@ -60,6 +68,38 @@ public class BatterySaverActivityTest {
         ShadowChoreographer.setPaused(true);
         PowerBoostSlightActivity boost = Robolectric.buildActivity(PowerBoostSlightActivity.class, next).setup().get();
         assertEquals("Mail", boost.nameText.getText().toString());
+    }
+
+    /**
+     * Without usage access the auto clean asks for it first; the dialog's other button goes on with
+     * the slight boost. A scan that finds nothing says so and closes.
+     */
+    @Test
+    public void withoutUsageAccessAsksFirstAndEmptyScanCloses() {
+        install("com.example.mail", "Mail", 0);
+        usageAccess(AppOpsManager.MODE_ERRORED);
+        BatterySaverActivity saver = scan(true, "com.example.mail");
+        ShadowChoreographer.setPaused(false);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof BatterySaverDialog && dialog.isShowing());
+        dialog.findViewById(R.id.hs).performClick();
+        assertEquals(PowerBoostSlightActivity.class.getName(),
+                shadowOf(saver).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(dialog.isShowing());
+
+        BatterySaverActivity empty = scan(true, "com.example.gone");
+        ShadowChoreographer.setPaused(false);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue(empty.isFinishing());
+        assertNull(shadowOf(empty).getNextStartedActivity());
+        assertNotNull(ShadowToast.getLatestToast());
+    }
+
+    private static void usageAccess(int mode) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), mode);
     }
 
     private static BatterySaverActivity scan(boolean autoClean, String packageName) {
