@@ -9,15 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
-import android.app.Dialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
-import android.os.Process;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.os.Process;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
