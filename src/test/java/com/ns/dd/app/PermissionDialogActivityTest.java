@@ -50,15 +50,14 @@ public class PermissionDialogActivityTest {
     /** The storage analyzer's permission request posts a PermissionEvent; AppManager opens the guide for it. */
     @Test
     public void permissionEventOpensTheGuide() {
-        AppManager manager = new AppManager();
-        assertTrue(EventBus2.getInstance().isRegistered(manager));
+        // The app creates its AppManager when it starts.
+        assertTrue(EventBus2.getInstance().isRegistered(AppManager.getInstance()));
         EventBus2.getInstance().post(new PermissionEvent(1, 3));
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PermissionDialogActivity.class.getName(), next.getComponent().getClassName());
         // Type and id go under the same hidden key: the id (3) is what the overlay reads.
         assertEquals(3, next.getIntExtra("", -1));
-        EventBus2.getInstance().unregister(manager);
     }
 
     private static PermissionDialogActivity start(int type) {
