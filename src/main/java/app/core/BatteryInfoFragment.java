@@ -1,7 +1,5 @@
 package app.core;
 
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,12 +14,11 @@ import java.util.concurrent.TimeUnit;
 import core.DeviceInfo;
 
 /**
- * The battery page: the latest battery reading as rows, refreshed by the battery broadcast while
- * the page is started.
+ * The battery page: the latest battery reading as rows, refreshed with each reading EventTracker's
+ * battery receiver (registered by the application) posts.
  */
 public class BatteryInfoFragment extends AbstractNamedBase {
     public LinearLayout rows;
-    public EventTracker.EventReceiver receiver;
 
     /** Splits a duration into whole hours and the minutes left over. */
     public static long[] toHoursAndMinutes(long millis) {
@@ -51,22 +48,6 @@ public class BatteryInfoFragment extends AbstractNamedBase {
                 showState(state);
             }
         });
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        receiver = new EventTracker.EventReceiver();
-        requireContext().registerReceiver(receiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-    }
-
-    @Override
-    public void onStop() {
-        super.onStop();
-        if (receiver != null) {
-            requireContext().unregisterReceiver(receiver);
-            receiver = null;
-        }
     }
 
     public void showState(BatteryState state) {

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.navigation.NavigationView;
+import com.ns.dd.app.battery.BatteryStatsService;
 import com.ns.dd.app.ram.PhoneBoostActivity;
 import com.ns.device.info.dashboard.R;
 
@@ -90,6 +91,8 @@ public class MainActivity extends AppCompatActivity {
         navigationView.setNavigationItemSelectedListener(new NavItemListener(this));
 
         navigateTo(launchPage());
+        // The ongoing battery notification and the charge monitor run in this service.
+        startService(new Intent(this, BatteryStatsService.class));
     }
 
     /** The page the launch intent names (its class name), else the first page. */

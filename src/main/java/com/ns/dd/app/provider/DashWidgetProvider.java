@@ -94,7 +94,7 @@ public class DashWidgetProvider extends AppWidgetProvider {
         remoteViews.setTextViewText(R.id.a4u, batLevel+decode(new byte[]{}, new byte[]{}));
 
         BatteryState batteryState= EventTracker.Holder.INSTANCE.listeners.getValue();
-        int temperature=batteryState==null?0:batteryState.level;
+        int temperature=batteryState==null?0:batteryState.temperature;
         remoteViews.setTextViewText(R.id.a4y, DeviceInfo.formatTemperature(temperature));
 
         remoteViews.setProgressBar(R.id.wk, 100, ram, false);
