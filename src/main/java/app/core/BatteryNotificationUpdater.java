@@ -95,7 +95,7 @@ public final class BatteryNotificationUpdater extends SuspendLambda implements B
             throw null;
         }
         remoteViews.setTextViewText(com.ns.device.info.dashboard.R.id.a4g,
-                temperatureText.append(state.temperature)
+                temperatureText.append(state.voltage)
                         .append(owner.context.getString(com.ns.device.info.dashboard.R.string.tu))
                         .toString());
         state = owner.batteryState;
@@ -156,7 +156,7 @@ public final class BatteryNotificationUpdater extends SuspendLambda implements B
                 throw null;
             }
             bigRemoteViews.setTextViewText(com.ns.device.info.dashboard.R.id.a4g,
-                    bigTemperatureText.append(state.temperature)
+                    bigTemperatureText.append(state.voltage)
                             .append(owner.context.getString(com.ns.device.info.dashboard.R.string.tu)).toString());
             if (fromHtml == null) {
                 bigRemoteViews.setViewVisibility(com.ns.device.info.dashboard.R.id.a5j, 8);

@@ -51,6 +51,7 @@ public class BatteryStatsServiceTest {
         Notification notification = shadowOf(service).getLastForegroundNotification();
         View content = notification.contentView.apply(service, new FrameLayout(service));
         assertEquals("80%", ((TextView) content.findViewById(R.id.vr)).getText().toString());
+        assertTrue(((TextView) content.findViewById(R.id.a4g)).getText().toString().contains("4200"));
         assertTrue((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0);
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(shadowOf(manager).getNotification(1025));
