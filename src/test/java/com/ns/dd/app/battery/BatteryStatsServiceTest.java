@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.ThreadPoolExecutor;
@@ -42,7 +43,8 @@ public class BatteryStatsServiceTest {
     /** A battery reading from EventTracker puts the ongoing notification 1025 in front; a tap opens the battery page. */
     @Test
     public void readingPostsOngoingNotificationThatOpensBatteryPage() {
-        BatteryStatsService service = Robolectric.buildService(BatteryStatsService.class).create().get();
+        ServiceController<BatteryStatsService> controller = Robolectric.buildService(BatteryStatsService.class).create();
+        BatteryStatsService service = controller.get();
         EventTracker.Holder.INSTANCE.listeners.postValue(new BatteryState(BatteryManager.BATTERY_STATUS_CHARGING, 80,
                 BatteryManager.BATTERY_HEALTH_GOOD, 31, 4200, BatteryManager.BATTERY_PLUGGED_AC, "Li-ion", -1, -1));
         idleAll();
@@ -64,6 +66,7 @@ public class BatteryStatsServiceTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         assertEquals(BatteryInfoFragment.class, activity.getSupportFragmentManager()
                 .findFragmentById(R.id.main_content).getClass());
+        controller.destroy();
     }
 
     /**
@@ -75,7 +78,7 @@ public class BatteryStatsServiceTest {
     @Test
     public void powerConnectedThenDisconnectedRecordsTheChargeAndAsksTheNotifier() {
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.buildService(BatteryStatsService.class).create();
+        ServiceController<BatteryStatsService> controller = Robolectric.buildService(BatteryStatsService.class).create();
         BatteryManager battery = (BatteryManager) app.getSystemService(Context.BATTERY_SERVICE);
         shadowOf(battery).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 40);
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
@@ -99,6 +102,7 @@ public class BatteryStatsServiceTest {
         }
         assertEquals(0, DeviceInfoUtils.getSettingsPrefs().getInt("", -1));
         assertEquals(80, DeviceInfoUtils.getPrefs().getInt("", 0));
+        controller.destroy();
     }
 
     /** Runs the main looper and waits for the coroutine pool, until neither has work left. */
