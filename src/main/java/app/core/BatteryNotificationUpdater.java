@@ -86,7 +86,7 @@ public final class BatteryNotificationUpdater extends SuspendLambda implements B
         }
         remoteViews.setProgressBar(com.ns.device.info.dashboard.R.id.wh, 100, state.level, false);
         remoteViews.setTextViewText(com.ns.device.info.dashboard.R.id.a4b, owner.context.getString(com.ns.device.info.dashboard.R.string.hf) + StringDecoder.decode(new byte[]{}, new byte[]{}) + owner.detail + owner.context.getString(com.ns.device.info.dashboard.R.string.tv));
-        StringBuilder temperatureText = new StringBuilder().append(owner.context
+        StringBuilder voltageText = new StringBuilder().append(owner.context
                         .getString(com.ns.device.info.dashboard.R.string.a72))
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         state = owner.batteryState;
@@ -95,7 +95,7 @@ public final class BatteryNotificationUpdater extends SuspendLambda implements B
             throw null;
         }
         remoteViews.setTextViewText(com.ns.device.info.dashboard.R.id.a4g,
-                temperatureText.append(state.voltage)
+                voltageText.append(state.voltage)
                         .append(owner.context.getString(com.ns.device.info.dashboard.R.string.tu))
                         .toString());
         state = owner.batteryState;
@@ -147,7 +147,7 @@ public final class BatteryNotificationUpdater extends SuspendLambda implements B
             bigRemoteViews.setProgressBar(com.ns.device.info.dashboard.R.id.wh, 100, state.level, false);
             bigRemoteViews.setTextViewText(com.ns.device.info.dashboard.R.id.a4b,
                     owner.context.getString(com.ns.device.info.dashboard.R.string.hf) + StringDecoder.decode(new byte[]{}, new byte[]{}) + owner.detail + owner.context.getString(com.ns.device.info.dashboard.R.string.tv));
-            StringBuilder bigTemperatureText = new StringBuilder().append(owner.context
+            StringBuilder bigVoltageText = new StringBuilder().append(owner.context
                             .getString(com.ns.device.info.dashboard.R.string.a72))
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             state = owner.batteryState;
@@ -156,7 +156,7 @@ public final class BatteryNotificationUpdater extends SuspendLambda implements B
                 throw null;
             }
             bigRemoteViews.setTextViewText(com.ns.device.info.dashboard.R.id.a4g,
-                    bigTemperatureText.append(state.voltage)
+                    bigVoltageText.append(state.voltage)
                             .append(owner.context.getString(com.ns.device.info.dashboard.R.string.tu)).toString());
             if (fromHtml == null) {
                 bigRemoteViews.setViewVisibility(com.ns.device.info.dashboard.R.id.a5j, 8);
