@@ -4,10 +4,13 @@ import java.io.File;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicLong;
 
 public class FileCacheScanner extends BaseController {
     public ThreadPoolExecutor executor =
             new ThreadPoolExecutor(8, 8, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingDeque());
+    /** Tasks handed to the executor; the scan is done when as many have completed. */
+    public final AtomicLong submitted = new AtomicLong();
 
     public class ScanTask implements Runnable {
         public FileNode node;
@@ -79,6 +82,7 @@ public class FileCacheScanner extends BaseController {
 
     public synchronized void execute(Runnable runnable) {
         if (!this.executor.isShutdown()) {
+            submitted.incrementAndGet();
             this.executor.execute(runnable);
         }
     }

@@ -120,7 +120,7 @@ public class StorageScanTask implements Runnable {
         fileCacheScanner.execute(fileCacheScanner.new ScanTask(fileNode, new File(this.path)));
         // Wait until every scan task has finished or the scan is cancelled.
         while (true) {
-            if (fileCacheScanner.executor.getActiveCount() == 0 && fileCacheScanner.executor.getCompletedTaskCount() == fileCacheScanner.executor.getTaskCount()) {
+            if (fileCacheScanner.executor.getCompletedTaskCount() == fileCacheScanner.submitted.get()) {
                 fileCacheScanner.executor.shutdown();
                 fileNode.calculateSize();
                 fileCacheScanner.classifyEntry(fileNode);
@@ -161,11 +161,13 @@ public class StorageScanTask implements Runnable {
         System.currentTimeMillis();
         int processors = Runtime.getRuntime().availableProcessors();
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(processors, processors * 2, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingDeque());
+        int submitted = 0;
         for (final List group : storageManager2.groupsByKey.values()) {
             if (storageManager2.paused) {
                 return;
             }
             if (group.size() > 1) {
+                submitted++;
                 threadPoolExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
@@ -200,7 +202,7 @@ public class StorageScanTask implements Runnable {
         }
         storageManager2.groupsByKey.clear();
         do {
-            if (threadPoolExecutor.getActiveCount() == 0 && threadPoolExecutor.getCompletedTaskCount() == threadPoolExecutor.getTaskCount()) {
+            if (threadPoolExecutor.getCompletedTaskCount() == submitted) {
                 threadPoolExecutor.shutdown();
                 ArrayList<String> singleKeys = new ArrayList<>();
                 for (Map.Entry<String, List<FileNode>> entry2 : storageManager2.groupsByPath.entrySet()) {
