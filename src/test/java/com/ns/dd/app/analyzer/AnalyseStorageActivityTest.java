@@ -69,11 +69,9 @@ public class AnalyseStorageActivityTest {
         ((FileListFragment.FileHolder) files.findViewHolderForAdapterPosition(1)).checkbox.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(page.actionButton.isEnabled());
-        String picked = page.items.get(1).getSegment().getPath();
 
         page.actionButton.performClick();
-        waitFor(() -> !new File(picked).exists());
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertTrue(first.exists() != second.exists());
         assertTrue(other.exists());
 
@@ -113,12 +111,12 @@ public class AnalyseStorageActivityTest {
         return file;
     }
 
-    /** Lets the main looper run until the background work the activity started is done. */
+    /** Lets the main looper (and its clock) run until the background work the activity started is done. */
     private static void waitFor(BooleanSupplier done) {
         long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(20);
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.nanoTime() < end);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.yield();
         }
     }
