@@ -10,26 +10,36 @@ import android.widget.ScrollView;
 
 import com.ns.dd.app.DeviceDashApp;
 import com.ns.dd.card.PercentageCard;
+import com.ns.dd.card.PercentageGroup;
 import com.ns.device.info.dashboard.R;
 
 import java.util.Locale;
 
 /**
- * The storage page: one card per volume (system, data, cache and, when the external storage is
+ * The storage page: the storage and battery cards, then one card per volume (system, data, cache and, when the external storage is
  * a real card, the SD card) with its used share and sizes. The volumes are measured off the
  * main thread.
  */
 public class StorageScreen extends AbstractNamedBase {
     public LinearLayout container;
     public FrameLayout adContainer;
+    /** The storage and battery cards above the volumes. */
+    public PercentageGroup percentageGroup;
+    /** Measures the volumes. */
+    public Thread loader;
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         ScrollView scrollView = new ScrollView(inflater.getContext());
+        LinearLayout page = new LinearLayout(inflater.getContext());
+        page.setOrientation(LinearLayout.VERTICAL);
+        percentageGroup = new PercentageGroup(getActivity(), null);
+        page.addView(percentageGroup);
         container = new LinearLayout(inflater.getContext());
         container.setOrientation(LinearLayout.VERTICAL);
-        scrollView.addView(container);
-        new Thread(new Runnable() {
+        page.addView(container);
+        scrollView.addView(page);
+        loader = new Thread(new Runnable() {
             @Override
             public void run() {
                 StorageProbe root = new StorageProbe(DeviceDashApp.instance);
@@ -42,7 +52,8 @@ public class StorageScreen extends AbstractNamedBase {
                 container.post(new ViewPopulatorRunnable(StorageScreen.this, root, inflater, data, cache,
                         !sd.isEmulated(), sd));
             }
-        }).start();
+        });
+        loader.start();
         return scrollView;
     }
 
