@@ -3,14 +3,17 @@ package com.ns.dd.app.analyzer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Environment;
+import android.content.IntentFilter;
 import android.os.Process;
 import android.widget.TextView;
 
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -29,10 +33,12 @@ import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import com.ns.dd.app.GetPermissionBackActivity;
 import com.ns.dd.app.resultpage.BoostResultActivity;
 import com.ns.device.info.dashboard.R;
 
 import app.core.FileListFragment;
+import app.core.FileNode;
 import core.DeviceInfo;
 import app.core.MediaItemInfo;
 import app.core.Prefs;
@@ -44,10 +50,11 @@ public class AnalyseStorageActivityTest {
     /** A scan lists the duplicate files; the user picks one copy, the clean deletes it and opens the result page. */
     @Test
     public void scanListsDuplicatesAndCleanDeletesThePickedFile() throws Exception {
-        File root = Environment.getExternalStorageDirectory();
+        File root = storageRoot();
         File first = write(new File(root, "a/dup.txt"), 3000, 7);
         File second = write(new File(root, "b/dup.txt"), 3000, 7);
         File other = write(new File(root, "c/dup.txt"), 3000, 9);
+        cacheMeasuredJustNow();
         AnalyseStorageActivity activity = startScan(root, true);
         waitFor(() -> activity.storageData != null);
 
@@ -87,18 +94,121 @@ public class AnalyseStorageActivityTest {
                 ((TextView) page2.findViewById(R.id.a5m)).getText().toString());
     }
 
+    /**
+     * Without a path the analyzer closes. Without all-files access it does not scan but asks for the
+     * access; the rationale dialog's "allow" opens the system page, and coming back without the access
+     * closes the analyzer, with it the scan starts; the dialog's "cancel" closes it.
+     * (The dialog itself is not shown: all six of its arguments share the hidden empty key, so it reads
+     * 0 for its texts and fails; the test sends the messages its buttons carry.)
+     */
+    @Test
+    public void allFilesAccessIsAskedBeforeTheScan() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(Robolectric.buildActivity(AnalyseStorageActivity.class,
+                new Intent(app, AnalyseStorageActivity.class)).setup().get().isFinishing());
+
+        cacheMeasuredJustNow();
+        for (boolean grant : new boolean[]{false, true}) {
+            setAllFilesAccess(app, false);
+            AnalyseStorageActivity activity = Robolectric.buildActivity(AnalyseStorageActivity.class,
+                    analyseIntent(storageRoot())).create().get();
+            assertNull(activity.storageScanner);
+            activity.handler.obtainMessage(101).sendToTarget();
+            ShadowLooper.idleMainLooper();
+            ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+            assertEquals(1, settings.requestCode);
+
+            setAllFilesAccess(app, grant);
+            shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+            assertEquals(!grant, activity.isFinishing());
+            assertEquals(grant, activity.storageScanner != null);
+            if (grant) {
+                waitFor(() -> activity.storageData != null);
+                activity.handler.obtainMessage(100).sendToTarget();
+                ShadowLooper.idleMainLooper();
+                assertTrue(activity.isFinishing());
+            }
+        }
+    }
+
+    /**
+     * Without usage access the analyzer offers to ask for it: the row opens the settings page below
+     * GetPermissionBackActivity and polls until the access is granted, then brings the app back.
+     */
+    @Test
+    public void usageAccessIsAskedAndPolledUntilGranted() {
+        Application app = RuntimeEnvironment.getApplication();
+        // The usage access settings page exists (its action is hidden, so it is the empty one).
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName("android", "UsageAccess"));
+        IntentFilter usageAccess = new IntentFilter("");
+        usageAccess.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(new ComponentName("android", "UsageAccess"),
+                usageAccess);
+        setUsageAccess(app, false);
+        PrefsHelper.prefs.edit().remove("").commit();
+        AnalyseStorageActivity activity = startScan(storageRoot(), true);
+        waitFor(() -> activity.storageData != null);
+        assertEquals(-1, activity.cacheSize);
+
+        RecyclerView list = activity.findViewById(R.id.xc);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.da).performClick();
+        ShadowActivity.IntentForResult ask = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(GetPermissionBackActivity.class.getName(), ask.intent.getComponent().getClassName());
+        assertEquals(2, ask.requestCode);
+        shadowOf(activity).getNextStartedActivity();
+        assertTrue(GetPermissionBackActivity.permissionPending);
+
+        setUsageAccess(app, true);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent back = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GetPermissionBackActivity.class.getName(), back.getComponent().getClassName());
+        assertFalse(GetPermissionBackActivity.permissionPending);
+        activity.finish();
+    }
+
     private static AnalyseStorageActivity startScan(File root, boolean allFilesAccess) {
         Application app = RuntimeEnvironment.getApplication();
-        // The cache size was measured just now (the pref key is hidden, so it is the empty one); else the
-        // scan waits for AppManager.getInstance(), which nothing creates.
-        PrefsHelper.prefs.edit().putLong("", System.currentTimeMillis()).commit();
+        setAllFilesAccess(app, allFilesAccess);
+        return Robolectric.buildActivity(AnalyseStorageActivity.class, analyseIntent(root)).setup().get();
+    }
+
+    /**
+     * The external storage as the scan's file tree names it: FileNode keeps the path of the first
+     * test's storage in a static, and each test gets a new one.
+     */
+    private static File storageRoot() {
+        File root = new File(FileNode.rootPath);
+        root.mkdirs();
+        return root;
+    }
+
+    /** The intent the storage card's action builds (its extra key is hidden, so it is the empty one). */
+    private static Intent analyseIntent(File root) {
+        // The volume whose all-files access the activity checks.
         ShadowEnvironment.addExternalDir("storage");
-        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
-                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(),
-                allFilesAccess ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
-        // The intent the storage card's action builds (its extra key is hidden, so it is the empty one).
-        Intent intent = new Intent(app, AnalyseStorageActivity.class).putExtra("", root.getAbsolutePath());
-        return Robolectric.buildActivity(AnalyseStorageActivity.class, intent).setup().get();
+        return new Intent(RuntimeEnvironment.getApplication(), AnalyseStorageActivity.class)
+                .putExtra("", root.getAbsolutePath());
+    }
+
+    /**
+     * The cache size was measured just now (the pref key is hidden, so it is the empty one); else, with
+     * usage access, the scan waits for AppManager.getInstance(), which nothing creates.
+     */
+    private static void cacheMeasuredJustNow() {
+        PrefsHelper.prefs.edit().putLong("", System.currentTimeMillis()).commit();
+    }
+
+    private static void setAllFilesAccess(Application app, boolean allowed) {
+        setMode(app, AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, allowed);
+    }
+
+    private static void setUsageAccess(Application app, boolean allowed) {
+        setMode(app, AppOpsManager.OPSTR_GET_USAGE_STATS, allowed);
+    }
+
+    private static void setMode(Application app, String op, boolean allowed) {
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(op, Process.myUid(),
+                app.getPackageName(), allowed ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
     }
 
     private static File write(File file, int size, int fill) throws Exception {
