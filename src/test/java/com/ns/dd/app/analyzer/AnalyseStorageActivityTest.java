@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -157,12 +158,21 @@ public class AnalyseStorageActivityTest {
         assertEquals(2, ask.requestCode);
         shadowOf(activity).getNextStartedActivity();
         assertTrue(GetPermissionBackActivity.permissionPending);
+        // It opens the settings page of the permission the row names (hidden: the empty action) for this app.
+        ActivityController<GetPermissionBackActivity> guide =
+                Robolectric.buildActivity(GetPermissionBackActivity.class, ask.intent).setup();
+        Intent settings = shadowOf(guide.get()).getNextStartedActivity();
+        assertEquals("package:" + app.getPackageName(), settings.getDataString());
 
         setUsageAccess(app, true);
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent back = shadowOf(activity).getNextStartedActivity();
         assertEquals(GetPermissionBackActivity.class.getName(), back.getComponent().getClassName());
         assertFalse(GetPermissionBackActivity.permissionPending);
+        // Started again on top, it closes with RESULT_OK, back into the analyzer.
+        guide.newIntent(back);
+        assertTrue(guide.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(guide.get()).getResultCode());
         activity.finish();
     }
 
