@@ -33,11 +33,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import com.ns.dd.app.GetPermissionBackActivity;
 import com.ns.dd.app.resultpage.BoostResultActivity;
 import com.ns.device.info.dashboard.R;
 
+import app.core.CacheFragment;
 import app.core.FileListFragment;
 import app.core.FileNode;
 import core.DeviceInfo;
@@ -93,6 +95,27 @@ public class AnalyseStorageActivityTest {
         // The page shows the bytes of the one deleted copy.
         assertEquals(DeviceInfo.formatStorageSize(3000) + " " + page2.getString(R.string.ku),
                 ((TextView) page2.findViewById(R.id.a5m)).getText().toString());
+    }
+
+    /** Empty folders are junk: its card opens the junk page, whose button deletes them. */
+    @Test
+    public void junkPageDeletesEmptyFolders() {
+        File root = storageRoot();
+        File empty = new File(root, "junk/empty");
+        empty.mkdirs();
+        cacheMeasuredJustNow();
+        AnalyseStorageActivity activity = startScan(root, true);
+        waitFor(() -> activity.storageData != null);
+        assertEquals(0, activity.categories.get(0).priority);
+
+        RecyclerView list = activity.findViewById(R.id.xc);
+        list.findViewHolderForAdapterPosition(activity.adapter.headerCount).itemView.findViewById(R.id.xr).performClick();
+        ShadowLooper.idleMainLooper();
+        CacheFragment page = activity.cacheFragment;
+        assertTrue(page.files.contains(empty));
+        page.getView().findViewById(R.id.hr).performClick();
+        assertFalse(empty.exists());
+        assertTrue(page.files.isEmpty());
     }
 
     /**
@@ -153,24 +176,26 @@ public class AnalyseStorageActivityTest {
 
         RecyclerView list = activity.findViewById(R.id.xc);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.da).performClick();
+        ShadowLooper.idleMainLooper();
         ShadowActivity.IntentForResult ask = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(GetPermissionBackActivity.class.getName(), ask.intent.getComponent().getClassName());
         assertEquals(2, ask.requestCode);
-        shadowOf(activity).getNextStartedActivity();
+        Predicate<Intent> toGuide = i -> i.getComponent() != null
+                && i.getComponent().getClassName().equals(GetPermissionBackActivity.class.getName());
+        assertNotNull(takeStarted(toGuide));
         assertTrue(GetPermissionBackActivity.permissionPending);
         // It opens the settings page of the permission the row names (hidden: the empty action) for this app.
         ActivityController<GetPermissionBackActivity> guide =
                 Robolectric.buildActivity(GetPermissionBackActivity.class, ask.intent).setup();
-        Intent settings = shadowOf(guide.get()).getNextStartedActivity();
+        Intent settings = takeStarted(i -> i.getData() != null);
         assertEquals("package:" + app.getPackageName(), settings.getDataString());
 
         setUsageAccess(app, true);
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent back = shadowOf(activity).getNextStartedActivity();
-        assertEquals(GetPermissionBackActivity.class.getName(), back.getComponent().getClassName());
+        Intent[] back = new Intent[1];
+        waitFor(() -> (back[0] = takeStarted(toGuide)) != null);
         assertFalse(GetPermissionBackActivity.permissionPending);
         // Started again on top, it closes with RESULT_OK, back into the analyzer.
-        guide.newIntent(back);
+        guide.newIntent(back[0]);
         assertTrue(guide.get().isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(guide.get()).getResultCode());
         activity.finish();
@@ -190,6 +215,16 @@ public class AnalyseStorageActivityTest {
         File root = new File(FileNode.rootPath);
         root.mkdirs();
         return root;
+    }
+
+    /** The first activity started so far that matches (the queue is the application's: others are dropped). */
+    private static Intent takeStarted(Predicate<Intent> wanted) {
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (wanted.test(next)) {
+                return next;
+            }
+        }
+        return null;
     }
 
     /** The intent the storage card's action builds (its extra key is hidden, so it is the empty one). */
