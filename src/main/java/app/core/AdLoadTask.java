@@ -8,7 +8,7 @@ import android.view.View;
  */
 public final class AdLoadTask implements ThrowingFunction {
     @Override
-    public final CallbackFuture throwing(Object obj) throws WebViewInitException {
+    public final CallbackFuture apply(Object obj) throws WebViewInitException {
         RequestHandler3 environment = this.environment;
         AdRequestInfo2 requestSpec = this.requestSpec;
         AdRequest2 adSpec = this.adSpec;

@@ -1,0 +1,11 @@
+package app.core;
+
+// Stand-in for a Mobile Ads SDK internal: a provider of the ad dependency graph; it provides nothing.
+public final class ScopeLookupFactory implements Provider2, ClientListener {
+    public ScopeLookupFactory(Object... dependencies) {}
+
+    @Override
+    public Object get() {
+        return null;
+    }
+}
