@@ -16,6 +16,6 @@ public final class TimeoutTask2<U, T extends U> extends ScopedTask<T> implements
     @Override
     public void run() {
         final long timeoutMillis = this.timeoutMillis;
-        cancelWithCause(new CancellationException2("Timed out waiting for " + timeoutMillis + "", this));
+        cancelWithCause(new CoroutineTimeoutException("Timed out waiting for " + timeoutMillis + "", this));
     }
 }
