@@ -20,7 +20,7 @@ implements Consumer {
 
     @Override
     public final void accept(Object object) {
-        JsonReceiver receiver = (JsonCallback2)object;
+        JsonCallback2 receiver = (JsonCallback2)object;
         ChainedTaskCallable target = this.target;
         EngineTask engineTask = this.session;
         Object payload = this.payload;

@@ -35,7 +35,7 @@ public final class MethodLoader implements Runnable {
       if (h.method == null) {
         return;
       }
-    } catch (DecodeException | UnsupportedEncodingException | ClassNotFoundException | NoSuchMethodException e) {
+    } catch (CryptoException | UnsupportedEncodingException | ClassNotFoundException | NoSuchMethodException e) {
     } catch (NullPointerException e2) {
     } finally {
       // The count also drops on failure, so a waiter must check h.method for null.

@@ -27,7 +27,7 @@ public final class NumberTypeAdapter extends JsonTypeAdapter {
     }
 
     @Override
-    public void write(JsonTokenWriter jsonWriter, Object obj) throws IOException {
+    public void write(JsonWriter2 jsonWriter, Object obj) throws IOException {
         // Anything other than a Number or null throws ClassCastException here.
         jsonWriter.value((Number) obj);
     }

@@ -1,0 +1,15 @@
+package app.core;
+
+// Stand-in for a Mobile Ads SDK internal: a provider of the ad dependency graph; it provides nothing.
+public final class ClockSupplier implements Provider2, ClientListener {
+    public ClockSupplier(Object... dependencies) {}
+
+    @Override
+    public Object get() {
+        return null;
+    }
+
+    public Object getSource() {
+        return null;
+    }
+}
