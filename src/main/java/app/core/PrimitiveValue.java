@@ -7,7 +7,7 @@ import java.util.Objects;
  * Wraps exactly one String, Number or Boolean. Every constructor rejects null, so the null
  * branches only apply to instances built some other way.
  */
-public final class PrimitiveValue extends DataElement {
+public final class PrimitiveValue extends Node {
     public final Object value;
 
     public PrimitiveValue(String str) {
