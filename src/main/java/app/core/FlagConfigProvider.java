@@ -6,7 +6,7 @@ public final class FlagConfigProvider implements ValueSupplier4 {
    public final PreferenceStore2 config;
    
    @Override
-   public final Object getConfigJson() {
+   public final Object get() {
       SharedPreferences prefs = config.preferences;
       // Returns the stored flag JSON string, or an empty JSON object when none is saved.
       return prefs.getString("flag_configuration", "{}");

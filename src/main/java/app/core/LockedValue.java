@@ -10,7 +10,7 @@ public class LockedValue<E> extends ChannelBase<E> {
     public final ReentrantLock lock;
     public Object state;
 
-    public LockedValue(final UnaryFunction<? super E, UnitValue> onUndeliveredElement) {
+    public LockedValue(final UnaryFunction<? super E, Unit> onUndeliveredElement) {
         super(onUndeliveredElement);
         this.lock = new ReentrantLock();
         this.state = QueueStatus.empty;
@@ -46,7 +46,7 @@ public class LockedValue<E> extends ChannelBase<E> {
                 Object old = state;
                 RuntimeException undeliveredElementException = null;
                 if (old != QueueStatus.empty) {
-                    UnaryFunction<E, UnitValue> onUndeliveredElement = this.onUndeliveredElement;
+                    UnaryFunction<E, Unit> onUndeliveredElement = this.onUndeliveredElement;
                     if (onUndeliveredElement != null) {
                         undeliveredElementException = HttpUtilsKt.callUndeliveredElementHandler(onUndeliveredElement, (Object) old, null);
                     }

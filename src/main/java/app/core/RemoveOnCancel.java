@@ -18,7 +18,7 @@ public final class RemoveOnCancel extends AbstractPlaybackBase {
     @Override
     public final Object invoke(final Object o) {
         handle.remove();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

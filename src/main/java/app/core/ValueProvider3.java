@@ -13,7 +13,7 @@ public final class ValueProvider3 implements ValueSupplier4 {
    * here.
    */
   @Override
-  public final Object getValue() {
+  public final Object get() {
     return holder.currentValue;
   }
 }
