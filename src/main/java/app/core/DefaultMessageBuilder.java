@@ -10,7 +10,7 @@ public final class DefaultMessageBuilder extends BaseBuilder2
         super(ProtoDefaultMessage.DEFAULT_INSTANCE);
     }
 
-    public DefaultMessageBuilder(DefaultMessageBuilderAccess access) {
+    public DefaultMessageBuilder(BuilderToken access) {
         super(ProtoDefaultMessage.DEFAULT_INSTANCE);
     }
 }

@@ -16,7 +16,7 @@ public final class DefaultRequest2
   /**
    * The tag is ignored; both constructors start from the default message.
    */
-  public DefaultRequest2(BuilderTag tag) {
+  public DefaultRequest2(BuilderToken tag) {
     super(ConfigMessage4.DEFAULT_INSTANCE);
   }
 }

@@ -5,7 +5,7 @@ public final class EmptyMessage2 extends BaseBuilder2 implements ProtoMessageMar
         super(MessageLiteDefault.DEFAULT_INSTANCE);
     }
 
-    public EmptyMessage2(AccessMarker marker) {
+    public EmptyMessage2(BuilderToken marker) {
         super(MessageLiteDefault.DEFAULT_INSTANCE);
     }
 }

@@ -5,7 +5,7 @@ public final class EmptyRequest2 extends LiteMessageBuilder implements LiteMessa
         super(EmptyRequestMessage.DEFAULT_INSTANCE);
     }
 
-    public EmptyRequest2(EmptyRequestMarker marker) {
+    public EmptyRequest2(BuilderToken marker) {
         super(EmptyRequestMessage.DEFAULT_INSTANCE);
     }
 

@@ -14,7 +14,7 @@ public final class ProtoBuilder extends BaseBuilder2 implements MessageMarker {
         return this;
     }
 
-    public ProtoBuilder(BuilderTag tag) {
+    public ProtoBuilder(BuilderToken tag) {
         super(ProtoOptions.DEFAULT_INSTANCE);
     }
 

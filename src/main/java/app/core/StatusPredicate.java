@@ -1,7 +1,7 @@
 package app.core;
 
-public final class StatusPredicate implements IntPredicate2 {
-    public static final IntPredicate2 INSTANCE = new StatusPredicate();
+public final class StatusPredicate implements IntPredicate {
+    public static final IntPredicate INSTANCE = new StatusPredicate();
 
     @Override
     public final boolean test(int i) {

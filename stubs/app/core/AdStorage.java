@@ -1,0 +1,5 @@
+package app.core;
+
+// Stand-in for a Mobile Ads SDK internal: the ad's local storage.
+public final class AdStorage {
+}
