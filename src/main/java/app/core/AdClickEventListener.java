@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
-final public class AdClickEventListener implements MessageHandler {
+final public class AdClickEventListener implements ResultCallback6 {
     /**
      * Held weakly so this listener does not keep the target alive; once collected, events are
      * dropped.

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marks a protocol buffer message or its builder.
+ */
+public interface MessageOrBuilder2 {
+}

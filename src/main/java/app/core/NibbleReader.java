@@ -1,0 +1,12 @@
+package app.core;
+
+/**
+ * Reads sample sizes one after another from a table.
+ */
+public interface NibbleReader {
+    int readNibble();
+
+    int getStreamPosition();
+
+    int getLength();
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marks a generated protocol buffer message.
+ */
+public interface ProtoMessageContract {
+}
