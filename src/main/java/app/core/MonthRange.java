@@ -37,7 +37,7 @@ public final class MonthRange implements Parcelable {
       throw new IllegalArgumentException("current Month cannot be after end Month");
     }
     monthSpan = start.monthsUntil(end) + 1;
-    monthCount = end.monthIndex - start.monthIndex + 1;
+    monthCount = end.year - start.year + 1;
   }
 
   @Override

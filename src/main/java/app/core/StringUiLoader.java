@@ -4,7 +4,7 @@ import app.core.ar8;
 import app.core.as8;
 import app.core.cn8;
 import app.core.fm8;
-import app.core.km8;
+import app.core.CoroutineState;
 import app.core.my7;
 import app.core.nn8;
 import app.core.rm8;
@@ -42,7 +42,7 @@ public final class StringUiLoader extends um8 implements rn8 {
 
     @Override
     public final Object while_(Object result) {
-        km8 suspended = km8.COROUTINE_SUSPENDED;
+        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
         switch (this.state) {
             case 0:
                 my7.h0(result);

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * The kind of key material a key manager handles.
+ */
+public enum KeyStatus {
+    SYMMETRIC,
+    ASYMMETRIC_PUBLIC
+}
