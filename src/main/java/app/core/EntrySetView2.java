@@ -10,13 +10,13 @@ import javax.annotation.CheckForNull;
  */
 public final class EntrySetView2 extends HashUtil {
     public final transient Object[] entries;
-    public final transient FrozenMap map;
+    public final transient ImmutableBiMap map;
     /**
      * Entry count reported by size.
      */
     public final transient int length;
 
-    public EntrySetView2(FrozenMap frozenMap, Object[] objArr, int i) {
+    public EntrySetView2(ImmutableBiMap frozenMap, Object[] objArr, int i) {
         this.map = frozenMap;
         this.entries = objArr;
         this.length = i;

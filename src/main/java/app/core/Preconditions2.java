@@ -152,4 +152,9 @@ public final class Preconditions2 {
     /** Reports the revenue of a shown AppLovin ad to analytics, which this build does not have. */
     public static void trackAdRevenue(com.applovin.mediation.MaxAd ad) {
     }
+
+    /** Spreads a hash code's bits (MurmurHash3 mixing) so close codes land apart in a small table. */
+    public static int smear(int hashCode) {
+        return (int) (0x1b873593L * Integer.rotateLeft((int) (hashCode * 0xcc9e2d51L), 15));
+    }
 }
