@@ -1,0 +1,6 @@
+package app.core;
+
+// Stand-in for a Mobile Ads SDK internal: holds the request dispatcher a deferred callback retries.
+public final class DispatcherHolder {
+    public RequestDispatcher dispatcher;
+}
