@@ -23,7 +23,7 @@ public final class IndexCursor implements StreamExtractor {
 
   @Override
   public final void seek(long timeUs) {
-    long[] timesUs = this.index.sampleTimes;
+    long[] timesUs = this.index.sampleIndices;
     int targetIndex = ByteDefaults.binarySearchFloor(timesUs, timeUs, true, true);
     this.currentPosition = timesUs[targetIndex];
   }
