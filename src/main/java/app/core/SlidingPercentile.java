@@ -49,7 +49,7 @@ public final class SlidingPercentile {
 		if (recycledSampleCount > 0) {
 			newSample = recycledSamples[--recycledSampleCount];
 		} else {
-			newSample = new Sample(null);
+			newSample = new Sample();
 		}
 		newSample.index = nextSampleIndex++;
 		newSample.weight = weight;
