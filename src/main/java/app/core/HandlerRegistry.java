@@ -28,7 +28,7 @@ public final class HandlerRegistry {
     for (Integer priority : (Set<Integer>) this.handlers.keySet()) {
       // A fresh copy is taken before each handler, so a restore undoes only that handler's
       // changes.
-      CallStack clonedCallStack = statusInfo.second.clone();
+      BufferEntry clonedCallStack = statusInfo.second.clone();
       int returnVal = runHandler(interpreter, (FunctionNode) this.handlers.get(priority),
           statusInfoAPI);
       if (returnVal == 2 || returnVal == -1) {
