@@ -53,7 +53,7 @@ public final class SignalsTaskFactory implements ThrowingFunction {
     Preconditions2.checkNotNull(executor3);
     int threadCount = component.dependencies.threadCount;
     NonagonRequestParcel nonagonRequestParcel = component.dependencies.request;
-    ExecutorSource executorSource =
+    ExecutorClient executorSource =
         ExecutorProvider.createInstance(
             executorFactory,
             context3,
