@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marks a protocol buffer record or its builder.
+ */
+public interface RecordLiteOrBuilder {
+}
