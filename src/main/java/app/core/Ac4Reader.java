@@ -60,7 +60,7 @@ public final class Ac4Reader implements EventCallback {
                             foundSync = nextByte == 172;
                             if (nextByte == 64 || nextByte == 65) {
                                 state = 1;
-                                byte[] syncHeaderBytes = byteBuffer.buffer;
+                                byte[] syncHeaderBytes = byteBuffer.data;
                                 syncHeaderBytes[0] = -84;
                                 syncHeaderBytes[1] = (byte) nextByte;
                                 bytesRead = 2;
@@ -70,7 +70,7 @@ public final class Ac4Reader implements EventCallback {
                     }
                     break;
                 case 1:
-                    byte[] headerDataBuffer = byteBuffer.buffer;
+                    byte[] headerDataBuffer = byteBuffer.data;
                     int remainingHeaderBytes = Math.min(data.remaining(), 16 - bytesRead);
                     data.readBytes(headerDataBuffer, bytesRead, remainingHeaderBytes);
                     if ((bytesRead += remainingHeaderBytes) == 16) {

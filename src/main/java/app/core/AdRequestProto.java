@@ -52,7 +52,7 @@ public final class AdRequestProto extends ProtoMessage implements ProtoMessageCo
             return (byte) 1;
         }
         if (i2 == 2) {
-            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", AdRequestProto.class});
+            return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", AdRequestProto.class});
         }
         if (i2 == 3) {
             return new AdRequestProto();

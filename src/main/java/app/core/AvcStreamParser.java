@@ -59,7 +59,7 @@ public final class AvcStreamParser implements EventCallback {
     public void handleEvent(ByteScratch data) {
         Preconditions2.checkNotNull(this.outputSink);
         int startCode = ArrayUtils3.startCode;
-        int offset = data.offset;
+        int offset = data.position;
         int limit = data.limit;
         byte[] dataArray = data.data;
         this.totalBytesRead += data.remaining();

@@ -67,9 +67,9 @@ public final class BitReader
 
     public final void copyFrom(ByteScratch scratch)
     {
-        // limit becomes scratch.offset, so scratch.length must not exceed it.
-        reset(scratch.buffer, scratch.offset);
-        seekBit(8 * scratch.length);
+        // limit becomes scratch.limit, so scratch.position must not exceed it.
+        reset(scratch.data, scratch.limit);
+        seekBit(8 * scratch.position);
     }
 
     public final int readBits(int i)

@@ -71,8 +71,8 @@ public final class BlockEncoder {
             headerSize2 = value + 9;
         } else {
             ByteScratch header = this.state.buffer;
-            int limit = header.size();
-            header.setOffset(-2);
+            int limit = header.readUnsignedShort();
+            header.skipBytes(-2);
             headerSize2 = (limit * 6) + 2;
             if (zeroOffset != 0) {
                 this.headerBuffer.ensureCapacity(headerSize2);

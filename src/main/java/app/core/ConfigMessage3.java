@@ -67,7 +67,7 @@ public final class ConfigMessage3 extends ProtoMessageBase implements HolderBuil
                 return (byte) 1;
             case 2:
                 Object[] objects = {"", "", AdRequestProto.class, "", "", "", ""};
-                MessageInfoFactory2 objectSchema = new MessageInfoFactory2(DEFAULT_INSTANCE, "", objects);
+                MessageSchemaInfo objectSchema = new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
                 return objectSchema;
             case 3:
                 return new ConfigMessage3();

@@ -28,7 +28,7 @@ public final class ConfigProto extends GeneratedMessage implements HolderBuilder
         return (byte) 1;
       }
       case 3: {
-          return new MessageInfoFactory2(DEFAULT_INSTANCE, "", new Object[] {"", "", "", ConfigProto2.class});
+          return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", "", ConfigProto2.class});
       }
       case 5: {
         return new ConfigProtoBuilder();

@@ -29,7 +29,7 @@ public final class ConfigProto2 extends ProtoMessage implements ProtoMessageCont
             return (byte) 1;
         }
         if (i2 == 2) {
-            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ConfigProto2Verifier.INSTANCE, "", ConfigProto2.class, "", "", "", ""});
+            return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ConfigProto2Verifier.INSTANCE, "", ConfigProto2.class, "", "", "", ""});
         }
         if (i2 == 3) {
             return new ConfigProto2();

@@ -43,11 +43,11 @@ public final class DtsReader implements EventCallback {
                     }
                     continue;
                 }
-                byte[] headerBytes = this.headerBuffer.bytes;
+                byte[] headerBytes = this.headerBuffer.data;
                 int bytesToRead = Math.min(data.bytesLeft(), 18 - this.bytesRead);
                 data.readBytes(headerBytes, this.bytesRead, bytesToRead);
                 if ((this.bytesRead += bytesToRead) == 18) {
-                    byte[] header = this.headerBuffer.bytes;
+                    byte[] header = this.headerBuffer.data;
                     if (this.format == null) {
                         String trackId = this.trackId;
                         String language = this.language;
@@ -196,7 +196,7 @@ public final class DtsReader implements EventCallback {
                 if (word != 2147385345 && word != -25230976 && word != 536864768 && word != -14745368) {
                     continue;
                 }
-                byte[] bytes = this.headerBuffer.bytes;
+                byte[] bytes = this.headerBuffer.data;
                 int syncWord = this.syncWord;
                 bytes[0] = (byte) (syncWord >> 24 & 0xFF);
                 bytes[1] = (byte) (syncWord >> 16 & 0xFF);

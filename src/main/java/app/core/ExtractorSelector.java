@@ -72,7 +72,7 @@ public final class ExtractorSelector implements TaggedMarker {
     public final long getDurationUs() {
         DataSource2 seekMap = this.seekMap;
         if (seekMap != null) {
-            return seekMap.getDurationUs();
+            return seekMap.getPosition();
         }
         return -1L;
     }

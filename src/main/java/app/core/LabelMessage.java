@@ -20,7 +20,7 @@ public final class LabelMessage extends PackedMessage implements HolderBuilderOp
             case 2:
                 Object[] objArr = {"", "", ""};
                 LabelMessage labelMessage = DEFAULT_INSTANCE;
-                return new MessageInfoFactory2(labelMessage, "", objArr);
+                return new MessageSchemaInfo(labelMessage, "", objArr);
             case 3:
                 return new LabelMessage();
             case 4:

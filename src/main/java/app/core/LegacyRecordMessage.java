@@ -31,7 +31,7 @@ public final class LegacyRecordMessage
             "", "", "", "", ""
           };
           String info = "";
-          return new RawMessageInfo(DEFAULT_INSTANCE, info, fields);
+          return new MessageSchemaInfo(DEFAULT_INSTANCE, info, fields);
         }
       case 3:
         {

@@ -16,7 +16,7 @@ public class LongTypeAdapter extends TypeAdapter2 {
     @Override
     public Object read(JsonReader3 in) throws IOException {
         // The null token is consumed before returning null.
-        if (in.peek() == TokenKind.NULL) {
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
         }

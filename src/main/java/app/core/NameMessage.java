@@ -24,7 +24,7 @@ public final class NameMessage extends ProtoMessageBase implements HolderBuilder
             return (byte) 1;
         }
         if (i2 == 2) {
-            return new MessageInfoFactory2(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
+            return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
         }
         if (i2 == 3) {
             return new NameMessage();

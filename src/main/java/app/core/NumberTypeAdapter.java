@@ -11,7 +11,7 @@ public final class NumberTypeAdapter extends JsonTypeAdapter {
     }
 
     @Override
-    public Object read(JsonTokenReader jsonReader) throws IOException {
+    public Object read(JsonReader3 jsonReader) throws IOException {
         JsonToken token = jsonReader.peek();
         int ordinal = token.ordinal();
         // Dispatches on token ordinals, so reordering the JsonToken constants changes which tokens

@@ -47,7 +47,7 @@ public final class OggPageHeader {
      * @throws IOException Thrown if an error occurs reading the data.
      */
     public final boolean skipToSyncPattern(DataSource2 input, long limit) throws IOException {
-        Preconditions2.checkState(input.getPosition() == input.getLength());
+        Preconditions2.checkState(input.getPosition() == input.getPeekPosition());
         scratch.reset(4);
         while ((limit == -1) || (input.getPosition() + 4 < limit)) {
             if (!Preconditions2.peekFully(input, scratch.data, 4, true)) {

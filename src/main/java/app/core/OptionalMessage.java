@@ -19,7 +19,7 @@ public final class OptionalMessage extends ProtoMessageBase implements HolderBui
                 return (byte) 1;
             case 2:
                 Object[] objects = {"", "", ConfigProto2.class, ""};
-                MessageInfoFactory2 objectSchema = new MessageInfoFactory2(DEFAULT_INSTANCE, "", objects);
+                MessageSchemaInfo objectSchema = new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
                 return objectSchema;
             case 3:
                 return new OptionalMessage();

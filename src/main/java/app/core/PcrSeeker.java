@@ -22,7 +22,7 @@ public final class PcrSeeker implements SeekMap {
         // it peeks fewer.
         long min = Math.min(112800L, dataSource.getLength() - position);
         this.buffer.ensureCapacity((int) min);
-        ((PeekableDataSource) dataSource).peekFully(this.buffer.bytes, 0, (int) min, false);
+        ((PeekableDataSource) dataSource).peekFully(this.buffer.data, 0, (int) min, false);
         ByteScratch scratch = this.buffer;
         int searchStart = scratch.position;
         int limit = scratch.limit;
@@ -37,7 +37,7 @@ public final class PcrSeeker implements SeekMap {
                 break;
             }
             // Skip ahead to the next TS sync byte (0x47)
-            while (searchStart < limit && packetBuffer.bytes[searchStart] != 71) {
+            while (searchStart < limit && packetBuffer.data[searchStart] != 71) {
                 searchStart++;
             }
             // Packets are 188 bytes long, so a partial packet at the end stops the scan.
@@ -77,7 +77,7 @@ public final class PcrSeeker implements SeekMap {
     public final void resetBuffer() {
         byte[] bytes = ArrayUtils3.EMPTY_BYTES;
         ByteScratch scratch = this.buffer;
-        scratch.bytes = bytes;
+        scratch.data = bytes;
         scratch.limit = 0;
         scratch.position = 0;
     }

@@ -51,7 +51,7 @@ public final  class PesReader implements PayloadReader {
                     if (this.payloadRemaining != -1) {
                         Log.warn(TAG, "Unexpected start indicator: expected " + this.payloadRemaining + " more bytes");
                     }
-                    this.payloadReader.release();
+                    this.payloadReader.onComplete();
             }
 
             this.setState(STATE_READING_HEADER);
@@ -141,11 +141,11 @@ public final  class PesReader implements PayloadReader {
                         bytesAvailable -= remainingPayload;
                         scratch.setPosition(scratch.position + bytesAvailable);
                     }
-                    payloadReader.consume(scratch);
+                    payloadReader.handleEvent(scratch);
                     if (payloadRemaining != -1) {
                         payloadRemaining -= bytesAvailable;
                         if (payloadRemaining == 0) {
-                            payloadReader.release();
+                            payloadReader.onComplete();
                             setState(STATE_READING_HEADER);
                         }
                     }

@@ -61,7 +61,7 @@ public final class PlaybackClock2 {
     scratch.limit = 0;
     scratch.position = 0;
     seenStart = true;
-    data.reset();
+    data.resetPeekPosition();
     return 0;
   }
 }

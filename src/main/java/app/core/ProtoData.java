@@ -22,7 +22,7 @@ public final class ProtoData extends GeneratedMessage2 implements MessageMarker 
                 return (byte) 1;
             case 2:
                 Object[] objects = new Object[]{"", "", ProtoFieldA.FIELD, "", ProtoFieldB.FIELD, "", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ProtoData();
             case 4:

@@ -27,7 +27,7 @@ final public class ProtoMessage4 extends ProtoMessageBase implements HolderBuild
             }
             case 2: {
                 final Object[] array = { "", "", "", "", "" };
-                return new MessageInfoFactory2(ProtoMessage4.DEFAULT_INSTANCE, "", array);
+                return new MessageSchemaInfo(ProtoMessage4.DEFAULT_INSTANCE, "", array);
             }
             case 5: {
                 return ProtoMessage4.DEFAULT_INSTANCE;

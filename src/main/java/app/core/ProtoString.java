@@ -20,7 +20,7 @@ public final class ProtoString extends GeneratedMessage2 implements MessageMarke
                 return (byte) 1;
             case 2:
                 Object[] objects = new Object[]{"", "", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ProtoString();
             case 4:

@@ -35,7 +35,7 @@ public final class RepeatedMessage extends GeneratedMessage implements HolderBui
             case 1:
                 return null;
             case 2:
-                return new MessageInfoFactory2(DEFAULT_INSTANCE, "", new Object[]{"", Element.class});
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", Element.class});
             case 3:
                 return new RepeatedMessage();
             case 4:

@@ -27,7 +27,7 @@ public final class SchemaMessage extends GeneratedMessage
             SchemaEntry.class
         };
         String info = "";
-        return new MessageInfoFactory2(DEFAULT_INSTANCE, info, objects);
+        return new MessageSchemaInfo(DEFAULT_INSTANCE, info, objects);
       }
       case 4:
         return new SchemaMessage();

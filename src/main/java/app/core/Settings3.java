@@ -33,7 +33,7 @@ public final class Settings3 extends GeneratedMessage2 implements MessageMarker 
       case 2:
          Object[] objects = new Object[]{"", "", ""};
          Settings3 instance = DEFAULT_INSTANCE;
-         return new RawMessageInfo(instance, "", objects);
+         return new MessageSchemaInfo(instance, "", objects);
       case 3:
          return new Settings3();
       case 4:

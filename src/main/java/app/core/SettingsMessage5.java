@@ -27,7 +27,7 @@ public final class SettingsMessage5 extends ProtoMessageBase implements HolderBu
                 return (byte) 1;
             case 2:
                 Object[] objects = {"", "", "", "", "", "", ""};
-                MessageInfoFactory2 objectSchema = new MessageInfoFactory2(defaultInstance, "", objects);
+                MessageSchemaInfo objectSchema = new MessageSchemaInfo(defaultInstance, "", objects);
                 return objectSchema;
             case 3:
                 return new SettingsMessage5();

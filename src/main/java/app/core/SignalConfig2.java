@@ -26,7 +26,7 @@ public final class SignalConfig2 extends ProtoMessage implements ProtoMessageCon
             return (byte) 1;
         }
         if (i2 == 2) {
-            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", SignalModeVerifier.INSTANCE, "", "", ""});
+            return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", SignalModeVerifier.INSTANCE, "", "", ""});
         }
         if (i2 == 3) {
             return new SignalConfig2();

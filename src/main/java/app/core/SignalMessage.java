@@ -22,7 +22,7 @@ public final class SignalMessage extends GeneratedMessage implements HolderBuild
             case 1:
                 return null;
             case 2:
-                return new MessageInfoFactory2(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             case 3:
                 return new SignalMessage();
             case 4:

@@ -1,0 +1,144 @@
+package app.core;
+
+import java.nio.charset.Charset;
+
+/** A byte array with a read position and a limit, read as big-endian values. */
+public final class ByteScratch {
+    public byte[] data;
+    public int position;
+    public int limit;
+
+    public ByteScratch() {
+        this.data = new byte[0];
+    }
+
+    public ByteScratch(int limit) {
+        this.data = new byte[limit];
+        this.limit = limit;
+    }
+
+    public ByteScratch(byte[] data) {
+        this(data, data.length);
+    }
+
+    public ByteScratch(byte[] data, int limit) {
+        this.data = data;
+        this.limit = limit;
+    }
+
+    public final void reset(int limit) {
+        reset(data.length < limit ? new byte[limit] : data, limit);
+    }
+
+    public final void reset(byte[] data, int limit) {
+        this.data = data;
+        this.limit = limit;
+        this.position = 0;
+    }
+
+    public final void ensureCapacity(int capacity) {
+        if (capacity > data.length) {
+            data = java.util.Arrays.copyOf(data, capacity);
+        }
+    }
+
+    public final int bytesLeft() {
+        return limit - position;
+    }
+
+    public final int remaining() {
+        return bytesLeft();
+    }
+
+    public final int bytesRemaining() {
+        return bytesLeft();
+    }
+
+    public final void setLimit(int limit) {
+        this.limit = limit;
+    }
+
+    public final void setPosition(int position) {
+        this.position = position;
+    }
+
+    public final void skipBytes(int count) {
+        setPosition(position + count);
+    }
+
+    public final void skip(int count) {
+        skipBytes(count);
+    }
+
+    public final void readBytes(byte[] dest, int offset, int length) {
+        System.arraycopy(data, position, dest, offset, length);
+        position += length;
+    }
+
+    public final int peekByte() {
+        return data[position] & 255;
+    }
+
+    public final int readUnsignedByte() {
+        return data[position++] & 255;
+    }
+
+    public final int readUnsignedShort() {
+        return (readUnsignedByte() << 8) | readUnsignedByte();
+    }
+
+    public final short readShort() {
+        return (short) readUnsignedShort();
+    }
+
+    public final int readInt() {
+        return (readUnsignedShort() << 16) | readUnsignedShort();
+    }
+
+    public final long readUnsignedInt() {
+        return readInt() & 0xFFFFFFFFL;
+    }
+
+    public final int readUnsignedIntToInt() {
+        int value = readInt();
+        if (value < 0) {
+            throw new IllegalStateException("Top bit not zero: " + value);
+        }
+        return value;
+    }
+
+    public final long readLong() {
+        return (readUnsignedInt() << 32) | readUnsignedInt();
+    }
+
+    public final String readString(int length, Charset charset) {
+        String s = new String(data, position, length, charset);
+        position += length;
+        return s;
+    }
+
+    /** Reads a long written in UTF-8's variable-length form, as FLAC frame headers store it. */
+    public final long readEncodedLong() {
+        int first = data[position];
+        int length = 0;
+        for (int i = 7; i >= 0; i--) {
+            if ((first & (1 << i)) == 0) {
+                length = 7 - i;
+                break;
+            }
+        }
+        if (length == 1 || length == 7) {
+            throw new NumberFormatException("Invalid UTF-8 sequence first byte: " + first);
+        }
+        long value = length == 0 ? first : first & ((1 << (7 - length)) - 1);
+        for (int i = 1; i < Math.max(length, 1); i++) {
+            int next = data[position + i];
+            if ((next & 192) != 128) {
+                throw new NumberFormatException("Invalid UTF-8 sequence continuation byte: " + value);
+            }
+            value = (value << 6) | (next & 63);
+        }
+        position += Math.max(length, 1);
+        return value;
+    }
+}
