@@ -7,7 +7,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-public final class SetProvider6 implements Provider2, Provider5, DependencyProvider {
+public final class SetProvider6 implements Provider2, Provider5, DependencyProvider, ValueProvider {
     public final List providers;
     public final List collectionProviders;
 
@@ -36,12 +36,17 @@ public final class SetProvider6 implements Provider2, Provider5, DependencyProvi
     public Set get() {
         Set set = new LinkedHashSet();
         for (Object provider : providers) {
-            set.add(((Provider5) provider).get());
+            set.add(valueOf(provider));
         }
         for (Object provider : collectionProviders) {
-            set.addAll((Collection) ((Provider5) provider).get());
+            set.addAll((Collection) valueOf(provider));
         }
         return set;
+    }
+
+    /** The ad components hand over both kinds of provider. */
+    public static Object valueOf(Object provider) {
+        return provider instanceof ValueProvider ? ((ValueProvider) provider).get() : ((Provider5) provider).get();
     }
 
     public Set zzb() {

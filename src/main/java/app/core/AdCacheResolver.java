@@ -7,8 +7,8 @@ public final class AdCacheResolver implements ThrowingFunction {
     public final ServiceLocator2 clock;
 
     @Override
-    public final CastResult apply(Object input) {
-        CastResult future;
+    public final CallbackFuture apply(Object input) {
+        CallbackFuture future;
         AdCacheHolder holder = this.cacheHolder;
         ServiceLocator2 clock = this.clock;
         CacheRequest cacheRequest = (CacheRequest) input;

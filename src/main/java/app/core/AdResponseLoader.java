@@ -48,7 +48,7 @@ public final class AdResponseLoader {
         this.flags = flags;
     }
 
-    public final CastResult loadAd(String appId, String adResponse) {
+    public final CallbackFuture loadAd(String appId, String adResponse) {
         ConfigBuilder6 latencyTracker = Preconditions2.createBuilder(this.context, 11);
         latencyTracker.start();
 
@@ -60,19 +60,19 @@ public final class AdResponseLoader {
                 normalizerClient.client, "google.afma.response.normalize", converter, converter);
 
         // Chain async operations
-        CastResult adTypeHandledFuture = Preconditions2.transform(
+        CallbackFuture adTypeHandledFuture = Preconditions2.transform(
                 Preconditions2.immediateFuture(""),
                 new LoadAdTask(this, appId, adResponse),
                 this.executor
         );
 
-        CastResult normalizedFuture = Preconditions2.transform(
+        CallbackFuture normalizedFuture = Preconditions2.transform(
                 adTypeHandledFuture,
                 normalizerBuilder::run,
                 this.executor
         );
 
-        CastResult finalFuture = Preconditions2.transform(
+        CallbackFuture finalFuture = Preconditions2.transform(
                 normalizedFuture,
                 new NormalizeTask(this),
                 this.executor

@@ -44,7 +44,7 @@ public final class AesCtrKeyManager extends KeyManager2 {
     }
 
     @Override
-    public final KeyManager keyFactory() {
+    public final KeyFormatFactory keyFactory() {
         return new CtrKeyFactory(this, CtrKeyFormat.class);
     }
 

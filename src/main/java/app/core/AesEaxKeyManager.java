@@ -47,7 +47,7 @@ public final class AesEaxKeyManager extends KeyManager2 {
   }
 
   @Override
-  public final KeyManager createKey() {
+  public final KeyFormatFactory createKey() {
     return new KeyFactory(this, ProtoSettingsMessage.class);
   }
 

@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ChaChaKeyManager extends KeyManager {
+public final class ChaChaKeyManager extends KeyFormatFactory {
     public ChaChaKeyManager(KeyTemplate template, Class keyType) {
         super(keyType);
     }

@@ -9,7 +9,7 @@ import javax.crypto.Cipher;
 public final class CipherFactory implements MacProvider {
 
   @Override
-  public final Object getCipher(String transformation, Provider provider)
+  public final Object compute(String transformation, Provider provider)
       throws GeneralSecurityException {
     // A null provider uses the default provider lookup; an unsupported transformation throws a
     // GeneralSecurityException.

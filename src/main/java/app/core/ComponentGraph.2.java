@@ -154,12 +154,12 @@ public final class ComponentGraph extends ComponentBase {
         // The builder is sized for exactly the adds that follow. That is 2 individual providers
         // (entryLookup, transformingProvider) and 3 collection providers (mergedInputs,
         // mergedExtras, pageStoreProvider). Keep both numbers in step when contributors change.
-        ProviderSetBuilder mergedBuilder = ProviderSet.builder(2, 3);
+        SetProviderBuilder mergedBuilder = SetProvider6.ofSize(2, 3);
         mergedBuilder.collectionProviders.add(this.source.mergedInputs);
         mergedBuilder.collectionProviders.add(this.source.mergedExtras);
-        mergedBuilder.individualProviders.add(this.entryLookup);
+        mergedBuilder.providers.add(this.entryLookup);
         mergedBuilder.collectionProviders.add(this.pageStoreProvider);
-        mergedBuilder.individualProviders.add(this.transformingProvider);
+        mergedBuilder.providers.add(this.transformingProvider);
         this.mergedProviders = mergedBuilder.build();
         this.pageFactory = Cached.wrap(new PageProducerFactory(this.mergedProviders));
         this.sharedInstances = Cached.wrap(SharedInstancesFactory.instance);
@@ -175,14 +175,14 @@ public final class ComponentGraph extends ComponentBase {
         this.pageSetProvider = Cached.wrap(new PageSetFactory(this.pageRegistry, SharedDefaultsHolder.instance, this.factoryRegistry));
         this.protectedProvider = Cached.wrap(new SharedPageFactory(this.sharedInstances, this.config.scheduler));
         this.transientProvider = Cached.wrap(new TransientFactory(this.sharedInstances, this.config.scheduler));
-        // From here on, each ProviderSet is built from two lists: individual providers first,
+        // From here on, each SetProvider6 is built from two lists: individual providers first,
         // collection providers second. Every ArrayList capacity below equals the number of adds to
         // that list; here 1 and 1.
         ArrayList instanceIndividuals = new ArrayList<>(1);
         ArrayList instanceCollections = new ArrayList<>(1);
         instanceCollections.add(this.source.instanceInputs);
         instanceIndividuals.add(this.transientProvider);
-        this.providerPair = new ProviderSet(instanceIndividuals, instanceCollections);
+        this.providerPair = new SetProvider6(instanceIndividuals, instanceCollections);
         this.instanceProvider = Cached.wrap(new InstanceFactory(this.providerPair, this.cacheStore));
         this.syncProvider = new SyncFactory(this.instanceProvider, SharedDefaultsHolder.instance);
         this.sessionSource = new SessionSourceFactory(this.requestProvider, SharedDefaultsHolder.instance);
@@ -206,7 +206,7 @@ public final class ComponentGraph extends ComponentBase {
         impressionIndividuals.add(this.sessionSource);
         impressionCollections.add(this.bannerProvider);
         impressionIndividuals.add(this.connectionProvider);
-        this.providerList = new ProviderSet(impressionIndividuals, impressionCollections);
+        this.providerList = new SetProvider6(impressionIndividuals, impressionCollections);
         this.impressionDataProvider = Cached.wrap(new ImpressionDataFactory(this.providerList));
         this.loaderProvider = Cached.wrap(new LoaderFactory(this.impressionDataProvider, this.cacheStore, this.config.timing, SharedDefaultsHolder.instance));
         this.renderProvider = new RenderFactory(features, this.loaderProvider);
@@ -227,7 +227,7 @@ public final class ComponentGraph extends ComponentBase {
         snapshotIndividuals.add(this.keyedProvider);
         snapshotCollections.add(this.renderProvider);
         snapshotIndividuals.add(this.providerSet);
-        this.providerListTwo = new ProviderSet(snapshotIndividuals, snapshotCollections);
+        this.providerListTwo = new SetProvider6(snapshotIndividuals, snapshotCollections);
         this.snapshotProvider = Cached.wrap(new SnapshotFactory(this.providerListTwo));
         this.webProvider = Cached.wrap(new WebFactory(this.pageRegistry, SharedDefaultsHolder.instance, this.factoryRegistry));
         this.pageAdapter = Cached.wrap(new PageAdapterFactory(this.sharedInstances, this.config.scheduler));
@@ -243,7 +243,7 @@ public final class ComponentGraph extends ComponentBase {
         nodeIndividuals.add(this.webProvider);
         nodeIndividuals.add(this.pageAdapter);
         nodeIndividuals.add(this.renderAdapter);
-        this.renderSetProvider = new ProviderSet(nodeIndividuals, nodeCollections);
+        this.renderSetProvider = new SetProvider6(nodeIndividuals, nodeCollections);
         this.nodeSource = Cached.wrap(new NodeSourceFactory(this.renderSetProvider));
         this.fillProvider = Cached.wrap(new FillFactory(this.cacheStore, this.config.preferences));
         this.statusProvider = new StatusFactory(this.fillProvider, SharedDefaultsHolder.instance);
@@ -251,14 +251,14 @@ public final class ComponentGraph extends ComponentBase {
         ArrayList adapterCollections = new ArrayList<>(1);
         adapterCollections.add(this.source.adapterInputs);
         adapterIndividuals.add(this.statusProvider);
-        this.adaptersSet = new ProviderSet(adapterIndividuals, adapterCollections);
+        this.adaptersSet = new SetProvider6(adapterIndividuals, adapterCollections);
         this.adapterProvider = Cached.wrap(new AdapterFactory(this.adaptersSet));
         this.failureProvider = Cached.wrap(new FailureFactory(this.sharedInstances, this.config.scheduler));
         ArrayList trackIndividuals = new ArrayList<>(1);
         ArrayList trackCollections = new ArrayList<>(1);
         trackCollections.add(this.source.trackInputs);
         trackIndividuals.add(this.failureProvider);
-        this.trackingSet = new ProviderSet(trackIndividuals, trackCollections);
+        this.trackingSet = new SetProvider6(trackIndividuals, trackCollections);
         this.trackSource = Cached.wrap(new TrackFactory(this.trackingSet));
         this.timeoutProvider = Cached.wrap(new TimeoutFactory(this.dependencies, this.entryProvider));
         this.abstractPageProvider = new AbstractPageFactory(this.requestProvider, SharedDefaultsHolder.instance);
@@ -280,7 +280,7 @@ public final class ComponentGraph extends ComponentBase {
         wrapperIndividuals.add(this.abstractPageProvider);
         wrapperIndividuals.add(this.snapshotCopyProvider);
         wrapperIndividuals.add(this.runtimeAdapter);
-        this.pageSet = new ProviderSet(wrapperIndividuals, wrapperCollections);
+        this.pageSet = new SetProvider6(wrapperIndividuals, wrapperCollections);
         this.setWrapperSupplier = Cached.wrap(new SetWrapperFactory(this.pageSet));
         this.collectionSupplier = Cached.wrap(new CollectionFactory(this.snapshotProvider));
         this.interstitialProvider = new InterstitialFactory(this.dependencies, this.collectionSupplier);
@@ -296,14 +296,14 @@ public final class ComponentGraph extends ComponentBase {
         bindingIndividuals.add(this.nodeProvider);
         bindingCollections.add(this.pageBinder);
         bindingIndividuals.add(this.bindingProvider);
-        this.bindingsSet = new ProviderSet(bindingIndividuals, bindingCollections);
+        this.bindingsSet = new SetProvider6(bindingIndividuals, bindingCollections);
         this.unmodifiableSet = Cached.wrap(new UnmodifiableSetFactory(this.bindingsSet));
         // Collections.emptyList() is immutable, so adding an individual provider to it throws
         // UnsupportedOperationException. It would have to become an ArrayList first.
         List optOutIndividuals = Collections.emptyList();
         ArrayList optOutCollections = new ArrayList<>(1);
         optOutCollections.add(this.source.optOutInputs);
-        this.emptySetProvider = new ProviderSet(optOutIndividuals, optOutCollections);
+        this.emptySetProvider = new SetProvider6(optOutIndividuals, optOutCollections);
         this.optOutProvider = Cached.wrap(new OptOutFactory(this.emptySetProvider));
         this.storeProvider = Cached.wrap(new StoreFactory(this.pageRegistry, SharedDefaultsHolder.instance, this.factoryRegistry));
         this.keyedSetProvider = new KeyedSetFactory(features, this.loaderProvider);
@@ -313,7 +313,7 @@ public final class ComponentGraph extends ComponentBase {
         ArrayList keyedCollections = new ArrayList<>(1);
         keyedIndividuals.add(this.storeProvider);
         keyedCollections.add(this.keyedSetProvider);
-        this.keyedSet = new ProviderSet(keyedIndividuals, keyedCollections);
+        this.keyedSet = new SetProvider6(keyedIndividuals, keyedCollections);
         this.setSupplierFive = Cached.wrap(new KeyedSetSupplierFactory(this.keyedSet));
         this.tokenProvider = Cached.wrap(new TokenFactory(this.sharedInstances, this.config.scheduler));
         this.sourceSupplier = new SourceSupplierFactory(this.requestProvider, SharedDefaultsHolder.instance);
@@ -329,7 +329,7 @@ public final class ComponentGraph extends ComponentBase {
         contextIndividuals.add(this.sourceSupplier);
         contextCollections.add(this.viewBinder);
         contextIndividuals.add(this.contextProvider);
-        this.contextSet = new ProviderSet(contextIndividuals, contextCollections);
+        this.contextSet = new SetProvider6(contextIndividuals, contextCollections);
         this.contextSetSupplier = new ContextSetFactory(this.contextSet);
         this.adProvider = Cached.wrap(new AdFactory(this.pageRegistry, SharedDefaultsHolder.instance, this.factoryRegistry));
         ArrayList adIndividuals = new ArrayList<>(1);
@@ -337,7 +337,7 @@ public final class ComponentGraph extends ComponentBase {
         // carries only adProvider.
         List adCollections = Collections.emptyList();
         adIndividuals.add(this.adProvider);
-        this.emptySet2 = new ProviderSet(adIndividuals, adCollections);
+        this.emptySet2 = new SetProvider6(adIndividuals, adCollections);
         this.overlayCallback = Cached.wrap(new OverlayCallbackFactory(this.contextSetSupplier, this.emptySet2, SharedDefaultsHolder.instance, this.config.timing));
         this.switchProvider = Cached.wrap(new SwitchFactory(this.pageFactory));
         this.singletonProvider = new SingletonFactory(this.switchProvider);
@@ -346,7 +346,7 @@ public final class ComponentGraph extends ComponentBase {
         ArrayList singletonCollections = new ArrayList<>(1);
         singletonCollections.add(this.singletonProvider);
         singletonIndividuals.add(this.singletonSourceProvider);
-        this.singletonSet = new ProviderSet(singletonIndividuals, singletonCollections);
+        this.singletonSet = new SetProvider6(singletonIndividuals, singletonCollections);
         this.singletonSetSupplier = Cached.wrap(new SingletonSetFactory(this.singletonSet));
         this.combinedProvider = Cached.wrap(new CombinedFactory(this.unmodifiableSet, this.singletonSetSupplier));
         this.pageDataProvider = Cached.wrap(new PageDataFactory(this.runtimeProvider, SharedDefaultsHolder.instance, this.pageSourceProvider));
@@ -358,7 +358,7 @@ public final class ComponentGraph extends ComponentBase {
         pageContextCollections.add(this.source.pageContextInputs);
         pageContextCollections.add(this.pageDataProvider);
         pageContextCollections.add(this.loaderBindingProvider);
-        this.emptySetTwo = new ProviderSet(pageContextIndividuals, pageContextCollections);
+        this.emptySetTwo = new SetProvider6(pageContextIndividuals, pageContextCollections);
         this.pageContextProvider = Cached.wrap(new PageContextFactory(this.source.androidContext, this.emptySetTwo, this.cacheStore));
         this.taskProvider = Cached.wrap(new TaskFactory(this.noOpHolder, this.source.androidContext, this.config.featureFlags, this.cacheStore, this.config.taskSettings));
         this.serviceFactoryProvider = Cached.wrap(new ServiceProviderFactory(this.emptyHolder, this.source.androidContext, this.taskProvider));
@@ -367,7 +367,7 @@ public final class ComponentGraph extends ComponentBase {
         ArrayList runtimeConfigCollections = new ArrayList<>(1);
         runtimeConfigCollections.add(this.source.runtimeConfigInputs);
         runtimeConfigIndividuals.add(this.runtimeConfigProvider);
-        this.runtimeConfigSet = new ProviderSet(runtimeConfigIndividuals, runtimeConfigCollections);
+        this.runtimeConfigSet = new SetProvider6(runtimeConfigIndividuals, runtimeConfigCollections);
         this.runtimeConfigSupplier = Cached.wrap(new RuntimeConfigSetFactory(this.runtimeConfigSet));
         // Must stay last, because RootFactory reads providers from nearly every group above,
         // including trackSource, nodeSource and pageContextProvider. Any new dependency has to be

@@ -300,7 +300,7 @@ public final class ComponentRegistry3 extends AdLoaderBase {
     // callback, observer, hook, watcher and tracker.
     Provider5 zip = this.zipProvider = ProviderFactory.create(
         new ZipProvider(this.componentModule.networkProvider, this.componentModule.configProvider));
-    this.requestSetProvider = new ProviderSet(requestModule, zip, Defaults6.INSTANCE);
+    this.requestSetProvider = new SetProvider6(requestModule, zip, Defaults6.INSTANCE);
     this.settingsSessionProvider = new SessionFactory4(settingsHolder);
     Provider5 settingsSet = this.settingsSetProvider = ProviderFactory.create(new SetFactory2(
         this.componentModule.settingsProvider, this.sessionValueProvider, this.timeSourceProvider));

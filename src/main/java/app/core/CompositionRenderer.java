@@ -162,12 +162,12 @@ public final class CompositionRenderer extends ContentFactory {
         this.maskProperty = ContextWrapper.singleIndexNoFactor(new MaskSupplier(layerProperty, DoNothingReferencePool.INSTANCE, trimProperty));
 
         // One individual provider and three collection providers.
-        ProviderSetBuilder clipBuilder = ProviderSet.builder(1, 3);
+        SetProviderBuilder clipBuilder = SetProvider6.ofSize(1, 3);
         // The builder counts match the adds: one individual provider (alphaProperty) and three
         // collections (baseClipEntries, extraClipEntries, maskProperty).
         clipBuilder.collectionProviders.add(assetData.baseClipEntries);
         clipBuilder.collectionProviders.add(assetData.extraClipEntries);
-        clipBuilder.individualProviders.add(this.alphaProperty);
+        clipBuilder.providers.add(this.alphaProperty);
         clipBuilder.collectionProviders.add(maskProperty);
         this.clipProperty = clipBuilder.build();
         // getConfig and createContent both read this, so both see the same clip contributions.
@@ -212,7 +212,7 @@ public final class CompositionRenderer extends ContentFactory {
         ArrayList pointCollections = new ArrayList<>(1);
         pointCollections.add(assetData.pointEntries);
         pointProviders.add(anchorProperty);
-        this.pointProperty = new ProviderSet(pointProviders, pointCollections);
+        this.pointProperty = new SetProvider6(pointProviders, pointCollections);
         this.positionProperty = ContextWrapper.singleIndexNoFactor(new PositionPropertyProvider(pointProperty, transformProperty));
         this.sizeProperty = new SizePropertyProvider(positionProperty, DoNothingReferencePool.INSTANCE);
         this.rotationProperty = new RotationPropertyProvider(nodeProperty, DoNothingReferencePool.INSTANCE);
@@ -236,7 +236,7 @@ public final class CompositionRenderer extends ContentFactory {
         // is added to sets its role, not the line order.
         shapeCollections.add(scaleProperty);
         shapeProviders.add(dashArrayFactory);
-        this.shapeGroup = new ProviderSet(shapeProviders, shapeCollections);
+        this.shapeGroup = new SetProvider6(shapeProviders, shapeCollections);
         this.shapeNode = ContextWrapper.singleIndexNoFactor(new ShapeNodeProvider(shapeGroup));
         this.pathNode = ContextWrapper.singleIndexNoFactor(new PathNodeProvider(shapeNode, transformProperty, compositionData.clockSource, DoNothingReferencePool.INSTANCE));
         this.pathFactory = new PathFactoryProvider(adWrapper, pathNode);
@@ -255,7 +255,7 @@ public final class CompositionRenderer extends ContentFactory {
         trimPathProviders.add(nodeFactory);
         trimPathCollections.add(pathFactory);
         trimPathProviders.add(this.starFactory);
-        this.trimPathGroup = new ProviderSet(trimPathProviders, trimPathCollections);
+        this.trimPathGroup = new SetProvider6(trimPathProviders, trimPathCollections);
         this.trimPathProperty = ContextWrapper.singleIndexNoFactor(new TrimPathPropertyProvider(trimPathGroup));
         this.widthProperty = ContextWrapper.singleIndexNoFactor(new WidthPropertyProvider(textProperty, DoNothingReferencePool.INSTANCE, textStyleProperty));
         this.heightProperty = ContextWrapper.singleIndexNoFactor(new HeightPropertyProvider(timeRemapProperty, compositionData.layerNode));
@@ -270,7 +270,7 @@ public final class CompositionRenderer extends ContentFactory {
         textProviders.add(this.widthProperty);
         textProviders.add(this.heightProperty);
         textProviders.add(textFactory);
-        this.textGroup = new ProviderSet(textProviders, textCollections);
+        this.textGroup = new SetProvider6(textProviders, textCollections);
         this.textNode = ContextWrapper.singleIndexNoFactor(new TextNodeProvider(textGroup));
         this.fontNode = ContextWrapper.singleIndexNoFactor(new FontNodeProvider(transformProperty, compositionData.resourceSource));
         this.fontFactory = new FontFactoryProvider(fontNode, DoNothingReferencePool.INSTANCE);
@@ -278,14 +278,14 @@ public final class CompositionRenderer extends ContentFactory {
         ArrayList glyphCollections = new ArrayList<>(1);
         glyphCollections.add(assetData.glyphEntries);
         glyphProviders.add(fontFactory);
-        this.glyphGroup = new ProviderSet(glyphProviders, glyphCollections);
+        this.glyphGroup = new SetProvider6(glyphProviders, glyphCollections);
         ContextWrapper.singleIndexNoFactor(new GlyphGroupSetProvider(glyphGroup));
         this.glyphProperty2 = ContextWrapper.singleIndexNoFactor(new GlyphProperty2Provider(timeRemapProperty, compositionData.layerNode));
         ArrayList glyphGroupProviders = new ArrayList<>(1);
         ArrayList glyphGroupCollections = new ArrayList<>(1);
         glyphGroupCollections.add(assetData.glyphGroupEntries);
         glyphGroupProviders.add(glyphProperty2);
-        this.glyphGroup2 = new ProviderSet(glyphGroupProviders, glyphGroupCollections);
+        this.glyphGroup2 = new SetProvider6(glyphGroupProviders, glyphGroupCollections);
         this.strokeNode = ContextWrapper.singleIndexNoFactor(new StrokeNodeProvider(glyphGroup2));
         // This uses the same pair of inputs as alphaProperty, namely shapeFactory and
         // opacityProperty.
@@ -308,7 +308,7 @@ public final class CompositionRenderer extends ContentFactory {
         maskProviders.add(imageFactory);
         maskProviders.add(imageNode);
         maskProviders.add(maskFactory);
-        this.maskGroup = new ProviderSet(maskProviders, maskCollections);
+        this.maskGroup = new SetProvider6(maskProviders, maskCollections);
         this.maskNode = ContextWrapper.singleIndexNoFactor(new MaskNodeProvider(maskGroup));
         // This depends on trimPathProperty, so the trim path group must be built first.
         this.opacityNode = ContextWrapper.singleIndexNoFactor(new OpacityNodeProvider(this.trimPathProperty));
@@ -322,14 +322,14 @@ public final class CompositionRenderer extends ContentFactory {
         matteProviders.add(blendFactory);
         matteProviders.add(blendProperty);
         matteProviders.add(matteFactory);
-        this.matteGroup = new ProviderSet(matteProviders, matteCollections);
+        this.matteGroup = new SetProvider6(matteProviders, matteCollections);
         this.matteNode = ContextWrapper.singleIndexNoFactor(new MatteNodeProvider(matteGroup));
         // Collections.emptyList() is immutable, so this set has no individual providers, and
         // adding one to this list would throw UnsupportedOperationException.
         List emptyProviders = Collections.emptyList();
         ArrayList emptyCollections = new ArrayList<>(1);
         emptyCollections.add(assetData.emptyGroupEntries);
-        this.emptyGroupNode = new ProviderSet(emptyProviders, emptyCollections);
+        this.emptyGroupNode = new SetProvider6(emptyProviders, emptyCollections);
         this.emptyNode = ContextWrapper.singleIndexNoFactor(new EmptyNodeProvider(emptyGroupNode));
         this.effectProperty = ContextWrapper.singleIndexNoFactor(new EffectPropertyProvider(textProperty, DoNothingReferencePool.INSTANCE, textStyleProperty));
         this.effectFactory = new EffectFactoryProvider(adWrapper, pathNode);
@@ -337,7 +337,7 @@ public final class CompositionRenderer extends ContentFactory {
         ArrayList effectCollections = new ArrayList<>(1);
         effectProviders.add(effectProperty);
         effectCollections.add(effectFactory);
-        this.effectGroup = new ProviderSet(effectProviders, effectCollections);
+        this.effectGroup = new SetProvider6(effectProviders, effectCollections);
         this.effectNode = ContextWrapper.singleIndexNoFactor(new EffectNodeProvider(effectGroup));
         this.effectProperty2 = ContextWrapper.singleIndexNoFactor(new EffectProperty2Provider(timeRemapProperty, compositionData.layerNode));
         this.effectFactory2 = new EffectFactory2Provider(nodeProperty, DoNothingReferencePool.INSTANCE);
@@ -353,14 +353,14 @@ public final class CompositionRenderer extends ContentFactory {
         sceneProviders.add(effectFactory2);
         sceneCollections.add(fontLoader);
         sceneProviders.add(sceneGroup);
-        this.sceneNode = new ProviderSet(sceneProviders, sceneCollections);
+        this.sceneNode = new SetProvider6(sceneProviders, sceneCollections);
         this.sceneProperty = new ScenePropertyProvider(sceneNode);
         this.sceneGroup2 = ContextWrapper.singleIndexNoFactor(new SceneGroup2Provider(textProperty, DoNothingReferencePool.INSTANCE, textStyleProperty));
         ArrayList sceneGroupProviders = new ArrayList<>(1);
         // This list is immutable and empty, so sceneGroup2 is the set's only content.
         List sceneGroupCollections = Collections.emptyList();
         sceneGroupProviders.add(sceneGroup2);
-        this.sceneNode2 = new ProviderSet(sceneGroupProviders, sceneGroupCollections);
+        this.sceneNode2 = new SetProvider6(sceneGroupProviders, sceneGroupCollections);
         this.sceneProperty2 = ContextWrapper.singleIndexNoFactor(new SceneProperty2Provider(sceneProperty, sceneNode2, DoNothingReferencePool.INSTANCE, compositionData.clockSource));
         this.sceneFactory = ContextWrapper.singleIndexNoFactor(new SceneFactoryProvider(this.layerProperty, DoNothingReferencePool.INSTANCE, trimProperty));
         this.sceneGroup3 = new SceneGroup3Provider(adWrapper, pathNode);
@@ -370,7 +370,7 @@ public final class CompositionRenderer extends ContentFactory {
         sceneNodeCollections.add(assetData.sceneGroupEntries);
         sceneNodeCollections.add(sceneFactory);
         sceneNodeCollections.add(sceneGroup3);
-        this.sceneNode3 = new ProviderSet(sceneNodeProviders, sceneNodeCollections);
+        this.sceneNode3 = new SetProvider6(sceneNodeProviders, sceneNodeCollections);
         this.rendererNode = ContextWrapper.singleIndexNoFactor(new RendererNodeProvider(assetData.contextSource, sceneNode3, this.transformProperty));
         this.rendererProperty = ContextWrapper.singleIndexNoFactor(new RendererPropertyProvider(this.drawStyle, assetData.contextSource, compositionData.trimNode, this.transformProperty, compositionData.rendererSettings));
         this.rendererFactory = ContextWrapper.singleIndexNoFactor(new RendererFactoryProvider(this.rendererState, assetData.contextSource, rendererProperty));
@@ -379,7 +379,7 @@ public final class CompositionRenderer extends ContentFactory {
         ArrayList rendererCollections = new ArrayList<>(1);
         rendererCollections.add(assetData.rendererEntries);
         rendererProviders.add(rendererGroup);
-        this.rendererNode2 = new ProviderSet(rendererProviders, rendererCollections);
+        this.rendererNode2 = new SetProvider6(rendererProviders, rendererCollections);
         this.rendererRoot = ContextWrapper.singleIndexNoFactor(new RendererRootProvider(rendererNode2));
         // Nine of these arguments are declared Provider5, so a swap would still compile. Keep the
         // order of RootPropertyProvider's constructor.
@@ -410,7 +410,7 @@ public final class CompositionRenderer extends ContentFactory {
         // rootFactory2 goes in as a collection and rootGroup as the single provider.
         rootCollections.add(rootFactory2);
         rootProviders.add(rootGroup);
-        this.rootNode = new ProviderSet(rootProviders, rootCollections);
+        this.rootNode = new SetProvider6(rootProviders, rootCollections);
         this.rootRenderer = ContextWrapper.singleIndexNoFactor(new RootRendererProvider(rootNode));
         this.rootComposite = ContextWrapper.singleIndexNoFactor(new RootCompositeProvider(matteNode, rootRenderer));
     }

@@ -7,7 +7,7 @@ public final class EngineFactory implements ClientListener {
 
     @Override
     public final Object get() {
-        BackgroundExecutor backgroundExecutor = TaskExecutors.backgroundExecutor;
+        Executor2 backgroundExecutor = TaskExecutors.backgroundExecutor;
         // Fails here, before any supplier is queried, if the shared executor is unset.
         CommonHelpers.checkNotNull(backgroundExecutor);
         // The providers are cast to their concrete supplier types; a provider of another type

@@ -26,7 +26,7 @@ public final class ExecutorProvider implements ClientListener {
         ClientHub hub = new ClientHub();
         Context context = ((ContextProvider) contextSource).getContext();
         ScheduledExecutorService executor = (ScheduledExecutorService) serviceSource.provide();
-        BackgroundExecutor background = TaskExecutors.backgroundExecutor;
+        Executor2 background = TaskExecutors.backgroundExecutor;
         Preconditions2.checkNotNull(background);
         int threadCount = ((IntProvider) threadCountSource).getInt();
         boolean isBackgroundThread = Boolean.valueOf(((FlagProvider) flagSource).flag.definition.defaultValue);

@@ -24,7 +24,7 @@ public final class HmacKeyManager extends KeyTypeManager {
     }
 
     @Override
-    public final KeyManager createKey() {
+    public final KeyFormatFactory createKey() {
         return new KeyFormatFactory(this, KeyFormatMessage.class);
     }
 

@@ -15,7 +15,7 @@ public final class IntentResolverFactory implements ClientListener {
 
     @Override
     public final Object get() {
-        BackgroundExecutor executor = AdExecutors.backgroundExecutor;
+        Executor2 executor = AdExecutors.backgroundExecutor;
         Checks.checkNotNull(executor);
         // contextProvider must be a ContextSource; the context comes from getContext, not get.
         Context contextResult = ((ContextSource) contextProvider).getContext();

@@ -8,7 +8,7 @@ public final class JsEngineLoadCallback implements Consumer {
     public final ConfigBuilder6 result;
 
     @Override
-    public final void onResult(Object obj) {
+    public final void accept(Object obj) {
         ResultEvent resultEvent = (ResultEvent) obj;
         SessionController holder;
         SessionController controller;

@@ -7,7 +7,7 @@ import javax.crypto.KeyAgreement;
 
 public final class KeyAgreementFactory implements MacProvider {
     @Override
-    public final Object createAgreement(String str, Provider provider) throws GeneralSecurityException {
+    public final Object compute(String str, Provider provider) throws GeneralSecurityException {
         if (provider == null) {
             return KeyAgreement.getInstance(str);
         }

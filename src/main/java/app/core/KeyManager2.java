@@ -49,7 +49,7 @@ public abstract class KeyManager2 {
 
     public abstract void validateKey(KeyProto keyProto) throws GeneralSecurityException;
 
-    public KeyManager createKey() {
+    public KeyFormatFactory createKey() {
         throw new UnsupportedOperationException("Creating keys is not supported.");
     }
 

@@ -7,7 +7,7 @@ import javax.crypto.Mac;
 
 public final class MacFactory implements MacProvider {
   @Override
-  public final Object createMac(String algorithm, Provider provider) throws GeneralSecurityException {
+  public final Object compute(String algorithm, Provider provider) throws GeneralSecurityException {
     return (provider == null) ? Mac.getInstance(algorithm) : Mac.getInstance(algorithm, provider);
   }
 }

@@ -181,12 +181,12 @@ public final class ProviderGraph extends BaseComponent {
         this.transformingProvider = new TransformingProvider(this.registry, this.serviceSupplier);
         // The sizes 2 and 3 match the two firstProviders and three secondProviders entries added
         // next. Keep them in step when entries change.
-        SetSupplierBuilder builder = SetSupplier.builder(2, 3);
-        builder.secondProviders.add(component.adRequestSource);
-        builder.secondProviders.add(component.adRequestSource2);
-        builder.firstProviders.add(this.contextSignalProvider);
-        builder.secondProviders.add(this.singletonSetFactory);
-        builder.firstProviders.add(this.transformingProvider);
+        SetProviderBuilder builder = SetProvider6.ofSize(2, 3);
+        builder.collectionProviders.add(component.adRequestSource);
+        builder.collectionProviders.add(component.adRequestSource2);
+        builder.providers.add(this.contextSignalProvider);
+        builder.collectionProviders.add(this.singletonSetFactory);
+        builder.providers.add(this.transformingProvider);
         // signalSources is the only input of setSupplier. createPresenter and getSignalSet cast
         // that provider's value to SignalSet, and signalSetWrapper reads it too.
         this.signalSources = builder.build();

@@ -267,9 +267,9 @@ public final class RenderGraph extends AdLoader {
       this.rendererSet = DoubleCheck.provider(new RendererSetFactory(Defaults6.INSTANCE, this.rendererGroup));
       // The builder is sized for two individual providers and no collection providers, matching
       // the two adds below.
-      SetSupplierBuilder rendererSetBuilder = SetSupplier.builder(2, 0);
-      rendererSetBuilder.individualProviders.add(PrimaryRendererFactoryHolder.INSTANCE);
-      rendererSetBuilder.individualProviders.add(SecondaryRendererFactoryHolder.INSTANCE);
+      SetProviderBuilder rendererSetBuilder = SetProvider6.ofSize(2, 0);
+      rendererSetBuilder.providers.add(PrimaryRendererFactoryHolder.INSTANCE);
+      rendererSetBuilder.providers.add(SecondaryRendererFactoryHolder.INSTANCE);
       this.rendererSetProvider = rendererSetBuilder.build();
       this.rendererFactory = DoubleCheck.provider(new RendererBuilderFactory(this.renderProvider, this.rendererSetProvider, this.componentModule.nativeBridge));
       // Sized for the single entry added below. The collection list is Collections.emptyList(),
@@ -608,7 +608,7 @@ public final class RenderGraph extends AdLoader {
       this.valueSupplier6 = new SettingsListFactory(this.settings);
       // Only collection providers are added, matching sizes of zero individual and two collection
       // providers.
-      SetSupplierBuilder flagSetBuilder = SetSupplier.builder(0, 2);
+      SetProviderBuilder flagSetBuilder = SetProvider6.ofSize(0, 2);
       flagSetBuilder.addCollectionProvider(this.setProvider9);
       flagSetBuilder.addCollectionProvider(this.valueSupplier6);
       this.providerList2 = flagSetBuilder.build();
@@ -618,7 +618,7 @@ public final class RenderGraph extends AdLoader {
       this.valueSupplier8 = new SettingsStateFactory(this.settings);
       this.valueSupplier9 = new SettingsTaskFactory(this.settings);
       // One collection provider and no individual providers.
-      SetSupplierBuilder taskSetBuilder = SetSupplier.builder(0, 1);
+      SetProviderBuilder taskSetBuilder = SetProvider6.ofSize(0, 1);
       taskSetBuilder.addCollectionProvider(this.valueSupplier9);
       this.providerList3 = taskSetBuilder.build();
       this.setProvider10 = DoubleCheck.provider(new TaskListFactory(this.providerList3));

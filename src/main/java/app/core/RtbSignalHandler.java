@@ -71,11 +71,11 @@ public final class RtbSignalHandler implements RequestHandler4 {
         ValueProvider loadAdapter = CachedProvider.wrap(new LoadAdapterFactory(component.adConfig, requestSource, app.loadConfig));
         ValueProvider loadListener = CachedProvider.wrap(new LoadListenerFactory(placeholder, loadAdapter));
         // Sized for one item provider and two collection providers, the counts added below.
-        ProviderSetBuilder loadSetBuilder = ProviderSet.builder(1, 2);
+        SetProviderBuilder loadSetBuilder = SetProvider6.ofSize(1, 2);
         loadSetBuilder.collectionProviders.add(component.loadListeners);
         loadSetBuilder.collectionProviders.add(component.extraLoadListeners);
-        loadSetBuilder.itemProviders.add(loadListener);
-        ProviderSet loadSet = loadSetBuilder.build();
+        loadSetBuilder.providers.add(loadListener);
+        SetProvider6 loadSet = loadSetBuilder.build();
         ValueProvider loadEvents = CachedProvider.wrap(new LoadEventSetFactory(loadSet));
         ValueProvider eventReporter = CachedProvider.wrap(EventReporterFactory.instance);
         ValueProvider adEventReporter = CachedProvider.wrap(new AdEventReporterFactory(eventReporter, app.mainExecutor));
@@ -97,7 +97,7 @@ public final class RtbSignalHandler implements RequestHandler4 {
         adEventCollections.add(component.extraAdEventListeners);
         adEventItems.add(adEventReporter);
         adEventItems.add(adEventListener);
-        ProviderSet adEventSet = new ProviderSet(adEventItems, adEventCollections);
+        SetProvider6 adEventSet = new SetProvider6(adEventItems, adEventCollections);
         ValueProvider adEvents = CachedProvider.wrap(new AdEventSetFactory(adEventSet));
         ValueProvider clickTracker = CachedProvider.wrap(new ClickTrackerFactory(app.context, app.clickConfig, app.clickLogger, requestInfo, requestSource, app.signalStore));
         ValueProvider pingSender = CachedProvider.wrap(new PingSenderFactory(app.context, app.clickConfig, requestInfo, requestSource, app.signalStore, app.pingClient, component.pingConfig));
@@ -113,7 +113,7 @@ public final class RtbSignalHandler implements RequestHandler4 {
         clickItems.add(clickForwarder);
         clickItems.add(clickReporter);
         clickItems.add(clickListener);
-        ProviderSet clickSet = new ProviderSet(clickItems, clickCollections);
+        SetProvider6 clickSet = new SetProvider6(clickItems, clickCollections);
         ValueProvider clickEvents = CachedProvider.wrap(new ClickEventSetFactory(clickSet));
         // Impression, click, show and failure forwarders all take the same clickTracker and
         // pingSender.
@@ -127,7 +127,7 @@ public final class RtbSignalHandler implements RequestHandler4 {
         overlayCollections.add(component.overlayListeners);
         overlayItems.add(overlayReporter);
         overlayItems.add(overlayTracker);
-        ProviderSet overlaySet = new ProviderSet(overlayItems, overlayCollections);
+        SetProvider6 overlaySet = new SetProvider6(overlayItems, overlayCollections);
         // The overlay set is built before the impression set because overlayListener, built from
         // it, is one of the impression items.
         ValueProvider overlayEvents = CachedProvider.wrap(new OverlayEventSetFactory(overlaySet, requestSource));
@@ -143,7 +143,7 @@ public final class RtbSignalHandler implements RequestHandler4 {
         impressionItems.add(impressionReporter);
         impressionItems.add(overlayListener);
         impressionItems.add(impressionListener);
-        ProviderSet impressionSet = new ProviderSet(impressionItems, impressionCollections);
+        SetProvider6 impressionSet = new SetProvider6(impressionItems, impressionCollections);
         ValueProvider impressionEvents = CachedProvider.wrap(new ImpressionEventSetFactory(impressionSet));
         ValueProvider appEventHandler = CachedProvider.wrap(new AppEventHandlerFactory(requestSource, app.settings));
         AppEventListenerFactory appEventListener = new AppEventListenerFactory(appEventHandler, BackgroundExecutors.provider);
@@ -151,14 +151,14 @@ public final class RtbSignalHandler implements RequestHandler4 {
         ArrayList appEventCollections = new ArrayList<>(1);
         appEventCollections.add(component.appEventListeners);
         appEventItems.add(appEventListener);
-        ProviderSet appEventSet = new ProviderSet(appEventItems, appEventCollections);
+        SetProvider6 appEventSet = new SetProvider6(appEventItems, appEventCollections);
         CachedProvider.wrap(new AppEventSetFactory(appEventSet));
         ValueProvider metadataReporter = CachedProvider.wrap(new MetadataReporterFactory(eventReporter, app.mainExecutor));
         ArrayList metadataItems = new ArrayList<>(1);
         ArrayList metadataCollections = new ArrayList<>(1);
         metadataCollections.add(component.metadataListeners);
         metadataItems.add(metadataReporter);
-        ProviderSet metadataSet = new ProviderSet(metadataItems, metadataCollections);
+        SetProvider6 metadataSet = new SetProvider6(metadataItems, metadataCollections);
         ValueProvider metadataEvents = CachedProvider.wrap(new MetadataEventSetFactory(metadataSet));
         ValueProvider lifecycleAdapter = CachedProvider.wrap(new LifecycleAdapterFactory(placeholder, loadAdapter));
         LifecycleListenerFactory lifecycleListener = new LifecycleListenerFactory(eventHub, BackgroundExecutors.provider);
@@ -173,7 +173,7 @@ public final class RtbSignalHandler implements RequestHandler4 {
         lifecycleItems.add(component.globalLifecycleListener);
         lifecycleItems.add(lifecycleAdapter);
         lifecycleItems.add(lifecycleListener);
-        ProviderSet lifecycleSet = new ProviderSet(lifecycleItems, lifecycleCollections);
+        SetProvider6 lifecycleSet = new SetProvider6(lifecycleItems, lifecycleCollections);
         ValueProvider lifecycleEvents = CachedProvider.wrap(new LifecycleEventSetFactory(lifecycleSet));
         ValueProvider adEventSource = CachedProvider.wrap(new AdEventSetWrapperFactory(adEvents));
         RewardAdapterFactory rewardAdapter = new RewardAdapterFactory(placeholder, adEventSource);
@@ -183,7 +183,7 @@ public final class RtbSignalHandler implements RequestHandler4 {
         rewardCollections.add(component.rewardListeners);
         rewardItems.add(rewardAdapter);
         rewardItems.add(rewardReporter);
-        ProviderSet rewardSet = new ProviderSet(rewardItems, rewardCollections);
+        SetProvider6 rewardSet = new SetProvider6(rewardItems, rewardCollections);
         ValueProvider rewardEvents = CachedProvider.wrap(new RewardEventSetFactory(rewardSet));
         // nativeMapper is shared by the video controller, view binder, handlers, native view and
         // native ad factory.
@@ -194,14 +194,14 @@ public final class RtbSignalHandler implements RequestHandler4 {
         ArrayList videoCollections = new ArrayList<>(1);
         videoCollections.add(component.videoListeners);
         videoItems.add(videoListener);
-        ProviderSet videoSet = new ProviderSet(videoItems, videoCollections);
+        SetProvider6 videoSet = new SetProvider6(videoItems, videoCollections);
         ValueProvider videoEvents = CachedProvider.wrap(new VideoEventSetFactory(videoSet));
         ValueProvider showForwarder = CachedProvider.wrap(new ShowForwarderFactory(clickTracker, BackgroundExecutors.provider, pingSender));
         ArrayList showItems = new ArrayList<>(1);
         // The show set has no collection providers, only the forwarder.
         List showCollections = Collections.emptyList();
         showItems.add(showForwarder);
-        ProviderSet showSet = new ProviderSet(showItems, showCollections);
+        SetProvider6 showSet = new SetProvider6(showItems, showCollections);
         ValueProvider showEvents = CachedProvider.wrap(new ShowEventSetFactory(showSet));
         ValueProvider failureReporter = CachedProvider.wrap(new FailureReporterFactory(eventReporter, app.mainExecutor));
         FailureEventListenerFactory failureListener = new FailureEventListenerFactory(eventHub, BackgroundExecutors.provider);
@@ -210,7 +210,7 @@ public final class RtbSignalHandler implements RequestHandler4 {
         failureCollections.add(component.failureListeners);
         failureItems.add(failureReporter);
         failureItems.add(failureListener);
-        ProviderSet failureSet = new ProviderSet(failureItems, failureCollections);
+        SetProvider6 failureSet = new SetProvider6(failureItems, failureCollections);
         // Failures go through two sets, the listeners and the forwarder. Both are passed to
         // FailureEventSetFactory together with the executors.
         FailureListenerSetFactory failureListeners = new FailureListenerSetFactory(failureSet);
@@ -218,7 +218,7 @@ public final class RtbSignalHandler implements RequestHandler4 {
         ArrayList forwarderItems = new ArrayList<>(1);
         List forwarderCollections = Collections.emptyList();
         forwarderItems.add(failureForwarder);
-        ProviderSet forwarderSet = new ProviderSet(forwarderItems, forwarderCollections);
+        SetProvider6 forwarderSet = new SetProvider6(forwarderItems, forwarderCollections);
         ValueProvider failureEvents = CachedProvider.wrap(new FailureEventSetFactory(failureListeners, forwarderSet, BackgroundExecutors.provider, app.backgroundExecutor));
         RequestNameFactory requestName = new RequestNameFactory(adapterRequest);
         AdLoaderInfoFactory loaderInfo = new AdLoaderInfoFactory(requestSource, requestName, component.loaderInfo, requestConfig, component.loaderSettings);
@@ -226,7 +226,7 @@ public final class RtbSignalHandler implements RequestHandler4 {
         ArrayList paidCollections = new ArrayList<>(1);
         paidCollections.add(component.paidListeners);
         paidItems.add(component.paidListener);
-        ProviderSet paidSet = new ProviderSet(paidItems, paidCollections);
+        SetProvider6 paidSet = new SetProvider6(paidItems, paidCollections);
         PaidEventSetFactory paidEvents = new PaidEventSetFactory(paidSet);
         // adState draws on the load and lifecycle sets, the paid set and the shared eventReporter.
         // paidEvents is passed unwrapped.

@@ -95,7 +95,7 @@ public final class SampleQueue2 implements TrackOutput {
             synchronized (bufferPool) {
                 BufferSegment node = headNode;
                 while (node != null) {
-                    ByteArrayHolder[] availableBuffers = bufferPool.availableBuffers;
+                    ByteArrayHolder[] availableBuffers = bufferPool.availableChunks;
                     int index = bufferPool.availableCount++;
                     ByteArrayHolder holder = node.buffer;
                     if (holder == null) {

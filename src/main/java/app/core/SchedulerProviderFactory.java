@@ -30,7 +30,7 @@ public final class SchedulerProviderFactory implements ClientListener {
 
     @Override
     public final Object get() {
-        BackgroundExecutor executor = AdExecutors.backgroundExecutor;
+        Executor2 executor = AdExecutors.backgroundExecutor;
         // Fails before any provider is read if the background executor is not set.
         Checks.checkNotNull(executor);
         ScheduledExecutorService exec = (ScheduledExecutorService) executorProvider.get();

@@ -53,7 +53,7 @@ public final class SessionProvider3 implements ClientListener {
     AppData appData = ((AppDataFactory) this.appDataProvider).get();
     // The executor is read from a static field, not from a provider, and is checked before the
     // Loader is built.
-    BackgroundExecutor executor = TaskExecutors.backgroundExecutor;
+    Executor2 executor = TaskExecutors.backgroundExecutor;
     NullChecks.checkNotNull(executor);
     ComposedValue composed = ((ComposedSupplier) this.composedProvider).get();
     Tracker tracker = (Tracker) this.trackerProvider.get();

@@ -13,7 +13,7 @@ public final class StreamBodyReader implements ThrowingFunction {
     }
 
     @Override
-    public final CastResult apply(Object input) throws IOException {
+    public final CallbackFuture apply(Object input) throws IOException {
         NonagonRequestParcel nonagonRequestParcel = this.target;
         nonagonRequestParcel.signal = new String(StreamUtils.readAllBytes((InputStream) input), m25.UTF_8);
         return Preconditions2.immediateFuture(nonagonRequestParcel);

@@ -4,7 +4,7 @@ public final class WebViewLoader implements ThrowingFunction {
     public final AdHolder holder;
 
     @Override
-    public final CastResult apply(Object input) throws WebViewInitException {
+    public final CallbackFuture apply(Object input) throws WebViewInitException {
         AdAsset asset = this.holder.factory.create(AdSizeSpec.createBanner(), null, null);
         PlaybackHost host = new PlaybackHost(asset);
         this.holder.register(asset);

@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class XChaCha20KeyManager extends KeyManager {
+public final class XChaCha20KeyManager extends KeyFormatFactory {
 
 	public XChaCha20KeyManager(XChaCha20Poly1305KeyManager xChaCha20Poly1305KeyManager, Class cls) {
 		super(cls);

@@ -1,0 +1,12 @@
+package app.core;
+
+/** Stand-in for the Mobile Ads SDK's native/overlay template info of an ad response: plain fields. */
+public final class NativeAdInfo {
+    public String assetId;
+    public String templateId;
+    public String templateUrl;
+    public String template;
+    public String adContent;
+    public String onload;
+    public AdSizeConfig requestParams;
+}
