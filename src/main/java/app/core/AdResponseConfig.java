@@ -1,4 +1,5 @@
 package app.core;
 
-public class AdResponseConfig {
+/** An error of the player, as the player listeners and the analytics collector get it. */
+public class AdResponseConfig extends Exception {
 }
