@@ -106,7 +106,7 @@ public final class AvcStreamParser implements EventCallback {
                         builder.length = sps.length;
                         builder.scale = sps.scale;
                         builder.parameterSets = list;
-                        sink.format(new TrackFormat(builder));
+                        sink.format(new Format(builder));
                         this.hasPendingOutput = true;
                         this.frameState.sessions.append(sps.flags, sps);
                         this.frameState.pendingRequests.append(pps.id, pps);

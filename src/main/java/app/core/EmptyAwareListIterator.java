@@ -32,7 +32,7 @@ public final class EmptyAwareListIterator extends WrappedIterator implements Lis
         ((ListIterator) delegate).add(obj);
         // Every add raises the shared total; set leaves it unchanged because the size stays the
         // same.
-        owner.owner4.totalSize++;
+        owner.owner4.size++;
         // The list is added to the map only when it goes from empty to one element.
         if (isEmpty) {
             owner.addToMap();

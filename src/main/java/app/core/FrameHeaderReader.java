@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNullIf;
 
-public final class FrameHeaderReader extends StreamReader {
+public final class FrameHeaderReader extends PacketStreamReader {
    public FlacStreamInfo decoder;
    public IndexCursor sampleHolder;
 
@@ -33,7 +33,7 @@ public final class FrameHeaderReader extends StreamReader {
 
    @Override
    @EnsuresNonNullIf(expression = "#3.format", result = false)
-   public final boolean readSample(ByteScratch packet, long position, SetupData setupData) {
+   public final boolean readSample(ByteScratch packet, long position, SampleHolder setupData) {
       byte[] data = packet.data;
       if(this.decoder == null) {
          FlacStreamInfo streamInfo = new FlacStreamInfo(data, 17);

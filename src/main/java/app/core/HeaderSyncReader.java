@@ -113,7 +113,7 @@ public final class HeaderSyncReader implements EventCallback {
                                 queryBuilder.channelCount = this.headerReader.channelCount;
                                 queryBuilder.sampleRate = this.headerReader.sampleRate;
                                 queryBuilder.trackId = this.trackId;
-                                ValueCurve keyframeTimesCurve = new ValueCurve(queryBuilder);
+                                Format keyframeTimesCurve = new Format(queryBuilder);
                                 this.output.setFormat(keyframeTimesCurve);
                                 this.started = true;
                             }

@@ -30,7 +30,7 @@ public final class NativeAdLoader2 implements AdLoader3 {
     }
 
     @Override // app.core.AdLoader3
-    public final boolean load(AdRequestParcel2 request, String adUnitId, BaseParams params, SlotCallback listener) throws RemoteException {
+    public final boolean loadAd(AdRequestParcel2 request, String adUnitId, BaseParams params, SlotCallback listener) throws RemoteException {
         Context context = this.context;
         SessionTracker sessionTracker = ServiceLocator.INSTANCE.sessionTracker;
         boolean appIdRequired = SessionTracker.requiresAppId(context);

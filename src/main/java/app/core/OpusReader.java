@@ -8,7 +8,7 @@ import org.checkerframework.checker.nullness.qual.EnsuresNonNullIf;
 /**
  * Reads Opus header packets and computes payload durations.
  */
-public final class OpusReader extends StreamReader {
+public final class OpusReader extends PacketStreamReader {
 
   public static final byte[] OPUS_HEAD = {
     'O',
@@ -75,7 +75,7 @@ public final class OpusReader extends StreamReader {
   @Override
   @EnsuresNonNullIf(expression = "#3.format", result = false)
   public final boolean readSample(
-      ByteScratch scratch, long position, HeaderData holder)
+      ByteScratch scratch, long position, SampleHolder holder)
       throws WireFormatException
   {
     byte[] data = scratch.data;
@@ -100,7 +100,7 @@ public final class OpusReader extends StreamReader {
       // Opus is always decoded at 48 kHz, whatever rate the stream was encoded at.
       builder.sampleRate = 48000;
       builder.initializationData = initializationData;
-      holder.format = new ValueCurve(builder);
+      holder.format = new Format(builder);
       return true;
     }
 
@@ -129,14 +129,14 @@ public final class OpusReader extends StreamReader {
       return true;
     }
 
-    ValueCurve format = holder.format;
+    Format format = holder.format;
     if (format == null) {
       throw null;
     }
     QueryBuilder builder = new QueryBuilder(format);
     // The new comments are merged with the existing format's metadata rather than replacing it.
     builder.metadata = comments.mergedWith(holder.format.metadata);
-    holder.format = new ValueCurve(builder);
+    holder.format = new Format(builder);
     return true;
 
   }
