@@ -23,14 +23,14 @@ public final class CompositeFactory2 implements MessageFactory {
     }
 
     @Override
-    public final PolicyState factoryFor(Class cls) {
+    public final PolicyState messageInfoFor(Class cls) {
         MessageFactory[] factories = this.factories;
         // Only the first two factories are consulted.
         for (int i = 0; i < 2; i++) {
             MessageFactory messageFactory = factories[i];
             if (messageFactory.isSupported(cls)) {
                 // The first supporting factory wins, so constructor order sets priority.
-                return messageFactory.factoryFor(cls);
+                return messageFactory.messageInfoFor(cls);
             }
         }
         // Reached when neither factory supports the type; the message names the class.

@@ -21,7 +21,7 @@ public final class HpkeEncapsulator implements KeyExpander {
    * @param parcelableKey The recipient's public key
    * @return BytePair containing the symmetric key and the encoded ephemeral public key
    */
-  public BytePair expand(byte[] parcelableKey) throws GeneralSecurityException {
+  public BytePair encapsulate(byte[] parcelableKey) throws GeneralSecurityException {
     byte[] serialized = CollectionUtil.generateEphemeral();
     byte[] nativeKey = CollectionUtil.computeSharedSecret(serialized, parcelableKey);
     byte[] data = CollectionUtil.encodeEphemeral(serialized);
@@ -36,7 +36,7 @@ public final class HpkeEncapsulator implements KeyExpander {
   }
 
   @Override
-  public byte[] zzb() throws GeneralSecurityException 
+  public byte[] getId() throws GeneralSecurityException 
   {
     // Only HkdfLabel.kemIdLabel is accepted; any other KEM id throws.
     if (!Arrays.equals(this.hkdf.getKemId(), HkdfLabel.kemIdLabel)) {

@@ -5,7 +5,6 @@ import app.core.my7;
 import app.core.nn8;
 import app.core.rm8;
 import app.core.rn8;
-import app.core.rq8;
 import app.core.tl8;
 import app.core.um8;
 
@@ -18,7 +17,7 @@ public final class StringUiCallbackInvoker extends um8 implements rn8 {
     // involved.
     @Override
     public Object class_(Object scopeObject, Object completionObject) {
-        rq8 coroutineScope = (rq8) scopeObject;
+        CoroutineScope coroutineScope = (CoroutineScope) scopeObject;
         fm8 completion = (fm8) completionObject;
         nn8<String, tl8> callback = this.callback;
         String value = this.value;

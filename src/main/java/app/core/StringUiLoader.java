@@ -9,7 +9,6 @@ import app.core.my7;
 import app.core.nn8;
 import app.core.rm8;
 import app.core.rn8;
-import app.core.rq8;
 import app.core.tl8;
 import app.core.um8;
 
@@ -21,7 +20,7 @@ public final class StringUiLoader extends um8 implements rn8 {
 
     @Override
     public Object class_(Object scopeObject, Object completionObject) {
-        rq8 coroutineScope = (rq8) scopeObject;
+        CoroutineScope coroutineScope = (CoroutineScope) scopeObject;
         fm8 completion = (fm8) completionObject;
         // Each call builds a fresh loader, so state starts at 0. It is then run with the unit
         // value.
