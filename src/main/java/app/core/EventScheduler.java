@@ -27,7 +27,7 @@ public class EventScheduler implements ResponseHandler3 {
 
   @Override
   public void onResponse(
-      EventContext transportContext,
+      TransportContext transportContext,
       EventRecord eventInternal,
       ScheduleCallback callback) {
     executor.execute(
@@ -56,7 +56,7 @@ public class EventScheduler implements ResponseHandler3 {
         });
   }
 
-  public Object storeEvent(EventContext transportContext, EventRecord eventInternal) {
+  public Object storeEvent(TransportContext transportContext, EventRecord eventInternal) {
     persistence.findOrCreate(transportContext, eventInternal);
     eventStore.onJobStarted(transportContext, 1);
     return null;

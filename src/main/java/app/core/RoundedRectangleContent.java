@@ -16,7 +16,7 @@ public class RoundedRectangleContent implements AnimatedProperty.ChangeListener,
     public final RectF arcBounds = new RectF();
     public final String name;
     public final boolean hidden;
-    public final AnimatedDrawable drawable;
+    public final LottieDrawable drawable;
     public final AnimatedProperty<?, PointF> sizeAnimation;
     public final AnimatedProperty<?, PointF> positionAnimation;
     public final AnimatedProperty<?, Float> cornerRadiusAnimation;
@@ -26,7 +26,7 @@ public class RoundedRectangleContent implements AnimatedProperty.ChangeListener,
     public boolean pathValid;
     public final PathEffectStack pathCollection = new PathEffectStack();
 
-    public RoundedRectangleContent(AnimatedDrawable animatedDrawable, AnimationBuilder layer,
+    public RoundedRectangleContent(LottieDrawable animatedDrawable, AnimationBuilder layer,
             RectangleSpec rectangleShape) {
         name = rectangleShape.name;
         hidden = rectangleShape.hidden;

@@ -14,7 +14,7 @@ public class ShapeGroup2 implements RequestHandler {
     this.closed = closed;
   }
 
-  @Override public DependencyNode3 handle(AnimatedDrawable drawable, AnimationBuilder baseLayer) {
+  @Override public DependencyNode3 handle(LottieDrawable drawable, AnimationBuilder baseLayer) {
     return new ShapeGroup3(drawable, baseLayer, this);
   }
 

@@ -1,0 +1,10 @@
+package app.core;
+
+/** A media codec the player may use, by its name. */
+public final class CodecInfo {
+    public final String name;
+
+    public CodecInfo(String name) {
+        this.name = name;
+    }
+}
