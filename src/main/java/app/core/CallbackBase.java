@@ -4,5 +4,5 @@ import android.os.RemoteException;
 
 public abstract class CallbackBase extends SignInCallbackStub {
     @Override
-    public abstract void deliverResult(AccountResponse response) throws RemoteException;
+    public abstract void deliverResult(ResolveAccountResponse response) throws RemoteException;
 }

@@ -20,7 +20,7 @@ public final class ContextAwareProvider implements ClientListener {
     // Each call builds a new tracker; contextProvider must be a ContextSource and settingsProvider
     // a ContextProvider2, or a ClassCastException is thrown.
     Context context = ((ContextSource) contextProvider).getContext();
-    AdManagerAdRequestParcel paramsProvider =
+    AdRequestParcel paramsProvider =
         ((ContextProvider2) settingsProvider).getResult();
     return new AdExposureTracker2(context, paramsProvider.regex);
   }

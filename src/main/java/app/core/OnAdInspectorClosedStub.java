@@ -13,7 +13,7 @@ public abstract class OnAdInspectorClosedStub extends InterfaceBinderStub implem
         if (i != 1) {
             return false;
         }
-        AdErrorParcel remoteException = (AdErrorParcel) ParcelUtils.readParcelable(parcel, AdErrorParcel.CREATOR);
+        AdError3 remoteException = (AdError3) ParcelUtils.readParcelable(parcel, AdError3.CREATOR);
         ParcelUtils.finishRead(parcel);
         onResult(remoteException);
         parcel2.writeNoException();
