@@ -7,7 +7,7 @@ import java.util.Arrays;
 /**
  * Prepends a random 24-byte nonce to every ciphertext and reads it back before decrypting.
  */
-public final class AeadWrapper implements AeadCipher {
+public final class AeadWrapper implements Aead {
     public final NonceCipher aead;
 
     public AeadWrapper(final byte[] key) throws GeneralSecurityException {

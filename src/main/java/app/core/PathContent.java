@@ -6,7 +6,7 @@ public class PathContent implements RequestHandler {
     public final GradientKind shape;
     public final Path.FillType fillType;
     public final ListRendererFactory fillColor;
-    public final ShapeWrapper opacity;
+    public final IntegerAnimation opacity;
     public final ValueWrapper startPoint;
     public final ValueWrapper endPoint;
     public final String name;
@@ -17,7 +17,7 @@ public class PathContent implements RequestHandler {
             GradientKind shape,
             Path.FillType fillType,
             ListRendererFactory fillColor,
-            ShapeWrapper opacity,
+            IntegerAnimation opacity,
             ValueWrapper startPoint,
             ValueWrapper endPoint,
             ParsedValue highlightLength,

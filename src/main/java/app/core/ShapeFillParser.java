@@ -11,7 +11,7 @@ public class ShapeFillParser {
 
     public static PathContent parseShape(JsonReader2 reader, KeyframeGroup composition) throws IOException {
         String name = null;
-        AnimatedIntegerValue opacity = null;
+        IntegerAnimation opacity = null;
         ListRendererFactory color = null;
         GradientType colorType = null;
         AnimatedPointValue startPoint = null;
@@ -66,7 +66,7 @@ public class ShapeFillParser {
             }
         }
         if (opacity == null) {
-            opacity = new AnimatedIntegerValue(Collections.singletonList(new Keyframe<>(Integer.valueOf(100))));
+            opacity = new IntegerAnimation(Collections.singletonList(new Keyframe<>(Integer.valueOf(100))));
         }
         return new PathContent(name, colorType, fillType, color, opacity, startPoint, endPoint, null, null, hidden);
     }
