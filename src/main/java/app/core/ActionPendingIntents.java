@@ -25,14 +25,14 @@ public class ActionPendingIntents {
     }
 
     public final PendingIntent getPendingIntent(UpdateOptions updateOptions) {
-        if (((UpdateOptionsImpl)updateOptions).type == 0) {
+        if (((AutoValue_UpdateOptions) updateOptions).type == 0) {
             if (this.type0Intent != null) {
                 return this.type0Intent;
             }
             if (this.isWithinTimeWindow(updateOptions)) {
                 return this.type0FallbackIntent;
             }
-        } else if (((UpdateOptionsImpl)updateOptions).type == 1) {
+        } else if (((AutoValue_UpdateOptions) updateOptions).type == 1) {
             if (this.type1Intent != null) {
                 return this.type1Intent;
             }
@@ -44,6 +44,6 @@ public class ActionPendingIntents {
     }
 
     public final boolean isWithinTimeWindow(UpdateOptions updateOptions) {
-        return ((UpdateOptionsImpl)updateOptions).fallbackAllowed && this.startTime <= this.endTime;
+        return ((AutoValue_UpdateOptions) updateOptions).fallbackAllowed && this.startTime <= this.endTime;
     }
 }

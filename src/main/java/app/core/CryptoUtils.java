@@ -134,7 +134,7 @@ public final class CryptoUtils {
             bArr = ByteBuffer.allocate(256).put(hashBytes).put(bArr).array();
         }
         byte[] bArr3 = new byte[256];
-        BlockPermuter[] permuters = new TrackTypeTable().handlers;
+        ByteArrayPairConsumer[] permuters = new TrackTypeTable().handlers;
         for (int i = 0; i < 12; i++) {
             permuters[i].consume(bArr, bArr3);
         }

@@ -97,7 +97,7 @@ public class ImageLayer extends AnimationBuilder {
                 if (bitmap != null) {
                     return bitmap;
                 } else {
-                    BitmapDelegate delegate = imageAssets.delegate;
+                    ImageDelegate delegate = imageAssets.delegate;
                     if (delegate != null) {
                         bitmap = delegate.fetchBitmap(lottieImageAsset);
                         if (bitmap != null) {
