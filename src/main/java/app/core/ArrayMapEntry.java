@@ -8,7 +8,7 @@ import java.util.Map;
  */
 public final class ArrayMapEntry extends BaseMapEntry {
     public final Object key;
-    public final CompactArrayMap map;
+    public final CompactHashMap map;
     public int index;
 
     @Override
@@ -16,7 +16,7 @@ public final class ArrayMapEntry extends BaseMapEntry {
         return this.key;
     }
 
-    public ArrayMapEntry(CompactArrayMap map, int index) {
+    public ArrayMapEntry(CompactHashMap map, int index) {
         this.map = map;
         Object[] objArr = map.keys;
         // Fails with NullPointerException if the map has no keys array.
@@ -76,6 +76,6 @@ public final class ArrayMapEntry extends BaseMapEntry {
                 return;
             }
         }
-        this.index = CompactArrayMap.findIndex(this.map, this.key);
+        this.index = CompactHashMap.indexOfKey(this.map, this.key);
     }
 }

@@ -5,7 +5,7 @@ public final class ConfigApplier implements ConfigAction {
 
     public final String name;
 
-    public final ConfigType type;
+    public final AssetConfigLoader.ConfigType type;
 
     public final String label;
 
@@ -13,7 +13,7 @@ public final class ConfigApplier implements ConfigAction {
     public final void apply(ListBuilder3 builder) {
         ConfigSource configSource = this.source;
         String str = this.name;
-        ConfigType configType = this.type;
+        AssetConfigLoader.ConfigType configType = this.type;
         String str2 = this.label;
         ItemBuilder33 itemBuilder33 = (ItemBuilder33) builder.getValueOrDefault().buildPartial();
         itemBuilder33.copyOnWrite();
@@ -48,7 +48,7 @@ public final class ConfigApplier implements ConfigAction {
         ConfigMessage10.setLabel((ConfigMessage10) builder.instance, str2);
     }
 
-    public ConfigApplier(ConfigSource configSource, String str, ConfigType configType, String str2) {
+    public ConfigApplier(ConfigSource configSource, String str, AssetConfigLoader.ConfigType configType, String str2) {
         this.source = configSource;
         this.name = str;
         this.type = configType;
