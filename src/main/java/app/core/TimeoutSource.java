@@ -32,7 +32,7 @@ public class TimeoutSource implements BufferSource {
     }
 
     @Override
-    public long read(DataBuffer buffer, long byteCount) throws IOException {
+    public long read(Buffer2 buffer, long byteCount) throws IOException {
         long bytesRead;
         try {
             bytesRead = this.source.read(buffer, byteCount);
