@@ -77,7 +77,7 @@ public class RoundedRectangleContent implements AnimatedProperty.ChangeListener,
         float halfWidth = size.x / 2f;
         float halfHeight = size.y / 2f;
         AnimatedProperty<?, Float> animation = cornerRadiusAnimation;
-        float radius = animation == null ? 0f : ((FloatAnimation) animation).getCurrentValue();
+        float radius = animation == null ? 0f : ((FloatKeyframeAnimation) animation).getCurrentValue();
         if (radius == 0f && cornerRadiusOverride != null) {
             radius = Math.min(cornerRadiusOverride.getValue(), Math.min(halfWidth, halfHeight));
         }
