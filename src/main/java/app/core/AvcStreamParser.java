@@ -59,7 +59,7 @@ public final class AvcStreamParser implements EventCallback {
     public void handleEvent(ByteScratch data) {
         Preconditions2.checkNotNull(this.outputSink);
         int startCode = ArrayUtils3.startCode;
-        int offset = data.offset;
+        int offset = data.position;
         int limit = data.limit;
         byte[] dataArray = data.data;
         this.totalBytesRead += data.remaining();
@@ -106,7 +106,7 @@ public final class AvcStreamParser implements EventCallback {
                         builder.length = sps.length;
                         builder.scale = sps.scale;
                         builder.parameterSets = list;
-                        sink.format(new TrackFormat(builder));
+                        sink.format(new Format(builder));
                         this.hasPendingOutput = true;
                         this.frameState.sessions.append(sps.flags, sps);
                         this.frameState.pendingRequests.append(pps.id, pps);

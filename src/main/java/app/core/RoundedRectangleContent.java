@@ -16,7 +16,7 @@ public class RoundedRectangleContent implements AnimatedProperty.ChangeListener,
     public final RectF arcBounds = new RectF();
     public final String name;
     public final boolean hidden;
-    public final AnimatedDrawable drawable;
+    public final LottieDrawable drawable;
     public final AnimatedProperty<?, PointF> sizeAnimation;
     public final AnimatedProperty<?, PointF> positionAnimation;
     public final AnimatedProperty<?, Float> cornerRadiusAnimation;
@@ -26,7 +26,7 @@ public class RoundedRectangleContent implements AnimatedProperty.ChangeListener,
     public boolean pathValid;
     public final PathEffectStack pathCollection = new PathEffectStack();
 
-    public RoundedRectangleContent(AnimatedDrawable animatedDrawable, AnimationBuilder layer,
+    public RoundedRectangleContent(LottieDrawable animatedDrawable, AnimationBuilder layer,
             RectangleSpec rectangleShape) {
         name = rectangleShape.name;
         hidden = rectangleShape.hidden;
@@ -77,7 +77,7 @@ public class RoundedRectangleContent implements AnimatedProperty.ChangeListener,
         float halfWidth = size.x / 2f;
         float halfHeight = size.y / 2f;
         AnimatedProperty<?, Float> animation = cornerRadiusAnimation;
-        float radius = animation == null ? 0f : ((FloatAnimation) animation).getCurrentValue();
+        float radius = animation == null ? 0f : ((FloatKeyframeAnimation) animation).getCurrentValue();
         if (radius == 0f && cornerRadiusOverride != null) {
             radius = Math.min(cornerRadiusOverride.getValue(), Math.min(halfWidth, halfHeight));
         }
