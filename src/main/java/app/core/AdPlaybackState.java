@@ -20,7 +20,7 @@ public final class AdPlaybackState {
         int statesSize = Math.max(0, length);
         int[] copiedStates = Arrays.copyOf(states, statesSize);
         Arrays.fill(copiedStates, length, statesSize, 0);
-        long[] durations = adGroup.durations;
+        long[] durations = adGroup.durationsUs;
         int length2 = durations.length;
         int durationsSize = Math.max(0, length2);
         long[] copiedDurations = Arrays.copyOf(durations, durationsSize);

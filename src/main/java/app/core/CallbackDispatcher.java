@@ -6,7 +6,7 @@ import java.util.Set;
  * Each event is wrapped in its own consumer object and handed to dispatch, which works over the
  * receivers given to the constructor.
  */
-public final class CallbackDispatcher extends SetHolder implements EventListener {
+public final class CallbackDispatcher extends ListenerRegistry5 implements EventListener {
     public CallbackDispatcher(Set receivers) {
         super(receivers);
     }

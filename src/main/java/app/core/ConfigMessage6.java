@@ -27,7 +27,7 @@ public final class ConfigMessage6 extends GeneratedMessage2 implements MessageLi
       case 1:
         return null;
       case 2:
-        return new MessageLayout(
+        return new LiteMessageInfo(
             DEFAULT_INSTANCE,
             "",
             new Object[] {

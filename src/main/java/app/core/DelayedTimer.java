@@ -7,7 +7,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-public final class DelayedTimer extends SetHolder {
+public final class DelayedTimer extends ListenerRegistry5 {
     public final ScheduledExecutorService executor;
     public final Clock clock;
     /**

@@ -2,7 +2,7 @@ package app.core;
 
 import java.security.GeneralSecurityException;
 
-public final class EciesPublicKeyManager extends KeyTypeManager {
+public final class EciesPublicKeyManager extends KeyManager2 {
     public EciesPublicKeyManager() {
         super(EciesPublicKey.class, new EcPublicKeyFactory(TransformOperation.class));
     }

@@ -69,7 +69,7 @@ public final class HashCalculator {
         // Iteration follows the queue's internal order, not comparator order.
         for (CacheKey2 cacheKey2 : priorityQueue) {
             try {
-                hashIdCompressor.encoder.write(this.hasher.hash(cacheKey2.name));
+                hashIdCompressor.encoder.write(this.hasher.digest(cacheKey2.name));
             } catch (IOException e) {
                 Logger5.logError("Error while writing hash to byteStream", e);
                 break;

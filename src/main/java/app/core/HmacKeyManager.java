@@ -2,7 +2,7 @@ package app.core;
 
 import java.security.GeneralSecurityException;
 
-public final class HmacKeyManager extends KeyTypeManager {
+public final class HmacKeyManager extends KeyManager2 {
 
     public HmacKeyManager() {
         super(HmacKeyMessage.class, new PrimitiveCreator(Signer.class));

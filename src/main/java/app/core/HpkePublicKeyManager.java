@@ -2,7 +2,7 @@ package app.core;
 
 import java.security.GeneralSecurityException;
 
-public final class HpkePublicKeyManager extends KeyTypeManager {
+public final class HpkePublicKeyManager extends KeyManager2 {
 
    public HpkePublicKeyManager() {
       super(

@@ -5,7 +5,7 @@ import java.util.Set;
 /**
  * Fans each state event out to the listeners in the supplied set through dispatch.
  */
-public final class ObserverSet extends SetHolder implements StateListener {
+public final class ObserverSet extends ListenerRegistry5 implements StateListener {
 
     public ObserverSet(Set mainThreadListenerSet) {
         super(mainThreadListenerSet);

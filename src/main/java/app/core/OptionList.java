@@ -43,7 +43,7 @@ public final class OptionList extends GeneratedMessage2 implements MessageMarker
          return null;
       case 2:
          Object[] fieldInfo = new Object[]{"", "", "", ProtoMessage5.class, "", "", ""};
-         return new MessageLayout(DEFAULT_INSTANCE, "", fieldInfo);
+         return new LiteMessageInfo(DEFAULT_INSTANCE, "", fieldInfo);
       case 3:
          return new OptionList();
       case 4:

@@ -47,7 +47,7 @@ public final class PcrSeeker implements SeekMap {
             }
             long pcr = Preconditions2.readPcrFromPacket(packetBuffer, searchStart, this.pid);
             if (pcr != -9223372036854775807L) {
-                long adjustedTimestamp = this.timestampAdjuster.adjustTsTimestamp(pcr);
+                long adjustedTimestamp = this.timestampAdjuster.adjustTimestamp(pcr);
                 if (adjustedTimestamp > targetTime) {
                     // First PCR past the target: with no earlier PCR, report a range. Otherwise
                     // seek to the last earlier PCR packet.

@@ -6,7 +6,7 @@ import java.util.Arrays;
  * Value holder; equals and hashCode cover the same ten fields, so a new field has to be added to
  * both.
  */
-public final class ResponseSink {
+public class ResponseSink {
    public final long sessionId;
    public final Layout2 adUnit;
    public final int retryCount;
@@ -35,7 +35,7 @@ public final class ResponseSink {
    public final boolean equals(Object other) {
       if (this == other) {
          return true;
-      } else if (other != null && ResponseSink.class == other.getClass()) {
+      } else if (other != null && getClass() == other.getClass()) {
          ResponseSink sink = (ResponseSink)other;
          // Primitive fields are compared first; object fields go through Preconditions2.equal.
          if (this.sessionId == sink.sessionId && this.retryCount == sink.retryCount && this.expiresAt == sink.expiresAt && this.priority == sink.priority && this.lastUsed == sink.lastUsed && this.createdAt == sink.createdAt && Preconditions2.equal(this.adUnit, sink.adUnit) && Preconditions2.equal(this.payload, sink.payload) && Preconditions2.equal(this.label, sink.label) && Preconditions2.equal(this.extras, sink.extras)) {

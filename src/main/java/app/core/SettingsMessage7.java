@@ -30,7 +30,7 @@ public final class SettingsMessage7 extends GeneratedMessage2 implements Message
             }
             case 2: {
                 ValueChecker checker = IntervalChecker.INSTANCE;
-                return new MessageLayout(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ProtoFactory.class, "", checker, "", checker, "", checker});
+                return new LiteMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ProtoFactory.class, "", checker, "", checker, "", checker});
 
 
             }

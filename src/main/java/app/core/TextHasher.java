@@ -91,7 +91,7 @@ public final class TextHasher {
         // Hashes are written in the set's iteration order, not the order the n-grams were found.
         for (String ngram : (HashSet<String>) ngrams) {
             try {
-                byte[] bytes = hasher.hash(ngram);
+                byte[] bytes = hasher.digest(ngram);
                 base64.encoder.write(bytes);
             } catch (IOException ex) {
                 Logger5.logError("Error while writing hash to byteStream", ex);

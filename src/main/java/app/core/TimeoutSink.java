@@ -19,7 +19,7 @@ public class TimeoutSink implements ChunkWriter {
                 this.delegate.close();
             } catch (IOException e) {
                 AsyncTimeout timeout = this.timeout;
-                throw timeout.timedOut() ? timeout.newTimeoutException(e) : e;
+                throw timeout.exit() ? timeout.newTimeoutException(e) : e;
             }
         } catch (Throwable t) {
             this.timeout.exit(false);
@@ -36,7 +36,7 @@ public class TimeoutSink implements ChunkWriter {
                 this.delegate.flush();
             } catch (IOException e) {
                 AsyncTimeout timeout = this.timeout;
-                throw timeout.timedOut() ? timeout.newTimeoutException(e) : e;
+                throw timeout.exit() ? timeout.newTimeoutException(e) : e;
             }
         } catch (Throwable t) {
             this.timeout.exit(false);
@@ -79,7 +79,7 @@ public class TimeoutSink implements ChunkWriter {
                         this.delegate.write(buffer, toWrite);
                     } catch (IOException e) {
                         AsyncTimeout timeout = this.timeout;
-                        throw timeout.timedOut() ? timeout.newTimeoutException(e) : e;
+                        throw timeout.exit() ? timeout.newTimeoutException(e) : e;
                     }
                 } catch (Throwable t) {
                     this.timeout.exit(false);

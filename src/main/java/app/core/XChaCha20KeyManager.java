@@ -14,7 +14,7 @@ public final class XChaCha20KeyManager extends KeyManager {
 	@Override
 	public final KeyProto validateKey(KeyProto keyProto) throws GeneralSecurityException {
 		EmptyProto2 xChaCha20Poly1305KeyFormat = (EmptyProto2) keyProto;
-		SettingsBuilder xChaCha20Poly1305KeyBuilder = (SettingsBuilder) SettingsMessage3.DEFAULT_INSTANCE.toBuilder();
+		SettingsBuilder xChaCha20Poly1305KeyBuilder = (SettingsBuilder) SettingsMessage3.DEFAULT_INSTANCE.createBuilder();
 		xChaCha20Poly1305KeyBuilder.copyOnWrite();
 		SettingsMessage3 xChaCha20Poly1305Key = (SettingsMessage3) xChaCha20Poly1305KeyBuilder.instance;
 		xChaCha20Poly1305Key.version = 0;
