@@ -12,7 +12,7 @@ public final class AppMetadataFunction extends NativeFunction {
     }
 
     @Override
-    public final ControlFlowSignal call(Interpreter interpreter, List list) {
+    public final ControlFlowSignal invoke(Interpreter interpreter, List list) {
         // Any exception from the callable is reported as UNDEFINED instead of reaching the
         // interpreter.
         try {

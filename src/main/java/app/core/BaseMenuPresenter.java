@@ -121,12 +121,12 @@ public abstract class BaseMenuPresenter implements MenuPresenter {
     }
 
     @Override
-    public boolean canCollapseItem(MenuBuilder menu, MenuItemImpl item) {
+    public boolean collapseItemActionView(MenuBuilder menu, MenuItemImpl item) {
         return false;
     }
 
     @Override
-    public boolean canExpandItem(MenuBuilder menu, MenuItemImpl item) {
+    public boolean expandItemActionView(MenuBuilder menu, MenuItemImpl item) {
         return false;
     }
 }

@@ -12,7 +12,7 @@ public final class BinderDeathCallback extends PendingTask {
      * still be set here. Afterwards binding is reset.
      */
     @Override
-    public final void unlinkDeathRecipient() {
+    public final void execute() {
         ServiceConnectionImpl serviceConnectionImpl = owner;
         ServiceBridge serviceBridge = serviceConnectionImpl.connectionManager;
         serviceBridge.logger.log("unlinkToDeath");

@@ -12,7 +12,7 @@ public final class EventLogFunction extends NativeFunction {
     }
 
     @Override
-    public final ControlFlowSignal call(Interpreter interpreter, List list) {
+    public final ControlFlowSignal invoke(Interpreter interpreter, List list) {
         Preconditions2.checkArgumentCount(this.name, 3, list);
         String labelValue = interpreter.resolve((ControlFlowSignal) list.get(0)).getLabel();
         long longValue = (long) Preconditions2.toIntegral(interpreter.resolve((ControlFlowSignal) list.get(1)).toDouble());

@@ -8,7 +8,7 @@ public final class ExtractorProvider implements PropertyConstants {
     public static final ExtractorProvider INSTANCE = new ExtractorProvider();
 
     @Override
-    public final Extractor[] createTracks(Uri uri, Map map) {
+    public final Extractor[] createExtractors(Uri uri, Map map) {
         int defaultValue = Defaults7.DEFAULT_VALUE;
         return new Extractor[0];
     }

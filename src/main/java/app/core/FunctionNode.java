@@ -32,12 +32,12 @@ public final class FunctionNode extends NativeFunction implements ValueStore {
     }
 
     @Override
-    public final ControlFlowSignal copy() {
+    public final ControlFlowSignal asDefault() {
         return new FunctionNode(this);
     }
 
     @Override
-    public final ControlFlowSignal evaluate(Interpreter interpreter, List list) {
+    public final ControlFlowSignal invoke(Interpreter interpreter, List list) {
         Interpreter child = this.scope.newScope();
         for (int i = 0; i < this.names.size(); i++) {
             if (i < list.size()) {

@@ -87,7 +87,7 @@ public final class InterstitialAdWrapper2 extends ApiResult {
             Context context = activity == null ? this.appContext : activity;
 
             try {
-                this.adPresenterLoader.load(showImmediately, context, this.adEventListener);
+                this.adPresenterLoader.show(showImmediately, context, this.adEventListener);
                 this.eventHelper.dispatch((adElement) -> {
                     ((AdSetElement) adElement).onShown();
                 });

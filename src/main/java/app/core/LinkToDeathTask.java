@@ -16,7 +16,7 @@ public final class LinkToDeathTask extends PendingTask {
     }
 
     @Override
-    public void connect() {
+    public void execute() {
         owner.connectionManager.service = ServiceInterfaces.asInterface(binder);
         ServiceBridge bridge = owner.connectionManager;
         bridge.logger.debug("linkToDeath");

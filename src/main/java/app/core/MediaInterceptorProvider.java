@@ -9,11 +9,11 @@ public final class MediaInterceptorProvider implements PropertyConstants {
   public static final MediaInterceptorProvider instance = new MediaInterceptorProvider();
 
   @Override
-  public final tc1[] getExtractors(Uri uri, Map responseHeaders) {
+  public final Extractor[] createExtractors(Uri uri, Map responseHeaders) {
     // Reads static state; the values are not used.
     int registryFlags = ExtractorRegistry.flags;
     int defaultFlags = ExtractorDefaults.flags;
-    return new tc1[]{
+    return new Extractor[]{
         new PrimaryExtractor(),
         new SecondaryExtractor(),
         new TertiaryExtractor()

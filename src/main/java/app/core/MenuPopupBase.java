@@ -96,15 +96,15 @@ public abstract class MenuPopupBase implements AlertDialogInterface, MenuPresent
   }
 
   @Override
-  public void initMenu(Context context, MenuBuilder menu) {}
+  public void initForMenu(Context context, MenuBuilder menu) {}
 
   @Override
-  public boolean onSubMenuOpened(MenuBuilder subMenu, MenuItemImpl item) {
+  public boolean collapseItemActionView(MenuBuilder subMenu, MenuItemImpl item) {
     return false;
   }
 
   @Override
-  public boolean onMenuOpened(MenuBuilder menuBuilder, MenuItemImpl itemImpl) {
+  public boolean expandItemActionView(MenuBuilder menuBuilder, MenuItemImpl itemImpl) {
     return false;
   }
 

@@ -434,7 +434,7 @@ public class NavigationMenuPresenter implements MenuPresenter {
     }
 
     @Override
-    public void onMenuClosed(MenuBuilder menuBuilder, boolean z) {
+    public void onCloseMenu(MenuBuilder menuBuilder, boolean z) {
         MenuPresenter.Callback callback = this.callback;
         if (callback != null) {
             callback.onCloseMenu(menuBuilder, z);

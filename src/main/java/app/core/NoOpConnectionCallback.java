@@ -9,6 +9,6 @@ public final class NoOpConnectionCallback implements ConnectionCallback {
     public static final NoOpConnectionCallback INSTANCE = new NoOpConnectionCallback();
 
     @Override
-    public final void onConnectionChanged(boolean onScreen, Context context, OverlayCallback callback) {
+    public final void show(boolean onScreen, Context context, OverlayCallback callback) {
     }
 }

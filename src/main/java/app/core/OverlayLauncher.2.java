@@ -12,7 +12,7 @@ public final class OverlayLauncher implements ConnectionCallback {
     }
 
     @Override
-    public final void launchOverlay(boolean z, Context ctx, OverlayCallback overlayCallback) {
+    public final void show(boolean z, Context ctx, OverlayCallback overlayCallback) {
         SettableFutureWrapper wrapper = this.overlayInfo;
         // Any exception from reading the info, the cast or the launch is swallowed, so a failure
         // just means no overlay opens; z is not used.

@@ -8,7 +8,7 @@ public final class ServiceUnbinder extends PendingTask {
   }
 
   @Override
-  public final void close() {
+  public final void execute() {
     // Runs under the shared lock so release and unbind cannot interleave with other callers of the
     // connection.
     synchronized (this.connection.lock) {

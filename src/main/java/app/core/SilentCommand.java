@@ -8,7 +8,7 @@ public final class SilentCommand extends NativeFunction {
   }
 
   @Override
-  public final ControlFlowSignal execute(Interpreter interpreter, List args) {
+  public final ControlFlowSignal invoke(Interpreter interpreter, List args) {
     return this;
   }
 }

@@ -8,7 +8,7 @@ public final class UnmonitoredFunction extends NativeFunction {
     }
 
     @Override
-    public final ControlFlowSignal evaluate(Interpreter interpreter, List list) {
+    public final ControlFlowSignal invoke(Interpreter interpreter, List list) {
         return this;
     }
 }

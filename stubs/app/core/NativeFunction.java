@@ -1,0 +1,51 @@
+package app.core;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+// Stand-in for the analytics SDK's script-engine function value: a named function the script calls
+// with its arguments; its only method is toString.
+public abstract class NativeFunction implements ControlFlowSignal {
+    public final String name;
+
+    public NativeFunction(String name) {
+        this.name = name;
+    }
+
+    public abstract ControlFlowSignal invoke(Interpreter interpreter, List args);
+
+    @Override
+    public String getLabel() {
+        return this.name;
+    }
+
+    @Override
+    public ControlFlowSignal evaluate(String name, Interpreter interpreter, List list) {
+        if ("toString".equals(name)) {
+            return new StringValue(this.name);
+        }
+        throw new IllegalArgumentException(String.format("%s.%s is not a function.", this.name, name));
+    }
+
+    @Override
+    public Boolean toBoolean() {
+        return Boolean.TRUE;
+    }
+
+    @Override
+    public Double toDouble() {
+        return Double.NaN;
+    }
+
+    @Override
+    public Iterator iterator() {
+        return Collections.emptyIterator();
+    }
+
+    /** A function value is shared, not copied. */
+    @Override
+    public ControlFlowSignal asDefault() {
+        return this;
+    }
+}
