@@ -23,7 +23,7 @@ public final class ErrorEventTask implements Runnable {
     @Override
     public final void run() {
         EventLogger5 logger = this.owner;
-        EventData2 event = logger.service.getEvents()
+        EventParcel event = logger.service.getEvents()
             .createEvent(this.eventName, this.errorTag, this.params, "auto", logger.service.getClock().currentTimeMillis(), false, true);
         // checkNotNull throws if createEvent returned null, so a null event is never sent.
         logger.service.sendEvent(Preconditions.checkNotNull(event), this.eventName);

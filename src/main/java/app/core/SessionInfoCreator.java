@@ -11,7 +11,7 @@ public final class SessionInfoCreator implements Parcelable.Creator {
    * Field ids 2 to 5 must match the cases in createFromParcel; changing one stops parcels written
    * before from reading back correctly.
    */
-  public static void writeToParcel(EventData2 moneyBroadcastData, Parcel parcel, int i) {
+  public static void writeToParcel(EventParcel moneyBroadcastData, Parcel parcel, int i) {
     // The position returned here must go to finishObjectHeader, which closes the object.
     int l = SafeParcelWriter.beginObjectHeader(parcel);
     SafeParcelWriter.writeString(parcel, 2, moneyBroadcastData.name, false);
@@ -54,11 +54,11 @@ public final class SessionInfoCreator implements Parcelable.Creator {
     }
     // Checks that reading ended exactly at the object's end position j.
     SafeParcelReader.ensureAtEnd(parcel, j);
-    return new EventData2(string, moneyBroadcastParams, string2, l);
+    return new EventParcel(string, moneyBroadcastParams, string2, l);
   }
 
   @Override
   public final Object[] newArray(int i) {
-    return new EventData2[i];
+    return new EventParcel[i];
   }
 }

@@ -8,11 +8,11 @@ import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 public final class UploadBundleTask implements Runnable {
 
     public final BundleCallback callback;
-    public final EventData2 eventData;
+    public final EventParcel eventData;
     public final String origin;
     public final AppMeasurementDynamiteService service;
 
-    public UploadBundleTask(AppMeasurementDynamiteService service, BundleCallback callback, EventData2 eventData, String origin) {
+    public UploadBundleTask(AppMeasurementDynamiteService service, BundleCallback callback, EventParcel eventData, String origin) {
         this.service = service;
         this.callback = callback;
         this.eventData = eventData;
@@ -27,7 +27,7 @@ public final class UploadBundleTask implements Runnable {
     public final void run() {
         final EventService events = this.service.zza.getEventService();
         final BundleCallback callback = this.callback;
-        final EventData2 eventData = this.eventData;
+        final EventParcel eventData = this.eventData;
         final String origin = this.origin;
 
         events.startUp();
