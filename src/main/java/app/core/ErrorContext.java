@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Context element carrying a Throwable under the shared KEY. A context therefore holds at most one
  * ErrorContext, and plus replaces an existing one.

@@ -15,7 +15,7 @@ public abstract class KeyFormatFactory {
 
     public abstract KeyProto validateKey(KeyProto key) throws GeneralSecurityException;
 
-    public abstract KeyProto parseKey(ByteString3 byteString) throws KeyParseException;
+    public abstract KeyProto parseKey(ByteString3 byteString) throws KeyException;
 
     public abstract void checkKey(KeyProto key) throws GeneralSecurityException;
 

@@ -63,11 +63,11 @@ public class LazyValue4 {
             try {
                 // Never runs; lets the handler below compile.
                 if (false) {
-                    throw (MessageParseException) null;
+                    throw (KeyException) null;
                 }
                 this.source = message;
                 this.resolved = ByteString4.EMPTY;
-            } catch (MessageParseException e) {
+            } catch (KeyException e) {
                 this.source = message;
                 this.resolved = ByteString4.EMPTY;
             }

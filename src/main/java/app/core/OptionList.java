@@ -7,13 +7,13 @@ public final class OptionList extends GeneratedMessage2 implements MessageMarker
    public TrackedList options;
    public byte memoizedState;
    public int memoizedHash;
-   public Bytes firstBytes;
-   public Bytes secondBytes;
+   public ByteString3 firstBytes;
+   public ByteString3 secondBytes;
 
    public OptionList() {
       this.memoizedState = 2;
       this.options = TrackedArrayList.EMPTY_LIST;
-      this.secondBytes = this.firstBytes = Bytes.EMPTY;
+      this.secondBytes = this.firstBytes = ByteString3.EMPTY;
    }
 
    public static void addOption(OptionList list, ProtoMessage5 option) {

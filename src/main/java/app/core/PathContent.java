@@ -3,7 +3,7 @@ package app.core;
 import android.graphics.Path;
 
 public class PathContent implements RequestHandler {
-    public final GradientKind shape;
+    public final GradientType shape;
     public final Path.FillType fillType;
     public final ListRendererFactory fillColor;
     public final ShapeWrapper opacity;
@@ -14,7 +14,7 @@ public class PathContent implements RequestHandler {
 
     public PathContent(
             String name,
-            GradientKind shape,
+            GradientType shape,
             Path.FillType fillType,
             ListRendererFactory fillColor,
             ShapeWrapper opacity,
