@@ -16,9 +16,9 @@ import javax.annotation.CheckForNull;
  */
 public class FilteredSet extends AbstractCollection implements Set {
   public final Collection unfiltered;
-  public final PredicateFn predicate;
+  public final ObjectFilter predicate;
 
-  public FilteredSet(Set unfiltered, PredicateFn predicate) {
+  public FilteredSet(Set unfiltered, ObjectFilter predicate) {
     this.unfiltered = unfiltered;
     this.predicate = predicate;
   }
@@ -43,7 +43,7 @@ public class FilteredSet extends AbstractCollection implements Set {
   @Override
   public final void clear() {
     Iterable unfiltered = this.unfiltered;
-    PredicateFn predicate = this.predicate;
+    ObjectFilter predicate = this.predicate;
     // Removes only matching elements from the backing collection; all others stay.
     if (unfiltered instanceof RandomAccess && unfiltered instanceof List) {
       List list = (List) unfiltered;
@@ -157,7 +157,7 @@ public class FilteredSet extends AbstractCollection implements Set {
   @Override
   public final Iterator iterator() {
     Iterator iterator = this.unfiltered.iterator();
-    PredicateFn predicate = this.predicate;
+    ObjectFilter predicate = this.predicate;
     if (iterator == null) {
       throw new NullPointerException();
     }

@@ -9,10 +9,10 @@ import java.util.Map;
 public final class MapValueIterator implements Iterator {
     public int index;
     public boolean canRemove;
-    public final SortedEntryMap map;
+    public final SmallSortedMap map;
     public Iterator overflowIterator;
 
-    public MapValueIterator(SortedEntryMap sortedEntryMap) {
+    public MapValueIterator(SmallSortedMap sortedEntryMap) {
         this.map = sortedEntryMap;
         // Starting at -1 makes the first next() read position 0.
         this.index = -1;
@@ -50,9 +50,9 @@ public final class MapValueIterator implements Iterator {
         // remove is allowed once per next().
         if (this.canRemove) {
             this.canRemove = false;
-            SortedEntryMap.assertMutable(this.map);
+            SmallSortedMap.assertMutable(this.map);
             if (this.index < this.map.listEntries.size()) {
-                SortedEntryMap sortedEntryMap = this.map;
+                SmallSortedMap sortedEntryMap = this.map;
                 int i = this.index;
                 // Removing slot i shifts later entries left. Stepping the index back makes the
                 // next call to next() return the entry now at slot i.

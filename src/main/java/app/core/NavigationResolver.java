@@ -1,7 +1,7 @@
 package app.core;
 
 public final class NavigationResolver {
-    public ReadOnlyMap matchMap;
+    public ImmutableMap matchMap;
     public RouteMatch rootRoute;
 
     public final TimelineWindow router;
@@ -13,7 +13,7 @@ public final class NavigationResolver {
     public NavigationResolver(TimelineWindow router) {
         this.router = router;
         this.routeStack = PipelineList.empty();
-        this.matchMap = SimpleReadOnlyMap.EMPTY;
+        this.matchMap = SmallImmutableMap.EMPTY;
     }
 
     public static RouteMatch findMatch(MediaPlayerApi player, PipelineList routeStack, RouteMatch fallbackRoute, TimelineWindow router) {
@@ -47,7 +47,7 @@ public final class NavigationResolver {
      * A null route is skipped. A route whose key is in the current positions maps to them.
      * Otherwise it keeps its previous mapping, if it had one.
      */
-    public final void addMatch(ReadOnlyMapBuilder builder, RouteMatch route, Layout2 currentPositions) {
+    public final void addMatch(ImmutableMapBuilder builder, RouteMatch route, Layout2 currentPositions) {
         if (route == null) {
             return;
         }
@@ -86,7 +86,7 @@ public final class NavigationResolver {
      * Rebuilds the map from scratch, so routes not added here lose their entry.
      */
     public final void updateMatches(Layout2 currentPositions) {
-        ReadOnlyMapBuilder newMatchMap = new ReadOnlyMapBuilder();
+        ImmutableMapBuilder newMatchMap = new ImmutableMapBuilder();
         // With an empty stack, current, fallback and root are each added once, and equal routes
         // are skipped.
         if (this.routeStack.isEmpty()) {

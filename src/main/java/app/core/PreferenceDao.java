@@ -17,7 +17,7 @@ public final class PreferenceDao implements PreferenceRepository {
             }
 
             @Override
-            public void bind(SqlStatement statement, StringLongPair pair) {
+            public void bind(StatementOps statement, StringLongPair pair) {
                 if (pair.name == null) {
                     statement.bindNull(1);
                 } else {

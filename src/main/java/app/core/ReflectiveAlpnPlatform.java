@@ -48,7 +48,7 @@ public final class ReflectiveAlpnPlatform extends Platform2 {
   }
 
   @Override
-  public void configureTlsExtensions(SSLSocket sslSocket, String hostname, List<TransportProtocol> protocols) {
+  public void configureTlsExtensions(SSLSocket sslSocket, String hostname, List<HttpProtocol> protocols) {
     try {
       SSLParameters params = sslSocket.getSSLParameters();
       List<String> names = Platform2.toProtocolNames(protocols);

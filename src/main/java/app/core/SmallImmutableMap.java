@@ -2,9 +2,9 @@ package app.core;
 
 import javax.annotation.CheckForNull;
 
-public final class SmallImmutableMap extends ImmutableMapBase {
+public final class SmallImmutableMap extends ImmutableMap {
 
-    public static final ImmutableMapBase EMPTY = new SmallImmutableMap(null, new Object[0], 0);
+    public static final ImmutableMap EMPTY = new SmallImmutableMap(null, new Object[0], 0);
 
     @CheckForNull
     public final transient Object table;

@@ -1,0 +1,33 @@
+package app.core;
+
+import java.util.Map;
+import java.util.Objects;
+
+/** A map entry whose equality, hash and text follow the Map.Entry contract from getKey and getValue. */
+public abstract class BaseMapEntry implements Map.Entry {
+    @Override
+    public Object setValue(Object value) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (!(object instanceof Map.Entry)) {
+            return false;
+        }
+        Map.Entry that = (Map.Entry) object;
+        return Objects.equals(getKey(), that.getKey()) && Objects.equals(getValue(), that.getValue());
+    }
+
+    @Override
+    public int hashCode() {
+        Object key = getKey();
+        Object value = getValue();
+        return (key == null ? 0 : key.hashCode()) ^ (value == null ? 0 : value.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return getKey() + "=" + getValue();
+    }
+}
