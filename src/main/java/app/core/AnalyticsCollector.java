@@ -344,7 +344,7 @@ public final class AnalyticsCollector implements HostBridge {
     @Override
     public final void onPlayWhenReadyChanged(boolean playWhenReady, int playbackState) {
         ConfigValue3 eventTime = generateCurrentEventTime();
-        PlayWhenReadyEvent consumer = new PlayWhenReadyEvent(eventTime);
+        NoOpConsumer2 consumer = new NoOpConsumer2(eventTime);
         this.eventTimes.put(5, eventTime);
         EventDispatcher listenerSet = this.listeners;
         listenerSet.queueEvent(5, consumer);
@@ -444,7 +444,7 @@ public final class AnalyticsCollector implements HostBridge {
     @Override
     public final void onTracksChanged(TrackTypeInfo trackTypeInfo) {
         ConfigValue3 eventTime = generateCurrentEventTime();
-        TracksEvent consumer = new TracksEvent(eventTime, trackTypeInfo);
+        ResultSink consumer = new ResultSink(eventTime, trackTypeInfo);
         this.eventTimes.put(2, eventTime);
         EventDispatcher listenerSet = this.listeners;
         listenerSet.queueEvent(2, consumer);
