@@ -19,7 +19,7 @@ public class CallbackAnimation<K, A> extends BaseKeyframeAnimation<K, A> {
 
     @Override
     public A getValue(Keyframe<K> keyframe, float f) {
-        return this.interpolate();
+        return this.getValue();
     }
 
     @Override
@@ -38,7 +38,7 @@ public class CallbackAnimation<K, A> extends BaseKeyframeAnimation<K, A> {
 
     // The callback supplies the value; the fixed value serves as both start and end.
     @Override
-    public A interpolate() {
+    public A getValue() {
         return this.valueCallback.getValue(0.0F, 0.0F, this.value, this.value, this.progress, this.progress, this.progress);
     }
 }

@@ -36,7 +36,7 @@ public class ColorLayer extends wv {
             this.paint.setColor(colorAnimation.blend(colorAnimation.getStart(),
                                                      colorAnimation.getEnd()));
             if (this.colorFilter != null) {
-                this.paint.setColorFilter(this.colorFilter.interpolate());
+                this.paint.setColorFilter(this.colorFilter.getValue());
             }
             super.draw(canvas, parentMatrix, parentAlpha);
         }

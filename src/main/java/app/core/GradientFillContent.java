@@ -134,7 +134,7 @@ public class GradientFillContent implements Content, BaseKeyframeAnimation.Anima
     }
 
     @Override
-    public void onInvalidate() {
+    public void onValueChanged() {
         lottieCallback.invalidateSelf();
     }
 

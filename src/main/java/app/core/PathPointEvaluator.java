@@ -6,7 +6,7 @@ import android.graphics.PointF;
 
 import java.util.List;
 
-public class PathPointEvaluator extends ListSeries {
+public class PathPointEvaluator extends ListSeries<PointF> {
     public final PointF outPoint = new PointF();
     public final float[] pointBuffer = new float[2];
     public final PathMeasure pathMeasure = new PathMeasure();
@@ -19,7 +19,7 @@ public class PathPointEvaluator extends ListSeries {
         /**
          * Maps progress along the keyframe's path to a point at that fraction of the path length.
          */
-        @Override public PointF interpolate(Keyframe<PointF> keyframe, float progress) {
+        @Override public PointF getValue(Keyframe<PointF> keyframe, float progress) {
         PathKeyframe pathKeyframe = (PathKeyframe) keyframe;
         Path path = pathKeyframe.path;
         if (path == null) {

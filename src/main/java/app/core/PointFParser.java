@@ -7,7 +7,7 @@ public class PointFParser implements ValueParser {
 
     @Override
     public Object parse(JsonReader2 reader, float scale) throws IOException {
-        boolean isArray = reader.peek() == JsonReader2.Token.BEGIN_ARRAY;
+        boolean isArray = reader.peek() == JsonReader2.JsonToken.BEGIN_ARRAY;
         if (isArray) {
             reader.beginArray();
         }

@@ -72,7 +72,7 @@ public class RepeaterContent
   }
   
   @Override
-  public void invalidate()
+  public void onValueChanged()
   {
     this.drawable.invalidateSelf();
   }

@@ -6,8 +6,8 @@ import java.io.IOException;
 import java.util.Collections;
 
 public class ShapeFillParser {
-    public static final JsonReader2.NameResolver INNER_KEY_NAMES = JsonReader2.NameResolver.of("", "");
-    public static final JsonReader2.NameResolver KEY_NAMES = JsonReader2.NameResolver.of("", "", "", "", "", "", "", "");
+    public static final JsonReader2.FieldNames INNER_KEY_NAMES = JsonReader2.FieldNames.of("", "");
+    public static final JsonReader2.FieldNames KEY_NAMES = JsonReader2.FieldNames.of("", "", "", "", "", "", "", "");
 
     public static PathContent parseShape(JsonReader2 reader, KeyframeGroup composition) throws IOException {
         String name = null;

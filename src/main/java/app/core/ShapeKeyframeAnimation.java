@@ -20,7 +20,7 @@ public class ShapeKeyframeAnimation extends BaseKeyframeAnimation<ShapeData, Pat
     }
 
     @Override
-    public Path interpolate(Keyframe<ShapeData> keyframe, float startValue) {
+    public Path getValue(Keyframe<ShapeData> keyframe, float startValue) {
         ShapeData shapeStartValue = keyframe.startValue;
         ShapeData shapeEndValue = keyframe.endValue;
 

@@ -5,8 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ShapeParser {
-   public static final JsonReader2.Options attributeNames = JsonReader2.Options.of("", "size", "", "style", "fFamily", "data");
-   public static final JsonReader2.Options shapesKey = JsonReader2.Options.of("shapes");
+   public static final JsonReader2.FieldNames attributeNames = JsonReader2.FieldNames.of("", "size", "", "style", "fFamily", "data");
+   public static final JsonReader2.FieldNames shapesKey = JsonReader2.FieldNames.of("shapes");
 
    public static Key parseShapes(JsonReader2 reader, Composition composition) throws IOException {
       char c = '\u0000';
