@@ -48,7 +48,7 @@ public final class JsonTreeWriter extends JsonWriter2 {
     
     @Override
     public JsonWriter2 beginArray() throws IOException {
-        ArrayNode array = new ArrayNode();
+        NodeList array = new NodeList();
         // Attached to its parent before it is pushed, so it becomes the target for the values that
         // follow.
         addValue(array);
@@ -61,7 +61,7 @@ public final class JsonTreeWriter extends JsonWriter2 {
         if (stack.isEmpty() || pendingName != null) {
             throw new IllegalStateException();
         }
-        if (!(peek() instanceof ArrayNode)) {
+        if (!(peek() instanceof NodeList)) {
             throw new IllegalStateException();
         }
         stack.remove(stack.size() - 1);
@@ -200,8 +200,8 @@ public final class JsonTreeWriter extends JsonWriter2 {
             pendingValue = newValue;
         } else {
             Node element = peek();
-            if (element instanceof ArrayNode) {
-                ((ArrayNode) element).elements.add(newValue);
+            if (element instanceof NodeList) {
+                ((NodeList) element).children.add(newValue);
             } else {
                 // Inside an object, a value with no preceding name() is rejected.
                 throw new IllegalStateException();
