@@ -106,7 +106,7 @@ public final class AudioTrackReader implements EventCallback {
                                         frameHeader.seekBit(position);
                                         byte[] config = new byte[(parseConfig + 7) / 8];
                                         frameHeader.readBytes(config, 0, parseConfig);
-                                        FormatBuilder builder = new FormatBuilder();
+                                        QueryBuilder builder = new QueryBuilder();
                                         builder.id = this.trackId;
                                         builder.sampleMimeType = "audio/mp4a-latm";
                                         builder.label = this.label;

@@ -7,12 +7,12 @@ public final class TimelineWindow {
     public Object tag;
     public long durationUs;
     public long defaultPositionUs;
-    public AdPlaybackInfo timeline;
+    public AdPlaybackState timeline;
 
     public TimelineWindow() {
         // timeline starts as AdPlaybackInfo.EMPTY rather than null, so methods reading it do not
         // meet null on a fresh window.
-        timeline = AdPlaybackInfo.EMPTY;
+        timeline = AdPlaybackState.EMPTY;
     }
 
     public final long getStartPositionUs() {
