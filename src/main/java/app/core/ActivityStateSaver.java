@@ -17,7 +17,7 @@ public final class ActivityStateSaver implements ActivityCallback {
     }
 
     @Override
-    public void saveState(Application.ActivityLifecycleCallbacks callback) {
+    public void invoke(Application.ActivityLifecycleCallbacks callback) {
         callback.onActivitySaveInstanceState(activity, savedState);
     }
 }

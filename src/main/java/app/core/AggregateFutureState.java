@@ -12,7 +12,7 @@ import javax.annotation.CheckForNull;
  * Shared state for futures that combine several inputs: a countdown and a lazily created set of
  * exceptions already seen.
  */
-public abstract class AggregateFutureState extends AbstractFutureState {
+public abstract class AggregateFutureState extends SettableFuture {
     public static final AtomicHelper atomicHelper;
     public static final Logger logger = Logger.getLogger(AggregateFutureState.class.getName());
 

@@ -273,7 +273,7 @@ public final class AnalyticsCollector implements HostBridge {
     @Override
     public final void onIsLoadingChanged(boolean isLoading) {
         ConfigValue3 eventTime = generateCurrentEventTime();
-        IsLoadingEvent consumer = new IsLoadingEvent(eventTime);
+        NoOpConsumer2 consumer = new NoOpConsumer2(eventTime);
         this.eventTimes.put(7, eventTime);
         EventDispatcher listenerSet = this.listeners;
         listenerSet.queueEvent(7, consumer);
@@ -293,7 +293,7 @@ public final class AnalyticsCollector implements HostBridge {
     @Override
     public final void onLoadingChanged(boolean isLoading) {
         ConfigValue3 eventTime = generateCurrentEventTime();
-        LoadingChangedEvent consumer = new LoadingChangedEvent(eventTime);
+        NoOpConsumer2 consumer = new NoOpConsumer2(eventTime);
         this.eventTimes.put(3, eventTime);
         EventDispatcher listenerSet = this.listeners;
         listenerSet.queueEvent(3, consumer);
@@ -383,7 +383,7 @@ public final class AnalyticsCollector implements HostBridge {
     @Override
     public final void onPlaybackStateChanged(int playbackState) {
         ConfigValue3 eventTime = generateCurrentEventTime();
-        PlaybackStateEvent consumer = new PlaybackStateEvent(eventTime);
+        NoOpConsumer2 consumer = new NoOpConsumer2(eventTime);
         this.eventTimes.put(6, eventTime);
         EventDispatcher listenerSet = this.listeners;
         listenerSet.queueEvent(6, consumer);
@@ -434,7 +434,7 @@ public final class AnalyticsCollector implements HostBridge {
     @Override
     public final void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
         ConfigValue3 eventTime = generatePreloadEventTime();
-        SkipSilenceEvent skipSilenceEvent = new SkipSilenceEvent(eventTime);
+        NoOpConsumer2 skipSilenceEvent = new NoOpConsumer2(eventTime);
         this.eventTimes.put(23, eventTime);
         EventDispatcher listenerSet = this.listeners;
         listenerSet.queueEvent(23, skipSilenceEvent);

@@ -20,7 +20,7 @@ public abstract class ConstraintTracker<T>
     }
 
     @Override
-    public void onChanged(T newValue) {
+    public void onConstraintChanged(T newValue) {
         value = newValue;
         notifyConstraints(this.token, value);
     }

@@ -28,7 +28,7 @@ final public class FullScreenCallbackForwarder extends FullScreenCallbackStub {
     }
 
     @Override
-    public final void onAdFailedToShow(AdErrorDetails adErrorDetails) {
+    public final void onAdFailedToShow(AdError3 adErrorDetails) {
         FullScreenContentCallback fullScreenContentCallback = this.delegate;
         if (fullScreenContentCallback != null) {
             // When a delegate is set, adErrorDetails must be non-null, since it is converted with

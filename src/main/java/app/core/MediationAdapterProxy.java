@@ -113,7 +113,7 @@ public final class MediationAdapterProxy extends RemoteProxy implements IAdServi
         AdBuilderStub iUnifiedNativeAdMapper = null;
         if (readStrongBinder != null) {
             IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.ads.internal.mediation.client.IUnifiedNativeAdMapper");
-            iUnifiedNativeAdMapper = queryLocalInterface instanceof AdBuilderStub ? (AdBuilderStub) queryLocalInterface : new UnifiedNativeAdMapperProxy(readStrongBinder);
+            iUnifiedNativeAdMapper = queryLocalInterface instanceof AdBuilderStub ? (AdBuilderStub) queryLocalInterface : new AdBuilderProxy(readStrongBinder);
         }
         reply.recycle();
         return iUnifiedNativeAdMapper;

@@ -19,7 +19,7 @@ public final class RewardedAdForwarder extends RewardedAdLoadCallbackStub {
     }
 
     @Override
-    public final void onResultReady(AdErrorDetails adErrorDetails) throws RemoteException {
+    public final void onResultReady(AdError3 adErrorDetails) throws RemoteException {
         this.owner.listener.reportError(this.owner.startTime, adErrorDetails.code);
     }
 

@@ -28,13 +28,13 @@ public final class TimeValueIndex implements TimestampSource {
     @Override
     public final DualKeyPair getItem(long timestamp) {
         int index = CommonUtils.binarySearchFloor(this.timestamps, timestamp, true, true);
-        IndexPoint firstPoint = new IndexPoint(this.timestamps[index], this.values[index]);
+        SeekPoint firstPoint = new SeekPoint(this.timestamps[index], this.values[index]);
 
         // A second point is paired only when the found point lies strictly before the timestamp
         // and is not the last; an exact hit or the last entry is returned twice.
-        boolean coversTimestamp = firstPoint.time < timestamp && index != this.timestamps.length - 1;
+        boolean coversTimestamp = firstPoint.timeUs < timestamp && index != this.timestamps.length - 1;
         if (coversTimestamp) {
-            IndexPoint secondPoint = new IndexPoint(this.timestamps[index + 1], this.values[index + 1]);
+            SeekPoint secondPoint = new SeekPoint(this.timestamps[index + 1], this.values[index + 1]);
             return new DualKeyPair(firstPoint, secondPoint);
         } else {
             return new DualKeyPair(firstPoint, firstPoint);

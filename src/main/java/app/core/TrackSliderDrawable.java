@@ -19,7 +19,7 @@ public final class TrackSliderDrawable extends BaseDrawable<LinearIndicatorSpec>
     }
 
     @Override
-    public final void draw(Canvas canvas, float fraction) {
+    public final void prepare(Canvas canvas, float fraction) {
         Rect bounds = canvas.getClipBounds();
         this.trackWidth = (float) bounds.width();
         float trackLength = (float) ((LinearIndicatorSpec) this.spec).trackLength;
@@ -69,12 +69,12 @@ public final class TrackSliderDrawable extends BaseDrawable<LinearIndicatorSpec>
     }
 
     @Override
-    public final int getMinValue() {
+    public final int getIntrinsicWidth() {
         return -1;
     }
 
     @Override
-    public final int getMaxValue() {
+    public final int getIntrinsicHeight() {
         return ((LinearIndicatorSpec) this.spec).trackLength;
     }
 }

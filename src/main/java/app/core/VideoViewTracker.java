@@ -39,7 +39,7 @@ public final class VideoViewTracker implements ActiveViewListener {
         try {
             JSONObject json = jsonBuilder.build(state);
             if (this.listener != null) {
-                executor.execute(new ActiveViewRunnable(this, json));
+                executor.execute(new ActiveViewUpdater(this.listener, json));
             }
         } catch (JSONException e) {
             Log2.error("Failed to call video active view js", e);
