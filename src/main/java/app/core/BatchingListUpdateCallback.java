@@ -4,8 +4,8 @@ package app.core;
  * Collects consecutive inserts, removes and changes into single updates before passing
  * them to the delegate. Moves are passed on at once.
  */
-public class BatchingListUpdateCallback implements ListUpdateCallback {
-    public final ListUpdateCallback delegate;
+public class BatchingListUpdateCallback implements ListChangeCallback {
+    public final ListChangeCallback delegate;
 
     public int type = TYPE_NONE;
     public int position = -1;
@@ -17,7 +17,7 @@ public class BatchingListUpdateCallback implements ListUpdateCallback {
     static final int TYPE_REMOVE = 2;
     static final int TYPE_CHANGE = 3;
 
-    public BatchingListUpdateCallback(ListUpdateCallback callback) {
+    public BatchingListUpdateCallback(ListChangeCallback callback) {
         delegate = callback;
     }
 

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Cancels one stream. It drops the stream's pending bytes, sends a CANCEL reset, then forgets the
  * stream.
  */
-public class CancelOperation extends FormattedException {
+public class CancelOperation extends NamedRunnable {
 
     public final TaskOwner owner;
 

@@ -3,7 +3,7 @@ package app.core;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class InstallReferrerStub extends BinderStub implements ServiceCaller {
+public abstract class InstallReferrerStub extends InterfaceBinderStub implements ServiceCaller {
   protected InstallReferrerStub() {
     super(null);
   }

@@ -38,7 +38,7 @@ public final class MdtaEntry implements MetadataEntry {
      * Does nothing, so this entry adds nothing to the builder.
      */
     @Override
-    public void populateMediaMetadata(MediaMetadataBuilder builder) {}
+    public void populateMetadata(MediaMetadataBuilder builder) {}
 
     @Override
     public boolean equals(Object o) {

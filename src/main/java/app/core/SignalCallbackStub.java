@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class SignalCallbackStub extends BinderStub implements SignalCallback {
+public abstract class SignalCallbackStub extends InterfaceBinderStub implements SignalCallback {
     public SignalCallbackStub() {
         super("com.google.android.gms.ads.internal.signals.ISignalCallback");
     }
 
     @Override
-    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    public final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code == 1) {
             // Two strings are read and ignored.
             data.readString();

@@ -13,7 +13,7 @@ public abstract class StringBackedItem implements MetadataEntry
 	/**
 	 * Adds nothing to the builder; toString returns the text unchanged.
 	 */
-	@Override public void populate(MediaMetadataBuilder builder) {
+	@Override public void populateMetadata(MediaMetadataBuilder builder) {
 	}
 
 	@Override public String toString() {

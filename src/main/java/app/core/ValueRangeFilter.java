@@ -7,7 +7,7 @@ public final class ValueRangeFilter implements IntFilter {
     public static final IntFilter instance = new ValueRangeFilter();
 
     @Override
-    public final boolean accepts(int value) {
+    public final boolean accept(int value) {
         return value == 0 || value == 1 || value == 2 || value == 3;
     }
 }

@@ -7,7 +7,7 @@ public final class ZeroOneFilter implements IntFilter {
     public static final IntFilter zeroOrOne = new ZeroOneFilter();
 
     @Override
-    public final boolean isZeroOrOne(int number) {
+    public final boolean accept(int number) {
         return number == 0 || number == 1;
     }
 }

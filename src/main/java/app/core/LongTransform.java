@@ -1,0 +1,6 @@
+package app.core;
+
+/** Maps one time value to another. */
+public interface LongTransform {
+    long transform(long timeMs);
+}
