@@ -3,6 +3,6 @@ package app.core;
 /**
  * Declares no members of its own beyond PlaybackBase.
  */
-public abstract class AbstractPlaybackBase extends PlaybackBase {
+public abstract class AbstractPlaybackBase extends CancelHandler {
 
 }

@@ -13,6 +13,6 @@ public final class PairSupplier implements Supplier {
     public final Object get() {
         final String s = (String)this.second.get();
         final String s2 = (String)this.first.get();
-        return new PairValue(s, s2);
+        return new StringPair(s, s2);
     }
 }

@@ -16,7 +16,7 @@ public final class ServiceConnectedTask extends ServiceTask {
     }
 
     @Override
-    public final void onConnected() {
+    public final void execute() {
         this.owner.owner.service = AppUpdateServiceStub.asInterface(this.binder);
         ConnectionHolder connectionHolder = this.owner.owner;
 

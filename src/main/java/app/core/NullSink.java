@@ -1,0 +1,14 @@
+package app.core;
+
+import java.io.OutputStream;
+
+/** An output stream that discards everything written to it. */
+public final class NullSink extends OutputStream {
+    @Override
+    public void write(int b) {
+    }
+
+    @Override
+    public void write(byte[] b, int off, int len) {
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The base of a message schema. */
+public abstract class SchemaBase {
+}
