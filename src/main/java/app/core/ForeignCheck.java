@@ -1,11 +1,11 @@
 package app.core;
 
-public final class ForeignCheck implements SupportChecker
+public final class ForeignCheck implements IntFilter
 {
-    public static final SupportChecker INSTANCE;
+    public static final IntFilter INSTANCE;
     
     @Override
-    public final boolean isSupported(int value) {
+    public final boolean accept(int value) {
         int result = FeatureFlags.lookup(value);
         return (result != 0);
     }

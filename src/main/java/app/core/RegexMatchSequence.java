@@ -13,7 +13,7 @@ public final class RegexMatchSequence implements Strategy {
     * Each call returns a new iterator, so splits never share state.
     */
    @Override
-   public final Iterator matchIterator(StringSplitter splitter, CharSequence toSplit) {
+   public final Iterator iterate(StringSplitter splitter, CharSequence toSplit) {
       return new CharMatchSplitIterator(this, splitter, toSplit);
    }
 }

@@ -1,0 +1,8 @@
+package app.core;
+
+import java.util.Iterator;
+
+/** How a string splitter finds the pieces of its input. */
+public interface Strategy {
+    Iterator iterate(StringSplitter splitter, CharSequence toSplit);
+}
