@@ -48,18 +48,18 @@ public final class ChunkIndex implements CursorSource {
   }
 
   @Override
-  public TimestampPair getItem(long timeUs) {
+  public DualKeyPair getItem(long timeUs) {
     int chunkIndex =
         ArrayUtils3.binarySearchFloor(
             this.timeUs, timeUs, true, true);
     SeekPoint seekPoint = new SeekPoint(this.timeUs[chunkIndex], offsets[chunkIndex]);
     if (seekPoint.timeUs >= timeUs || chunkIndex == length - 1) {
-      return new TimestampPair(seekPoint, seekPoint);
+      return new DualKeyPair(seekPoint, seekPoint);
     } else {
       SeekPoint secondSeekPoint =
           new SeekPoint(
               this.timeUs[chunkIndex + 1], offsets[chunkIndex + 1]);
-      return new TimestampPair(seekPoint, secondSeekPoint);
+      return new DualKeyPair(seekPoint, secondSeekPoint);
     }
   }
 

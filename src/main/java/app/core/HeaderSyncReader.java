@@ -36,7 +36,7 @@ public final class HeaderSyncReader implements EventCallback {
     public final void onBind(ExtractorOutput output, IdGenerator needsToRevision) {
         needsToRevision.generateNewId2();
         mimeType = needsToRevision.getIdString();
-        this.output = output.createTrack(needsToRevision.getId(), 1);
+        this.output = output.track(needsToRevision.getId(), 1);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class SpinnerAnimator extends AnimatorHolder<ObjectAnimator> {
   public IconDrawer animationCallback = null;
 
   public final BaseProgressSpec spec;
-  public final StepInterpolator interpolator;
+  public final EndInterpolator interpolator;
 
   /** Start times, in ms, of the head animation of every segment. */
   public static final int[] primaryStarts = {0, 1350, 2700, 4050};
@@ -119,7 +119,7 @@ public final class SpinnerAnimator extends AnimatorHolder<ObjectAnimator> {
   public SpinnerAnimator(CircularIndicatorSpec spec) {
     super(1);
     this.spec = spec;
-    this.interpolator = new StepInterpolator();
+    this.interpolator = new EndInterpolator();
   }
 
   @Override
