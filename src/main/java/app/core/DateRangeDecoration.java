@@ -35,7 +35,7 @@ public class DateRangeDecoration extends RecyclerView.ItemDecoration {
                 (GridLayoutManager) parent.getLayoutManager();
 
         for (Iterator iterator = owner.dateSelector.getSelectedPairs().iterator(); iterator.hasNext();) {
-            Pair range = (Pair) iterator.next();
+            Pair2 range = (Pair2) iterator.next();
 
             if (range.first == null || range.second == null) {
                 continue;

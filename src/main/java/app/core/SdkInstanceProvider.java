@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SdkInstanceProvider implements ClientListener {
+public final class SdkInstanceProvider implements ClientListener, ExecutorDefaultsFactory {
 
     public static SdkInstanceProvider create() {
         return Defaults6.INSTANCE;

@@ -1,0 +1,8 @@
+package app.core;
+
+/** Provides the shared background executor of the ad components. */
+public interface ExecutorDefaultsFactory extends Provider5 {
+    static SdkInstanceProvider create() {
+        return Defaults6.INSTANCE;
+    }
+}
