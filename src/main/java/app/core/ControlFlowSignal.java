@@ -38,5 +38,5 @@ public interface ControlFlowSignal {
 
     ControlFlowSignal FALSE_VALUE = new BooleanValue(Boolean.valueOf(false));
 
-    ControlFlowSignal EMPTY = new StringValue("");
+    ControlFlowSignal EMPTY = new StringWrapper("");
 }

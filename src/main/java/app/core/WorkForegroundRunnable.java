@@ -60,7 +60,7 @@ public class WorkForegroundRunnable implements Runnable {
                         @Override
                         public void run() {
                             try {
-                                ForegroundInfo foregroundInfo = (ForegroundInfo) foregroundFuture.get();
+                                NotificationInfo foregroundInfo = (NotificationInfo) foregroundFuture.get();
                                 // An expedited worker must supply ForegroundInfo. A null value
                                 // fails future through the catch below.
                                 if (foregroundInfo == null) {

@@ -1,0 +1,6 @@
+// Stand-in for an app measurement internal: the operators of the measurement rule interpreter.
+package app.core;
+
+public enum Operator {
+    ADD, AND, BITWISE_AND, BITWISE_LEFT_SHIFT, BITWISE_NOT, BITWISE_OR, BITWISE_RIGHT_SHIFT, BITWISE_UNSIGNED_RIGHT_SHIFT, BITWISE_XOR, EQUALS, GREATER_THAN, GREATER_THAN_EQUALS, IDENTITY_EQUALS, IDENTITY_NOT_EQUALS, LESS_THAN, LESS_THAN_EQUALS, NOT, NOT_EQUALS, OR
+}
