@@ -97,7 +97,7 @@ public abstract class BaseRenderer implements EventDispatcher2 {
         if (sampleStream == null) {
             throw null;
         } else {
-            int read = sampleStream.read(requestResponse, decoderInputBuffer, i);
+            int read = sampleStream.readData(requestResponse, decoderInputBuffer, i);
             if (read == -4) {
                 if (decoderInputBuffer.isEndOfStream()) {
                     this.lastReadPositionUs = Long.MIN_VALUE;

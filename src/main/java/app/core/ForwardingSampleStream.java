@@ -23,7 +23,7 @@ public final class ForwardingSampleStream implements SampleStream {
     }
 
     @Override // app.core.SampleStream
-    public final int readData(RequestResponse formatHolder, ReadBuffer buffer, int flags) {
+    public final int readData(RequestResponse formatHolder, DecoderInputBuffer buffer, int flags) {
         boolean allowEndOfStream;
         if (this.queue.hasPendingReset()) {
             return -3;

@@ -153,7 +153,7 @@ public final class SampleQueue {
      * Fills dest from the bytes described by info. info.timestamp serves as the read position and
      * info.count as the bytes left, and both move past every header that is consumed.
      */
-    public static BufferSegment readSampleData(BufferSegment sampleEnd, InputBuffer dest, Record info, ByteScratch scratch) {
+    public static BufferSegment readSampleData(BufferSegment sampleEnd, DecoderInputBuffer dest, Record info, ByteScratch scratch) {
         BufferSegment dataEnd = sampleEnd;
         
         // Encrypted sample: read the IV and subsample layout first

@@ -44,7 +44,7 @@ public final class SampleQueueStream implements SampleStream {
      * when nothing is read.
      */
     @Override
-    public final int readData(RequestResponse formatRequired, ReadBuffer decoderOutputBuffer, int readFlags) {
+    public final int readData(RequestResponse formatRequired, DecoderInputBuffer decoderOutputBuffer, int readFlags) {
         SampleQueueHandler media = this.parent;
         int trackIndex = this.track;
         if(!media.isReleased()) {
@@ -78,7 +78,7 @@ public final class SampleQueueStream implements SampleStream {
                 } else {
                     // The format entry is looked up by absolute position: absoluteReadIndex plus
                     // readIndex.
-                    Format format2 = ((FormatEntry) track.extraSourceInfos.get(track.absoluteReadIndex + track.readIndex)).first;
+                    Format format2 = ((ServicePair) track.extraSourceInfos.get(track.absoluteReadIndex + track.readIndex)).first;
                     if (forceFormat || format2 != track.currentFormat) {
                         track.updateFormatWithDrm(format2, formatRequired);
                         result = -5;
@@ -143,7 +143,7 @@ public final class SampleQueueStream implements SampleStream {
      * when released or none were skipped.
      */
     @Override
-    public final int skipBytes(long byteDelta) {
+    public final int skipData(long byteDelta) {
         SampleQueueHandler media = this.parent;
         int trackIndex = this.track;
         boolean released = media.isReleased();
