@@ -2,7 +2,7 @@ package app.core;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-public final class CacheKeyFunction implements TransformFunction {
+public final class CacheKeyFunction implements Function {
     public final CacheKeyStore store;
 
     public CacheKeyFunction(CacheKeyStore cacheKeyStore) {

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * An item that carries a version number.
+ */
+public interface VersionedItem {
+    int getValue();
+}
