@@ -1,10 +1,10 @@
 package app.core;
 
 import app.core.mr5;
-import app.core.ss5;
+import app.core.MessageMarker;
 
 public final class MessageState extends GeneratedMessage2
-        implements ss5 {
+        implements MessageMarker {
 
     public static final MessageState defaultInstance = new MessageState();
     public int bitField;

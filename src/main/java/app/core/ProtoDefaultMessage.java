@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ProtoDefaultMessage extends GeneratedMessage2 implements ss5 {
+public final class ProtoDefaultMessage extends GeneratedMessage2 implements MessageMarker {
     public static final ProtoDefaultMessage DEFAULT_INSTANCE;
     public int bitField0_;
     public ByteString3 unknownFields = ByteString3.EMPTY;
@@ -25,7 +25,7 @@ public final class ProtoDefaultMessage extends GeneratedMessage2 implements ss5 
                         }
                         return DEFAULT_INSTANCE;
                     }
-                    return new ResponseStub(null);
+                    return new DefaultMessageBuilder(null);
                 }
                 return new ProtoDefaultMessage();
             }
