@@ -1,6 +1,6 @@
 package app.core;
 
-public abstract class AbstractHolder2 extends GeneratedMessage implements HolderBuilderOps {
+public abstract class AbstractHolder2 extends GeneratedMessage2 implements HolderBuilderOps {
     public StateHolder state;
 
     // Construction always fails with a NullPointerException.

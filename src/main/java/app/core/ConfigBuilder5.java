@@ -551,7 +551,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
         ConfigMessage9 configMessage9 = (ConfigMessage9) this.message;
         EntryList entryList = configMessage9.fieldEntries;
         if (!entryList.isMutable()) {
-            configMessage9.fieldEntries = ProtoMessageBase.mutableCopy(entryList);
+            configMessage9.fieldEntries = GeneratedMessage2.mutableCopy(entryList);
         }
         Helpers.addAll(iterable, configMessage9.fieldEntries);
         return this;

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ConfigMessage2 extends GeneratedMessage implements HolderBuilderOps {
+public final class ConfigMessage2 extends GeneratedMessage2 implements HolderBuilderOps {
     public static final ConfigMessage2 defaultInstance = new ConfigMessage2();
     public int bitField;
     public int enabled;
@@ -36,6 +36,6 @@ public final class ConfigMessage2 extends GeneratedMessage implements HolderBuil
     }
 
     static {
-        GeneratedMessage.defaultInstances.put(ConfigMessage2.class, defaultInstance);
+        GeneratedMessage2.defaultInstances.put(ConfigMessage2.class, defaultInstance);
     }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.List;
 
-public final class ConfigMessage3 extends ProtoMessageBase implements HolderBuilderOps {
+public final class ConfigMessage3 extends GeneratedMessage2 implements HolderBuilderOps {
     public static final ConfigMessage3 DEFAULT_INSTANCE;
     public int zze;
     public long zzi;
@@ -14,7 +14,7 @@ public final class ConfigMessage3 extends ProtoMessageBase implements HolderBuil
     static {
         ConfigMessage3 configMessage3 = new ConfigMessage3();
         DEFAULT_INSTANCE = configMessage3;
-        ProtoMessageBase.defaultInstances.put(ConfigMessage3.class, configMessage3);
+        GeneratedMessage2.defaultInstances.put(ConfigMessage3.class, configMessage3);
     }
 
     public static void setItem(ConfigMessage3 message, int index, AdRequestProto item) {
@@ -56,7 +56,7 @@ public final class ConfigMessage3 extends ProtoMessageBase implements HolderBuil
     public final void ensureItemsMutable() {
         ProtoList list = this.zzf;
         if (!list.isMutable()) {
-            this.zzf = ProtoMessageBase.mutableCopy(list);
+            this.zzf = GeneratedMessage2.mutableCopy(list);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ConfigProto extends GeneratedMessage implements HolderBuilderOps {
+public final class ConfigProto extends GeneratedMessage2 implements HolderBuilderOps {
   public int bitField0;
   public String stringValue = "";
   public FieldSet entries = Defaults5.EMPTY;
@@ -9,7 +9,7 @@ public final class ConfigProto extends GeneratedMessage implements HolderBuilder
   static {
     ConfigProto defaultInstance = new ConfigProto();
     DEFAULT_INSTANCE = defaultInstance;
-    GeneratedMessage.DEFAULT_INSTANCES.put(ConfigProto.class, defaultInstance);
+    GeneratedMessage2.DEFAULT_INSTANCES.put(ConfigProto.class, defaultInstance);
   }
 
   public ConfigProto() {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NameMessage extends ProtoMessageBase implements HolderBuilderOps {
+public final class NameMessage extends GeneratedMessage2 implements HolderBuilderOps {
     public static final NameMessage DEFAULT_INSTANCE = new NameMessage();
     public int bitField0_;
     public boolean enabled_;
@@ -39,6 +39,6 @@ public final class NameMessage extends ProtoMessageBase implements HolderBuilder
     }
 
     static {
-        ProtoMessageBase.defaultInstances.put(NameMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessage2.defaultInstances.put(NameMessage.class, DEFAULT_INSTANCE);
     }
 }

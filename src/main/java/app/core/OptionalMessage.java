@@ -1,6 +1,6 @@
 package app.core;
 
-public final class OptionalMessage extends ProtoMessageBase implements HolderBuilderOps {
+public final class OptionalMessage extends GeneratedMessage2 implements HolderBuilderOps {
     public static final OptionalMessage DEFAULT_INSTANCE;
     public int zze;
     public SchemaMessage zzg;
@@ -9,7 +9,7 @@ public final class OptionalMessage extends ProtoMessageBase implements HolderBui
     static {
         OptionalMessage optionalMessage = new OptionalMessage();
         DEFAULT_INSTANCE = optionalMessage;
-        ProtoMessageBase.defaultInstances.put(OptionalMessage.class, optionalMessage);
+        GeneratedMessage2.defaultInstances.put(OptionalMessage.class, optionalMessage);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ProtoConfig extends GeneratedMessage implements MessageMarker {
+public final class ProtoConfig extends GeneratedMessage2 implements MessageMarker {
     public static final ProtoConfig DEFAULT_INSTANCE = new ProtoConfig();
     public int flags;
     public int mode;
@@ -11,7 +11,7 @@ public final class ProtoConfig extends GeneratedMessage implements MessageMarker
     public long timestampMillis;
 
     @Override
-    public final Object dispatchMethod(int methodToInvoke, Object arg0, Object arg1) {
+    public final Object dynamicMethod(int methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
@@ -34,6 +34,6 @@ public final class ProtoConfig extends GeneratedMessage implements MessageMarker
 
     static {
         DEFAULT_INSTANCE.makeImmutable();
-        GeneratedMessage.defaultInstanceMap.put(ProtoConfig.class, DEFAULT_INSTANCE);
+        GeneratedMessage2.defaultInstanceMap.put(ProtoConfig.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-final public class ProtoMessage4 extends ProtoMessageBase implements HolderBuilderOps
+final public class ProtoMessage4 extends GeneratedMessage2 implements HolderBuilderOps
 {
     public int bitField0;
     public ProtoValue first;
@@ -14,7 +14,7 @@ final public class ProtoMessage4 extends ProtoMessageBase implements HolderBuild
     }
 
     @Override
-    public final Object dispatchMethod(final int n, final Object o, final Object o2) {
+    public final Object dynamicMethod(final int n, final Object o, final Object o2) {
         switch (n - 1) {
             default: {
                 return null;
@@ -39,6 +39,6 @@ final public class ProtoMessage4 extends ProtoMessageBase implements HolderBuild
     }
 
     static {
-        ProtoMessageBase.DEFAULT_INSTANCES.put(ProtoMessage4.class, DEFAULT_INSTANCE = new ProtoMessage4());
+        GeneratedMessage2.DEFAULT_INSTANCES.put(ProtoMessage4.class, DEFAULT_INSTANCE = new ProtoMessage4());
     }
 }

@@ -1,13 +1,13 @@
 package app.core;
 
-public final class RepeatedMessage extends GeneratedMessage implements HolderBuilderOps {
+public final class RepeatedMessage extends GeneratedMessage2 implements HolderBuilderOps {
     public static final RepeatedMessage DEFAULT_INSTANCE;
     public FieldSet items;
 
     static {
         RepeatedMessage repeatedMessage = new RepeatedMessage();
         DEFAULT_INSTANCE = repeatedMessage;
-        GeneratedMessage.DEFAULT_INSTANCES.put(RepeatedMessage.class, repeatedMessage);
+        GeneratedMessage2.DEFAULT_INSTANCES.put(RepeatedMessage.class, repeatedMessage);
     }
 
     public RepeatedMessage() {
@@ -18,7 +18,7 @@ public final class RepeatedMessage extends GeneratedMessage implements HolderBui
         element.getClass();
         FieldSet fieldSet = repeatedMessage.items;
         if (!fieldSet.isMutable()) {
-            repeatedMessage.items = GeneratedMessage.mutableCopy(fieldSet);
+            repeatedMessage.items = GeneratedMessage2.mutableCopy(fieldSet);
         }
         repeatedMessage.items.add(element);
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SchemaMessage extends GeneratedMessage
+public final class SchemaMessage extends GeneratedMessage2
         implements HolderBuilderOps{
   
   /**
@@ -11,7 +11,7 @@ public final class SchemaMessage extends GeneratedMessage
 
   static {
     DEFAULT_INSTANCE = new SchemaMessage();
-    GeneratedMessage.DEFAULT_INSTANCE_MAP.put(SchemaMessage.class, DEFAULT_INSTANCE);
+    GeneratedMessage2.DEFAULT_INSTANCE_MAP.put(SchemaMessage.class, DEFAULT_INSTANCE);
   }
 
   @SuppressWarnings({"unchecked", "fallthrough"})

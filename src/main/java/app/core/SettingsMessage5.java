@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SettingsMessage5 extends ProtoMessageBase implements HolderBuilderOps {
+public final class SettingsMessage5 extends GeneratedMessage2 implements HolderBuilderOps {
     public static final SettingsMessage5 defaultInstance;
     public int zze;
     public SettingsConfig zzh;
@@ -13,7 +13,7 @@ public final class SettingsMessage5 extends ProtoMessageBase implements HolderBu
     static {
         SettingsMessage5 settingsMessage5 = new SettingsMessage5();
         defaultInstance = settingsMessage5;
-        ProtoMessageBase.defaultInstances.put(SettingsMessage5.class, settingsMessage5);
+        GeneratedMessage2.defaultInstances.put(SettingsMessage5.class, settingsMessage5);
     }
 
     public static SettingsStub newBuilder() {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SignalMessage extends GeneratedMessage implements HolderBuilderOps {
+public final class SignalMessage extends GeneratedMessage2 implements HolderBuilderOps {
     public static final SignalMessage DEFAULT_INSTANCE;
     public String adFormat = "";
     public String adUnitName = "";
@@ -10,7 +10,7 @@ public final class SignalMessage extends GeneratedMessage implements HolderBuild
     static {
         SignalMessage signalMessage = new SignalMessage();
         DEFAULT_INSTANCE = signalMessage;
-        GeneratedMessage.defaultInstances.put(SignalMessage.class, signalMessage);
+        GeneratedMessage2.defaultInstances.put(SignalMessage.class, signalMessage);
     }
 
     // Dispatches the generated-message operations by their index.

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TimestampMessage extends GeneratedMessage implements HolderBuilderOps {
+public final class TimestampMessage extends GeneratedMessage2 implements HolderBuilderOps {
     public static final TimestampMessage defaultInstance = new TimestampMessage();
     public int bitField;
     public long timestampMillis;
@@ -44,6 +44,6 @@ public final class TimestampMessage extends GeneratedMessage implements HolderBu
     }
 
     static {
-        GeneratedMessage.defaultInstances.put(TimestampMessage.class, defaultInstance);
+        GeneratedMessage2.defaultInstances.put(TimestampMessage.class, defaultInstance);
     }
 }
