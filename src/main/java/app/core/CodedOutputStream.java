@@ -13,22 +13,22 @@ public abstract class CodedOutputStream extends ByteOutputBase {
         // Counts the tag twice, once before and once after the message, and adds no length prefix.
         int tagSize = computeUInt32SizeNoTag(fieldNumber << 3);
         int doubledTagSize = tagSize + tagSize;
-        AbstractLiteMessage message = (AbstractLiteMessage) messageLite;
-        int messageSize = ((GeneratedLiteMessage) message).memoizedSerializedSize;
+        MessageImpl message = (MessageImpl) messageLite;
+        int messageSize = ((GeneratedMessage2) message).memoizedSerializedSize;
         // -1 marks a size that has not been computed yet
         if (messageSize == -1) {
             messageSize = schema.getSerializedSize(message);
-            ((GeneratedLiteMessage) message).memoizedSerializedSize = messageSize;
+            ((GeneratedMessage2) message).memoizedSerializedSize = messageSize;
         }
         return doubledTagSize + messageSize;
     }
 
     public static int computeMessageSizeNoTag(LiteMessage messageLite, MessageSchema schema) {
-        AbstractLiteMessage message = (AbstractLiteMessage) messageLite;
-        int messageSize = ((GeneratedLiteMessage) message).memoizedSerializedSize;
+        MessageImpl message = (MessageImpl) messageLite;
+        int messageSize = ((GeneratedMessage2) message).memoizedSerializedSize;
         if (messageSize == -1) {
             messageSize = schema.getSerializedSize(message);
-            ((GeneratedLiteMessage) message).memoizedSerializedSize = messageSize;
+            ((GeneratedMessage2) message).memoizedSerializedSize = messageSize;
         }
         // Length prefix plus body: a 200-byte body needs a 2-byte prefix, giving 202.
         return computeUInt32SizeNoTag(messageSize) + messageSize;
