@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LookupAdapter extends ValueAdapter {
+public final class LookupAdapter extends Schema {
     @Override
     public final FieldInfo getFieldInfo(Object obj) {
         ExtendableMessage extendableMessage = (ExtendableMessage) obj;

@@ -2,7 +2,7 @@ package app.core;
 
 public final class SettingsMessage11 extends GeneratedMessage2 implements MessageMarker {
     public static final SettingsMessage11 DEFAULT_INSTANCE;
-    public static final Parser DEFAULT_PARSER = new EmptyImpl();
+    public static final ProtoMarker DEFAULT_PARSER = new EmptyImpl();
     public int bitField;
     public String label = "";
     public String name = "";
