@@ -9,7 +9,7 @@ public final class ConnectionCallbacks2 implements BaseGmsClient.BaseConnectionC
 
     public final ConnectionHolder holder;
 
-    public final ResultFuture settableFuture;
+    public final ForwardingResultFuture settableFuture;
 
     @Override
     public final void onConnected(Bundle bundle) {
@@ -25,7 +25,7 @@ public final class ConnectionCallbacks2 implements BaseGmsClient.BaseConnectionC
         settableFuture.setException(new RuntimeException("onConnectionSuspended: " + i));
     }
 
-    public ConnectionCallbacks2(ConnectionHolder connectionHolder, ResultFuture settableFuture) {
+    public ConnectionCallbacks2(ConnectionHolder connectionHolder, ForwardingResultFuture settableFuture) {
         this.holder = connectionHolder;
         this.settableFuture = settableFuture;
     }
