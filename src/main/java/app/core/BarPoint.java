@@ -1,0 +1,15 @@
+package app.core;
+
+import android.graphics.drawable.Drawable;
+
+/** One bar of a bar chart: its x position, its value and an optional icon drawn with it. */
+public class BarPoint {
+    public float x;
+    public float y;
+    public Drawable icon;
+
+    public BarPoint(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+}
