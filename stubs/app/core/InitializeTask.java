@@ -20,7 +20,7 @@ public final class InitializeTask implements Runnable {
             try {
                 listener.deliverResults(Collections.emptyList());
             } catch (RemoteException e) {
-                DebugLog.error("", e);
+                DebugLog.logErrorWithCause("", e);
             }
         }
     }
