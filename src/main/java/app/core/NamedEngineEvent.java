@@ -1,2 +1,0 @@
-package app.core;
-public abstract class NamedEngineEvent {}
