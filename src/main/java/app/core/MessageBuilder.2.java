@@ -54,7 +54,7 @@ public class MessageBuilder<MessageType extends ProtoMessage<MessageType, Builde
         return (BuilderType) this;
     }
 
-    public final BuilderType mergeFromBytes(byte[] bytes, int offset, int length, ExtensionRegistry2 registry) throws InvalidProtocolBufferException {
+    public final BuilderType mergeFromBytes(byte[] bytes, int offset, int length, ExtensionRegistry2 registry) throws KeyException {
         if (built) {
             copyOnWrite();
             built = false;
@@ -62,12 +62,12 @@ public class MessageBuilder<MessageType extends ProtoMessage<MessageType, Builde
         try {
             Protobuf.INSTANCE.schemaFor(message.getClass())
                     .parsePartialFrom(message, bytes, 0, length, new TrackedHandle(registry));
-        } catch (InvalidProtocolBufferException exception) {
+        } catch (KeyException exception) {
             throw exception;
         } catch (IndexOutOfBoundsException exception) {
             // Reading past the end of the bytes surfaces as IndexOutOfBoundsException and is
             // reported as a truncated message.
-            throw InvalidProtocolBufferException.truncatedMessage();
+            throw KeyException.truncatedMessage();
         } catch (IOException exception) {
             throw new RuntimeException("Reading from byte array should not throw IOException.", exception);
         }

@@ -98,7 +98,7 @@ public final class UnknownFieldSet {
                     break;
                 // Any wire type other than 0, 1, 2, 3 or 5 cannot be sized and throws.
                 default:
-                    throw new IllegalStateException(InvalidProtocolBufferException.invalidWireType());
+                    throw new IllegalStateException(KeyException.createException());
             }
         }
 
@@ -224,7 +224,7 @@ public final class UnknownFieldSet {
                     ((ArrayEncoder) writer.stream).writeUInt32NoTag(groupTag | 4);
                     break;
                 default:
-                    throw new RuntimeException(InvalidProtocolBufferException.invalidWireType());
+                    throw new RuntimeException(KeyException.createException());
             }
         }
     }
