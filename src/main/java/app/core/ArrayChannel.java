@@ -67,7 +67,7 @@ public class ArrayChannel<E> extends BufferedChannelBase<E> {
 			if (closedSend != null) {
 				return closedSend;
 			}
-			MarkerSymbol marker;
+			Bracketed marker;
 			// When the buffer is full, ordinal 0 rejects the offer. Ordinal 1 goes on to
 			// storeElement, which overwrites the oldest element. Ordinal 2 reports success without
 			// storing. Reordering OverflowStrategy changes this.

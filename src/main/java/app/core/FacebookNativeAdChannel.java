@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 
 import com.facebook.ads.NativeAd;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Native ad channel for the FB platform. Each fetch is checked for network and then loads in the

@@ -23,7 +23,7 @@ public final class PrefetchTask implements ValueSource3 {
 
         CallbackFuture remoteConfig = provider.getRemoteConfig();
 
-        MapFunc mapFunc = NonEmptyListMapper.instance;
+        Function mapFunc = NonEmptyListMapper.instance;
 
         return Preconditions2.transform(remoteConfig, mapFunc, executor);
     }
