@@ -41,7 +41,7 @@ public final class EciesAeadHkdfPrivateKeyManager extends Endpoint {
   }
 
   @Override
-  public final ProtoMessage parseKey(ByteString3 byteString) throws ProtoParseException {
+  public final ProtoMessage parseKey(ByteString3 byteString) throws KeyException {
     ExtensionRegistry3 registry = ExtensionRegistry3.DEFAULT;
     return (Settings3) GeneratedProtoMessage.parseFrom(Settings3.zzb, byteString, registry);
   }

@@ -3,7 +3,7 @@ package app.core;
 import java.security.GeneralSecurityException;
 import java.util.Set;
 
-public final class PrimitiveWrapperFactory implements PrimitiveSet {
+public final class PrimitiveWrapperFactory implements PrimitiveProvider {
     public final KeyManager2 registry;
 
     public PrimitiveWrapperFactory(KeyManager2 keyManager2) {
