@@ -25,7 +25,7 @@ public final class ConfigTaskFactory implements ValueSource3 {
       booleanFlagsTask = Preconditions2.forResult(null);
     }
     CallbackFuture longFlagsTask = Preconditions2.forResult(null);
-    PipelineList combined = PipelineList.combine(new CallbackFuture[]{booleanFlagsTask, longFlagsTask});
+    PipelineList combined = PipelineList.copyOf(new CallbackFuture[]{booleanFlagsTask, longFlagsTask});
     TaskCombiner combiner = new TaskCombiner(booleanFlagsTask, longFlagsTask);
     Executor2 executor = TaskExecutors.backgroundExecutor;
     return new CombinedFuture(combined, true, executor, combiner);

@@ -14,6 +14,6 @@ public final class ListWrapper {
      * Rejects a null list through checkNotNull but keeps no reference to it.
      */
     public ListWrapper(List entries) {
-        PipelineList.checkNotNull(entries);
+        Preconditions2.checkNotNull(entries);
     }
 }

@@ -18,7 +18,7 @@ public UriRequest(Uri Uri, List list, PipelineList PipelineList) {
         Placeholder Placeholder = (Placeholder) PipelineList.get(0);
         throw null;
     }
-    PipelineList.reset(objArr, 0);
+    PipelineList.copyTo(objArr, 0);
     this.lock = null;
 }
 
