@@ -11,7 +11,7 @@ public final class H263Reader implements EventCallback {
     public final ElementaryStreamReader innerReader;
     public final StartCodeBuffer startCodeBuffer;
     public TrackOutput trackOutput;
-    public final UserDataReader userDataReader;
+    public final CaptionReader userDataReader;
     public Utf8Decoder vopTracker;
     public long packetTimestamp;
     public final boolean[] prefixFlags;
@@ -22,7 +22,7 @@ public final class H263Reader implements EventCallback {
         this.prefixFlags = new boolean[4];
         this.startCodeBuffer = new StartCodeBuffer();
         this.packetTimestamp = -9223372036854775807L;
-        this.userDataReader = new UserDataReader(178);
+        this.userDataReader = new CaptionReader(178);
         this.scratch = new ByteScratch();
     }
 
@@ -183,18 +183,18 @@ public final class H263Reader implements EventCallback {
                 }
             }
             this.vopTracker.feed(data, offset, startCodeOffset);
-            UserDataReader userDataReader = this.userDataReader;
+            CaptionReader userDataReader = this.userDataReader;
             int bytesAlreadyPassed = posOffset > 0 ? 0 : -posOffset;
             if (posOffset > 0) {
                 userDataReader.append(data, offset, startCodeOffset);
             }
-            if (this.userDataReader.hasEnded(bytesAlreadyPassed)) {
-                UserDataReader userDataReader2 = this.userDataReader;
+            if (this.userDataReader.isFull(bytesAlreadyPassed)) {
+                CaptionReader userDataReader2 = this.userDataReader;
                 this.scratch.reset(userDataReader2.buffer, NalUnitUtil.removeEmulationPrevention(userDataReader2.buffer, userDataReader2.length));
                 this.innerReader.consume(this.packetTimestamp, this.scratch);
             }
             if (startCode == 178 && byteScratch.data[startCodeOffset + 2] == 1) {
-                this.userDataReader.discardUntil(178);
+                this.userDataReader.begin(178);
             }
             int bytesAfterStartCode = limit - startCodeOffset;
             long absolutePosition = this.bytePosition - ((long) bytesAfterStartCode);

@@ -15,7 +15,7 @@ public final class TinkKeyTemplates {
     public static final ClassBinding AES_CMAC_KEY_FACTORY =
             new ClassBoundAdapter(AES_CMAC_TYPE_URL, ParametersRecord.class, ParametersParser.INSTANCE);
 
-    public static final TypedEntry AES_CMAC_PARAMS =
+    public static final TypedPairEntry AES_CMAC_PARAMS =
             new TypedPairEntry(CmacKey.class, KeyRecord.class, KeySerializer.INSTANCE);
 
     public static final PrimitiveEntry AES_CMAC_SERIALIZER =

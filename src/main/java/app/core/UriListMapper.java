@@ -6,12 +6,11 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.n25;
 
 /**
  * Adds the given value as the "nas" query parameter to every eligible URI of the list.
  */
-public final class UriListMapper implements n25 {
+public final class UriListMapper implements Function {
 
     public final AdService4 resolver;
     public final List uris;

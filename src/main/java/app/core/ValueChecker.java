@@ -1,10 +1,10 @@
 package app.core;
 
-public final class ValueChecker implements ValueVerifier {
-    public static final ValueVerifier instance = new ValueChecker();
+public final class ValueChecker implements IntVerifier {
+    public static final IntVerifier instance = new ValueChecker();
 
     @Override
-    public final boolean isValidValue(int i) {
+    public final boolean isValid(int i) {
         return i == 0 || i == 1;
     }
 }
