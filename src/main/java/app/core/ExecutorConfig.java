@@ -14,7 +14,7 @@ public final class ExecutorConfig {
   public final ExecutorListener listener;
   public final String name;
   public final TimeSource timeSource;
-  public final Io io;
+  public final BaseIo io;
   public final TaskQueue taskQueue;
 
   public final Executor createExecutor(boolean blocking) {

@@ -9,7 +9,7 @@ import java.util.Locale;
  */
 public class Layer {
 
-    public final List<Shape> shapes;
+    public final List<RequestHandler> shapes;
     public final long id;
     public final String refId;
     public final LayerType layerType;
@@ -36,7 +36,7 @@ public class Layer {
     public final boolean hidden;
     public final Properties2 properties;
 
-    public Layer(List<Shape> shapes, Composition composition,
+    public Layer(List<RequestHandler> shapes, Composition composition,
           String layerName, long id, LayerType layerType, long parentId, String refId,
           List<Mask> masks, Transform transform, int solidWidth, int solidHeight,
           int solidColor, float timeStretch, float startFrame, int prerenderPadLayers,
