@@ -28,10 +28,10 @@ public final class ConstantBitrateSeekMap implements CursorSource {
     }
 
     @Override
-    public final SeekPointPair getItem(long timeUs) {
+    public final DualKeyPair getItem(long timeUs) {
         long ancestorFrameIndex = this.source.map(timeUs);
         long offset = SeekCalculator.calculatePosition(ancestorFrameIndex, 0L, this.dataStartPosition, this.dataEndPosition, this.firstFrameOffset, this.frameSize);
         SeekPoint seekPoint = new SeekPoint(timeUs, offset);
-        return new SeekPointPair(seekPoint, seekPoint);
+        return new DualKeyPair(seekPoint, seekPoint);
     }
 }
