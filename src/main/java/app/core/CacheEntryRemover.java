@@ -1,6 +1,6 @@
 package app.core;
 
-public class CacheEntryRemover extends NamedTask {
+public class CacheEntryRemover extends AbstractCall {
 
   public final ErrorCode entryList;
   public final StreamConnection owner;
@@ -15,7 +15,7 @@ public class CacheEntryRemover extends NamedTask {
   }
 
   @Override
-  public void onRemove() {
+  public void execute() {
     StreamConnection owner = this.owner;
     if (owner.requestListener == null) {
       throw new NullPointerException();

@@ -1,6 +1,6 @@
 package app.core;
 
-public class ConfigFlag extends FunctionReferenceBase {
+public class ConfigFlag extends kotlin.jvm.internal.FunctionReference {
     /**
      * The second constructor argument is always LazyRefBase.UNSET; the others pass through
      * unchanged.
