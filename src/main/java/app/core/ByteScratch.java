@@ -117,28 +117,26 @@ public final class ByteScratch {
         return s;
     }
 
-    /** Reads a long written in UTF-8's variable-length form, as FLAC frame headers store it. */
+    /** Reads a long written in UTF-8's variable-length form (up to 7 bytes), as FLAC frame headers store it. */
     public final long readEncodedLong() {
-        int first = data[position];
-        int length = 0;
-        for (int i = 7; i >= 0; i--) {
-            if ((first & (1 << i)) == 0) {
-                length = 7 - i;
-                break;
-            }
+        int first = data[position] & 255;
+        int leadingOnes = 0;
+        while (leadingOnes < 8 && (first & (128 >> leadingOnes)) != 0) {
+            leadingOnes++;
         }
-        if (length == 1 || length == 7) {
+        if (leadingOnes == 1 || leadingOnes == 8) {
             throw new NumberFormatException("Invalid UTF-8 sequence first byte: " + first);
         }
-        long value = length == 0 ? first : first & ((1 << (7 - length)) - 1);
-        for (int i = 1; i < Math.max(length, 1); i++) {
+        int length = Math.max(leadingOnes, 1);
+        long value = leadingOnes == 0 ? first : first & ((1 << (7 - leadingOnes)) - 1);
+        for (int i = 1; i < length; i++) {
             int next = data[position + i];
             if ((next & 192) != 128) {
                 throw new NumberFormatException("Invalid UTF-8 sequence continuation byte: " + value);
             }
             value = (value << 6) | (next & 63);
         }
-        position += Math.max(length, 1);
+        position += length;
         return value;
     }
 }
