@@ -61,8 +61,8 @@ public final class AdpcmAudioReader implements BlockStream {
                     + ", sampleRate=" + format.left, null);
         }
         ByteScratch AdpcmWaveFormatExHeader = new ByteScratch(format.data);
-        AdpcmWaveFormatExHeader.readShort(); // The first value is skipped
-        blockFrames = AdpcmWaveFormatExHeader.readShort();
+        AdpcmWaveFormatExHeader.readLittleEndianUnsignedShort(); // The first value is skipped
+        blockFrames = AdpcmWaveFormatExHeader.readLittleEndianUnsignedShort();
         // Check that the block size is consistent with the number of frames per block
         int expectedFrames = (format.top - 4 * format.height) *
             8 / (format.depth * format.height) + 1;

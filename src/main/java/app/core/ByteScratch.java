@@ -2,7 +2,7 @@ package app.core;
 
 import java.nio.charset.Charset;
 
-/** A byte array with a read position and a limit, read as big-endian values. */
+/** A byte array with a read position and a limit; values are big-endian unless named little-endian. */
 public final class ByteScratch {
     public byte[] data;
     public int position;
@@ -87,8 +87,8 @@ public final class ByteScratch {
         return (readUnsignedByte() << 8) | readUnsignedByte();
     }
 
-    public final short readShort() {
-        return (short) readUnsignedShort();
+    public final int readLittleEndianUnsignedShort() {
+        return readUnsignedByte() | (readUnsignedByte() << 8);
     }
 
     public final int readInt() {
@@ -107,8 +107,12 @@ public final class ByteScratch {
         return value;
     }
 
-    public final long readLong() {
-        return (readUnsignedInt() << 32) | readUnsignedInt();
+    public final long readLittleEndianUnsignedInt() {
+        return (readLittleEndianUnsignedShort() | ((long) readLittleEndianUnsignedShort() << 16));
+    }
+
+    public final long readLittleEndianLong() {
+        return readLittleEndianUnsignedInt() | (readLittleEndianUnsignedInt() << 32);
     }
 
     public final String readString(int length, Charset charset) {

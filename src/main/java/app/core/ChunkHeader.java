@@ -16,6 +16,6 @@ public final class ChunkHeader {
       ByteScratch scratch) throws IOException {
     ((PeekableDataSource) input).peekFully(scratch.data, 0, 8, false);
     scratch.setPosition(0);
-    return new ChunkHeader(scratch.readInt(), scratch.readLong());
+    return new ChunkHeader(scratch.readInt(), scratch.readLittleEndianUnsignedInt());
   }
 }

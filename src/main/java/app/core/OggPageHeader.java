@@ -102,7 +102,7 @@ public final class OggPageHeader {
         }
 
         headerType = scratch.readUnsignedByte();
-        granulePosition = scratch.readLong();
+        granulePosition = scratch.readLittleEndianLong();
         // Read and ignore the rest of the fields.
         scratch.readInt(); // Stream serial number
         scratch.readInt(); // Page sequence number.
