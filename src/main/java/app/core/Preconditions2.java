@@ -29,6 +29,56 @@ public final class Preconditions2 {
         return value;
     }
 
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void checkArgument(boolean expression, Object message) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.valueOf(message));
+        }
+    }
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static void checkState(boolean expression, Object message) {
+        if (!expression) {
+            throw new IllegalStateException(String.valueOf(message));
+        }
+    }
+
+    /** index must name an element of a list of the given size: 0 <= index < size. */
+    public static int checkElementIndex(int index, int size, String desc) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException(index < 0 ? desc + " (" + index + ") must not be negative"
+                    : desc + " (" + index + ") must be less than size (" + size + ")");
+        }
+        return index;
+    }
+
+    /** index must be a position in a list of the given size: 0 <= index <= size. */
+    public static int checkPositionIndex(int index, int size, String desc) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException(index < 0 ? desc + " (" + index + ") must not be negative"
+                    : desc + " (" + index + ") must not be greater than size (" + size + ")");
+        }
+        return index;
+    }
+
+    /** start and end must be positions in a list of the given size, start <= end. */
+    public static void checkPositionIndexes(int start, int end, int size) {
+        if (start < 0 || end < start || end > size) {
+            throw new IndexOutOfBoundsException("start index (" + start + "), end index (" + end
+                    + ") or size (" + size + ") out of range");
+        }
+    }
+
     /** A module's value a component hands out must have been provided. */
     public static <T> T checkProvided(T value) {
         return checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
