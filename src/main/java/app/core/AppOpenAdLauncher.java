@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.android.adext.ads.NSAppOpenAd;
 
 @DebugMetadata(c = "", f = "lifecycles.kt", l = 72, m = "invokeSuspend")
-public final class AppOpenAdLauncher extends SuspendBlock implements BiInvoker {
+public final class AppOpenAdLauncher extends SuspendLambda implements BiInvoker {
 
     public int label;
 

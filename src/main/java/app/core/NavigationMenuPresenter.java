@@ -521,7 +521,7 @@ public class NavigationMenuPresenter implements MenuPresenter {
         return false;
     }
 
-    public class CollectionInfoDelegate extends AccessibilityDelegateCompat {
+    public class CollectionInfoDelegate extends RecyclerViewAccessibilityDelegate {
         public CollectionInfoDelegate(RecyclerView recyclerView) {
             super(recyclerView);
         }

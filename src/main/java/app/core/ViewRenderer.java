@@ -16,7 +16,7 @@ public abstract class ViewRenderer extends ApiResult {
 
     public abstract View getView();
 
-    public abstract void bindView(ViewGroup adFrame, AdDimensions adSize);
+    public abstract void bindView(ViewGroup adFrame, AdSize adSize);
 
     public abstract void recycle();
 

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class SignalMessageBuilder extends BaseBuilder2 implements MessageMarker {
+    public SignalMessageBuilder() {
+        super(SignalMessage.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class StringProtoBuilder extends BaseBuilder2 implements MessageMarker {
+    public StringProtoBuilder() {
+        super(ProtoString.DEFAULT_INSTANCE);
+    }
+}
