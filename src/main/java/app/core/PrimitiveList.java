@@ -1,0 +1,5 @@
+package app.core;
+
+/** Marks a list that stores primitive values unboxed. */
+public interface PrimitiveList {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/** Settings an audio output sink is built from: the device's output capabilities and the processors applied. */
+public final class SinkConfig {
+    public OutputCapabilities capabilities;
+    public ProcessorChain processorChain;
+}
