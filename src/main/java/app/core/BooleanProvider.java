@@ -1,0 +1,6 @@
+package app.core;
+
+/** A provider of one boolean value. */
+public interface BooleanProvider {
+    boolean getBoolean();
+}
