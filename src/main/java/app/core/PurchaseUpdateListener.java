@@ -13,7 +13,7 @@ public final class PurchaseUpdateListener implements ResultListener4 {
     }
 
     @Override // app.core.ResultListener4
-    public final void onResult(ResponseStatus billingResult, List<PurchaseRecord> purchases) {
+    public final void onResult(ResponseStatus billingResult, List<Purchase> purchases) {
         Preconditions3.checkNotNullExpressionValue(billingResult, "billingResult");
         Preconditions3.checkNotNullExpressionValue(purchases, "purchases");
         PurchaseQueryResult result = new PurchaseQueryResult(billingResult, purchases);
