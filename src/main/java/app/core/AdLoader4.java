@@ -84,17 +84,17 @@ public final class AdLoader4 implements Loadable {
     // SIGNALS goes in through checkAndPut and RENDERER by hand with the same null checks. Both
     // land in one LinkedHashMap, so iteration order is SIGNALS, then RENDERER.
     MapEntries.checkAndPut(
-        AdComponentKey.SIGNALS,
+        ComponentKey.SIGNALS,
         "key",
         signalsComponentProvider,
         "provider",
         componentMapBuilder.entries,
-        AdComponentKey.SIGNALS,
+        ComponentKey.SIGNALS,
         signalsComponentProvider);
     LinkedHashMap entries = componentMapBuilder.entries;
-    Preconditions2.checkNotNull(AdComponentKey.RENDERER, "key");
+    Preconditions2.checkNotNull(ComponentKey.RENDERER, "key");
     Preconditions2.checkNotNull(rendererComponentProvider, "provider");
-    entries.put(AdComponentKey.RENDERER, rendererComponentProvider);
+    entries.put(ComponentKey.RENDERER, rendererComponentProvider);
     MapProvider componentMap = componentMapBuilder.build();
 
     ComponentMapFactory componentMapFactory =

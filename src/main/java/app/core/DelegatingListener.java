@@ -36,7 +36,7 @@ public final class DelegatingListener extends VideoLifecycleCallbacksStub {
 
   @Override
   public final void onAnimationEnd() {
-    listener.onVideoEnd2();
+    listener.onVideoEnd();
   }
 
   /**

@@ -38,7 +38,7 @@ public final class VideoControllerHolder {
         public void onVideoStart() {
         }
 
-        public void onVideoEnd2() {
+        public void onVideoEnd() {
         }
 
         public void onVideoPlay() {

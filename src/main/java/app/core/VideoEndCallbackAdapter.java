@@ -5,7 +5,7 @@ import android.os.RemoteException;
 /**
  * Forwards video start, play and end to the ad response's video events, when there are any.
  */
-final public class VideoEndCallbackAdapter extends VideoControllerHolder.VideoCallbacks {
+final public class VideoEndCallbackAdapter extends VideoControllerHolder.VideoLifecycleCallbacks {
   public final ResultHolder2 adMetadata;
 
   /**
