@@ -5,7 +5,7 @@ import java.io.IOException;
 public interface ChannelStream extends StreamSource {
     void attachListener(ListenerRegistry8 eventListener, long j);
 
-    long encodeBlocks(StreamSelector[] selectors, boolean[] selectorFlags, StreamSlot[] slots, boolean[] slotFlags, long j);
+    long encodeBlocks(StreamSelector[] selectors, boolean[] selectorFlags, SampleStream[] slots, boolean[] slotFlags, long j);
 
     void flush() throws IOException;
 

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The context an event consumer may be created with. */
+public final class EventContext {
+}
