@@ -18,6 +18,10 @@ public abstract class AbstractMultimap implements Registry2 {
 
     public abstract Set createKeySet();
 
+    public abstract void clear();
+
+    public abstract int size();
+
     @Override
     public final boolean equals(@CheckForNull Object obj) {
         if (obj == this) {

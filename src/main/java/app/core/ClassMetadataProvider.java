@@ -8,7 +8,7 @@ public interface ClassMetadataProvider {
     /**
      * Gets the {@link TypeMetadata} for a particular {@code Class}.
      */
-    TypeMetadata findFactory(Class clazz);
+    MessageInfo findFactory(Class clazz);
 
     /**
      * Checks whether this provider supports the given {@code Class}.

@@ -18,7 +18,7 @@ public class ExplodeTransition extends TransitionBase {
 
   public ExplodeTransition(Context context, AttributeSet attrs) {
     super(context, attrs);
-    propagation = new ExplodePropagation();
+    propagation = new Explode();
   }
 
   @Override

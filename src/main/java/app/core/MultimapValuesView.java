@@ -11,9 +11,9 @@ import javax.annotation.CheckForNull;
  * Live view of every value in the multimap, with no copy.
  */
 public final class MultimapValuesView extends AbstractCollection {
-    public final BaseMultimap multimap;
+    public final AbstractMultimap multimap;
 
-    public MultimapValuesView(BaseMultimap multimap) {
+    public MultimapValuesView(AbstractMultimap multimap) {
         this.multimap = multimap;
     }
 

@@ -11,7 +11,7 @@ public final class NoSchemaFactory implements ClassMetadataProvider {
     }
 
     @Override
-    public final ClassMetadata findFactory(Class messageType) {
+    public final MessageInfo findFactory(Class messageType) {
         throw new IllegalStateException("This should never be called.");
     }
 }

@@ -112,6 +112,6 @@ public final class TextHasher {
         } else {
             this.ngramSize = ngramSize;
         }
-        this.hasher = new BitLengthHasher(bitLength);
+        this.hasher = new DigestTruncator(bitLength);
     }
 }
