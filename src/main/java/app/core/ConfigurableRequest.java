@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ConfigurableRequest extends RequestBase {
+public final class ConfigurableRequest extends ParamsBase {
 
     public ConfigurableRequest(RequestSpec requestSpec, ByteBlob byteBlob, DerivedState derivedState, Integer num) {
     }

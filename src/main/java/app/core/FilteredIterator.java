@@ -6,11 +6,11 @@ import java.util.NoSuchElementException;
 /** Iterates over the elements of another iterator that match a predicate. */
 public final class FilteredIterator implements Iterator {
     public final Iterator unfiltered;
-    public final PredicateFn predicate;
+    public final ObjectFilter predicate;
     public Object nextElement;
     public boolean ready;
 
-    public FilteredIterator(Iterator unfiltered, PredicateFn predicate) {
+    public FilteredIterator(Iterator unfiltered, ObjectFilter predicate) {
         this.unfiltered = unfiltered;
         this.predicate = predicate;
     }

@@ -5,7 +5,7 @@ public final class IntReplayBuffer extends BaseReplayBuffer<Integer> implements 
 
   /** Creates a buffer for ints with an initial value of {@code init}. */
   public IntReplayBuffer(int init) {
-    super(1, (int)((long)Integer.MAX_VALUE), OverflowPolicy.DROP_OLDEST);
+    super(1, (int)((long)Integer.MAX_VALUE), OverflowStrategy.DROP_OLDEST);
     // The initial value means offerAtOffset always has a latest entry to read.
     tryEmit(init);
   }

@@ -1,10 +1,10 @@
 package app.core;
 
-public final class LookupPredicate implements EntryFilter {
-    public static final EntryFilter INSTANCE = new LookupPredicate();
+public final class LookupPredicate implements IntVerifier {
+    public static final IntVerifier INSTANCE = new LookupPredicate();
 
     @Override
-    public final boolean hasEntry(int tag) {
+    public final boolean isValid(int tag) {
         return LookupTable.find(tag) != null;
     }
 }

@@ -33,7 +33,7 @@ public final class MessagingEncoderConfig implements Marker23 {
         public static final FieldName composerLabelKey;
 
         static {
-            ProtoField.IntEncoding encoding = ProtoField.IntEncoding.DEFAULT;
+            IntEncodingTag.IntEncoding encoding = IntEncodingTag.IntEncoding.DEFAULT;
             INSTANCE = new MessageEncoder();
             Annotation annotation = new ProtobufTag(1, encoding);
             HashMap map = new HashMap<>();
@@ -124,7 +124,7 @@ public final class MessagingEncoderConfig implements Marker23 {
         public static final FieldName messagingClientEventKey;
 
         static {
-            ProtoField.IntEncoding encoding = ProtoField.IntEncoding.DEFAULT;
+            IntEncodingTag.IntEncoding encoding = IntEncodingTag.IntEncoding.DEFAULT;
             Annotation annotation = new ProtobufTag(1, encoding);
             HashMap map = new HashMap<>();
             map.put(annotation.annotationType(), annotation);

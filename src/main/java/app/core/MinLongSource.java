@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MinLongSource extends TimestampSourceBase implements TimestampSource {
+public final class MinLongSource extends UnseekableSeekMap implements TimestampSource {
 
     public MinLongSource() {
         super(-9223372036854775807L, 0L);

@@ -2,7 +2,7 @@ package app.core;
 
 import java.io.IOException;
 
-public final class NumberTypeAdapter extends JsonTypeAdapter {
+public final class NumberTypeAdapter extends TypeAdapter2 {
     public static final RequestFactory FACTORY = new NumberAdapterFactory(new NumberTypeAdapter(NumberPolicy.LAZILY_PARSED_NUMBER));
     public final NumberReader numberStrategy;
 

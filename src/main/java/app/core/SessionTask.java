@@ -1,8 +1,8 @@
 package app.core;
 
-public final class SessionTask extends SessionTaskBase {
+public final class SessionTask extends ParamsBase {
   /**
-   * SessionTaskBase's no-argument constructor runs implicitly before this empty body.
+   * ParamsBase's no-argument constructor runs implicitly before this empty body.
    */
   public SessionTask(
       SessionFormat format, ByteBlob data, DerivedState dynamicAtomResult, Integer num) {

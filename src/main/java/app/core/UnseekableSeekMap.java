@@ -1,7 +1,7 @@
 package app.core;
 
 /** A seek map for media that cannot be seeked: every position maps to the start point. */
-public final class UnseekableSeekMap implements CursorSource {
+public class UnseekableSeekMap implements CursorSource {
     public final long durationUs;
     public final DualKeyPair startPoints;
 

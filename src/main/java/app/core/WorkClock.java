@@ -1,0 +1,5 @@
+package app.core;
+
+/** The clock the work scheduler reads the time from. */
+public interface WorkClock {
+}
