@@ -20,7 +20,7 @@ public final class DualProviderFactory implements ClientListener {
         FunctionalExecutor executor = ExecutorHolder.executor;
         Checks.checkNotNull(executor);
         FlaggedSource flagged = (FlaggedSource) flaggedProvider.get();
-        FlagKey flag = Flags.useFlaggedSource;
+        Flag flag = Flags.useFlaggedSource;
         return ((Boolean) ClientSettings.instance.flagStore.get(flag)).booleanValue()
                 ? new ValueExecutorPair(flagged, executor)
                 : new ValueExecutorPair(primary, executor);

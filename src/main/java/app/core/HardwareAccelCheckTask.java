@@ -21,13 +21,13 @@ public final class HardwareAccelCheckTask implements Callable {
         if (config == null) {
             throw null;
         }
-        FlagKey bannerFlag = AdFlags.bannerAccelCheckEnabled;
+        Flag bannerFlag = AdFlags.bannerAccelCheckEnabled;
         HardwareAccelResult result;
         if ((Boolean) AdRuntime.instance.flagStore.read(bannerFlag) && config.view != null && config.adFormats.contains("banner")) {
             Boolean viewAccelerated = config.view.isHardwareAccelerated();
             result = new HardwareAccelResult(viewAccelerated);
         } else {
-            FlagKey nativeFlag = AdFlags.nativeAccelCheckEnabled;
+            Flag nativeFlag = AdFlags.nativeAccelCheckEnabled;
             if ((Boolean) AdRuntime.instance.flagStore.read(nativeFlag) && config.adFormats.contains("native")) {
                 Context context = config.context;
                 if (context instanceof Activity) {

@@ -37,7 +37,7 @@ public final class SessionFactory6 extends SessionFactoryBase {
         presenter.bundle = bundle;
         presenter.triple = new ValueTriple(settings, request, eventKeyLog);
 
-        FlagKey flag = Flags.useExtraSource;
+        Flag flag = Flags.useExtraSource;
         if ((Boolean) ClientSettings.instance.flagStore.get(flag)) {
             presenter.extraSource = extraSource;
         }
