@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-public class AppBarExpandAction implements ViewActionListener {
+public class AppBarExpandAction implements SwipeDismissCallback {
 
     public final AppBarLayout appBarLayout;
     public final boolean expanded;

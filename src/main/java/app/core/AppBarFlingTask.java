@@ -6,7 +6,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-public class AppBarFlingTask implements ViewActionListener {
+public class AppBarFlingTask implements SwipeDismissCallback {
     public final AppBarLayout.BaseBehavior behavior;
     public final CoordinatorLayout coordinatorLayout;
     public final AppBarLayout appBarLayout;
