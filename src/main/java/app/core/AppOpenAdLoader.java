@@ -36,7 +36,7 @@ public abstract class AppOpenAdLoader {
     if((Boolean) AdFlags.ASYNC_LOAD.get() && (Boolean) Config2.instance.store.getValue(FeatureFlags.ASYNC_LOAD_FLAG)) {
       ThreadPools.executor.execute(new RewardedInterstitialLoader(context, adUnitId, request, appOpenAdLoadCallback));
     } else {
-      new AdLoaderTask(context, adUnitId).run(request.config, appOpenAdLoadCallback);
+      new RewardedAdRequest(context, adUnitId).load(request.config, appOpenAdLoadCallback);
     }
   }
 }

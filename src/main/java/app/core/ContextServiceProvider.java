@@ -11,6 +11,6 @@ public final class ContextServiceProvider implements ClientListener {
   /** Returns an {@code AdIdGate} built on the provided context. */
   @Override
   public final Object get() {
-    return new AdIdGate(((AppContextProvider) contextProvider).getContext());
+    return new AdIdGate(((ContextSource) contextProvider).getContext());
   }
 }

@@ -10,7 +10,7 @@ public final class ServiceFactory12 implements ClientListener {
 
         @Override
         public final Object get() {
-            Context context = ((ServiceFactor13) this.contextProvider).getContext();
+            Context context = ((ContextSource) this.contextProvider).getContext();
             Object options = this.optionsProvider.get();
             Object config = this.configProvider.get();
             Utilities2 utilities = new Utilities2();
