@@ -9,7 +9,7 @@ public final class KeyStreamPrimitive extends StreamPrimitiveBase {
   }
 
   @Override
-  public final KeyStream createStream(byte[] bArr, int i) throws InvalidKeyException {
+  public final ChaChaCipherBase createStream(byte[] bArr, int i) throws InvalidKeyException {
     return new ChaCha20Engine(bArr, i);
   }
 }
