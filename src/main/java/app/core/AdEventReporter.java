@@ -7,10 +7,10 @@ import android.content.Context;
  * flag is on.
  */
 public final class AdEventReporter implements AdEventListener, UpdateListener, StatusCallback2 {
-   public final AdSink sink;
+   public final ConfigSettings sink;
    public final ConfigBuilder6 logger;
 
-   public AdEventReporter(Context context, AdSink sink) {
+   public AdEventReporter(Context context, ConfigSettings sink) {
       this.sink = sink;
       this.logger = EventReports.create(context, 13);
    }
@@ -18,7 +18,7 @@ public final class AdEventReporter implements AdEventListener, UpdateListener, S
    @Override
    public final void onFailure() {
       if(((Boolean)CuiMonitoringFlags.v3Enabled.v4Enabled()).booleanValue()) {
-         AdSink sink = this.sink;
+         ConfigSettings sink = this.sink;
          ConfigBuilder6 logger = this.logger;
          logger.setSuccess(true);
          sink.submit(logger);
@@ -45,7 +45,7 @@ public final class AdEventReporter implements AdEventListener, UpdateListener, S
    @Override
    public final void onUpdate(AdError3 error) {
       if(((Boolean)CuiMonitoringFlags.v3Enabled.v4Enabled()).booleanValue()) {
-         AdSink sink = this.sink;
+         ConfigSettings sink = this.sink;
          ConfigBuilder6 logger = this.logger;
          // The same logger is changed and submitted on every event. A message set earlier stays
          // until it is overwritten.

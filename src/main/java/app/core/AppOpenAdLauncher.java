@@ -17,7 +17,7 @@ public final class AppOpenAdLauncher extends SuspendBlock implements BiInvoker {
 
     @Override
     public Object invoke(Object o, Object o2) {
-        LaunchScope scope = (LaunchScope) o;
+        CoroutineScope scope = (CoroutineScope) o;
         Continuation2 continuation = (Continuation2) o2;
         return new AppOpenAdLauncher(fragment, adUnitId, continuation).invokeSuspend(UnitResult.INSTANCE);
     }

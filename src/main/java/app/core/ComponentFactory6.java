@@ -33,7 +33,7 @@ public final class ComponentFactory6 implements ClientListener {
       AdRequestFactory requestFactory = (AdRequestFactory)this.configProvider.get();
       // appProvider must be a ContextProvider2; its getResult is used, not get.
       AdRequestParcel requestParcel = ((ContextProvider2)this.appProvider).getResult();
-      ValueFunction function = (ValueFunction)this.nProvider.get();
+      Function function = (Function)this.nProvider.get();
       return new PlayerHandler(loader, context, executor, requestFactory, requestParcel, function);
    }
 }

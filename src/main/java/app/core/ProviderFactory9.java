@@ -16,7 +16,7 @@ public final class ProviderFactory9 implements ClientListener {
         Preconditions2.checkNotNull(executor);
         // contextProvider must be a ContextProvider2. Each get() builds a new ResultSupplier.
         AdRequestParcel request = ((ContextProvider2) this.contextProvider).getResult();
-        RequestSignals item = (RequestSignals) this.signalsProvider.get();
+        ConfigSource item = (ConfigSource) this.signalsProvider.get();
         return new ResultSupplier(executor, request, item);
     }
 }

@@ -30,7 +30,7 @@ public final class ServiceModuleFactory implements ClientListener {
         Context context = (Context) contextProvider.get();
         // Must be a ContextProvider2, read through getResult() rather than get().
         AdRequestParcel request = ((ContextProvider2)analyticsProvider).getResult();
-        ExtraOptions options = (ExtraOptions) configProvider.get();
+        AdapterSupplier options = (AdapterSupplier) configProvider.get();
         JsonParserFactory factory = (JsonParserFactory) settingsProvider.get();
         BundleIntSink intSink = (BundleIntSink) keyProvider.get();
 
