@@ -87,10 +87,10 @@ public final class AvcStreamParser implements EventCallback {
             }
             long timestamp = this.lastTimestampUs;
             if (!this.hasPendingOutput) {
-                this.spsBuffer.trim(position);
-                this.ppsBuffer.trim(position);
+                this.spsBuffer.end(position);
+                this.ppsBuffer.end(position);
                 if (!this.hasPendingOutput) {
-                    if (this.spsBuffer.isComplete && this.ppsBuffer.isComplete) {
+                    if (this.spsBuffer.isCompleted && this.ppsBuffer.isCompleted) {
                         ArrayList<byte[]> list = new ArrayList<>();
                         list.add(Arrays.copyOf(this.spsBuffer.data, this.spsBuffer.length));
                         list.add(Arrays.copyOf(this.ppsBuffer.data, this.ppsBuffer.length));
@@ -113,17 +113,17 @@ public final class AvcStreamParser implements EventCallback {
                         this.spsBuffer.reset();
                         this.ppsBuffer.reset();
                     }
-                } else if (this.spsBuffer.isComplete) {
+                } else if (this.spsBuffer.isCompleted) {
                     LayoutSpec sps = NalUnitUtil.parseSpsData(this.spsBuffer.data, 4, this.spsBuffer.length);
                     this.frameState.sessions.append(sps.flags, sps);
                     this.spsBuffer.reset();
-                } else if (this.ppsBuffer.isComplete) {
+                } else if (this.ppsBuffer.isCompleted) {
                     NalHeader pps = NalUnitUtil.parseNalPrefix(this.ppsBuffer.data, 4, this.ppsBuffer.length);
                     this.frameState.pendingRequests.append(pps.id, pps);
                     this.ppsBuffer.reset();
                 }
             }
-            if (this.seiBuffer.trim(position)) {
+            if (this.seiBuffer.end(position)) {
                 int payloadSize = NalUnitUtil.removeEmulationPrevention(this.seiBuffer.data, this.seiBuffer.length);
                 this.reusableBuffer.reset(this.seiBuffer.data, payloadSize);
                 this.reusableBuffer.skipBytes(4);
@@ -155,10 +155,10 @@ public final class AvcStreamParser implements EventCallback {
             }
             long previousPos = this.lastTimestampUs;
             if (!this.hasPendingOutput) {
-                this.spsBuffer.setType(nalType);
-                this.ppsBuffer.setType(nalType);
+                this.spsBuffer.start(nalType);
+                this.ppsBuffer.start(nalType);
             }
-            this.seiBuffer.setType(nalType);
+            this.seiBuffer.start(nalType);
             w = this.frameState;
             w.nalType = nalType;
             w.pendingPosition = previousPos;

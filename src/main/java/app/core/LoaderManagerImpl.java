@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 
