@@ -84,7 +84,7 @@ public final class SignalsService extends SignalsStub {
     Provider5 buildUrlProvider = CachedProvider.of(BuildUrlProviderHolder.INSTANCE);
     Provider5 httpProvider = CachedProvider.of(HttpProviderHolder.INSTANCE);
     Provider5 persistProvider = CachedProvider.of(DefaultHolder.INSTANCE);
-    MapBuilder provider = ValueMap.builder(4);
+    ValueMapBuilder provider = ValueMap.ofSize(4);
     Task3 gmsSignals = Task3.GMS_SIGNALS;
 
     StringUtil.putChecked(gmsSignals, "key", signalsProvider, "provider", provider.entries, gmsSignals, signalsProvider);

@@ -303,13 +303,13 @@ public final class TaskComponent extends TaskProvider3 {
         this.signalsTask = DoubleCheck.provider(ThrowsProvider.INSTANCE);
         this.rendererTask = DoubleCheck.provider(DefaultProvider.INSTANCE);
         // Task providers keyed by task kind
-        MapBuilder mapBuilder = ValueMap.ofSize(2);
+        ValueMapBuilder mapBuilder = ValueMap.ofSize(2);
         Task3 signals = Task3.SIGNALS;
         Provider5 signalsTask = this.signalsTask;
-        StringUtil.addMapping(signals, "key", signalsTask, "provider", mapBuilder.map, signals, signalsTask);
+        StringUtil.addMapping(signals, "key", signalsTask, "provider", mapBuilder.entries, signals, signalsTask);
         Task3 renderer = Task3.RENDERER;
         Provider5 rendererTask = this.rendererTask;
-        LinkedHashMap taskEntries = mapBuilder.map;
+        LinkedHashMap taskEntries = mapBuilder.entries;
         // The last entry is null-checked and put directly instead of through addMapping. put on a
         // key already present replaces the earlier provider, so each Task3 key must appear once.
         NullChecks.checkNotNull(renderer, "key");
@@ -600,11 +600,11 @@ public final class TaskComponent extends TaskProvider3 {
         this.inspectorServerDataSetter = new ResultAdapter(clockSource2);
         // Capacity 2 matches the two setter names added here. Keys are exact strings compared with
         // equals, so changing one changes which name resolves to the provider.
-        MapBuilder mapBuilder1 = new MapBuilder(2);
+        ValueMapBuilder mapBuilder1 = new ValueMapBuilder(2);
         Provider5 npaSetter = this.appMeasurementNpaSetter;
-        StringUtil.addStringMapping("setAppMeasurementNPA", "key", npaSetter, "provider", mapBuilder1.map, "setAppMeasurementNPA", npaSetter);
+        StringUtil.addStringMapping("setAppMeasurementNPA", "key", npaSetter, "provider", mapBuilder1.entries, "setAppMeasurementNPA", npaSetter);
         Provider5 serverDataSetter = this.inspectorServerDataSetter;
-        LinkedHashMap consentEntries = mapBuilder1.map;
+        LinkedHashMap consentEntries = mapBuilder1.entries;
         NullChecks.checkNotNull("setInspectorServerData", "key");
         NullChecks.checkNotNull(serverDataSetter, "provider");
         consentEntries.put("setInspectorServerData", serverDataSetter);
@@ -626,23 +626,23 @@ public final class TaskComponent extends TaskProvider3 {
         this.testModeSetter = new ReportFactory(clockSource4);
         // Seven entries follow, matching the capacity. setTestMode goes in last through a direct
         // put.
-        MapBuilder mapBuilder2 = new MapBuilder(7);
+        ValueMapBuilder mapBuilder2 = new ValueMapBuilder(7);
         Provider5 cookie = this.cookieSetter;
-        StringUtil.addStringMapping("setCookie", "key", cookie, "provider", mapBuilder2.map, "setCookie", cookie);
+        StringUtil.addStringMapping("setCookie", "key", cookie, "provider", mapBuilder2.entries, "setCookie", cookie);
         Provider5 renderInBrowser = this.renderInBrowserSetter;
-        StringUtil.addStringMapping("setRenderInBrowser", "key", renderInBrowser, "provider", mapBuilder2.map, "setRenderInBrowser", renderInBrowser);
+        StringUtil.addStringMapping("setRenderInBrowser", "key", renderInBrowser, "provider", mapBuilder2.entries, "setRenderInBrowser", renderInBrowser);
         Provider5 contentUrlOptOut = this.contentUrlOptOutSetter;
-        StringUtil.addStringMapping("contentUrlOptedOutSetting", "key", contentUrlOptOut, "provider", mapBuilder2.map, "contentUrlOptedOutSetting", contentUrlOptOut);
+        StringUtil.addStringMapping("contentUrlOptedOutSetting", "key", contentUrlOptOut, "provider", mapBuilder2.entries, "contentUrlOptedOutSetting", contentUrlOptOut);
         Provider5 contentVerticalOptOut = this.contentVerticalOptOutSetter;
-        StringUtil.addStringMapping("contentVerticalOptedOutSetting", "key", contentVerticalOptOut, "provider", mapBuilder2.map,
+        StringUtil.addStringMapping("contentVerticalOptedOutSetting", "key", contentVerticalOptOut, "provider", mapBuilder2.entries,
                 "contentVerticalOptedOutSetting", contentVerticalOptOut);
         Provider5 consentConfig = this.consentConfigSetter;
-        StringUtil.addStringMapping("setAppMeasurementConsentConfig", "key", consentConfig, "provider", mapBuilder2.map,
+        StringUtil.addStringMapping("setAppMeasurementConsentConfig", "key", consentConfig, "provider", mapBuilder2.entries,
                 "setAppMeasurementConsentConfig", consentConfig);
         Provider5 inspectorGesture = this.inspectorGestureSetter;
-        StringUtil.addStringMapping("setInspectorGesture", "key", inspectorGesture, "provider", mapBuilder2.map, "setInspectorGesture", inspectorGesture);
+        StringUtil.addStringMapping("setInspectorGesture", "key", inspectorGesture, "provider", mapBuilder2.entries, "setInspectorGesture", inspectorGesture);
         Provider5 testMode = this.testModeSetter;
-        LinkedHashMap settingEntries = mapBuilder2.map;
+        LinkedHashMap settingEntries = mapBuilder2.entries;
         NullChecks.checkNotNull("setTestMode", "key");
         NullChecks.checkNotNull(testMode, "provider");
         settingEntries.put("setTestMode", testMode);
@@ -722,19 +722,19 @@ public final class TaskComponent extends TaskProvider3 {
         Provider5 instanceList3 = module20.instanceList;
         recursiveRenderer = new CompositeFactory(instanceList3, taskSupplier, valueHolderSupplier, dataProviderSupplier, loaderProvider, storageProvider);
         // Renderer providers keyed by renderer name
-        MapBuilder mapBuilder3 = new MapBuilder(6);
+        ValueMapBuilder mapBuilder3 = new ValueMapBuilder(6);
         Provider5 rtbInterstitial = rtbInterstitialRenderer;
-        StringUtil.addStringMapping("RtbRendererInterstitial", "key", rtbInterstitial, "provider", mapBuilder3.map, "RtbRendererInterstitial", rtbInterstitial);
+        StringUtil.addStringMapping("RtbRendererInterstitial", "key", rtbInterstitial, "provider", mapBuilder3.entries, "RtbRendererInterstitial", rtbInterstitial);
         Provider5 thirdParty = thirdPartyRenderer;
-        StringUtil.addStringMapping("ThirdPartyRenderer", "key", thirdParty, "provider", mapBuilder3.map, "ThirdPartyRenderer", thirdParty);
+        StringUtil.addStringMapping("ThirdPartyRenderer", "key", thirdParty, "provider", mapBuilder3.entries, "ThirdPartyRenderer", thirdParty);
         Provider5 firstParty = firstPartyRenderer;
-        StringUtil.addStringMapping("FirstPartyRenderer", "key", firstParty, "provider", mapBuilder3.map, "FirstPartyRenderer", firstParty);
+        StringUtil.addStringMapping("FirstPartyRenderer", "key", firstParty, "provider", mapBuilder3.entries, "FirstPartyRenderer", firstParty);
         Provider5 custom = customRenderer;
-        StringUtil.addStringMapping("CustomRenderer", "key", custom, "provider", mapBuilder3.map, "CustomRenderer", custom);
+        StringUtil.addStringMapping("CustomRenderer", "key", custom, "provider", mapBuilder3.entries, "CustomRenderer", custom);
         Provider5 customTabs = customTabsRenderer;
-        StringUtil.addStringMapping("CustomTabsRenderer", "key", customTabs, "provider", mapBuilder3.map, "CustomTabsRenderer", customTabs);
+        StringUtil.addStringMapping("CustomTabsRenderer", "key", customTabs, "provider", mapBuilder3.entries, "CustomTabsRenderer", customTabs);
         Provider5 recursive = recursiveRenderer;
-        LinkedHashMap rendererEntries = mapBuilder3.map;
+        LinkedHashMap rendererEntries = mapBuilder3.entries;
         NullChecks.checkNotNull("RecursiveRenderer", "key");
         NullChecks.checkNotNull(recursive, "provider");
         rendererEntries.put("RecursiveRenderer", recursive);

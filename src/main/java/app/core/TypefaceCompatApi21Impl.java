@@ -87,7 +87,7 @@ public class TypefaceCompatApi21Impl extends FontLoader {
         } catch (IllegalAccessException | InstantiationException | InvocationTargetException e) {
             throw new RuntimeException(e);
         }
-        FontInfo fontInfos[] = familyentry.fontInfos;
+        FontInfo fontInfos[] = familyentry.fonts;
         int j = fontInfos.length;
         int k = 0;
         do {
