@@ -3,13 +3,13 @@ package app.core;
 import java.security.GeneralSecurityException;
 import java.security.interfaces.ECPrivateKey;
 
-public final class EcdsaPrivateKeyManager extends PrivateKeyManagerBase {
+public final class EcdsaPrivateKeyManager extends KeyFactoryBase {
     public EcdsaPrivateKeyManager(Class cls) {
         super(cls);
     }
 
-    @Override // app.core.PrivateKeyManagerBase
-    public final Object getPrimitive(KeyProto keyProto) throws GeneralSecurityException {
+    @Override // app.core.KeyFactoryBase
+    public final Object createKey(KeyProto keyProto) throws GeneralSecurityException {
         Settings3 settings3 = (Settings3) keyProto;
         EciesParams params = (settings3.config == null ? SettingsMessage8.defaultInstance : settings3.config).getParams();
         EciesKeyPart curve = params.getCurve();
