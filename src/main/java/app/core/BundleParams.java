@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.Bundle;
 
-public final class BundleParams implements BundleWriter {
+public final class BundleParams implements ValueCallback2 {
 
     public final String android;
     public final String ios;

@@ -1,7 +1,7 @@
 package app.core;
 
 /** Copies the configured name into the settings of the entry held by the update. */
-public final class ConfigApplier2 implements ConfigUpdater {
+public final class ConfigApplier2 implements ConfigAction {
 
   public final AdRequest2 configStore;
 

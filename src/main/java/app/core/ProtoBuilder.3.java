@@ -142,7 +142,7 @@ public final class ProtoBuilder extends MessageBuilder implements HolderBuilderO
     return this;
   }
 
-  public ProtoBuilder(BuilderAccessToken token) {
+  public ProtoBuilder(BuilderToken token) {
     super(ProtoMessage.DEFAULT_INSTANCE);
   }
 

@@ -36,7 +36,7 @@ public final class RecordBuilder extends BaseBuilder
     return this;
   }
 
-  public RecordBuilder(RecordBuilderToken token) {
+  public RecordBuilder(BuilderToken token) {
     super(ProtoMessage6.DEFAULT_INSTANCE);
   }
 }

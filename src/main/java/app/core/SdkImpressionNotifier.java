@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SdkImpressionNotifier implements ImpressionHandler {
+public final class SdkImpressionNotifier implements Dispatchable2 {
     public final ResultHolder2 ad;
     public final FlagsWrapper settings;
 

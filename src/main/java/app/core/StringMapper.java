@@ -9,6 +9,6 @@ public final class StringMapper implements Function {
         if (str == null) {
             return null;
         }
-        return new TextValue(str);
+        return new BundleStringConsumer(str);
     }
 }
