@@ -157,6 +157,11 @@ public class RecyclerView extends ViewGroup {
         int orientation() {
             return VERTICAL;
         }
+
+        /** Takes the adapter positions to prefetch and their distance from the viewport. */
+        public interface LayoutPrefetchRegistry {
+            void addPosition(int layoutPosition, int pixelDistance);
+        }
     }
 
     public static class LayoutParams extends MarginLayoutParams {

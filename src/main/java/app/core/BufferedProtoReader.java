@@ -194,11 +194,11 @@ public final class BufferedProtoReader extends ProtoReader {
             byte[] bytes = new byte[size];
             UnsafeUtil.copyMemory(currentAddress, bytes, 0, (long) size);
             currentAddress += (long) size;
-            return new ArrayByteString(bytes);
+            return new ByteString3Literal(bytes);
         } else if (size > 0 && size <= bytesUntilLimit()) {
             byte[] temp = new byte[size];
             readRawBytes(temp, 0, size);
-            return new ArrayByteString(temp);
+            return new ByteString3Literal(temp);
         } else if (size == 0) {
             return ByteString3.EMPTY;
         } else {

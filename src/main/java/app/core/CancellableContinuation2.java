@@ -7,7 +7,7 @@ package app.core;
 public interface CancellableContinuation2<T> extends Continuation2<T> {
     Object tryResumeWithHandler(T value, Object idempotent, Function1<? super Throwable, Unit> onCancellation);
 
-    void dispatchResume(DispatchMode mode, T value);
+    void dispatchResume(AbstractScheduler mode, T value);
 
     void tryResumeWithCancel(T value, Function1<? super Throwable, Unit> onCancellation);
 

@@ -12,7 +12,7 @@ public final class CodecInfoList implements CodecList {
     public final int flags;
 
     @Override
-    public final boolean isSecureSupported() {
+    public final boolean secureDecodersExplicit() {
         return true;
     }
 

@@ -2,9 +2,9 @@ package app.core;
 
 /** A decoder failed; codecInfo is the decoder it happened in. */
 public class DecoderFailureException extends Exception {
-    public final FormatInfo codecInfo;
+    public final CodecInfo codecInfo;
 
-    public DecoderFailureException(Throwable cause, FormatInfo codecInfo) {
+    public DecoderFailureException(Throwable cause, CodecInfo codecInfo) {
         super(cause);
         this.codecInfo = codecInfo;
     }

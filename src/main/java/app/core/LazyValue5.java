@@ -17,7 +17,7 @@ public class LazyValue5 {
      */
     public final int size() {
         if (this.resolved != null) {
-            return ((ArrayByteString) this.resolved).bytes.length;
+            return ((ByteString3Literal) this.resolved).bytes.length;
         }
         if (this.source != null) {
             return this.source.serializedSize();

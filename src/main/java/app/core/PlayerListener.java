@@ -14,7 +14,7 @@ public interface PlayerListener {
 
     void onPlaybackStateChanged( int state);
 
-    void onTracksChanged(TrackInfo trackSelections);
+    void onTracksChanged(TrackTypeInfo trackSelections);
 
     @Deprecated
     void onSeekProcessed();

@@ -8,7 +8,7 @@ public final class SurfaceRenderException extends DecoderFailureException {
     /**
      * A null surface is accepted; isValid is only called when one is given.
      */
-    public SurfaceRenderException(Throwable cause, FormatInfo format, Surface surface) {
+    public SurfaceRenderException(Throwable cause, CodecInfo format, Surface surface) {
         super(cause, format);
         // The surface is only queried here; it is not kept as a field.
         System.identityHashCode(surface);
