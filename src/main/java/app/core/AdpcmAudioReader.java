@@ -9,7 +9,7 @@ public final class AdpcmAudioReader implements BlockStream {
 
     public static final int[] INDEX_TABLE = {};
 
-    public final ExtractorSink executor;
+    public final ExtractorOutput executor;
 
     public final SampleSink audioSink;
 
@@ -49,7 +49,7 @@ public final class AdpcmAudioReader implements BlockStream {
      * @param audioSink The output to write the decoded audio to.
      * @param format The format of the ADPCM stream.
      */
-    public AdpcmAudioReader(ExtractorSink executor, SampleSink audioSink, Record2 format)
+    public AdpcmAudioReader(ExtractorOutput executor, SampleSink audioSink, Record2 format)
     throws WireFormatException {
         this.executor = executor;
         this.audioSink = audioSink;
@@ -181,7 +181,7 @@ public final class AdpcmAudioReader implements BlockStream {
 
     @Override
     public void scheduleBlock(int tag, long startTimeUs) {
-        executor.putSeekMap(
+        executor.seekMap(
             new BlockSeekMap(
                 format,
                 blockFrames,

@@ -28,7 +28,7 @@ public final class OffsetSampleStream implements SampleReader {
     }
 
     @Override
-    public final int read(RequestResponse headers, SampleBuffer buffer, int readFlags) {
+    public final int read(RequestResponse headers, DecoderInputBuffer buffer, int readFlags) {
         int result = delegate.read(headers, buffer, readFlags);
         if (result != -4) {
             return result;

@@ -13,7 +13,7 @@ public abstract class PacketStreamReader {
     public boolean seekerReady;
     public boolean formatSet;
     public long position;
-    public ExtractorSink extractorSink;
+    public ExtractorOutput extractorSink;
     public int state;
     public TrackSink trackSink;
     public StreamExtractor extractor;

@@ -12,5 +12,5 @@ public interface SampleReader {
 
     int skip(long positionUs);
 
-    int read(RequestResponse headers, SampleBuffer buffer, int readFlags);
+    int read(RequestResponse headers, DecoderInputBuffer buffer, int readFlags);
 }

@@ -7,7 +7,7 @@ public final class ThrowingConsumer2 implements TypeAdapter {
   }
 
   @Override
-  public final void accept(Object value, Object writer) {
+  public final void encode(Object value, Object writer) {
     try {
       // throwNoEncoder is expected to throw; if it returns, throw null raises
       // NullPointerException. Either way the throwable leaves unchecked.
