@@ -19,7 +19,7 @@ public final class DebugSignalsMessage extends GeneratedMessage2 implements Mess
       case 0:
         return (byte) 1;
       case 2:
-        return new SchemaInfo(
+        return new MessageSchemaInfo(
             defaultInstance,
             "",
             new Object[] {

@@ -15,7 +15,7 @@ public final class EmptyMessage extends LiteMessage implements LiteMessageOrBuil
       case 2:
         Object[] objects = new Object[]{"", ""};
         EmptyMessage defaultInstance = DEFAULT_INSTANCE;
-        return new SchemaInfo(defaultInstance, "", objects);
+        return new MessageSchemaInfo(defaultInstance, "", objects);
       case 3:
         EmptyMessage message = new EmptyMessage();
         return message;

@@ -19,7 +19,7 @@ public final class ProtoRequest extends GeneratedMessage2 implements MessageMark
             case 1:
                 return null;
             case 2:
-                return new SchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
             case 3:
                 return new ProtoRequest();
             case 4:

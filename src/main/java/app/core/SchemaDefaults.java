@@ -17,7 +17,7 @@ public final class SchemaDefaults extends LiteMessage implements LiteMessageOrBu
       case 2:
         Object[] objects = new Object[]{"", "", "", EntryVerifier.INSTANCE, "", EntryVerifier.INSTANCE};
         SchemaDefaults defaultInstance = DEFAULT_INSTANCE;
-        return new SchemaInfo(defaultInstance, "", objects);
+        return new MessageSchemaInfo(defaultInstance, "", objects);
       case 3:
         SchemaDefaults message = new SchemaDefaults();
         return message;
