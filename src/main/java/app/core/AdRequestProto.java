@@ -8,7 +8,7 @@ public final class AdRequestProto extends ProtoMessage implements ProtoMessageCo
     public double weight;
     public String adUnit_ = "";
     public String token_ = "";
-    public ProtoList items_ = ProtoArrayList.EMPTY;
+    public TrackedList items_ = ProtoArrayList.EMPTY;
 
     static {
         AdRequestProto instance = new AdRequestProto();
@@ -30,8 +30,8 @@ public final class AdRequestProto extends ProtoMessage implements ProtoMessageCo
 
     public static void addItems(AdRequestProto message, AdRequestProto item) {
         item.getClass();
-        ProtoList items = message.items_;
-        if (!items.isModifiable()) {
+        TrackedList items = message.items_;
+        if (!items.isSealed()) {
             message.items_ = ProtoMessage.mutableCopy(items);
         }
         message.items_.add(item);

@@ -12,7 +12,7 @@ public class BarHighlighter2 extends BarHighlighter {
     @Override
     public Highlight findNearest(final float x, final float y) {
 
-        BarData barData = chart.getBarData();
+        SeriesList barData = chart.getBarData();
 
         // Touch coordinates are passed as (y, x), and below, pos.y is used as the x value and
         // pos.x as the y value.

@@ -549,8 +549,8 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             built = false;
         }
         ConfigMessage9 configMessage9 = (ConfigMessage9) this.message;
-        EntryList entryList = configMessage9.fieldEntries;
-        if (!entryList.isMutable()) {
+        TrackedList entryList = configMessage9.fieldEntries;
+        if (!entryList.isSealed()) {
             configMessage9.fieldEntries = GeneratedMessage2.mutableCopy(entryList);
         }
         Helpers.addAll(iterable, configMessage9.fieldEntries);

@@ -6,7 +6,7 @@ public final class ConfigMessage3 extends GeneratedMessage2 implements HolderBui
     public static final ConfigMessage3 DEFAULT_INSTANCE;
     public int zze;
     public long zzi;
-    public ProtoList zzf = Defaults5.EMPTY_LIST;
+    public TrackedList zzf = Defaults5.EMPTY_LIST;
     public String zzg = "";
     public long zzh;
     public int zzj;
@@ -54,8 +54,8 @@ public final class ConfigMessage3 extends GeneratedMessage2 implements HolderBui
     }
 
     public final void ensureItemsMutable() {
-        ProtoList list = this.zzf;
-        if (!list.isMutable()) {
+        TrackedList list = this.zzf;
+        if (!list.isSealed()) {
             this.zzf = GeneratedMessage2.mutableCopy(list);
         }
     }

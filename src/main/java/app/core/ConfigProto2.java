@@ -3,7 +3,7 @@ package app.core;
 public final class ConfigProto2 extends ProtoMessage implements ProtoMessageContract {
     public static final ConfigProto2 DEFAULT_INSTANCE;
     public int bitField;
-    public ProtoList items_;
+    public TrackedList items_;
     public String outputConfig_;
     public double ratio_;
     public boolean enabled_;

@@ -18,9 +18,9 @@ public final class ListAppender extends BaseBuilder2
     public final ListAppender addAllToRepeated(Iterable values) {
         copyOnWrite();
         RequestMessage instance = (RequestMessage) this.instance;
-        ProtoList counters = instance.counters;
+        TrackedList counters = instance.counters;
         // An unmodifiable list is replaced with a mutable copy before anything is appended.
-        if (!counters.isModifiable()) {
+        if (!counters.isSealed()) {
             instance.counters =
                     LiteMessage.mutableCopy(counters);
         }
@@ -60,8 +60,8 @@ public final class ListAppender extends BaseBuilder2
     public final ListAppender addAllToOtherRepeated(Iterable values) {
         copyOnWrite();
         RequestMessage instance = (RequestMessage) this.instance;
-        ProtoList timers = instance.timers;
-        if (!timers.isModifiable()) {
+        TrackedList timers = instance.timers;
+        if (!timers.isSealed()) {
             instance.timers =
                     LiteMessage.mutableCopy(timers);
         }

@@ -3,7 +3,7 @@ package app.core;
 public final class ListFieldCopier3 extends ListFieldHandler {
     @Override
     public final void clearField(Object object, long offset) {
-        ((ProtoList) MemoryAccessorSelector.getObject(object, offset)).makeImmutable();
+        ((TrackedList) MemoryAccessorSelector.getObject(object, offset)).flush();
     }
 
     /**
@@ -12,15 +12,15 @@ public final class ListFieldCopier3 extends ListFieldHandler {
      */
     @Override
     public final void putField(Object object, Object sourceObj, long offset) {
-        ProtoList target = (ProtoList) MemoryAccessorSelector.getObject(object, offset);
-        ProtoList source = (ProtoList) MemoryAccessorSelector.getObject(sourceObj, offset);
+        TrackedList target = (TrackedList) MemoryAccessorSelector.getObject(object, offset);
+        TrackedList source = (TrackedList) MemoryAccessorSelector.getObject(sourceObj, offset);
         int sizeTarget = target.size();
         int sizeSource = source.size();
         if (sizeTarget > 0 && sizeSource > 0) {
-            if (!target.isModifiable()) {
+            if (!target.isSealed()) {
                 // An immutable target is replaced by a copy sized for both lists; sizes 2 and 3
                 // give capacity 5.
-                target = target.copyWithCapacity(sizeSource + sizeTarget);
+                target = target.slice(sizeSource + sizeTarget);
             }
             target.addAll(source);
         }

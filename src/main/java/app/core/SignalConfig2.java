@@ -4,7 +4,7 @@ public final class SignalConfig2 extends ProtoMessage implements ProtoMessageCon
     public static final SignalConfig2 DEFAULT_INSTANCE;
     public int bitField;
     public boolean enabled;
-    public ProtoList items_;
+    public TrackedList items_;
     public int mode_;
     public String name_;
 
