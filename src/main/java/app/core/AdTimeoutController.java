@@ -144,7 +144,7 @@ public final class AdTimeoutController
         // The result listener runs on executor, and the timeout task runs on scheduler after
         // timeoutMillis. timeoutFuture is kept so onStart and onUpdate can cancel it.
         resultFuture.addListener(
-                new FutureCallbackRunnable(resultFuture, new NativeAdSupportRunnable(this)), executor);
+                new FutureCallbackRunner(resultFuture, new NativeAdSupportRunnable(this)), executor);
         timeoutFuture =
                 scheduler.schedule(
                         new WebScriptInjectorRunnable(this),

@@ -203,7 +203,7 @@ public final class BannerAdLoader implements AdLoader3 {
                 this.loadFuture = loadFuture;
                 ResultCallback resultCallback = new ResultCallback(this, callback, options, configBuilder, loader);
 
-                FutureCallbackRunnable runnable = new FutureCallbackRunnable(loadFuture, resultCallback);
+                FutureCallbackRunner runnable = new FutureCallbackRunner(loadFuture, resultCallback);
                 ((TrackedFuture) loadFuture).listeners.add(runnable, this.executor);
                 return true;
             }

@@ -22,7 +22,7 @@ public final class ClickHandler implements ResultCallback6 {
     ShareHandler shareHandler = new ShareHandler(asset);
     CallbackExecutor localExecutor = ExecutorHolder.backgroundExecutor;
     // The listener runs on the background executor once the click future finishes.
-    future.addListener(new CallbackListener(future, shareHandler), localExecutor);
+    future.addListener(new FutureCallbackRunner(future, shareHandler), localExecutor);
   }
 
   public ClickHandler( LifecycleListener4 handler) {

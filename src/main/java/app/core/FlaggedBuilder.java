@@ -4,7 +4,7 @@ package app.core;
  * Builder for {@link CacheConfig}.
  */
 public final class FlaggedBuilder extends BaseBuilder2
-    implements ProtoMessageView {
+    implements MessageOrBuilder {
   public FlaggedBuilder() {
     super(CacheConfig.DEFAULT_INSTANCE);
   }

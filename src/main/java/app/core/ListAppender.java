@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class ListAppender extends BaseBuilder2
         implements
-        LiteMessageView {
+        MessageOrBuilder {
     public ListAppender() {
         super(RequestMessage.DEFAULT_INSTANCE);
     }

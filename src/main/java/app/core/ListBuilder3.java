@@ -8,7 +8,7 @@ import java.util.List;
  * Builder for {@link ConfigMessage10}.
  */
 public final class ListBuilder3 extends BaseBuilder2
-    implements ProtoMessageView {
+    implements MessageOrBuilder {
   public ListBuilder3() {
     super(ConfigMessage10.DEFAULT_INSTANCE);
   }

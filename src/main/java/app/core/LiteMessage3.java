@@ -43,7 +43,7 @@ public final class LiteMessage3 extends GeneratedMessage2 implements MessageMark
                     objects[11] = "";
                     objects[12] = "";
                     objects[13] = "";
-                    return new MessageInfo2(defaultInstance_, "", objects);
+                    return new MessageSchemaInfo(defaultInstance_, "", objects);
                 }
                 case 3:
                     return new LiteMessage3();

@@ -40,7 +40,7 @@ public final CallbackFuture apply(Object obj) {
     if (eventName != null) {
         TimedRequestListener listener = new TimedRequestListener(EventKeyLog, elapsedRealtime, eventName, AdRequestInfo2, sessionInfo2, retryPolicy, AdRequest2);
         Executor2 Executor2 = TaskExecutors.inlineExecutor;
-        future.addListener(new ListenerRunnable(future, listener), Executor2);
+        future.addListener(new FutureCallbackRunner(future, listener), Executor2);
     }
 
     // Tracking is attached to the timeout-wrapped future, not to the raw handler result.

@@ -24,7 +24,7 @@ public final class SettingsMessage10 extends GeneratedMessage2 implements Messag
             default:
                 return null;
             case 2:
-                return new MessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             case 3:
                 return new SettingsMessage10();
             case 4:

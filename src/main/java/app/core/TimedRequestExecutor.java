@@ -88,7 +88,7 @@ public final class TimedRequestExecutor implements SignalProvider {
                 .reportResult(timedResponseFuture, callbackExecutor, builder, false);
         // The listener runs inline on whichever thread completes the future.
         timedResponseFuture
-                .addListener(new FutureCallbackRunnable(timedResponseFuture,
+                .addListener(new FutureCallbackRunner(timedResponseFuture,
                                 new ConfigUpdateListener2(this)),
                         TaskExecutors.inlineExecutor);
         return timedResponseFuture;
