@@ -7,21 +7,21 @@ import java.io.IOException;
  * Discards sample data: bytes land in a reused scratch buffer, and format and metadata are
  * ignored.
  */
-public final class ExtractorInputReader implements wd1 {
+public final class ExtractorInputReader implements TrackOutput {
 
     public final byte[] buffer = new byte[4096];
 
     @Override
-    public final int readSample(v86 input, int length, boolean allowEndOfInput) {
+    public final int sampleData(ExtractorInput input, int length, boolean allowEndOfInput) {
         try {
-            return readSampleData(input, length, allowEndOfInput, 0);
+            return sampleData(input, length, allowEndOfInput, 0);
         } catch (Throwable th) {
             throw rethrow(th);
         }
     }
 
     @Override
-    public final void consumeData(ByteScratch data, int length, int offset) {
+    public final void sampleData(ByteScratch data, int length, int offset) {
         // Skips the bytes by advancing the position without copying them.
         data.setPosition(data.position + length);
     }
@@ -31,7 +31,7 @@ public final class ExtractorInputReader implements wd1 {
      * returns -1 only when allowed; otherwise it throws EOFException.
      */
     @Override
-    public final int readSampleData(v86 input, int length, boolean allowEndOfInput, int offset) throws IOException {
+    public final int sampleData(ExtractorInput input, int length, boolean allowEndOfInput, int offset) throws IOException {
         int readLength = Math.min(buffer.length, length);
         final int bytesRead = input.read(this.buffer, 0, readLength);
         if (bytesRead == -1) {
@@ -44,16 +44,16 @@ public final class ExtractorInputReader implements wd1 {
     }
 
     @Override
-    public final void consume(ByteScratch data, int length) {
-        consumeData(data, length, 0);
+    public final void sampleData(ByteScratch data, int length) {
+        sampleData(data, length, 0);
     }
 
     @Override
-    public final void onFormat(sl1 format) {
+    public final void format(Format format) {
     }
 
     @Override
-    public final void onSampleMetadata(long time, int flags, int size, int offset, vd1 cryptoData) {
+    public final void sampleMetadata(long time, int flags, int size, int offset, Defaults3 cryptoData) {
     }
 
     // Rethrows any throwable without declaring it.

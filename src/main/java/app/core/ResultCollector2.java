@@ -7,7 +7,7 @@ public final class ResultCollector2 implements ResultFactory {
     public final String label;
 
     @Override
-    public final List collect(int n, TrackFormats trackFormats, int[] array) {
+    public final List createTrackSelection(int n, TrackFormats trackFormats, int[] array) {
         MethodDefinition methodDefinition = this.source;
         String string = this.label;
         int mode = MethodUtils.mode;

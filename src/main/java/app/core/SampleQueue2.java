@@ -40,9 +40,9 @@ public final class SampleQueue2 implements TrackOutput {
     }
 
     @Override
-    public final int readFromInput(ExtractorInput extractorInput, int length, boolean allowEndOfInput) {
+    public final int sampleData(ExtractorInput extractorInput, int length, boolean allowEndOfInput) {
         try {
-            return readFromExtractorInput(extractorInput, length, allowEndOfInput, 0);
+            return sampleData(extractorInput, length, allowEndOfInput, 0);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -62,7 +62,7 @@ public final class SampleQueue2 implements TrackOutput {
     }
 
     @Override
-    public final void setFormat(Format format) {
+    public final void format(Format format) {
         boolean changed;
         synchronized (this) {
             this.upstreamFormatRequired = false;
@@ -165,7 +165,7 @@ public final class SampleQueue2 implements TrackOutput {
     }
 
     @Override
-    public final void sendSampleDataTo(ByteScratch byteScratch, int length, int sampleDataPart) {
+    public final void sampleData(ByteScratch byteScratch, int length, int sampleDataPart) {
         SampleQueue sampleQueue = this.buffer;
         while (length > 0) {
             int reserved = sampleQueue.reserveWrite(length);
@@ -220,12 +220,12 @@ public final class SampleQueue2 implements TrackOutput {
     }
 
     @Override
-    public final void appendSampleData(ByteScratch byteScratch, int length) {
-        sendSampleDataTo(byteScratch, length, 0);
+    public final void sampleData(ByteScratch byteScratch, int length) {
+        sampleData(byteScratch, length, 0);
     }
 
     @Override
-    public final int readFromExtractorInput(ExtractorInput extractorInput, int length, boolean allowEndOfInput, int sampleDataPart) throws IOException {
+    public final int sampleData(ExtractorInput extractorInput, int length, boolean allowEndOfInput, int sampleDataPart) throws IOException {
         SampleQueue sampleQueue = this.buffer;
         int reserved = sampleQueue.reserveWrite(length);
         BufferSegment writeNode = sampleQueue.writeNode;
@@ -242,7 +242,7 @@ public final class SampleQueue2 implements TrackOutput {
     }
 
     @Override
-    public final void appendSampleMetadata(long timeUs, int flags, int size, int offset, Defaults3 cryptoData) {
+    public final void sampleMetadata(long timeUs, int flags, int size, int offset, Defaults3 cryptoData) {
         if (this.upstreamKeyFrameRequired) {
             if ((flags & 1) == 0) {
                 return;

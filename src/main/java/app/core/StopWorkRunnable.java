@@ -39,8 +39,8 @@ public class StopWorkRunnable implements Runnable {
             } else {
                 // Work stored as RUNNING but not held by the processor is put back to ENQUEUED so
                 // it can be scheduled again.
-                if (!isRunning && ((WorkSpecDao) workSpecDao).getState(this.workSpecId) == WorkState.RUNNING) {
-                    ((WorkSpecDao) workSpecDao).setState(WorkState.ENQUEUED, this.workSpecId);
+                if (!isRunning && ((WorkSpecDao) workSpecDao).getState(this.workSpecId) == WorkInfoState.RUNNING) {
+                    ((WorkSpecDao) workSpecDao).setState(WorkInfoState.ENQUEUED, this.workSpecId);
                 }
                 interrupted = processor.stopWork(this.workSpecId);
             }

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Maps an object to an int key used for ordering. */
+public interface KeyExtractor {
+    int extract(Object obj);
+}
