@@ -23,8 +23,8 @@ public final class EciesAeadHkdfPrivateKeyManager extends Endpoint {
   }
 
   @Override
-  public final KeyMaterialCategory keyMaterialType() {
-    return KeyMaterialCategory.ASYMMETRIC_PRIVATE;
+  public final KeyStatus keyMaterialType() {
+    return KeyStatus.ASYMMETRIC_PRIVATE;
   }
 
   @Override

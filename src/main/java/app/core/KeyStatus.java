@@ -5,5 +5,6 @@ package app.core;
  */
 public enum KeyStatus {
     SYMMETRIC,
+    ASYMMETRIC_PRIVATE,
     ASYMMETRIC_PUBLIC
 }

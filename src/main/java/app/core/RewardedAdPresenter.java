@@ -84,7 +84,7 @@ public final class RewardedAdPresenter extends AdPresenterBase {
                 this.listener.dispatch(target -> ((AdLifecycleListener) target).onShowCompleted());
                 return true;
 
-            } catch (ShowException e) {
+            } catch (InvalidInputException e) {
                 this.callback.onShowError(e);
                 return false;
             }
