@@ -426,7 +426,7 @@ public final class ComponentGraph extends ComponentBase {
         SharedInstances instances = (SharedInstances) this.sharedInstances.get();
         // This set receives every entry of core.extensions, then one TaskBinding. The TaskBinding
         // pairs the source's task queue with TaskExecutors.defaultExecutor.
-        FrozenSetBuilder extensionsBuilder = FrozenSet.withCapacity(2);
+        SetBuilder extensionsBuilder = new SetBuilder(2);
         extensionsBuilder.addAll(this.source.core.extensions);
         TaskQueue taskQueue = (TaskQueue) this.source.taskQueue.get();
         TaskExecutor executor = TaskExecutors.defaultExecutor;
@@ -437,7 +437,7 @@ public final class ComponentGraph extends ComponentBase {
         FeatureManager manager = this.features.manager;
         // This set receives every loader hook from features, then the native-signals hook and the
         // app-context hook, in that order.
-        FrozenSetBuilder featureBuilder = new FrozenSetBuilder(3);
+        SetBuilder featureBuilder = new SetBuilder(3);
         // Resolving loaderProvider here is what supplies the loader to features.loaderHooks. The
         // returned set is checked before its entries are copied.
         Set loaderHooks = this.features.loaderHooks((Loader) this.loaderProvider.get());

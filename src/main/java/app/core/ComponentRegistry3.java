@@ -310,12 +310,12 @@ public final class ComponentRegistry3 extends AdLoaderBase {
     // This is a two-entry map keyed by ProviderSetType, SIGNALS first and RENDERER second. The
     // backing LinkedHashMap keeps that insertion order. A second put with the same key would
     // replace the first entry rather than add one.
-    ValueMap2 stageMapBuilder = ValueMap.ofSize(2);
+    ValueMapBuilder stageMapBuilder = ValueMap.ofSize(2);
     // The key and provider appear twice, once beside the labels "key" and "provider" and once for
     // the stored entry. Both copies must name the same values.
     MapEntries.putEnumChecked(ProviderSetType.SIGNALS, "key", this.signalsSourceProvider,
-        "provider", stageMapBuilder.map, ProviderSetType.SIGNALS, this.signalsSourceProvider);
-    LinkedHashMap stageEntries = stageMapBuilder.map;
+        "provider", stageMapBuilder.entries, ProviderSetType.SIGNALS, this.signalsSourceProvider);
+    LinkedHashMap stageEntries = stageMapBuilder.entries;
     // The last entry is checked and stored inline rather than through MapEntries. Keep the key and
     // provider identical in the checks and in the put.
     Checks.checkNotNull(ProviderSetType.RENDERER, "key");

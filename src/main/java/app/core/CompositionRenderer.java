@@ -463,14 +463,14 @@ public final class CompositionRenderer extends ContentFactory {
         AdRequestConfig adRequestConfig = new AdRequestConfig(adConfig2, this.animationTimeline.contextName, (TimeSource) this.assetData.timeSource.get(), this.animationTimeline.getRequestExtras(), (String) this.assetData.nameSource.get());
         RequestSupplier requestSupplier = (RequestSupplier) this.timeRemapProperty.get();
         // This builder receives every settingsRoot entry and then one ExecutorSupplier.
-        HashUtilBuilder settingsBuilder = HashUtil.builder(2);
+        SetBuilder settingsBuilder = new SetBuilder(2);
         settingsBuilder.addAll(this.assetData.settings.settingsRoot);
         SignalSource signalSource = (SignalSource) this.assetData.valueSource.get();
         Executor2 backgroundExecutor = TaskExecutors.backgroundExecutor;
         PathMeasure.checkNotNull(backgroundExecutor);
         // The signal source is paired with the shared background executor checked above.
         settingsBuilder.add(new ExecutorSupplier(signalSource, backgroundExecutor));
-        HashUtil settingsEntries = settingsBuilder.build();
+        Set settingsEntries = settingsBuilder.build();
         SettingsSet settingsSet = new SettingsSet(settingsEntries);
         RequestBundle requestBundle = new RequestBundle(adRequest2, adConfig, signalsConfig, maskSet, settingsData, adRequestConfig, requestSupplier, settingsSet);
         Context context = (Context) this.assetData.contextSource.get();
@@ -485,7 +485,7 @@ public final class CompositionRenderer extends ContentFactory {
         PathMeasure.checkNotNull(contentConfig);
         // This builder holds every entry of contextFactory's set plus two reporters, one from
         // polygonProperty and one from fontFactory2.
-        HashUtilBuilder f = new HashUtilBuilder(3);
+        SetBuilder f = new SetBuilder(3);
 
         // getSet takes pathNode's current value, and the result is checked before its entries are
         // copied.
@@ -494,7 +494,7 @@ public final class CompositionRenderer extends ContentFactory {
         f.addAll(set);
         f.add(AdWrapper.ofScreenReporter((ScreenReporter) this.polygonProperty.get()));
         f.add(AdWrapper.ofEventReporter((EventReporter) this.fontFactory2.get()));
-        HashUtil reporterEntries = f.build();
+        Set reporterEntries = f.build();
         SetWrapperSupplier reporters = new SetWrapperSupplier(reporterEntries);
         // getLoader and getStore also receive this same provider's value.
         OverlayCallback overlayCallback = (OverlayCallback) sceneProperty2.get();
