@@ -40,7 +40,7 @@ public final class AesEaxKeyManager extends KeyManager2 {
   public final void validateKey(KeyProto key) throws GeneralSecurityException {
     AesEaxKeyProto aesEaxKey = (AesEaxKeyProto) key;
     KeyValidator.validateVersion(aesEaxKey.version, 0);
-    KeyValidator.validateParams(aesEaxKey.params.getValue());
+    KeyValidator.validateKeySize(aesEaxKey.params.getValue());
     if(aesEaxKey.getParams().flags != 12 && aesEaxKey.getParams().flags != 16) {
       throw new GeneralSecurityException("invalid IV size; acceptable values have 12 or 16 bytes");
     }
