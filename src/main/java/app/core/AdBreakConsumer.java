@@ -2,7 +2,7 @@ package app.core;
 
 public final class AdBreakConsumer implements ValueConsumer {
    public final ResponseSink adUnit;
-   public final ValueCurve context;
+   public final Format context;
    public final CompositeKey callback;
 
    /**
@@ -11,12 +11,12 @@ public final class AdBreakConsumer implements ValueConsumer {
    @Override
    public final void accept(Object result) {
       ResponseSink adUnit = this.adUnit;
-      ValueCurve context = this.context;
+      Format context = this.context;
       CompositeKey callback = this.callback;
       ((MessageData) result).onPacketQueued(adUnit, context, callback);
    }
 
-   public AdBreakConsumer(ResponseSink adUnit, ValueCurve context, CompositeKey callback) {
+   public AdBreakConsumer(ResponseSink adUnit, Format context, CompositeKey callback) {
       this.adUnit = adUnit;
       this.context = context;
       this.callback = callback;

@@ -4,14 +4,14 @@ public final class ConsumerCallback implements ValueConsumer {
     public final CompositeKey callback;
     public final ResponseSink handler;
 
-    public ConsumerCallback( ResponseSink handler, TrackFormat newBuilder, CompositeKey callback ) {
+    public ConsumerCallback( ResponseSink handler, Format newBuilder, CompositeKey callback ) {
         super();
         this.handler = handler;
         this.request = newBuilder;
         this.callback = callback;
     }
 
-    public final TrackFormat request;
+    public final Format request;
 
     /**
      * The target must be a MessageData. It reports the stored request and key to the handler as a

@@ -3,11 +3,11 @@ package app.core;
 public final class ListenerRegistrationTask implements Runnable {
 
   public final HandlerDispatcher target;
-  public final TrackFormat callback;
+  public final Format callback;
   public final CompositeKey request;
 
   public ListenerRegistrationTask(
-      HandlerDispatcher target, TrackFormat callback, CompositeKey request) {
+      HandlerDispatcher target, Format callback, CompositeKey request) {
     this.target = target;
     this.callback = callback;
     this.request = request;
@@ -20,7 +20,7 @@ public final class ListenerRegistrationTask implements Runnable {
   @Override
   public final void run() {
     HandlerDispatcher target = this.target;
-    TrackFormat parcel = callback;
+    Format parcel = callback;
     CompositeKey request = this.request;
     // A null target ends in NullPointerException.
     if (target == null) {
