@@ -10,18 +10,18 @@ import java.util.List;
  * Builds a rectangle path whose corners are rounded by its own corner radius or, when that is zero,
  * by a rounded-corners modifier.
  */
-public class RoundedRectangleContent implements AnimatedProperty.ChangeListener,
+public class RoundedRectangleContent implements BaseKeyframeAnimation.AnimationListener,
     DrawableContent, PathProvider {
     public final Path path = new Path();
     public final RectF arcBounds = new RectF();
     public final String name;
     public final boolean hidden;
     public final LottieDrawable drawable;
-    public final AnimatedProperty<?, PointF> sizeAnimation;
-    public final AnimatedProperty<?, PointF> positionAnimation;
-    public final AnimatedProperty<?, Float> cornerRadiusAnimation;
+    public final BaseKeyframeAnimation<?, PointF> sizeAnimation;
+    public final BaseKeyframeAnimation<?, PointF> positionAnimation;
+    public final BaseKeyframeAnimation<?, Float> cornerRadiusAnimation;
 
-    public AnimatedProperty<Float, Float> cornerRadiusOverride = null;
+    public BaseKeyframeAnimation<Float, Float> cornerRadiusOverride = null;
 
     public boolean pathValid;
     public final PathEffectStack pathCollection = new PathEffectStack();
@@ -51,9 +51,9 @@ public class RoundedRectangleContent implements AnimatedProperty.ChangeListener,
     }
 
     @Override
-    public void resolveKeyPath(ContentPath keyPath, int depth, List<ContentPath> accumulator,
-            ContentPath currentPartialKeyPath) {
-        KeyPathUtils.resolvePath(keyPath, depth, accumulator, currentPartialKeyPath, this);
+    public void resolveKeyPath(KeyPath keyPath, int depth, List<KeyPath> accumulator,
+            KeyPath currentPartialKeyPath) {
+        KeyPathUtils.resolveKeyPath(keyPath, depth, accumulator, currentPartialKeyPath, this);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class RoundedRectangleContent implements AnimatedProperty.ChangeListener,
         PointF size = sizeAnimation.getValue();
         float halfWidth = size.x / 2f;
         float halfHeight = size.y / 2f;
-        AnimatedProperty<?, Float> animation = cornerRadiusAnimation;
+        BaseKeyframeAnimation<?, Float> animation = cornerRadiusAnimation;
         float radius = animation == null ? 0f : ((FloatKeyframeAnimation) animation).getCurrentValue();
         if (radius == 0f && cornerRadiusOverride != null) {
             radius = Math.min(cornerRadiusOverride.getValue(), Math.min(halfWidth, halfHeight));

@@ -7,16 +7,16 @@ import android.graphics.Paint;
  * Keeps a paint's shadow in step with five animated properties and recomputes only after one of
  * them changes.
  */
-public class ShadowEffect implements AnimatedProperty.ChangeListener {
-    public final AnimatedProperty.ChangeListener listener;
-    public final AnimatedProperty<Integer, Integer> colorProperty;
-    public final AnimatedProperty<Float, Float> opacityProperty;
-    public final AnimatedProperty<Float, Float> angleProperty;
-    public final AnimatedProperty<Float, Float> distanceProperty;
-    public final AnimatedProperty<Float, Float> blurProperty;
+public class ShadowEffect implements BaseKeyframeAnimation.AnimationListener {
+    public final BaseKeyframeAnimation.AnimationListener listener;
+    public final BaseKeyframeAnimation<Integer, Integer> colorProperty;
+    public final BaseKeyframeAnimation<Float, Float> opacityProperty;
+    public final BaseKeyframeAnimation<Float, Float> angleProperty;
+    public final BaseKeyframeAnimation<Float, Float> distanceProperty;
+    public final BaseKeyframeAnimation<Float, Float> blurProperty;
     public boolean dirty = true;
 
-    public ShadowEffect(AnimatedProperty.ChangeListener listener,
+    public ShadowEffect(BaseKeyframeAnimation.AnimationListener listener,
                         AnimationBuilder owner, RequestConfig2 definition) {
         this.listener = listener;
         // Each property gets this object as its listener and joins the owner so its animation
