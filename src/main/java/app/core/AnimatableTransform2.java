@@ -24,8 +24,8 @@ public class AnimatableTransform2 {
 
     public AnimatableTransform2(AnimatableTransform transform) {
         matrix = new Matrix();
-        anchorPoint = transform.startValue == null ? null : transform.startValue.getValueWrapper();
-        position = transform.positionInterpolation == null ? null : transform.positionInterpolation.getValueWrapper();
+        anchorPoint = transform.startValue == null ? null : transform.startValue.createAnimation();
+        position = transform.positionInterpolation == null ? null : transform.positionInterpolation.createAnimation();
         scale = transform.scale == null ? null : transform.scale.createAnimation();
         rotation = transform.rotation == null ? null : transform.rotation.createAnimation();
         skew = transform.skew == null ? null : (FloatKeyframeAnimation) transform.skew.createAnimation();

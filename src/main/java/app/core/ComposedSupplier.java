@@ -19,7 +19,7 @@ public final class ComposedSupplier implements ClientListener {
         // Both suppliers are cast to concrete types, so any other implementation throws
         // ClassCastException.
         Map map = ((MapWrapper) this.mapSupplier).map;
-        ListeningExecutor executor = TaskExecutors.backgroundExecutor;
+        Executor2 executor = TaskExecutors.backgroundExecutor;
         Preconditions2.checkNotNull(executor);
         return new SignalAggregator(map, executor, ((ProvidedSetSupplier) this.signalSupplier).get());
     }

@@ -28,7 +28,7 @@ public class FloatKeyframeAnimation extends ListSeries {
         // A non-null callback result overrides interpolation; a null result falls through to the
         // keyframe values.
         if (callback != null) {
-            Float value = callback.resolveValue(keyframe.startFrame, keyframe.endFrame, keyframe.startValue,
+            Float value = callback.getValue(keyframe.startFrame, keyframe.endFrame, keyframe.startValue,
                     keyframe.endValue, f, getLinearProgress(), progress);
             if (value != null) {
                 return value.floatValue();

@@ -23,7 +23,7 @@ public class KeyframeInterpolator extends ListSeries {
             Object endValue = keyframe.endValue;
             // A missing end value falls back to the start value
             TextStyle2 targetValue = endValue == null ? startValue : (TextStyle2) endValue;
-            return (TextStyle2) valueCallback.compute(startFrame, endFrameValue, startValue, targetValue, fraction, getProgress(), this.cachedValue);
+            return (TextStyle2) valueCallback.getValue(startFrame, endFrameValue, startValue, targetValue, fraction, getProgress(), this.cachedValue);
         }
         if (fraction == 1.0f && (value = keyframe.endValue) != null) {
             result = (TextStyle2) value;
@@ -38,7 +38,7 @@ public class KeyframeInterpolator extends ListSeries {
         final TextStyle2 textStyle2 = new TextStyle2();
         super.setCallback(new ValueCallback3() {
             @Override
-            public Object apply(ValueCallbackData frameInfo) {
+            public Object getValue(ValueCallbackData frameInfo) {
                 ValueCallbackData<String> sharedData = valueCallbackData;
                 float startFrame = frameInfo.startFrame;
                 float endFrame = frameInfo.endFrame;
@@ -54,7 +54,7 @@ public class KeyframeInterpolator extends ListSeries {
                 sharedData.startProgress = startProgress;
                 sharedData.endProgress = endProgress;
                 sharedData.progress = progress;
-                String newText = (String) valueCallback.apply(valueCallbackData);
+                String newText = (String) valueCallback.getValue(valueCallbackData);
                 TextStyle2 source = (TextStyle2) frameInfo.startValue;
                 if (frameInfo.endProgress == 1.0f) {
                     source = (TextStyle2) frameInfo.endValue;

@@ -2,15 +2,13 @@ package app.core;
 
 import java.util.List;
 
-import app.core.n10;
-import app.core.rw;
 
 public interface KeyframeSource<K, A> {
 
     boolean isEmpty();
 
-    List<n10<K>> getKeyframes();
+    List<Keyframe<K>> getKeyframes();
 
-    rw<K, A> getValueWrapper();
+    BaseKeyframeAnimation<K, A> createAnimation();
 
 }

@@ -12,7 +12,7 @@ public class PointAnimatableValue implements KeyframeSource<PointF, PointF> {
     this.keyframes = keyframes;
   }
 
-  @Override public BaseKeyframeAnimation<PointF, PointF> getValueWrapper() {
+  @Override public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
     // Only the first keyframe picks the animation type, and an empty list fails here.
     if (keyframes.get(0).hasNoInterpolator()) {
       return new PointAnimation(keyframes);

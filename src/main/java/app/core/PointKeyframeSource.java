@@ -9,7 +9,7 @@ public class PointKeyframeSource extends ValueHolder3<PointF, PointF> {
     super(list);
   }
 
-  @Override public BaseKeyframeAnimation<PointF, PointF> getValueWrapper() {
+  @Override public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
     return new PointAnimation(values);
   }
 }

@@ -46,8 +46,8 @@ public class PositionParser {
   public static KeyframeSource<PointF, PointF> parsePosition(
       JsonReader2 reader, KeyframeGroup KeyframeGroup) throws IOException {
     PointAnimatableValue pathAnimation = null;
-    ParsedValue<Float> xAnimation = null;
-    ParsedValue<Float> yAnimation = null;
+    ParsedValue xAnimation = null;
+    ParsedValue yAnimation = null;
 
     boolean hasExpressions = false;
 

@@ -44,7 +44,7 @@ public final class ProviderFactory15 implements ClientListener {
     Dispatcher dispatcher = (Dispatcher) dispatcherProvider.get();
     ThreadPool threadPool = (ThreadPool) threadPoolProvider.get();
     Executor executor = (Executor) executorProvider.get();
-    ListeningExecutor backgroundExecutor = TaskExecutors.backgroundExecutor;
+    Executor2 backgroundExecutor = TaskExecutors.backgroundExecutor;
     Preconditions2.checkNotNull(backgroundExecutor);
     DataStore data = (DataStore) dataProvider.get();
     return new ClientComponent(

@@ -18,7 +18,7 @@ public final class RequestEngineFactory implements ClientListener {
     @Override
     public final Object get() {
         Context context = ((ContextSource) this.contextProvider).getContext();
-        ListeningExecutor executor = TaskExecutors.backgroundExecutor;
+        Executor2 executor = TaskExecutors.backgroundExecutor;
         // The executor is a static field, so it is checked before use.
         Preconditions2.checkNotNull(executor);
         RequestEngineState state = new RequestEngineState();

@@ -41,7 +41,7 @@ public final class SchedulerFactory3 implements ClientListener {
     Context context = ((ContextSource) contextProvider).getContext();
     AdsRuntime runtime = (AdsRuntime) clientProvider.get();
     ScheduledExecutorService scheduler = (ScheduledExecutorService) schedulerProvider.get();
-    ListeningExecutor backgroundExecutor = TaskExecutors.backgroundExecutor;
+    Executor2 backgroundExecutor = TaskExecutors.backgroundExecutor;
     Preconditions2.checkNotNull(backgroundExecutor);
     String adUnitId = ((AdUnitIdSupplier) idProvider).getAdUnitId();
     return new ScheduledClient(state, context, runtime, scheduler, backgroundExecutor, adUnitId);

@@ -28,7 +28,7 @@ public final class ServiceComponentsFactory implements ClientListener {
         CuiPinger pinger = (CuiPinger) this.contextProvider.get();
         AdSettings settings = (AdSettings) this.dateProvider.get();
         Context context = ((ContextSource) this.environmentProvider).getContext();
-        ListeningExecutor executor = TaskExecutors.backgroundExecutor;
+        Executor2 executor = TaskExecutors.backgroundExecutor;
         // The executor comes from a static field rather than a provider, so it is checked here
         // before being passed on.
         Preconditions2.checkNotNull(executor);

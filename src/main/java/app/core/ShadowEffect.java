@@ -52,7 +52,7 @@ public class ShadowEffect implements AnimatedProperty.ChangeListener {
             // 128. A null value passes through as null.
             opacityProperty.setValueCallback(new ValueCallback3() {
                 @Override
-                public Object getValue(FrameInfo frameInfo) {
+                public Object getValue(ValueCallbackData frameInfo) {
                     Float result = (Float) callback.getValue(frameInfo);
                     return result == null ? null : Float.valueOf(result.floatValue() * 2.55F);
                 }

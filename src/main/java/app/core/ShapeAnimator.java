@@ -8,7 +8,7 @@ public class ShapeAnimator extends ValueHolder3<TextStyle2, TextStyle2> {
     }
 
     @Override
-    public BaseKeyframeAnimation getValueWrapper() {
+    public BaseKeyframeAnimation createAnimation() {
         return new KeyframeInterpolator(this.values);
     }
 }
