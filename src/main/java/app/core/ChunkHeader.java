@@ -14,7 +14,7 @@ public final class ChunkHeader {
 
   public static ChunkHeader readHeader(DataSource2 input,
       ByteScratch scratch) throws IOException {
-    ((PeekableDataSource) input).peekFully(scratch.data, 0, 8, false);
+    ((PeekableInput) input).peekFully(scratch.data, 0, 8, false);
     scratch.setPosition(0);
     return new ChunkHeader(scratch.readInt(), scratch.readLittleEndianUnsignedInt());
   }

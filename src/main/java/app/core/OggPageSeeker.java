@@ -22,7 +22,7 @@ public final class OggPageSeeker implements SeekMap {
         long startPos = input.getPosition();
         long firstSyncOffset = findNextSyncOffset(input);
         long bytesProcessed = input.getPeekPosition();
-        ((PeekableDataSource) input).advancePeekPosition(Math.max(6, this.pageIndex.minFrameSize), false);
+        ((PeekableInput) input).advancePeekPosition(Math.max(6, this.pageIndex.minFrameSize), false);
         final long secondSyncOffset = findNextSyncOffset(input);
         final long secondBytesProcessed = input.getPeekPosition();
         if (firstSyncOffset <= timeUs && secondSyncOffset > timeUs) {
@@ -39,7 +39,7 @@ public final class OggPageSeeker implements SeekMap {
         while (input.getPeekPosition() < input.getLength() - 6) {
             long frameStart = input.getPeekPosition();
             byte[] syncBytes = new byte[2];
-            PeekableDataSource peekable = (PeekableDataSource) input;
+            PeekableInput peekable = (PeekableInput) input;
             peekable.peekFully(syncBytes, 0, 2, false);
             if (((syncBytes[0] & 0xff) << 8 | syncBytes[1] & 0xff) != this.syncPattern) {
                 input.resetPeekPosition();
@@ -57,7 +57,7 @@ public final class OggPageSeeker implements SeekMap {
             peekable.advancePeekPosition(1, false);
         }
         if (input.getPeekPosition() >= input.getLength() - 6) {
-            ((PeekableDataSource) input).advancePeekPosition((int) (input.getLength() - input.getPeekPosition()), false);
+            ((PeekableInput) input).advancePeekPosition((int) (input.getLength() - input.getPeekPosition()), false);
             return this.pageIndex.totalSamples;
         }
         return this.pageTracker.position;

@@ -22,7 +22,7 @@ public final class PcrSeeker implements SeekMap {
         // it peeks fewer.
         long min = Math.min(112800L, dataSource.getLength() - position);
         this.buffer.ensureCapacity((int) min);
-        ((PeekableDataSource) dataSource).peekFully(this.buffer.data, 0, (int) min, false);
+        ((PeekableInput) dataSource).peekFully(this.buffer.data, 0, (int) min, false);
         ByteScratch scratch = this.buffer;
         int searchStart = scratch.position;
         int limit = scratch.limit;

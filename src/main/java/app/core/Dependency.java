@@ -1,0 +1,5 @@
+package app.core;
+
+public interface Dependency {
+    void update(Dependency dependency);
+}
