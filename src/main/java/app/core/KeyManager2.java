@@ -12,12 +12,12 @@ public abstract class KeyManager2 {
     public final Class primaryPrimitive;
 
     @SafeVarargs
-    public KeyManager2(Class primitiveClass, KeyFactory... factories) {
+    public KeyManager2(Class primitiveClass, KeyFactoryBase... factories) {
         this.primitiveClass = primitiveClass;
-        HashMap<Class, KeyFactory> factoryMap = new HashMap<>();
+        HashMap<Class, KeyFactoryBase> factoryMap = new HashMap<>();
         int i = 0;
         while (i <= 0) {
-            KeyFactory factory = factories[i];
+            KeyFactoryBase factory = factories[i];
             if (factoryMap.containsKey(factory.primitiveClass)) {
                 String valueOf = String.valueOf(factory.primitiveClass.getCanonicalName());
                 throw new IllegalArgumentException(valueOf.length() != 0 ? "KeyTypeManager constructed with duplicate factories for primitive ".concat(valueOf) : new String("KeyTypeManager constructed with duplicate factories for primitive "));
@@ -34,9 +34,9 @@ public abstract class KeyManager2 {
     }
 
     public final Object getPrimitive(KeyProto key, Class cls) throws GeneralSecurityException {
-        KeyFactory keyFactory = (KeyFactory) this.factories.get(cls);
+        KeyFactoryBase keyFactory = (KeyFactoryBase) this.factories.get(cls);
         if (keyFactory != null) {
-            return keyFactory.createPrimitive(key);
+            return keyFactory.createKey(key);
         }
         throw new IllegalArgumentException(StringUtil.concat("Requested primitive class ", cls.getCanonicalName(), " not supported."));
     }

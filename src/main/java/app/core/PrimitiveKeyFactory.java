@@ -2,13 +2,13 @@ package app.core;
 
 import java.security.GeneralSecurityException;
 
-public final class PrimitiveKeyFactory extends PrimitiveFactory {
+public final class PrimitiveKeyFactory extends KeyFactoryBase {
     public PrimitiveKeyFactory(Class cls) {
         super(cls);
     }
 
     @Override
-    public final Object createPrimitive(KeyProto keyProto) throws GeneralSecurityException {
+    public final Object createKey(KeyProto keyProto) throws GeneralSecurityException {
         ProtoMessageRecord protoMessageRecord = (ProtoMessageRecord) keyProto;
         ProtoSettings protoSettings = protoMessageRecord.params;
         if (protoSettings == null) {

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * An object that a delegate holder can be pointed at.
+ */
+public interface DelegateTarget {
+}
