@@ -28,6 +28,6 @@ public final class ConfigTaskFactory implements ValueSource3 {
     PipelineList combined = PipelineList.copyOf(new CallbackFuture[]{booleanFlagsTask, longFlagsTask});
     TaskCombiner combiner = new TaskCombiner(booleanFlagsTask, longFlagsTask);
     Executor2 executor = TaskExecutors.backgroundExecutor;
-    return new CombinedFuture(combined, true, executor, combiner);
+    return new TaskFuture(combined, true, executor, combiner);
   }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ImmediateValueFuture extends PendingFuture {
+public final class ImmediateValueFuture extends SettableFuture {
   public Object value;
 
   public ImmediateValueFuture(Object obj) {
@@ -8,7 +8,7 @@ public final class ImmediateValueFuture extends PendingFuture {
   }
 
   public final boolean setValue(Object obj) {
-    return super.setValue(obj);
+    return super.set(obj);
   }
 
   public final boolean setException(Throwable th) {

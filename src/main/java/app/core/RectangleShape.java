@@ -18,7 +18,7 @@ public class RectangleShape implements RequestHandler {
     }
 
     @Override
-    public ShapeContent handle(AnimationHost host, AnimationBuilder builder) {
+    public ShapeContent handle(LottieDrawable host, AnimationBuilder builder) {
         return new RoundedRectangleContent(host, builder, this);
     }
 

@@ -21,7 +21,7 @@ public class RequestFactory2 implements RequestHandler {
   }
 
   @Override
-  public DependencyNode3 handle(AnimationHost drawable, AnimationBuilder builder) {
-    return new RepeatContent(drawable, builder, this);
+  public DependencyNode3 handle(LottieDrawable drawable, AnimationBuilder builder) {
+    return new RepeaterContent(drawable, builder, this);
   }
 }

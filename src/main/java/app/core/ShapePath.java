@@ -13,7 +13,7 @@ public class ShapePath implements RequestHandler {
         this.closed = closed;
     }
 
-    @Override public DependencyNode3 handle(DrawableHost drawable, AnimationBuilder builder){
+    @Override public DependencyNode3 handle(LottieDrawable drawable, AnimationBuilder builder){
         return new PathContent2(drawable, builder, this);
     }
 
