@@ -16,7 +16,7 @@ import android.util.AttributeSet;
  * A drawable that fills, and optionally strokes, the rounded shape its appearance model gives,
  * with the fill lightened by the elevation overlay where the theme asks for one.
  */
-public class MaterialShapeDrawable extends Drawable {
+public class MaterialShapeDrawable extends Drawable implements ShapeLayer {
     public final DrawableState drawableState = new DrawableState();
     public final Paint shapePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -76,6 +76,12 @@ public class MaterialShapeDrawable extends Drawable {
 
     public void setCornerSize(float cornerSize) {
         this.drawableState.shapeAppearanceModel = this.drawableState.shapeAppearanceModel.withCornerSize(cornerSize);
+        invalidateSelf();
+    }
+
+    @Override
+    public void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel) {
+        this.drawableState.shapeAppearanceModel = shapeAppearanceModel;
         invalidateSelf();
     }
 
