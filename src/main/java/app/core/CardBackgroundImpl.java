@@ -1,8 +1,8 @@
 package app.core;
 
 public class CardBackgroundImpl implements CardDelegate {
-    public final RoundRectBackground getBackgroundState(EventMarker cardView) {
-        return (RoundRectBackground) ((CardViewHost) cardView).drawable;
+    public final RoundRectDrawable getBackgroundState(EventMarker cardView) {
+        return (RoundRectDrawable) ((CardViewHost) cardView).drawable;
     }
 
     /**
@@ -18,7 +18,7 @@ public class CardBackgroundImpl implements CardDelegate {
     }
 
     public void setRadius(EventMarker cardView, float radius) {
-        RoundRectBackground background = getBackgroundState(cardView);
+        RoundRectDrawable background = getBackgroundState(cardView);
         CardViewHost cardViewImpl = (CardViewHost) cardView;
         boolean useCompatPadding = cardViewImpl.cardView.getUseCompatPadding();
         boolean preventCornerOverlap = cardViewImpl.getPreventCornerOverlap();

@@ -14,7 +14,7 @@ public class GhostViewUtils {
     } else if (Build.VERSION.SDK_INT >= 23) {
       impl = new ViewTransitionCompat();
     } else if (Build.VERSION.SDK_INT >= 22) {
-      impl = new ViewUtilsApi22();
+      impl = new ViewVisibilityCompat();
     } else {
       impl = new ViewUtilsBase();
     }
