@@ -4,9 +4,9 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 public class AnimatorEndListener extends AnimatorListenerAdapter {
-    public final AnimatedTransition owner;
+    public final Transition owner;
 
-    public AnimatorEndListener(AnimatedTransition transition) {
+    public AnimatorEndListener(Transition transition) {
         this.owner = transition;
     }
 

@@ -15,7 +15,7 @@ public class SpinnerSelectionListener implements AdapterView.OnItemSelectedListe
     // -1 is AdapterView.INVALID_POSITION. A real selection shows the drop-down list's selection
     // highlight again, if the list exists.
     if (position != -1) {
-      SelectionListView listView = this.owner.dropDownList;
+      ListPopupWindow listView = this.owner.dropDownList;
       if (listView != null) {
         listView.setListSelectionHidden(false);
       }
