@@ -24,7 +24,7 @@ public class WorkConstraintsTracker implements ConstraintTracker.TrackerToken {
                 new NetworkConnectedConstraint(appContext, taskRunner),
                 new UnmeteredNetworkTracker(appContext, taskRunner),
                 new NetworkNotRoamingConstraint(appContext, taskRunner),
-                new NetworkMeteredController(appContext, taskRunner) };
+                new MeteredNetworkController(appContext, taskRunner) };
         lock = new Object();
     }
 
