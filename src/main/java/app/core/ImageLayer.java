@@ -25,7 +25,7 @@ public class ImageLayer extends AnimationBuilder {
     public KeyframeAnimation<ColorFilter, ColorFilter> colorFilter;
     public KeyframeAnimation<Bitmap, Bitmap> bitmapHolder;
 
-    public ImageLayer(CompositionDrawable compositionDrawable, Layer layerModel) {
+    public ImageLayer(LottieDrawable compositionDrawable, Layer layerModel) {
         super(compositionDrawable, layerModel);
         String refId = layerModel.refId;
         KeyframeGroup composition = compositionDrawable.composition;
@@ -66,7 +66,7 @@ public class ImageLayer extends AnimationBuilder {
             return ref;
         }
         String refId = layer.refId;
-        CompositionDrawable drawable = this.drawable;
+        LottieDrawable drawable = this.drawable;
         if (drawable.getCallback() == null) {
             return null;
         }

@@ -8,13 +8,13 @@ import java.util.List;
 public class PathContent2 implements PathProvider, KeyframeAnimation.ChangeListener {
   public final String name;
   public final boolean hidden;
-  public final CompositionDrawable drawable;
+  public final LottieDrawable drawable;
   public final ShapePathAnimation pathSource;
   public final Path path = new Path();
   public final PathEffectStack pathTrimmer = new PathEffectStack();
   public boolean pathValid;
 
-  public PathContent2(CompositionDrawable drawable, AnimationBuilder layer, ShapePathData shapePath) {
+  public PathContent2(LottieDrawable drawable, AnimationBuilder layer, ShapePathData shapePath) {
     this.name = shapePath.name;
     this.hidden = shapePath.closed;
     this.drawable = drawable;

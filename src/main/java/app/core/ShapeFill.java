@@ -30,7 +30,7 @@ public class ShapeFill implements RequestHandler {
    * Each call creates a new fill content bound to the given drawable and layer, reading this
    * model's fields.
    */
-  @Override public DependencyNode3 handle(CompositionDrawable drawable, AnimationBuilder layer) {
+  @Override public DependencyNode3 handle(LottieDrawable drawable, AnimationBuilder layer) {
     return new FillLayerContent(drawable, layer, this);
   }
 

@@ -20,20 +20,20 @@ public class ShapeGroup3 implements DrawableContent, PathProvider, AnimatedValue
     public final Path path = new Path();
     public final RectF childBounds = new RectF();
     public final String name;
-    public final CompositionDrawable drawable;
+    public final LottieDrawable drawable;
     public final List<DependencyNode3> contents;
     public final boolean hidden;
     public AnimatableTransform2 transform;
     public List<PathProvider> shapeContents;
 
-    public ShapeGroup3(CompositionDrawable lottieDrawable, AnimationBuilder layer, ShapeGroup2 shapeGroup) {
+    public ShapeGroup3(LottieDrawable lottieDrawable, AnimationBuilder layer, ShapeGroup2 shapeGroup) {
         // The transform comes from the first TransformModel in the shape list. If the list has
         // none, the group has a null transform.
         this(lottieDrawable, layer, shapeGroup.name, shapeGroup.closed, createContents(lottieDrawable, layer, shapeGroup.shapes),
                 findTransform(shapeGroup.shapes));
     }
 
-    public ShapeGroup3(CompositionDrawable lottieDrawable, AnimationBuilder layer, String name,
+    public ShapeGroup3(LottieDrawable lottieDrawable, AnimationBuilder layer, String name,
             boolean hidden, List<DependencyNode3> contents, TransformModel traildwtransform) {
         this.name = name;
         this.drawable = lottieDrawable;
@@ -62,7 +62,7 @@ public class ShapeGroup3 implements DrawableContent, PathProvider, AnimatedValue
         }
     }
 
-    private static List<DependencyNode3> createContents(CompositionDrawable drawable, AnimationBuilder layer,
+    private static List<DependencyNode3> createContents(LottieDrawable drawable, AnimationBuilder layer,
             List<RequestHandler> contentModels) {
         // A model whose handle returns null adds no content, so contents can be shorter than the
         // model list.
