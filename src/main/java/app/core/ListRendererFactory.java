@@ -7,7 +7,7 @@ import java.util.List;
  */
 public class ListRendererFactory extends ValueHolder3<PointValue, PointValue> {
 
-  public ListRendererFactory(List<AnimationKeyframe<PointValue>> keyframes) {
+  public ListRendererFactory(List<Keyframe<PointValue>> keyframes) {
     super(keyframes);
   }
 

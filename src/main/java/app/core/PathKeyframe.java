@@ -6,13 +6,13 @@ import android.graphics.PointF;
 /**
  * Point keyframe that also holds a curved path between its start and end values.
  */
-public class PathKeyframe extends AnimationKeyframe<PointF> {
+public class PathKeyframe extends Keyframe<PointF> {
 
-    public final AnimationKeyframe<PointF> keyframe;
+    public final Keyframe<PointF> keyframe;
 
     public Path path;
 
-    public PathKeyframe(KeyframeGroup composition, AnimationKeyframe<PointF> keyframe) {
+    public PathKeyframe(KeyframeGroup composition, Keyframe<PointF> keyframe) {
         super(composition, keyframe.startValue, keyframe.endValue, keyframe.interpolator,
                 keyframe.xInterpolator, keyframe.yInterpolator, keyframe.startFrame, keyframe.endFrame);
         this.keyframe = keyframe;
