@@ -3,7 +3,7 @@ package app.core;
 import java.security.GeneralSecurityException;
 
 /** Creates the primitive from the key format bytes and the key data. */
-public final class KeyDataManager extends KeyPrimitiveFactory {
+public final class KeyDataManager extends PrimitiveFactory {
   public KeyDataManager(Class keyClass) {
     super(keyClass);
   }
