@@ -29,7 +29,7 @@ public final class CacheEntry2 {
             ArrayList arrayList = new ArrayList(map.size());
             list = arrayList;
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                arrayList.add(new HttpHeader((String) entry.getKey(), (String) entry.getValue()));
+                arrayList.add(new Header((String) entry.getKey(), (String) entry.getValue()));
             }
         }
         this.url = url;
@@ -41,7 +41,7 @@ public final class CacheEntry2 {
         this.headers = list;
     }
 
-    public CacheEntry2(String url, String etag, long serverDate, long lastModified, long ttl, long softTtl, List<HttpHeader> headers) {
+    public CacheEntry2(String url, String etag, long serverDate, long lastModified, long ttl, long softTtl, List<Header> headers) {
         this.url = url;
         this.etag = true == "".equals(etag) ? null : etag;
         this.serverDate = serverDate;
@@ -67,7 +67,7 @@ public final class CacheEntry2 {
         }
         List emptyList = readInt == 0 ? Collections.emptyList() : new ArrayList();
         for (int i = 0; i < readInt; i++) {
-            ((ArrayList) emptyList).add(new HttpHeader(StreamUtil.readString(countingInputStream).intern(), StreamUtil.readString(countingInputStream).intern()));
+            ((ArrayList) emptyList).add(new Header(StreamUtil.readString(countingInputStream).intern(), StreamUtil.readString(countingInputStream).intern()));
         }
         return new CacheEntry2(readString, readString2, readLong, readLong2, readLong3, readLong4, emptyList);
     }

@@ -1,7 +1,7 @@
 package app.core;
 
-public final class IntValidator implements ValueCheck {
-    public static final ValueCheck INSTANCE = new IntValidator();
+public final class IntValidator implements IntVerifier {
+    public static final IntVerifier INSTANCE = new IntValidator();
 
     @Override
     public final boolean isValid(int i) {

@@ -1,7 +1,7 @@
 package app.core;
 
-public final class RangeValidator implements ValueCheck {
-    public static final ValueCheck INSTANCE = new RangeValidator();
+public final class RangeValidator implements IntVerifier {
+    public static final IntVerifier INSTANCE = new RangeValidator();
 
     @Override
     public final boolean isValid(int i) {
