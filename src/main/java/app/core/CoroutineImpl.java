@@ -2,10 +2,10 @@ package app.core;
 
 public final class CoroutineImpl extends RestrictedCoroutine {
     public int state;
-    public final SuspendFunction body;
+    public final BinaryFunction body;
     public final Object receiver;
 
-    public CoroutineImpl(ParentContinuation completion, ExecutionContext context, SuspendFunction body, Object receiver) {
+    public CoroutineImpl(Continuation2 completion, ExecutionContext context, BinaryFunction body, Object receiver) {
         super(completion, context);
         this.body = body;
         this.receiver = receiver;
@@ -19,7 +19,7 @@ public final class CoroutineImpl extends RestrictedCoroutine {
             case 0:
                 this.state = 1;
                 ResultChecks.throwOnFailure(initResult);
-                SuspendFunction function = this.body;
+                BinaryFunction function = this.body;
                 ArityChecks.checkArity(function, 2);
                 result = function.invoke(this.receiver, this);
                 break;
