@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.core.ee;
 
 abstract public class ActivityBase<E> extends ViewProvider2 {
@@ -13,7 +15,7 @@ abstract public class ActivityBase<E> extends ViewProvider2 {
     public final Handler mainHandler;
     public final ee stateHolder = new BaseWrapper();
 
-    public ActivityBase(FragmentActivityBase activity) {
+    public ActivityBase(FragmentActivity activity) {
         // A no-argument Handler binds to the calling thread's Looper, so construct this on a
         // thread that has one, normally the main thread.
         Handler handler = new Handler();

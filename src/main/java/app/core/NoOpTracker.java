@@ -16,6 +16,6 @@ public final class NoOpTracker implements StreamExtractor {
 
   @Override
   public final CursorSource getTrackOutput() {
-    return new EmptyCursorSource(-9223372036854775807L, 0L);
+    return new UnseekableSeekMap(-9223372036854775807L, 0L);
   }
 }

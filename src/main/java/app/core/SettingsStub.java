@@ -9,7 +9,7 @@ public final class SettingsStub extends MessageBuilder
         super(SettingsMessage5.defaultInstance);
     }
 
-    public SettingsStub(SettingsBuilderAccess access) {
+    public SettingsStub(BuilderToken access) {
         super(SettingsMessage5.defaultInstance);
     }
 }

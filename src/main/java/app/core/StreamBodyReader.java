@@ -3,7 +3,7 @@ package app.core;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.core.m25;
+import java.nio.charset.StandardCharsets;
 
 public final class StreamBodyReader implements ThrowingFunction {
     public final NonagonRequestParcel target;
@@ -15,7 +15,7 @@ public final class StreamBodyReader implements ThrowingFunction {
     @Override
     public final CallbackFuture apply(Object input) throws IOException {
         NonagonRequestParcel nonagonRequestParcel = this.target;
-        nonagonRequestParcel.signal = new String(StreamUtils.readAllBytes((InputStream) input), m25.UTF_8);
+        nonagonRequestParcel.signal = new String(StreamUtils.readAllBytes((InputStream) input), StandardCharsets.UTF_8);
         return Preconditions2.immediateFuture(nonagonRequestParcel);
     }
 }
