@@ -1,16 +1,14 @@
 package app.core;
 
-import androidx.lifecycle.LifecycleOwner;
-
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 
 public class LoaderManagerImpl extends ViewModelStoreOwnerHelper {
 
-    public final LifecycleOwner owner;
+    public final Event owner;
     public final LoaderViewModel viewModel;
 
-    public LoaderManagerImpl(LifecycleOwner owner, ViewModelStore store) {
+    public LoaderManagerImpl(Event owner, ViewModelStore store) {
         this.owner = owner;
         ViewModelFactory2.Factory factory = LoaderViewModel.FACTORY;
         String canonicalName = LoaderViewModel.class.getCanonicalName();
@@ -107,7 +105,7 @@ public class LoaderManagerImpl extends ViewModelStoreOwnerHelper {
     }
 
     public static class LoaderInfo extends MutableLiveData {
-        public LifecycleOwner owner;
+        public Event owner;
         public LoaderFactory factory;
 
         @Override
