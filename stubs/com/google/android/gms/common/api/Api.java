@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.google.android.gms.common.internal.ClientSettings;
 
 public final class Api<O extends Api.ApiOptions> {
-    public <C extends Client> Api(String name, AbstractClientBuilder<C, O> clientBuilder, ClientKey<C> clientKey) {
+    public <C> Api(String name, AbstractClientBuilder<C, O> clientBuilder, ClientKey<C> clientKey) {
     }
 
     public interface ApiOptions {
@@ -34,11 +34,11 @@ public final class Api<O extends Api.ApiOptions> {
     public interface Client extends AnyClient {
     }
 
-    public static final class ClientKey<C extends Client> {
+    public static final class ClientKey<C> {
     }
 
     /** A builder overrides one of the two forms; the other is not supported. */
-    public abstract static class AbstractClientBuilder<T extends Client, O> {
+    public abstract static class AbstractClientBuilder<T, O> {
         public T buildClient(Context context, Looper looper, ClientSettings clientSettings, O options,
                 GoogleApiClient.ConnectionCallbacks connectionCallbacks,
                 GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
