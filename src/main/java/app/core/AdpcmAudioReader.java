@@ -37,7 +37,7 @@ public final class AdpcmAudioReader implements BlockStream {
     public int bufferedBytes;
 
     /** The format of the decoded PCM output. */
-    public final StreamFormat encoder;
+    public final Format encoder;
 
     /** The number of frames committed to the output at a time. */
     public final int chunkFrames;
@@ -92,7 +92,7 @@ public final class AdpcmAudioReader implements BlockStream {
         builder.sampleRate = format.left;
         // 16-bit PCM
         builder.pcmEncoding = 2;
-        encoder = new StreamFormat(builder);
+        encoder = new Format(builder);
     }
 
     @Override

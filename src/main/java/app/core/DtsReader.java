@@ -5,7 +5,7 @@ import java.util.Arrays;
 public final class DtsReader implements EventCallback {
     public final ByteScratch headerBuffer;
     public long frameDurationUs;
-    public StreamFormat format;
+    public Format format;
     public int frameSize;
     public String trackId;
     public final String language;
@@ -122,7 +122,7 @@ public final class DtsReader implements EventCallback {
                         queryBuilder.drmInitData = null;
                         queryBuilder.language = language;
 
-                        StreamFormat streamFormat = this.format = new StreamFormat(queryBuilder);
+                        Format streamFormat = this.format = new Format(queryBuilder);
                         this.trackOutput.format(streamFormat);
                     }
 
