@@ -83,6 +83,17 @@ public abstract class BaseKeyframeAnimation<K, A> {
         return keyframe.interpolator.getInterpolation(Math.max(0f, Math.min(1f, linear)));
     }
 
+    /** How far through the current keyframe the progress is, before easing; 0 for a keyframe without an interpolator. */
+    public float getLinearProgress() {
+        Keyframe<K> keyframe = getCurrentKeyframe();
+        if (keyframe == null || keyframe.hasNoInterpolator()) {
+            return 0f;
+        }
+        float start = keyframe.getStartProgress();
+        float end = keyframe.getEndProgress();
+        return end == start ? 0f : (this.progress - start) / (end - start);
+    }
+
     public A getValue() {
         Keyframe<K> keyframe = getCurrentKeyframe();
         return getValue(keyframe, getKeyframeProgress(keyframe));
