@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Renderer class that is responsible for rendering the bars.
  */
-public class BarSeriesRenderer extends SeriesRenderer {
+public class BarSeriesRenderer extends BaseChartRenderer {
 
     public BarChartSource chart;
 
@@ -55,7 +55,7 @@ public class BarSeriesRenderer extends SeriesRenderer {
         barBuffers = new LineVertexBuffer[barData.getDataSetCount()];
         for (int i = 0; i < barBuffers.length; i++) {
 
-            BarSeries set = (BarSeries) barData.getDataSetByIndex(i);
+            BarDataSet set = (BarDataSet) barData.getDataSetByIndex(i);
 
             // Four floats per bar: left, top, right, bottom. A stacked set needs one rectangle per
             // stack entry, so 10 entries stacked 3 deep give 120 floats.
@@ -75,7 +75,7 @@ public class BarSeriesRenderer extends SeriesRenderer {
         SeriesList barData = chart.getBarData();
 
         for (int i = 0; i < barData.getDataSetCount(); i++) {
-            BarSeries set = (BarSeries) barData.getDataSetByIndex(i);
+            BarDataSet set = (BarDataSet) barData.getDataSetByIndex(i);
             // Hidden sets are not drawn at all.
             if (set.isVisible()) {
                 drawDataSet(c, set, i);
@@ -83,7 +83,7 @@ public class BarSeriesRenderer extends SeriesRenderer {
         }
     }
 
-    public void drawDataSet(Canvas c, BarSeries dataSet, int index) {
+    public void drawDataSet(Canvas c, BarDataSet dataSet, int index) {
 
         ViewportTransform trans = chart.getTransformer(dataSet.getAxisDependency());
 
@@ -235,7 +235,7 @@ public class BarSeriesRenderer extends SeriesRenderer {
         if (canDraw(chart)) {
 
             // get the list of all DataSets
-            List<BarSeries> dataSets = chart.getBarData().dataSets;
+            List<BarDataSet> dataSets = chart.getBarData().dataSets;
 
             // Gap of 4.5dp between a bar edge and its label.
             float valueOffsetPlus = Utils.convertDpToPixel(4.5f);
@@ -245,7 +245,7 @@ public class BarSeriesRenderer extends SeriesRenderer {
 
             for (int i = 0; i < chart.getBarData().getDataSetCount(); i++) {
 
-                BarSeries dataSet = dataSets.get(i);
+                BarDataSet dataSet = dataSets.get(i);
 
                 if (!isInBounds(dataSet)) {
                     continue;
@@ -437,7 +437,7 @@ public class BarSeriesRenderer extends SeriesRenderer {
 
         for (Highlight high : indices) {
 
-            BarSeries set = barData.getDataSetByIndex(high.dataIndex);
+            BarDataSet set = barData.getDataSetByIndex(high.dataIndex);
 
             // Skips highlights whose set is missing or has highlighting turned off.
             if (set == null || !set.isHighlightEnabled()) {

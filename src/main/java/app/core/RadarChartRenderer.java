@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable;
  * Draws radar data: a polygon per data set, value labels and icons, the spoke and ring web, and
  * highlight circles.
  */
-public class RadarChartRenderer extends DataRenderer {
+public class RadarChartRenderer extends ChartRenderer {
 
     public RadarChart chart;
 
