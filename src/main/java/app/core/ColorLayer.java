@@ -5,15 +5,15 @@ import android.graphics.ColorFilter;
 import android.graphics.Matrix;
 
 import app.core.hv;
-import app.core.rw;
+import app.core.BaseKeyframeAnimation;
 import app.core.wv;
 
 public class ColorLayer extends wv {
     public final AnimationBuilder host;
     public final boolean hidden;
-    public final rw<Integer, Integer> alpha;
+    public final BaseKeyframeAnimation<Integer, Integer> alpha;
     public final String name;
-    public rw<ColorFilter, ColorFilter> colorFilter;
+    public BaseKeyframeAnimation<ColorFilter, ColorFilter> colorFilter;
 
     public ColorLayer(hv drawable, AnimationBuilder animationhost,
                LayerSpec layerSpec) {

@@ -3,7 +3,7 @@ package app.core;
 import java.util.List;
 
 import app.core.n10;
-import app.core.rw;
+import app.core.BaseKeyframeAnimation;
 
 public interface KeyframeSource<K, A> {
 
@@ -11,6 +11,6 @@ public interface KeyframeSource<K, A> {
 
     List<n10<K>> getKeyframes();
 
-    rw<K, A> getValueWrapper();
+    BaseKeyframeAnimation<K, A> getValueWrapper();
 
 }

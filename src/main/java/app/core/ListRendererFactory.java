@@ -12,7 +12,7 @@ public class ListRendererFactory extends ValueHolder3<PointValue, PointValue> {
   }
 
   @Override
-  public KeyframeAnimationBase<PointValue, PointValue> getValueWrapper() {
+  public BaseKeyframeAnimation<PointValue, PointValue> getValueWrapper() {
     // Each call builds a new animator over the same keyframe list this value holds.
     return new PointKeyframeAnimator(values);
   }
