@@ -4,14 +4,14 @@ package app.core;
  * A {@link Provider} that hands out the value of a wrapped provider.
  */
 
-public final class LazySingleton implements Provider {
+public final class LazySingleton implements Provider5 {
 
     public static final LazySingleton instance =
             new LazySingleton(
 
             );
 
-    public final Provider provider;
+    public final Provider5 provider;
 
     /**
      * Each construction builds a new factory and a new singleton provider.
@@ -19,7 +19,7 @@ public final class LazySingleton implements Provider {
     public LazySingleton() {
         ProviderFactory factory = new ProviderFactory();
 
-        Provider provider = new SingletonProvider(factory);
+        Provider5 provider = new SingletonProvider(factory);
 
         this.provider = Preconditions2.wrap(provider);
     }
