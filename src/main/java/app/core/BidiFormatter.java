@@ -224,13 +224,13 @@ public final class BidiFormatter {
 		if (str == null) {
 			return null;
 		} else {
-			// heuristic must be a TextDirectionUtils.DirectionHeuristic, or this cast throws.
-			boolean isRtlText = ((TextDirectionUtils.DirectionHeuristic) heuristic).isRtlText(str, 0, str.length());
+			// heuristic must be a TextDirectionUtils.HeuristicBase, or this cast throws.
+			boolean isRtlText = ((TextDirectionUtils.HeuristicBase) heuristic).isRtlText(str, 0, str.length());
 			SpannableStringBuilder result = new SpannableStringBuilder();
 			// Flag 2 enables the leading mark, and only when isolating.
 			if ((this.flags & 2) != 0 && isolate) {
 				Marker11 _heuristic = isRtlText ? TextDirectionUtils.RTL : TextDirectionUtils.LTR;
-				boolean doesTextContainRtl = ((TextDirectionUtils.DirectionHeuristic) _heuristic).isRtlText(str, 0, str.length());
+				boolean doesTextContainRtl = ((TextDirectionUtils.HeuristicBase) _heuristic).isRtlText(str, 0, str.length());
 				String mark;
 				if (!this.isRtl && (doesTextContainRtl || getEntryDirection(str) == 1)) {
 					mark = LRM_STRING;
@@ -257,7 +257,7 @@ public final class BidiFormatter {
 				return result;
 			} else {
 				Marker11 exitHeuristic = isRtlText ? TextDirectionUtils.RTL : TextDirectionUtils.LTR;
-				boolean isRtlText1 = ((TextDirectionUtils.DirectionHeuristic) exitHeuristic).isRtlText(str, 0, str.length());
+				boolean isRtlText1 = ((TextDirectionUtils.HeuristicBase) exitHeuristic).isRtlText(str, 0, str.length());
 				String mark;
 				if (!this.isRtl && (isRtlText1 || getExitDirection(str) == 1)) {
 					mark = LRM_STRING;
