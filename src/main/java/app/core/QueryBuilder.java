@@ -50,7 +50,7 @@ public final class QueryBuilder {
         this.kind = 0;
     }
 
-    public QueryBuilder(QueryFormat format) {
+    public QueryBuilder(Format format) {
         this.id = format.id;
         this.name = format.name;
         this.tag = format.tag;
@@ -82,8 +82,8 @@ public final class QueryBuilder {
         this.kind = format.kind;
     }
 
-    public final QueryFormat build() {
-        return new QueryFormat(this);
+    public final Format build() {
+        return new Format(this);
     }
 
     public final QueryBuilder setId(int i) {

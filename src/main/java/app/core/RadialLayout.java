@@ -21,7 +21,7 @@ public class RadialLayout extends ConstraintLayout {
 
   public int radius;
 
-  public ShapeBackgroundDrawable backgroundDrawable;
+  public MaterialShapeDrawable backgroundDrawable;
 
   public final Runnable layoutRunnable;
 
@@ -33,7 +33,7 @@ public class RadialLayout extends ConstraintLayout {
   public RadialLayout(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
     LayoutInflater.from(context).inflate(LayoutResources.material_radial_view_group, this);
-    backgroundDrawable = new ShapeBackgroundDrawable();
+    backgroundDrawable = new MaterialShapeDrawable();
     // corners of half the size make the background a circle
     final RatioSize halfSize = new RatioSize(0.5F);
     ShapeModel.Builder shapeBuilder =
