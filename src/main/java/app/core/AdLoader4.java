@@ -410,8 +410,8 @@ public final class AdLoader4 implements Loadable {
             requestConfigFactory);
     // get() is called right away, so the load task is created inside load() rather than on first
     // use. The cast assumes get() returns a CallbackFuture.
-    ChainableFuture future =
-        ChainableFuture.from(
+    ChainedFuture future =
+        ChainedFuture.from(
             (CallbackFuture)
                 CachedProvider.wrap(
                         new AdLoadTaskFactory(taskRunnerProvider, signalsSourceFactory, adLoaderFactory))
@@ -422,7 +422,7 @@ public final class AdLoader4 implements Loadable {
     // scheduled on config.scheduler; a flag value of 5000 allows 5 s.
     return Preconditions2.catching(
         Preconditions2.transform(
-            (ChainableFuture)
+            (ChainedFuture)
                 Preconditions2.withTimeout(
                     future,
                     (Long) Config2.store.reader.read(FeatureFlags.loadTimeoutMillis),

@@ -44,8 +44,8 @@ public class DateRangeDecoration extends RecyclerView.ItemDecoration {
             startDate.setTimeInMillis((Long) range.first);
             endDate.setTimeInMillis((Long) range.second);
 
-            int monthStart = adapter.yearToPosition(startDate.get(Calendar.YEAR));
-            int monthEnd = adapter.yearToPosition(endDate.get(Calendar.YEAR));
+            int monthStart = adapter.positionForYear(startDate.get(Calendar.YEAR));
+            int monthEnd = adapter.positionForYear(endDate.get(Calendar.YEAR));
 
             View firstView = layoutManager.return_(monthStart);
             View lastView = layoutManager.return_(monthEnd);

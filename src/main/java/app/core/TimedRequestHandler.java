@@ -40,7 +40,7 @@ public final class TimedRequestHandler implements ThrowingFunction {
         // Read here on the incoming binder thread, because later stages run on other executors
         // where the calling uid no longer applies.
         final int uid = Binder.getCallingUid();
-        ChainableFuture future2 = ChainableFuture.from(future);
+        ChainedFuture future2 = ChainedFuture.from(future);
         Flag flag = FeatureFlags.REQUEST_TIMEOUT_SECONDS;
         Integer value = (Integer) Config2.instance.flags.get(flag);
         TimeUnit unit = TimeUnit.SECONDS;
@@ -48,7 +48,7 @@ public final class TimedRequestHandler implements ThrowingFunction {
 
       // A request slower than REQUEST_TIMEOUT_SECONDS fails; any Throwable, timeout included, goes
       // to RequestStep on ioScheduler, then JsonBundleParser runs on executor.
-      return Preconditions2.transform(Preconditions2.catching((ChainableFuture) Preconditions2.withTimeout(future2, timeout, unit, service.executor), Throwable.class,
+      return Preconditions2.transform(Preconditions2.catching((ChainedFuture) Preconditions2.withTimeout(future2, timeout, unit, service.executor), Throwable.class,
             new RequestStep(service, request, uid), service.ioScheduler), new JsonBundleParser(request), executor);
     }
 }
