@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class RecyclerLinearHelper extends LayoutOrientationHelper {
+public final class RecyclerLinearHelper extends OrientationHelper {
 
     public RecyclerLinearHelper(RecyclerView.LayoutManager layoutManager) {
         super(layoutManager, null);

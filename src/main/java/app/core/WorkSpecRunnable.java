@@ -15,7 +15,7 @@ public class WorkSpecRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        WorkSpecRecord workSpec = ((WorkSpecQueries) this.database.static_()).getWorkSpec(this.workSpecId);
+        WorkSpec workSpec = ((WorkSpecQueries) this.database.static_()).getWorkSpec(this.workSpecId);
         // Specs that are missing or have no constraints are ignored.
         if (workSpec != null && workSpec.hasConstraints()) {
             // Both collections and the handler notification change under the scheduler's lock, so
