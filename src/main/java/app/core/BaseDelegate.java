@@ -1,0 +1,5 @@
+package app.core;
+
+/** Base of the delegates; EmptyDelegate adds nothing to it. */
+public abstract class BaseDelegate {
+}
