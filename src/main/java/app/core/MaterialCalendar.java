@@ -75,7 +75,7 @@ public final class MaterialCalendar<S> extends ListenerFragment<S> {
     }
 
     @Override
-    public boolean addListener(OnSelectionChangedListener<S> listener) {
+    public boolean addListener(ListenerCallback<S> listener) {
         return listeners.add(listener);
     }
 

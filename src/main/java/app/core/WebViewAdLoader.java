@@ -60,7 +60,7 @@ public final class WebViewAdLoader implements ConfigTask, Dispatchable2 {
         this.adView.setSession(this.omidSession);
         ((OmidSessionManager) ServiceLocator.INSTANCE.permissionChecker).startSession(this.omidSession);
         this.sdkLoaded = true;
-        this.adView.logEvent("onSdkLoaded", new ParamMap<>());
+        this.adView.logEvent("onSdkLoaded", new java.util.HashMap<>());
       }
     }
   }
@@ -74,7 +74,7 @@ public final class WebViewAdLoader implements ConfigTask, Dispatchable2 {
     if (this.adData.valid && this.omidSession != null) {
       AnalyticsSink analyticsSink = this.adView;
       if (analyticsSink != null) {
-        analyticsSink.logEvent("onSdkImpression", new ParamMap<>());
+        analyticsSink.logEvent("onSdkImpression", new java.util.HashMap<>());
       }
     }
   }
