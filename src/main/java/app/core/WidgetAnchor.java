@@ -77,14 +77,14 @@ public class WidgetAnchor {
                     case LEFT:
                     case RIGHT:
                         z2 = targetType == Type2.LEFT || targetType == Type2.RIGHT;
-                        if (anchor.owner instanceof GuideWidget) {
+                        if (anchor.owner instanceof Guideline) {
                             z2 = z2 || targetType == type22;
                         }
                         break;
                     case TOP:
                     case BOTTOM:
                         z2 = targetType == Type2.TOP || targetType == Type2.BOTTOM;
-                        if (anchor.owner instanceof GuideWidget) {
+                        if (anchor.owner instanceof Guideline) {
                             z2 = z2 || targetType == type2;
                         }
                         break;
