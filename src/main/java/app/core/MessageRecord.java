@@ -24,7 +24,7 @@ public final class MessageRecord {
 
    public final EventParcel toRequest() {
       // Params are copied into a new Bundle, so the parcel and this record hold separate bundles.
-      return new EventParcel(this.name, new EventParams(new Bundle(this.params)), this.origin, this.timestamp);
+      return new EventParcel(this.name, new ProxyInfo(new Bundle(this.params)), this.origin, this.timestamp);
    }
 
    @Override

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The extension fields an ExtendableMessage carries besides its own. */
+public final class FieldInfo {
+}
