@@ -69,7 +69,7 @@ public final class MediaContentProxy extends RemoteProxy implements RemotePlayer
         return readBoolean;
     }
 
-    public final void setCallback(MediaContentCallback callback) throws RemoteException {
+    public final void setCallback(PlayerCallback callback) throws RemoteException {
         throw null;
     }
 }

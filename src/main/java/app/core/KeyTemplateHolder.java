@@ -1,0 +1,5 @@
+package app.core;
+
+/** A key or its parameters in serialized form. */
+public interface KeyTemplateHolder {
+}
