@@ -2,7 +2,7 @@ package app.core;
 
 import java.io.IOException;
 
-/** Reads blocks from an ADPCM audio stream and outputs them as 16-bit PCM to a {@link SampleSink}. */
+/** Reads blocks from an ADPCM audio stream and outputs them as 16-bit PCM to a {@link TrackOutput}. */
 public final class AdpcmAudioReader implements BlockStream {
 
     public static final int[] STEP_TABLE = {};
@@ -11,7 +11,7 @@ public final class AdpcmAudioReader implements BlockStream {
 
     public final ExtractorOutput executor;
 
-    public final SampleSink audioSink;
+    public final TrackOutput audioSink;
 
     public final Record2 format;
 
@@ -49,7 +49,7 @@ public final class AdpcmAudioReader implements BlockStream {
      * @param audioSink The output to write the decoded audio to.
      * @param format The format of the ADPCM stream.
      */
-    public AdpcmAudioReader(ExtractorOutput executor, SampleSink audioSink, Record2 format)
+    public AdpcmAudioReader(ExtractorOutput executor, TrackOutput audioSink, Record2 format)
     throws WireFormatException {
         this.executor = executor;
         this.audioSink = audioSink;
@@ -163,7 +163,7 @@ public final class AdpcmAudioReader implements BlockStream {
             frameBuffer.setLimit(bytesWritten);
             readOffset -= blocksRead * format.top;
             int size = frameBuffer.limit;
-            audioSink.writeData(frameBuffer, size, 0);
+            audioSink.sampleData(frameBuffer, size, 0);
             bufferedBytes += size;
             if (bytesToFrames(bufferedBytes) >= chunkFrames) {
                 sendFrames(chunkFrames);
@@ -188,7 +188,7 @@ public final class AdpcmAudioReader implements BlockStream {
                 tag,
                 startTimeUs));
         // Publish the output format
-        audioSink.setFormat(encoder);
+        audioSink.format(encoder);
     }
 
     /** Converts a number of decoded PCM bytes into the number of frames they hold. */
@@ -204,7 +204,7 @@ public final class AdpcmAudioReader implements BlockStream {
             format.left);
         int size = 2 * format.height * batchFrames;
         int offset = bufferedBytes - size;
-        audioSink.writeSampleInfo(timeUs, 1, 2 * format.height * batchFrames, offset, null);
+        audioSink.sampleMetadata(timeUs, 1, 2 * format.height * batchFrames, offset, null);
         positionUs += batchFrames;
         bufferedBytes -= size;
     }

@@ -16,7 +16,7 @@ public final class DtsReader implements EventCallback {
         this.timeUs = -9223372036854775807L;
         this.language = language;
     }
-    public SampleSink trackOutput;
+    public TrackOutput trackOutput;
     public int syncWord;
     public int bytesRead;
     public int state;

@@ -58,12 +58,12 @@ public final class SegmentedDataSource implements DataSource {
                         ? output.baseTime
                         : Math.max(PositionUtil.positionOf(output.source), output.baseTime);
                 int size = scratch.remaining();
-                SampleSink sink = output.sink;
+                TrackOutput sink = output.sink;
                 if (sink == null) {
                     throw new NullPointerException();
                 }
-                sink.writeData(scratch, size, 0);
-                sink.writeMetadata(time, 1, size, 0, null);
+                sink.sampleData(scratch, size, 0);
+                sink.sampleMetadata(time, 1, size, 0, null);
                 output.written = true;
             }
 

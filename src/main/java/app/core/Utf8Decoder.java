@@ -1,7 +1,7 @@
 package app.core;
 
 public final class Utf8Decoder {
-    public final SampleSink source;
+    public final TrackOutput source;
     public boolean valid;
     public boolean wellFormed;
     public boolean inProgress;
@@ -10,7 +10,7 @@ public final class Utf8Decoder {
     public long codePoint;
     public long bytesSeen;
 
-    public Utf8Decoder(SampleSink source) {
+    public Utf8Decoder(TrackOutput source) {
         this.source = source;
     }
 
