@@ -1,8 +1,8 @@
 package app.core;
 
 public final class ValidTypePredicate
-implements Predicate {
-    public static final Predicate INSTANCE = new ValidTypePredicate();
+implements IntPredicate {
+    public static final IntPredicate INSTANCE = new ValidTypePredicate();
 
     @Override
     public final boolean test(int i) {
