@@ -4,7 +4,7 @@ public final class ProtoMessage2 extends GeneratedMessage2 implements MessageMar
     public static final ProtoMessage2 DEFAULT_INSTANCE;
 
     @Override
-    public final Object dispatchMethod(final int n, final Object o, final Object o2) {
+    public final Object dynamicMethod(final int n, final Object o, final Object o2) {
         switch (n - 1) {
             default: {
                 return null;
