@@ -6,4 +6,5 @@ public final class IndexedItem {
     public float y;
     public float right;
     public float bottom;
+    public int textIndex;
 }

@@ -1,5 +1,9 @@
 package app.core;
 
-// Stand-in for a Mobile Ads SDK internal: told of ad settings changes.
+import java.util.HashMap;
+import java.util.Map;
+
+// Stand-in for a Mobile Ads SDK internal: keeps the timings of the ad loading tasks, by key.
 public final class SettingsCallback {
+    public final Map<String, String> values = new HashMap<>();
 }

@@ -15,7 +15,7 @@ public final class ConfigMessage10 extends GeneratedMessage2 implements MessageM
     public DebugSignalsMessage footer;
     public String label = "";
     public int level = 1000;
-    public MessageList items = ArrayMessageList.EMPTY;
+    public TrackedList items = ArrayMessageList.EMPTY;
 
     public static void setConfig(ConfigMessage10 configMessage10, ConfigDetails config) {
         config.getClass();

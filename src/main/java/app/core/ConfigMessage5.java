@@ -12,7 +12,7 @@ public final class ConfigMessage5 extends GeneratedMessage2
 
   public int version_;
   public int count_;
-  public ProtoIntList schema_;
+  public MarkerInterface11 schema_;
 
   @Override
   public final Object dynamicMethod(int method, Object arg0, Object arg1) {

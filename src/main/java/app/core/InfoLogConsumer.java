@@ -6,7 +6,7 @@ public final class InfoLogConsumer implements ThrowingConsumer {
     @Override
     public final void accept(Object obj) {
         ForwardingFuture source = this.future;
-        InfoLogger logger = (InfoLogger) obj;
+        Logger4 logger = (Logger4) obj;
         Object task = source.task;
         String error = source.error;
         logger.info((Task3) task, error);

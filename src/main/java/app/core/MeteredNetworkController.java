@@ -11,7 +11,7 @@ public class MeteredNetworkController extends BaseConstraintController {
     }
 
     @Override // app.core.BaseConstraintController
-    public boolean hasConstraint(TaskSpec workSpec) {
+    public boolean hasConstraint(WorkSpec workSpec) {
         // Only specs that require a metered network are tracked here.
         return workSpec.constraints.networkType == NetworkConstraint.METERED;
     }

@@ -6,15 +6,15 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-/** A {@link Logger4} for updating a {@link FetchProgress} map. */
+/** A {@link Logger4} for updating a {@link SettingsCallback} map. */
 public final class ProgressTracker implements Logger4 {
-  public final FetchProgress sink;
+  public final SettingsCallback sink;
   public final Map startTimes;
   public final Map tasksByKey;
   public final Clock clock;
 
   public ProgressTracker(
-      FetchProgress sink,
+      SettingsCallback sink,
       Set tasksOfInterest,
       Clock clock) {
     this.sink = sink;
@@ -43,7 +43,7 @@ public final class ProgressTracker implements Logger4 {
       // The key comes from the message, not the task. For example, a start at 1000 and a finish at
       // 1250 write "s.250" under "task.<message>".
       long duration = clock.elapsedRealtime() - (long) startTimes.get(task);
-      FetchProgress updatedProgress = sink;
+      SettingsCallback updatedProgress = sink;
       String taskName =
           String.valueOf(message);
       String elapsed =
@@ -61,7 +61,7 @@ public final class ProgressTracker implements Logger4 {
   public final void error(Task3 task, String message, Throwable cause) {
     if (startTimes.containsKey(task)) {
       long duration = clock.elapsedRealtime() - (long) startTimes.get(task);
-      FetchProgress updatedProgress = sink;
+      SettingsCallback updatedProgress = sink;
       String taskName =
           String.valueOf(message);
       String elapsed =
@@ -83,7 +83,7 @@ public final class ProgressTracker implements Logger4 {
     Task3 start = (Task3) ((NamedPair) tasksByKey.get(task)).first;
     if (startTimes.containsKey(start)) {
       long duration = clock.elapsedRealtime() - (long) startTimes.get(start);
-      FetchProgress updatedProgress = sink;
+      SettingsCallback updatedProgress = sink;
       String labelName = ((NamedPair) tasksByKey.get(task)).name;
       String elapsed =
           String.valueOf(Long.toString(duration));

@@ -19,7 +19,7 @@ public final class TextHasher {
         outer: for (int i = 0; i < items.size(); i++) {
             // NFKC and lower-casing in Locale.US make text that differs only in case or
             // compatibility form give the same n-grams.
-            String[] lines = Normalizer.normalize((CharSequence) texts.get(((TextBlock) items.get(i)).textIndex), Normalizer.Form.NFKC).toLowerCase(Locale.US).split("\n");
+            String[] lines = Normalizer.normalize((CharSequence) texts.get(((IndexedItem) items.get(i)).textIndex), Normalizer.Form.NFKC).toLowerCase(Locale.US).split("\n");
             // A text made only of newlines splits into no lines.
             if (lines.length == 0) continue;
             for (int j = 0; j < lines.length; j++) {
