@@ -16,7 +16,7 @@ public final class ComposedProvider implements Provider2 {
     @Override
     public final Object get() {
         Object serviceClient = this.serviceClientProvider.get();
-        InstallStateRegistry installStateRegistry = (InstallStateRegistry) this.installStateProvider.get();
+        ListenerRegistry installStateRegistry = (ListenerRegistry) this.installStateProvider.get();
         Context context = ((ContextSource2) this.contextProvider).getContext();
         return new PlayAppUpdateManager((UpdateServiceClient) serviceClient, installStateRegistry, context);
     }

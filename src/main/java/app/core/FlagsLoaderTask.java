@@ -13,7 +13,7 @@ public final class FlagsLoaderTask implements Runnable {
 
   @Override
   public void run() {
-    FlagsInitializer initializer = owner.initializer;
+    ContextHolder initializer = owner.initializer;
     FlagsListenerStub listener = new FlagsListenerStub();
     try {
       ProgramService service = (FlagRetrieverProxy) Preconditions2.loadRemoteInterface(initializer.context,

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class JavascriptEngineFallback implements EngineEventListener {
+public final class JavascriptEngineFallback implements EventListener4 {
     public final SettableFutureWrapper errorSink;
     public final EngineTask fallbackTask;
 
