@@ -5,7 +5,7 @@ public final class AesGcmSivKeyTemplates {
     public static final DerivedState typeUrl;
     public static final ClassPair keyManagerV1;
     public static final ClassBinding keyManagerV2;
-    public static final TypedPairBase rawKeyTemplate;
+    public static final ClassPair rawKeyTemplate;
     public static final PrimitiveEntry tinkKeyTemplate;
 
     static {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TypedPairEntry extends TypedPairBase
+public final class TypedPairEntry extends ClassPair
 {
    /**
     * Only the key and value classes are passed on to TypedPairBase.
