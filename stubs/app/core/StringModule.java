@@ -1,0 +1,6 @@
+// Stand-in for a Mobile Ads SDK internal: a module that provides one string value.
+package app.core;
+
+public class StringModule {
+    public String value;
+}
