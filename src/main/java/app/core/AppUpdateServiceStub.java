@@ -3,7 +3,10 @@ package app.core;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class AppUpdateServiceStub extends AppUpdateCallbackStub implements AppUpdateService {
+public abstract class AppUpdateServiceStub extends InterfaceBinderStub implements AppUpdateService {
+    public AppUpdateServiceStub() {
+        super("com.google.android.play.core.appupdate.protocol.IAppUpdateService");
+    }
 
     /**
      * Null binder gives null. A local implementation in the same process is returned as is;

@@ -4,7 +4,11 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class BundleCallbackStub extends AppUpdateCallbackStub implements BundleCallback {
+public abstract class BundleCallbackStub extends InterfaceBinderStub implements BundleCallback {
+    public BundleCallbackStub() {
+        super("com.google.android.play.core.appupdate.protocol.IAppUpdateServiceCallback");
+    }
+
     @Override
     public final boolean handleTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         if (i == 2) {

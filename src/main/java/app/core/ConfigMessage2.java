@@ -23,7 +23,7 @@ public final class ConfigMessage2 extends GeneratedMessage2 implements HolderBui
             case 3: {
                 Object[] objects = new Object[]{"", "", ModeVerifier.INSTANCE, "", "", "", ""};
                 String info = "";
-                return new MessageInfoHolder(defaultInstance, info, objects);
+                return new MessageSchemaInfo(defaultInstance, info, objects);
             }
             case 4:
                 return new ConfigMessage2();

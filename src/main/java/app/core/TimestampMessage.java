@@ -31,7 +31,7 @@ public final class TimestampMessage extends GeneratedMessage2 implements HolderB
             case 3: {
                 Object[] objects = new Object[]{"", "", ""};
                 String info = "";
-                return new MessageInfoHolder(defaultInstance, info, objects);
+                return new MessageSchemaInfo(defaultInstance, info, objects);
             }
             case 4:
                 return new TimestampMessage();
