@@ -2,13 +2,13 @@ package app.core;
 
 import java.util.List;
 
-import app.core.ox;
+import app.core.KeyPath;
 
 public interface EventSink2 {
 
     void dispatchEvent(
-            ox keyPath, int i,
-            List<ox> list, ox keyPath2);
+            KeyPath keyPath, int i,
+            List<KeyPath> list, KeyPath keyPath2);
 
     <T> void applyProperty(
             T t, ValueCallback3<T> valueCallback);

@@ -233,8 +233,8 @@ public class ShapeGroup3 implements DrawableContent, PathProvider, AnimatedValue
         }
     }
 
-    @Override public void dispatchEvent(ContentKeyPath keyPath, int depth,
-            List<ContentKeyPath> accumulator, ContentKeyPath currentPartialKeyPath) {
+    @Override public void dispatchEvent(KeyPath keyPath, int depth,
+            List<KeyPath> accumulator, KeyPath currentPartialKeyPath) {
         // The "__container" group always passes this check and adds no key segment of its own.
         if (!keyPath.matches(name, depth) && !"__container".equals(name)) {
             return;
