@@ -2,7 +2,7 @@ package app.core;
 
 public final class ConfigMessage6 extends GeneratedMessage2 implements MessageLiteOrBuilder {
   public static final ConfigMessage6 DEFAULT_INSTANCE;
-  public static final ValueConverter PARSER = new EmptyPlaceholder2();
+  public static final Marker PARSER = new EmptyPlaceholder2();
   public int bitField;
   public long startTime_;
   public SettingsMessage6 config_;
