@@ -45,7 +45,7 @@ public final class OggPageSeeker implements SeekMap {
                 input.resetPeekPosition();
                 peekable.advancePeekPosition((int) (frameStart - input.getPosition()), false);
             } else {
-                ParsableBuffer header = new ParsableBuffer(16);
+                ByteScratch header = new ByteScratch(16);
                 System.arraycopy(syncBytes, 0, header.data, 0, 2);
                 header.setLimit(Preconditions2.peekUpTo(input, header.data, 2, 14));
                 input.resetPeekPosition();

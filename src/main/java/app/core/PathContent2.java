@@ -5,11 +5,11 @@ import android.graphics.Path;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PathContent2 implements PathProvider, KeyframeAnimation.ChangeListener {
+public class PathContent2 implements PathProvider, BaseKeyframeAnimation.AnimationListener {
   public final String name;
   public final boolean hidden;
   public final LottieDrawable drawable;
-  public final ShapePathAnimation pathSource;
+  public final ShapeKeyframeAnimation pathSource;
   public final Path path = new Path();
   public final PathEffectStack pathTrimmer = new PathEffectStack();
   public boolean pathValid;
@@ -46,7 +46,7 @@ public class PathContent2 implements PathProvider, KeyframeAnimation.ChangeListe
       return path;
     }
 
-    Path path = (Path) pathSource.createPath();
+    Path path = (Path) pathSource.getValue();
     if (path == null) {
       return this.path;
     }

@@ -40,7 +40,7 @@ public final class RequestMessage extends GeneratedMessage2 implements MessageMa
     }
 
     public RequestMessage() {
-        EmptyTrackedList emptyProtobufList = EmptyTrackedList.EMPTY_LIST;
+        TrackedListImpl emptyProtobufList = TrackedListImpl.EMPTY;
         this.packageName_ = this.appVersion_ =
             this.sessionId_ = this.deviceId_ = this.locale_ = this.region_ = "";
         this.status_ = ByteString3.EMPTY;

@@ -27,7 +27,7 @@ public class RoundedRectangleContent implements BaseKeyframeAnimation.AnimationL
     public final PathEffectStack pathCollection = new PathEffectStack();
 
     public RoundedRectangleContent(LottieDrawable animatedDrawable, AnimationBuilder layer,
-            RectangleSpec rectangleShape) {
+            RectangleShape rectangleShape) {
         name = rectangleShape.name;
         hidden = rectangleShape.hidden;
         drawable = animatedDrawable;

@@ -55,10 +55,10 @@ public final class TransportEventSender<T> implements EventSink<T> {
         // The new context copies backend name and extras but takes the event's priority, so one
         // sender can emit at several priorities.
         TransportContext.Builder tcBuilder = TransportContext.builder();
-        TransportContextImpl contextImpl = (TransportContextImpl) transportContext;
+        AutoValue_TransportContext contextImpl = (AutoValue_TransportContext) transportContext;
         tcBuilder.setBackendName(contextImpl.backendName);
         tcBuilder.setPriority(priority);
-        TransportContextImpl.Builder toBuild = (TransportContextImpl.Builder) tcBuilder;
+        AutoValue_TransportContext.Builder toBuild = (AutoValue_TransportContext.Builder) tcBuilder;
         toBuild.extras = contextImpl.extras;
         transportContext = toBuild.build();
         EventRecord.Builder builder = EventRecord.builder();

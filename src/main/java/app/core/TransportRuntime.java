@@ -75,7 +75,7 @@ public class TransportRuntime implements ConfigMarker {
         TransportContext.Builder contextBuilder = TransportContext.builder();
         contextBuilder.setBackendName(zl.getName());
         byte[] extras = zl.getExtras();
-        TransportContextImpl.Builder builderImpl = (TransportContextImpl.Builder) contextBuilder;
+        AutoValue_TransportContext.Builder builderImpl = (AutoValue_TransportContext.Builder) contextBuilder;
         builderImpl.extras = extras;
         TransportContext transportContext =  builderImpl.build();
         return new TransportFactory2(supportedEncodings, transportContext, this);
