@@ -110,7 +110,7 @@ public class LayoutBarrier extends LayoutHelperWidget {
    * position or constrains it to lie beyond each tracked edge.
    */
   @Override
-  public void addToSolver(EquationSystem system, boolean optimize) {
+  public void addToSolver(LinearSystem system, boolean optimize) {
     int i;
     LayoutBarrier constraintWidget = this;
     LayoutWidget.DimensionBehaviour matchConstraint = LayoutWidget.DimensionBehaviour.MATCH_CONSTRAINT;
