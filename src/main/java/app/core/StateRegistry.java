@@ -3,7 +3,7 @@ package app.core;
 /**
  * Publishes the state of an operation and completes a future when it succeeds or fails.
  */
-public class StateRegistry implements WorkOperation {
+public class StateRegistry implements Operation {
   public final MutableLiveData<State> observers = new MutableLiveData<>();
   public final SettableFuture2<State.Success> stickyStates = new SettableFuture2<>();
 
