@@ -171,10 +171,11 @@ public class AnalyseStorageActivityTest {
         setUsageAccess(app, false);
         PrefsHelper.prefs.edit().remove("").commit();
         AnalyseStorageActivity activity = startScan(storageRoot(), true);
-        waitFor(() -> activity.storageData != null);
+        RecyclerView list = activity.findViewById(R.id.xc);
+        // The scan ends on a worker thread; its rows reach the list on the main thread after it.
+        waitFor(() -> activity.storageData != null && list.findViewHolderForAdapterPosition(1) != null);
         assertEquals(-1, activity.cacheSize);
 
-        RecyclerView list = activity.findViewById(R.id.xc);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.da).performClick();
         ShadowLooper.idleMainLooper();
         ShadowActivity.IntentForResult ask = shadowOf(activity).getNextStartedActivityForResult();
@@ -274,5 +275,7 @@ public class AnalyseStorageActivityTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.yield();
         }
+        // What the main thread does on its next frames (laying out the new rows) is done too.
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 }
