@@ -35,4 +35,6 @@ public final class AdActionHandler {
 
     public final void handleClick(String uri) {
     }
+
+    public Object writeExecutor;  // FIXME type (DatabaseWriteFunction.java:18)
 }

@@ -1,7 +1,16 @@
-// Stand-in for a Mobile Ads SDK internal: the ad web view the SDK renders creatives in.
+// Stand-in for a Mobile Ads SDK internal: the ad web view the SDK renders creatives in. Its
+// calls do nothing: no creative is ever loaded, so there is no view, bridge or state to report.
 package app.core;
 
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup.LayoutParams;
+import android.view.ViewParent;
 import android.webkit.WebView;
+
+import org.json.JSONObject;
+
+import java.util.HashMap;
 
 public interface AdAsset {
     WebView getWebView();
@@ -9,4 +18,147 @@ public interface AdAsset {
     void setOmidSession(ObjectWrapper arg0);
 
     void sendEvent(String arg0, ArrayMap arg1);
+
+    default void registerCallback(String name, ResultCallback6 callback) {
+    }
+
+    default void addCallback(String name, ResultCallback6 callback) {
+    }
+
+    default void addMessageListener(String name, OwnerMatchPredicate listener) {
+    }
+
+    default void removeMessageListener(String name, MapHandlerWrapper listener) {
+    }
+
+    default void postMessage(String name, JSONObject message) {
+    }
+
+    default void sendMessage(String name, JSONObject message) {
+    }
+
+    default void logEvent(String name, HashMap<Object, Object> params) {
+    }
+
+    default void loadAd(String url, String html, Object extras) {
+    }
+
+    default void loadData(String data, String mimeType, String encoding) {
+    }
+
+    default boolean isLoaded() {
+        return false;
+    }
+
+    default void setLoaded(boolean loaded) {
+    }
+
+    default void onLoadFinished() {
+    }
+
+    default boolean requiresNewWebView() {
+        return false;
+    }
+
+    default void setActive(boolean active) {
+    }
+
+    default void setCustomClose(boolean customClose) {
+    }
+
+    default void setDetached(boolean detached) {
+    }
+
+    default void setRunning(boolean running) {
+    }
+
+    default void prepare() {
+    }
+
+    default void resetState() {
+    }
+
+    default void beforePause() {
+    }
+
+    default void onPause() {
+    }
+
+    default void pauseTracking() {
+    }
+
+    default void stopTracking() {
+    }
+
+    default void destroy() {
+    }
+
+    default Object resolve() {
+        return null;
+    }
+
+    default VideoPlaybackController getVideoController() {
+        return null;
+    }
+
+    default Object getAttachHandle() {
+        return null;
+    }
+
+    default Object getAttachHandler() {
+        return null;
+    }
+
+    default Object getAdView() {
+        return null;
+    }
+
+    default ServiceBridge2 getBridge() {
+        return null;
+    }
+
+    default ServiceBridge2 getServiceBridge() {
+        return null;
+    }
+
+    default AdClient getClient() {
+        return null;
+    }
+
+    default View getView() {
+        return null;
+    }
+
+    default View getOverlayView() {
+        return null;
+    }
+
+    default View getPolicyOverlayView() {
+        return null;
+    }
+
+    default LayoutParams getLayoutParams() {
+        return null;
+    }
+
+    default ViewParent getParent() {
+        return null;
+    }
+
+    default Context getContext() {
+        return null;
+    }
+
+    default Context getHostContext() {
+        return null;
+    }
+
+    default Renderer getRenderer() {
+        return null;
+    }
+
+    /** Where the ad's renderer keeps its files. */
+    final class Renderer {
+        public String fileCache;
+    }
 }

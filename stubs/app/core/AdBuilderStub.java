@@ -4,4 +4,7 @@ package app.core;
 import android.os.IInterface;
 
 public interface AdBuilderStub extends IInterface {
+    float getAspectRatio();
+
+    float getVolume();
 }

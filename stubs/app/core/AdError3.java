@@ -38,4 +38,8 @@ public class AdError3 implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
     }
+
+    public Object data;  // FIXME type (ConsumerAdapter2.java:11)
+
+    public int value;
 }

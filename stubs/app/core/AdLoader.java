@@ -1,6 +1,8 @@
 // Stand-in for a Mobile Ads SDK internal: an ad loader; nothing is loaded here.
 package app.core;
 
+import java.util.List;
+
 public class AdLoader<T> {
     public ObservableFuture createRequest() {
         return null;
@@ -25,4 +27,13 @@ public class AdLoader<T> {
     public ObservableFuture load(ObservableFuture arg0) {
         return null;
     }
+
+    public List factory;
+
+    public Object adManager;  // FIXME type (RetryNotifier.java:17)
+
+    public void cancel() {
+    }
+
+    public Object adAsset;  // FIXME type (SwitchCallback.java:26)
 }

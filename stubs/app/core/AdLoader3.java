@@ -7,4 +7,6 @@ public interface AdLoader3 {
     boolean isLoading();
 
     boolean loadAd(AdRequestParcel2 request, String adUnitId, BaseParams params, SlotCallback callback) throws RemoteException;
+
+    boolean isAvailable();
 }

@@ -5,4 +5,6 @@ public interface AdLoaderCore {
     void setOptions(AppOpenAdOptionsParcel arg0);
 
     void setAdLoadCallback(AdLoadCallbackAdapter2 arg0);
+
+    void loadRequest(AdRequestParcel2 arg0);
 }

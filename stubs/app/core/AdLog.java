@@ -7,4 +7,13 @@ public final class AdLog {
     public static void error(String message) {
         Log.e(Logger5.TAG, message);
     }
+
+    public static void info(String arg0) {
+    }
+
+    public static void warn(String arg0) {
+    }
+
+    public static void debug(String arg0) {
+    }
 }

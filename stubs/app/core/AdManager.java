@@ -3,8 +3,28 @@ package app.core;
 
 import android.content.Context;
 import java.util.concurrent.Executor;
+import android.app.Activity;
 
 public class AdManager {
     public AdManager(Context arg0, ValueSupplier arg1, Executor arg2) {
+    }
+
+    public Activity getActivity() {
+        return null;
+    }
+
+    public void setViewState(ViewState arg0) {
+    }
+
+    public Object getSettings() {
+        return null;
+    }  // FIXME type (TimedEventSubmitter.java:13 TimedEventSubmitter.java:22)
+
+    public String getInfo() {
+        return null;
+    }
+
+    public boolean getContext() {
+        return false;
     }
 }

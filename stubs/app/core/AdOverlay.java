@@ -1,5 +1,9 @@
 // Stand-in for a Mobile Ads SDK internal: launches the full-screen ad overlay.
 package app.core;
 
+import android.content.Context;
+
 public class AdOverlay {
+    public static void launch(Context arg0, AdOverlayInfoParcel arg1, boolean arg2) {
+    }
 }

@@ -2,4 +2,7 @@
 package app.core;
 
 public class AdResponse {
+    public VideoEvents getVideoEvents() {
+        return null;
+    }
 }

@@ -23,4 +23,8 @@ public class AdSizeSpec extends AdSize {
     public static AdSizeSpec createInterstitial() {
         return null;
     }
+
+    public static AdAsset createBanner() {
+        return null;
+    }
 }

@@ -5,6 +5,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
 import java.util.Map;
+import android.net.Uri;
 
 public class AdWebViewClient extends AttachHandler {
     public AdWebViewClient(AdAsset arg0, WebResourceConfig arg1, boolean arg2) {
@@ -14,4 +15,11 @@ public class AdWebViewClient extends AttachHandler {
     public WebResourceResponse interceptRequest(WebView webView, String url, Map<String, String> headers) {
         return null;
     }
+
+    public void passGmsg(Uri arg0) {
+    }
+
+    public RewardClickListener clickListener;
+
+    public Object loadCallback;  // FIXME type (RewardOverlayLauncher.java:63)
 }

@@ -11,4 +11,6 @@ public abstract class ApiResult {
 
     public void recycle() {
     }
+
+    public Object tracker;  // FIXME type (RequestPipeline.java:81)
 }

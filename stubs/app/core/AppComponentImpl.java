@@ -2,6 +2,7 @@
 package app.core;
 
 import android.content.Context;
+import java.util.List;
 
 public class AppComponentImpl extends AdditionalInfo implements SignalStore {
     public long lastCollectedTime;
@@ -28,5 +29,31 @@ public class AppComponentImpl extends AdditionalInfo implements SignalStore {
     @Override
     public void setCachedValue(int value) {
         cachedValue = value;
+    }
+
+    public List listeners;
+
+    public void load() {
+    }
+
+    public Object lock;  // FIXME type (CookieSyncTask.java:22 CookieSyncTask.java:31)
+
+    public boolean ready;
+
+    public String packageName;
+
+    public Object setReady(boolean arg0) {
+        return null;
+    }  // FIXME type (CookieSyncTask.java:40)
+
+    public Object setPackageName(String arg0) {
+        return null;
+    }  // FIXME type (CookieSyncTask.java:41)
+
+    public void attach(Context arg0) {
+    }
+
+    public String getString() {
+        return null;
     }
 }

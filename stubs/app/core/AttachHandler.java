@@ -2,6 +2,33 @@
 package app.core;
 
 import android.webkit.WebViewClient;
+import android.view.View;
 
 public class AttachHandler extends WebViewClient {
+    public Object release() {
+        return null;
+    }  // FIXME type (CompletionNotifier.java:16)
+
+    public void detach() {
+    }
+
+    public WebViewLoadCallback callback;
+
+    public void onDetach() {
+    }
+
+    public static int state;
+
+    public void attach(View arg0, AdWebBridge arg1, int arg2) {
+    }
+
+    public void handleAttach(View arg0, AdWebBridge arg1, int arg2) {
+    }
+
+    public Object queue;  // FIXME type (ViewRemovalRunnable.java:13 ViewRemovalRunnable.java:14)
+
+    public void setPosition(int arg0, int arg1, boolean arg2) {
+    }
+
+    public ConsentListenerAdapter listener;
 }

@@ -2,5 +2,5 @@ package app.core;
 
 /** Stand-in for the Firebase transport runtime's backend: it may decorate an event before it is stored. */
 public interface BackendHandler {
-    EventRecord decorate(EventRecord event);
+    EventInternal decorate(EventInternal event);
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 public final class ContextModule {
     public final Context context;
     public final RequestConfig requestConfig;
+    public String value;
 
     public ContextModule(ContextModuleBuilder builder) {
         this.context = builder.context;

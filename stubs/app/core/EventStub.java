@@ -8,7 +8,7 @@ public abstract class EventStub {
 
     public abstract void onAdLeftApp(ObjectWrapper objectWrapper) throws RemoteException;
 
-    public abstract void onAdImpression(ObjectWrapper objectWrapper, StatusUpdate adImpression) throws RemoteException;
+    public abstract void onAdImpression(ObjectWrapper objectWrapper, StatusInfo adImpression) throws RemoteException;
 
     public abstract void onAdOpened(ObjectWrapper objectWrapper) throws RemoteException;
 

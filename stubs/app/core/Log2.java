@@ -11,4 +11,28 @@ public final class Log2 {
     public static void debug(String message) {
         Log.d(Logger5.TAG, message);
     }
+
+    public static void info(String message) {
+        Log.i(Logger5.TAG, message);
+    }
+
+    public static void warn(String message) {
+        Log.w(Logger5.TAG, message);
+    }
+
+    public static void warn(String message, Throwable t) {
+        Log.w(Logger5.TAG, message, t);
+    }
+
+    public static void logWarning(String message) {
+        Log.w(Logger5.TAG, message);
+    }
+
+    public static void error(String message) {
+        Log.e(Logger5.TAG, message);
+    }
+
+    public static void error(String message, Throwable t) {
+        Log.e(Logger5.TAG, message, t);
+    }
 }

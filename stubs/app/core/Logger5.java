@@ -17,4 +17,36 @@ public final class Logger5 {
     public static void warn(String message, Throwable t) {
         Log.w(TAG, message, t);
     }
+
+    public static void info(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void log(String message) {
+        Log.v(TAG, message);
+    }
+
+    public static void log(String message, Throwable t) {
+        Log.v(TAG, message, t);
+    }
+
+    public static void e(String message, Throwable t) {
+        Log.e(TAG, message, t);
+    }
+
+    public static void logError(String message, Throwable t) {
+        Log.e(TAG, message, t);
+    }
+
+    public static void logException(String message, Throwable t) {
+        Log.e(TAG, message, t);
+    }
+
+    public static void logRemoteError(String message, Throwable t) {
+        Log.e(TAG, message, t);
+    }
+
+    public static void logWarning(String message, Throwable t) {
+        Log.w(TAG, message, t);
+    }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
 // Stand-in for a Mobile Ads SDK internal: the parent part of the ad graph.
-public final class ParentComponent {
+public class ParentComponent {
 }

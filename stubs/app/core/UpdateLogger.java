@@ -4,4 +4,10 @@ package app.core;
 public final class UpdateLogger {
     public void log(String message) {
     }
+
+    public void info(String format, Object... args) {
+    }
+
+    public void error(Throwable error, String format, Object... args) {
+    }
 }

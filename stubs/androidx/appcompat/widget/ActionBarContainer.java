@@ -1,6 +1,7 @@
 // Stand-in for androidx.appcompat.widget.ActionBarContainer.
 package androidx.appcompat.widget;
 
+import android.graphics.drawable.Drawable;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -13,4 +14,9 @@ public class ActionBarContainer extends FrameLayout {
     public ActionBarContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public boolean mIsSplit;
+    public boolean mIsStacked;
+    public Drawable mSplitBackground;
+    public Drawable mStackedBackground;
 }

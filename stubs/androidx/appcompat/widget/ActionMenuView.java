@@ -1,6 +1,9 @@
 // Stand-in for androidx.appcompat.widget.ActionMenuView.
 package androidx.appcompat.widget;
 
+import app.core.MenuPresenter;
+import app.core.MenuBuilder;
+import app.core.ActionMenuPresenter;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
@@ -13,4 +16,10 @@ public class ActionMenuView extends LinearLayout {
     public ActionMenuView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public ActionMenuPresenter mPresenter;
+    public MenuPresenter.Callback mActionMenuPresenterCallback;
+    public MenuBuilder.Callback mMenuBuilderCallback;
+    /** Whether the view keeps room for an overflow button. */
+    public boolean mReserveOverflow;
 }

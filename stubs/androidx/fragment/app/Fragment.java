@@ -1,6 +1,7 @@
 // Stand-in for androidx.fragment.app.Fragment: its lifecycle is run by the FragmentManager it is added to.
 package androidx.fragment.app;
 
+import android.animation.Animator;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -20,16 +21,25 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     static final int INITIALIZING = 0, ATTACHED = 1, CREATED = 2, VIEW_CREATED = 3, STARTED = 4, RESUMED = 5;
 
     int state = INITIALIZING;
-    int containerId;
-    String tag;
-    boolean removing;
-    boolean detached;
+    // Named as the fragment's saved state (FragmentState) reads them.
+    public String mWho = java.util.UUID.randomUUID().toString();
+    public boolean mFromLayout;
+    public int mFragmentId;
+    public int mContainerId;
+    public String mTag;
+    public boolean mRetainInstance;
+    public boolean mRemoving;
+    public boolean mDetached;
+    public boolean mHidden;
+    public Lifecycle.State mMaxState = Lifecycle.State.RESUMED;
+    public Bundle mArguments;
+    private View animatingAway;
+    private Animator animator;
     boolean hasMenu;
     ViewGroup container;
     FragmentManager fragmentManager;
     FragmentManager childManager;
     Fragment parent;
-    private Bundle arguments;
     private View view;
     private Lifecycle lifecycle = new Lifecycle(this);
     private ViewOwner viewOwner;
@@ -138,26 +148,26 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     }
 
     public void setArguments(Bundle args) {
-        arguments = args;
+        mArguments = args;
     }
 
     public final Bundle getArguments() {
-        return arguments;
+        return mArguments;
     }
 
     public final Bundle requireArguments() {
-        if (arguments == null) {
+        if (mArguments == null) {
             throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
         }
-        return arguments;
+        return mArguments;
     }
 
     public final boolean isAdded() {
-        return fragmentManager != null && !removing && !detached;
+        return fragmentManager != null && !mRemoving && !mDetached;
     }
 
     public final boolean isDetached() {
-        return detached;
+        return mDetached;
     }
 
     public final boolean isVisible() {
@@ -166,11 +176,11 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     }
 
     public final String getTag() {
-        return tag;
+        return mTag;
     }
 
     public final int getId() {
-        return containerId;
+        return mContainerId;
     }
 
     public final Resources getResources() {
@@ -263,6 +273,20 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     }
 
     public void setRetainInstance(boolean retain) {
+        mRetainInstance = retain;
+    }
+
+    /** The view still animating out after removal, if any. */
+    public View getAnimatingAway() {
+        return animatingAway;
+    }
+
+    public void setAnimatingAway(View view) {
+        animatingAway = view;
+    }
+
+    public void setAnimator(Animator animator) {
+        this.animator = animator;
     }
 
     // ---- actions through the host ----

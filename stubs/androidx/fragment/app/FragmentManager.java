@@ -89,7 +89,7 @@ public class FragmentManager {
 
     public Fragment findFragmentById(int id) {
         for (int i = added.size() - 1; i >= 0; i--) {
-            if (added.get(i).containerId == id) {
+            if (added.get(i).mContainerId == id) {
                 return added.get(i);
             }
         }
@@ -98,7 +98,7 @@ public class FragmentManager {
 
     public Fragment findFragmentByTag(String tag) {
         for (int i = added.size() - 1; i >= 0; i--) {
-            if (tag != null && tag.equals(added.get(i).tag)) {
+            if (tag != null && tag.equals(added.get(i).mTag)) {
                 return added.get(i);
             }
         }
@@ -120,8 +120,8 @@ public class FragmentManager {
         if (!added.contains(f)) {
             added.add(f);
         }
-        f.removing = false;
-        f.detached = false;
+        f.mRemoving = false;
+        f.mDetached = false;
         f.fragmentManager = this;
         f.parent = parent;
         moveToState(f, state);
@@ -129,14 +129,14 @@ public class FragmentManager {
 
     void removeFragment(Fragment f) {
         added.remove(f);
-        f.removing = true;
+        f.mRemoving = true;
         moveToState(f, Fragment.INITIALIZING);
         f.fragmentManager = null;
         f.parent = null;
     }
 
     void setDetached(Fragment f, boolean detached) {
-        f.detached = detached;
+        f.mDetached = detached;
         moveToState(f, detached ? Math.min(state, Fragment.CREATED) : state);
     }
 
@@ -146,7 +146,7 @@ public class FragmentManager {
             executePendingTransactions();
         }
         for (Fragment f : new ArrayList<>(added)) {
-            moveToState(f, f.detached ? Math.min(newState, Fragment.CREATED) : newState);
+            moveToState(f, f.mDetached ? Math.min(newState, Fragment.CREATED) : newState);
         }
     }
 
@@ -161,7 +161,7 @@ public class FragmentManager {
                     f.getLifecycle().handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
                     break;
                 case Fragment.CREATED:
-                    f.container = findContainer(f.containerId);
+                    f.container = findContainer(f.mContainerId);
                     f.performCreateView(LayoutInflater.from(host));
                     f.onActivityCreated(null);
                     break;

@@ -92,9 +92,9 @@ public class FragmentTransaction {
     }
 
     private FragmentTransaction op(int cmd, int containerViewId, Fragment fragment, String tag) {
-        fragment.containerId = containerViewId;
+        fragment.mContainerId = containerViewId;
         if (tag != null) {
-            fragment.tag = tag;
+            fragment.mTag = tag;
         }
         ops.add(new Op(cmd, fragment));
         return this;
@@ -110,7 +110,7 @@ public class FragmentTransaction {
                     case REPLACE:
                         op.replaced.clear();
                         for (Fragment old : new ArrayList<>(manager.added)) {
-                            if (old.containerId == op.fragment.containerId && old != op.fragment) {
+                            if (old.mContainerId == op.fragment.mContainerId && old != op.fragment) {
                                 op.replaced.add(old);
                                 manager.removeFragment(old);
                             }

@@ -5,4 +5,8 @@ public interface Ad {
     String getPlacementId();
 
     void destroy();
+
+    /** The builder of an ad's load settings. */
+    interface LoadConfigBuilder {
+    }
 }

@@ -31,7 +31,7 @@ public final class AbsentOptional extends NullableValue2 {
   }
 
   @Override
-  public NullableValue2 transform(Transformer function) {
+  public NullableValue2 transform(Function function) {
     return ABSENT;
   }
 }

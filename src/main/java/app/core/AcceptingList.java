@@ -1,7 +1,7 @@
 package app.core;
 
-public class AcceptingList<E> extends ElementBuffer<E> {
-    public AcceptingList(ElementHandler<? super E, VoidResult> function1) {
+public class AcceptingList<E> extends BufferedChannelBase<E> {
+    public AcceptingList(UnaryFunction<? super E, VoidResult> function1) {
         super(function1);
     }
 

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.ActionMenuView;
 
 public abstract class ActionBarLayout extends ViewGroup {
    public final Context themedContext;
-   public ActionBarImpl actionBarImpl;
+   public ActionMenuPresenter actionBarImpl;
    public ViewAnimatorHelper animator;
    public int contentHeight;
    public boolean hoverIgnored;
@@ -77,7 +77,7 @@ public abstract class ActionBarLayout extends ViewGroup {
       // The content height is re-read from the action bar style after a configuration change.
       this.setContentHeight(typedArray.getLayoutDimension(ResourceIds.ActionBar_height, 0));
       typedArray.recycle();
-      ActionBarImpl actionBarImpl = this.actionBarImpl;
+      ActionMenuPresenter actionBarImpl = this.actionBarImpl;
       if (actionBarImpl != null) {
          Configuration config = actionBarImpl.context.getResources().getConfiguration();
          int widthDp = config.screenWidthDp;
@@ -100,7 +100,7 @@ public abstract class ActionBarLayout extends ViewGroup {
          }
 
          actionBarImpl.windowSizeClass = windowSizeClass;
-         MenuBuilder menuBuilder = actionBarImpl.menuBuilder;
+         MenuBuilder menuBuilder = actionBarImpl.menu;
          if (menuBuilder != null) {
             // Icons are forced on after the class is recomputed.
             menuBuilder.setForceShowIcon(true);

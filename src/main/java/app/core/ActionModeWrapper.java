@@ -87,7 +87,7 @@ public class ActionModeWrapper extends ActionModeBase implements MenuBuilder.Men
    public void onMenuModeChange(MenuBuilder menuBuilder) {
       // The menu is rebuilt before any open popups are dismissed.
       this.invalidate();
-      ActionBarImpl actionBarImpl = this.contextView.actionBarImpl;
+      ActionMenuPresenter actionBarImpl = this.contextView.actionBarImpl;
       if (actionBarImpl != null) {
          actionBarImpl.dismissPopups();
       }

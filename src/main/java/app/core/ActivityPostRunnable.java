@@ -1,9 +1,9 @@
 package app.core;
 
 public final class ActivityPostRunnable implements Runnable {
-    public final VideoOwner owner;
+    public final WorkHost owner;
 
-    public ActivityPostRunnable(VideoOwner videoOwner) {
+    public ActivityPostRunnable(WorkHost videoOwner) {
         this.owner = videoOwner;
     }
 

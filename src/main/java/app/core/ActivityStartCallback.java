@@ -18,7 +18,7 @@ public final class ActivityStartCallback extends TimedRunnable {
 
     @Override
     public final void execute() throws RemoteException {
-        LifecycleCallbacks listener = Preconditions.checkNotNull(owner.holder.callbacks);
+        MeasurementClient listener = Preconditions.checkNotNull(owner.holder.client);
         Activity activity = this.activity;
         listener.onActivityStarted(new ObjectWrapper2<>(activity), startElapsedTime);
     }

@@ -11,7 +11,7 @@ public final class AdCacheResolver implements ThrowingFunction {
         CallbackFuture future;
         AdCacheHolder holder = this.cacheHolder;
         ServiceLocator2 clock = this.clock;
-        CacheRequest cacheRequest = (CacheRequest) input;
+        CacheKeyRequest cacheRequest = (CacheKeyRequest) input;
         if (holder != null) {
             CacheKey key = cacheRequest.key;
             NonagonRequestParcel nonagonRequest = cacheRequest.request;

@@ -25,7 +25,7 @@ final public class AdClickEventListener implements ResultCallback6 {
             target.clickListeners.dispatch(listener -> ((AdClickListener) listener).onAdClicked());
 
             final Flag flag = FeatureFlags.REPORT_AD_CLICKS;
-            Boolean flagValue = (Boolean) ClientConfig.instance.flags.getValue(flag);
+            Boolean flagValue = (Boolean) Config2.instance.flags.getValue(flag);
             if (flagValue) {
                 target.clickTrackers.dispatch(tracker -> ((ClickTracker) tracker).reportClick());
 

@@ -800,6 +800,21 @@ public final class AdComponent extends BaseFactory {
         return (AdManager) adManagerProvider.get();
     }
 
+    /** The loader the ad loader provider gives. */
+    public final LoadTask getLoader() {
+        return (LoadTask) adLoaderProvider.get();
+    }
+
+    /** What records the ad's impression: the impression reporter. */
+    public final ImpressionData impressionRecorder() {
+        return (ImpressionData) impressionReporterProvider.get();
+    }
+
+    /** A builder of the ad request, from the request builder provider. */
+    public final AdRequestBuilder newBuilder() {
+        return (AdRequestBuilder) adRequestBuilderProvider.get();
+    }
+
     @Override
     public final AdConfig adConfig() {
         // Read from context on each call rather than captured at construction, and passed through

@@ -49,7 +49,7 @@ public final class AdEventForwarder extends EventStub implements ResultCallback1
     }
 
     @Override
-    public final synchronized void onAdImpression(ObjectWrapper objectWrapper, StatusUpdate adImpression) throws RemoteException {
+    public final synchronized void onAdImpression(ObjectWrapper objectWrapper, StatusInfo adImpression) throws RemoteException {
         if (this.adListener != null) {
             ((AdEventHub) this.adListener).secondaryListeners.forEach(new SuccessListener(adImpression));
         }

@@ -25,7 +25,7 @@ public final class AdEventForwarder2 implements Listener, ConfigTask, AdLifecycl
     }
 
     @Override
-    public final void onNewData(EventData adinfoJson) {
+    public final void onNewData(NonagonRequestParcel adinfoJson) {
     }
 
     @Override

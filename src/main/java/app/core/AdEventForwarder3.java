@@ -15,19 +15,19 @@ public final class AdEventForwarder3 implements AdEventListener {
     }
 
     /**
-     * Parent must be a ComponentGraph or the cast throws; the impression is recorded before the
+     * Parent must be a ComponentGraph2 or the cast throws; the impression is recorded before the
      * refresh runs.
      */
     @Override public final void notifyAdImpression() {
         parent.impressionRecorder().record();
-        ((AdRefreshController) ((ComponentGraph) parent).refreshController.get()).refresh();
+        ((AdRefreshController) ((ComponentGraph2) parent).refreshController.get()).refresh();
     }
 
     /**
      * Every registered click listener receives onAdClicked.
      */
     @Override public final void notifyAdClicked() {
-        ((NodeSource) ((ComponentGraph) parent).clickListeners.get()).dispatch(
+        ((NodeSource) ((ComponentGraph2) parent).clickListeners.get()).dispatch(
                 listener -> ((AdClickListener) listener).onAdClicked());
     }
 }

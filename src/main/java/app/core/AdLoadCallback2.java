@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AdLoadCallback2 extends LoadListener {
+public final class AdLoadCallback2 extends InterstitialAdLoadCallback {
   public final AdLoadManager loader;
   public final String uuid;
   public final String adUnitId;

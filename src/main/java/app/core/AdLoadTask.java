@@ -25,7 +25,7 @@ public final class AdLoadTask implements ThrowingFunction {
                 environment.adConfig, environment.hasOverride, environment.override);
         WebViewModule webViewModule = new WebViewModule(renderModule, webView);
         ComponentFactoryImpl factoryImpl = (ComponentFactoryImpl) componentFactory;
-        AdComponent component = new AdComponent(factoryImpl.rootComponent, factoryImpl.adComponent, requestModule, webViewModule);
+        AdResultSource component = new AdResultSource(factoryImpl.rootComponent, factoryImpl.adComponent, requestModule, webViewModule);
         // The holder is filled before the renderer is fetched, because RenderModule received the
         // same holder.
         holder.set(component);

@@ -40,7 +40,7 @@ public final class AdOverlayLauncher implements ConnectionCallback {
     @Override
     public void onConnected(boolean settingsConfirmed, Context context, OverlayCallback callback) {
         // The session is read from the future before any other step. It is later cast to
-        // ComponentGraph to reach the observer provider.
+        // ComponentGraph2 to reach the observer provider.
         AdSessionComponent session = (AdSessionComponent) Preconditions2.requireValue(future);
         // The ad is marked active before the overlay launches.
         ad.setActive(true);
@@ -80,7 +80,7 @@ public final class AdOverlayLauncher implements ConnectionCallback {
         }
 
         AdOverlay adOverlay = ServiceLocator.INSTANCE.signalCollector;
-        ComponentGraph componentGraph = (ComponentGraph) session;
+        ComponentGraph2 componentGraph = (ComponentGraph2) session;
         DelegatingObserver observer = (DelegatingObserver) componentGraph.observerProvider.get();
 
         AdAsset adAsset = ad;

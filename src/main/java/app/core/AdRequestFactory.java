@@ -4,7 +4,7 @@ import android.content.Context;
 
 final public class AdRequestFactory {
   public final Context context;
-  public final SignalsProvider signals;
+  public final CookieHolder signals;
   public final TimeoutAwaiter timeouts;
   public final ConfigSource csiConfig;
   public final ComponentPair experiments;
@@ -21,7 +21,7 @@ final public class AdRequestFactory {
         timeouts, csiConfig, null, new ContextDelegate(this), experiments, networkInfo, ad, info);
   }
 
-  public AdRequestFactory(WebViewFactory route, Context context, SignalsProvider signals, TimeoutAwaiter timeouts,
+  public AdRequestFactory(WebViewFactory route, Context context, CookieHolder signals, TimeoutAwaiter timeouts,
       ConfigSource csiConfig, ComponentPair experiments, WebResourceConfig networkInfo, DelayedTimer clock) {
     this.context = context;
     this.signals = signals;

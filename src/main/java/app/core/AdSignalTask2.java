@@ -22,8 +22,8 @@ public final class AdSignalTask2 extends TimedReflectiveTask {
         // With a null view nothing is recorded and the request is left unchanged.
         View view = this.view;
         if (view != null) {
-            Boolean bool = (Boolean) ClientConfig.instance.flags.get(FeatureFlags.fifthTimingEnabled);
-            Boolean bool2 = (Boolean) ClientConfig.instance.flags.get(FeatureFlags.fourthTimingEnabled);
+            Boolean bool = (Boolean) Config2.instance.flags.get(FeatureFlags.fifthTimingEnabled);
+            Boolean bool2 = (Boolean) Config2.instance.flags.get(FeatureFlags.fourthTimingEnabled);
             DisplayMetrics displayMetrics = this.requestContext.context.getResources().getDisplayMetrics();
             // A null receiver means the reflected method is static. The same two flags passed here
             // later decide which optional fields are written.

@@ -29,13 +29,13 @@ public final class AdapterStatusInfo {
         final JSONObject info = new JSONObject();
         info.put("adapterClassName", adapterClassName);
         info.put("version", version);
-        if ((Boolean) ClientRegistry.INSTANCE.flagStore.get(FeatureFlags.SDK_VERSION)) {
+        if ((Boolean) Config2.instance.flagStore.get(FeatureFlags.SDK_VERSION)) {
             info.put("sdkVersion", sdkVersion);
         }
         info.put("status", status);
         info.put("description", description);
         info.put("initializationLatencyMillis", latencyMillis);
-        if ((Boolean) ClientRegistry.INSTANCE.flagStore.get(FeatureFlags.SUPPORTS_INITIALIZATION)) {
+        if ((Boolean) Config2.instance.flagStore.get(FeatureFlags.SUPPORTS_INITIALIZATION)) {
             info.put("supportsInitialization", supportsInitialization);
         }
         return info;

@@ -361,7 +361,7 @@ public final class AdsComponentRegistry extends ValueSupplier8 {
 
     this.serviceModuleFactory = moduleFactory;
 
-    this.instanceFactory = new InstanceFactory(SharedProviders.PROVIDER,
+    this.instanceFactory = new GraphInstanceFactory(SharedProviders.PROVIDER,
         componentModule.hostProvider);
 
     this.nullableHolder2 = NullableHolder.ofNullable(null);

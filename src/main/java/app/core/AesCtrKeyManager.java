@@ -18,9 +18,9 @@ public final class AesCtrKeyManager extends KeyManager2 {
     public static final void validate(ProtoMessageRecord protoMessageRecord) throws GeneralSecurityException {
         KeyValidator.validateVersion(protoMessageRecord.flags, 0);
         KeyValidator.validateKeySize(protoMessageRecord.unknownFields.size());
-        IvParams params = protoMessageRecord.params;
+        ProtoSettings params = protoMessageRecord.settings;
         // A record without params is checked against the default instance's IV size.
-        int ivSize = (params == null ? IvParams.defaultInstance : params).ivSize;
+        int ivSize = (params == null ? ProtoSettings.defaultInstance : params).ivSize;
         // Both bounds are inclusive: 12 and 16 pass, while 11 and 17 throw.
         if (ivSize < 12 || ivSize > 16) {
             throw new GeneralSecurityException("invalid IV size");

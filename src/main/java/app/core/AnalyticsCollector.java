@@ -20,7 +20,7 @@ public final class AnalyticsCollector implements HostBridge {
     public final SparseArray eventTimes;
     public boolean released;
     public TaskExecutor handler;
-    public final TimelinePeriod timelinePeriod;
+    public final WindowState timelinePeriod;
     public final TimelineWindow timelineWindow;
 
     @Override
@@ -252,7 +252,7 @@ public final class AnalyticsCollector implements HostBridge {
         } else if (isRootRoute) {
             eventPositionMs = this.player.getDuration();
         } else if (!timeline.isEmpty()) {
-            eventPositionMs = timeline.getWindow(windowIndex, this.timelinePeriod, 0).defaultPosition;
+            eventPositionMs = timeline.getWindow(windowIndex, this.timelinePeriod, 0).defaultPositionUs;
             eventPositionMs = ArrayUtils3.convertTime(0);
         }
         // Besides the event's own fields, it snapshots the player's timeline, window, rootRoute
@@ -452,7 +452,7 @@ public final class AnalyticsCollector implements HostBridge {
     }
 
     @Override
-    public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
+    public final void onMediaMetadataChanged(MediaMetadataInfo mediaMetadata) {
         ConfigValue3 eventTime = generateCurrentEventTime();
         ResultConsumer consumer = new ResultConsumer(eventTime, mediaMetadata);
         this.eventTimes.put(14, eventTime);
@@ -472,7 +472,7 @@ public final class AnalyticsCollector implements HostBridge {
         CopyOnWriteArraySet listeners = new CopyOnWriteArraySet();
         this.listeners = new EventDispatcher(listeners, looper, clock, consumer);
         this.timelineWindow = new TimelineWindow();
-        this.timelinePeriod = new TimelinePeriod();
+        this.timelinePeriod = new WindowState();
         // The queue is given the same timelineWindow instance that this class passes to
         // getPeriodByKey.
         this.mediaPeriodQueue = new NavigationResolver(this.timelineWindow);

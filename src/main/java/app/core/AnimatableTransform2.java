@@ -88,6 +88,11 @@ public class AnimatableTransform2 {
         arrayList.addAnimation(skewAxis);
     }
 
+    /** Sets a value callback for a transform property; properties of other kinds are ignored. */
+    public <T> void applyValueCallback(T property, ValueCallback3<T> valueCallback) {
+        setValueCallback(property, valueCallback);
+    }
+
     public <T> boolean setValueCallback(T property, ValueCallback3<T> valueCallback) {
         if (property == LayerProperties.ANCHOR_POINT) {
             if (this.anchorPoint == null) {

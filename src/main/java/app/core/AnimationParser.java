@@ -13,13 +13,13 @@ public class AnimationParser {
         NAMES = JsonReader2.FieldNames.of("nm", "p", "s", "hd", "d");
     }
 
-    public static ShapeData parse(JsonReader2 reader, Composition composition, int direction) throws IOException {
+    public static EllipseShapeData parse(JsonReader2 reader, Composition composition, int direction) throws IOException {
         String name = null;
         KeyframeSource<PointF, PointF> position = null;
         boolean hidden = false;
         // Direction 3 means reversed. A "d" field in the JSON overrides the argument.
         boolean reversed = direction == 3;
-        PointValue size = null;
+        PointKeyframeSource size = null;
         while(reader.hasNext()) {
             int index = reader.selectName(AnimationParser.NAMES);
             switch(index) {
@@ -53,6 +53,6 @@ public class AnimationParser {
         }
 
         // Fields missing from the JSON stay null or false.
-        return new ShapeData(name, position, size, reversed, hidden);
+        return new EllipseShapeData(name, position, size, reversed, hidden);
     }
 }

@@ -143,4 +143,20 @@ public final class AppComponent {
         Preconditions2.checkNotNull(imports);
         return new ImportCollector(source, executor, imports);
     }
+
+    /** When the component, and with it the SDK, was set up in this process. */
+    public final LaunchInfo launchInfo = new LaunchInfo(System.currentTimeMillis());
+
+    public final LaunchInfo getLaunchInfo() {
+        return launchInfo;
+    }
+
+    /** The time the SDK started, for the elapsed-time signal. */
+    public static final class LaunchInfo {
+        public final long startTimeMillis;
+
+        public LaunchInfo(long startTimeMillis) {
+            this.startTimeMillis = startTimeMillis;
+        }
+    }
 }

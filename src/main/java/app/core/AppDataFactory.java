@@ -52,7 +52,7 @@ public final class AppDataFactory implements Supplier {
 		// resolved here, and the device flags come from a static map rather than a provider.
 		return new SignalCollector4(
 				(Clock3) settingsProvider.get(),
-				((ClockSource) deviceInfoProvider).getSource(),
+				((ConfiguredSourceProvider) deviceInfoProvider).getSource(),
 				((ApplicationInfoProvider) applicationInfoProvider).get(),
 				((PackageNameProvider) packageNameProvider).get(),
 				DeviceFlags.defaultFlags.flags.getAll(),

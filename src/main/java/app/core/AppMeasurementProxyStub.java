@@ -49,7 +49,7 @@ public abstract class AppMeasurementProxyStub extends InterfaceBinderStub implem
       case 4: {
          String origin = data.readString();
          String name = data.readString();
-         RemoteObject wrapper = RemoteObject.Stub.asInterface(data.readStrongBinder());
+         ObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
          ParcelUtils.assertFullyRead(data);
          this.setEventListener(origin, name, wrapper);
          reply.writeNoException();
@@ -134,7 +134,7 @@ public abstract class AppMeasurementProxyStub extends InterfaceBinderStub implem
       }
       case 15: {
          // Unlike code 4, the listener binder comes first here, before origin and name.
-         RemoteObject wrapper = RemoteObject.Stub.asInterface(data.readStrongBinder());
+         ObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
          String origin = data.readString();
          String name = data.readString();
          ParcelUtils.assertFullyRead(data);

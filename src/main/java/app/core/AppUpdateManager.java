@@ -9,9 +9,9 @@ public interface AppUpdateManager {
 
    Task<ActionPendingIntents> requestUpdateInfo2();
 
-   void registerListener(UpdateStateListener listener);
+   void registerListener(InstallStateListener listener);
 
-   boolean startUpdateFlow(ActionPendingIntents updateInfo, int updateType, UpdateFlowStarter starter, int requestCode) throws IntentSender.SendIntentException;
+   boolean startUpdateFlow(ActionPendingIntents updateInfo, int updateType, IntentSenderLauncher starter, int requestCode) throws IntentSender.SendIntentException;
 
-   void unregisterListener(UpdateStateListener listener);
+   void unregisterListener(InstallStateListener listener);
 }

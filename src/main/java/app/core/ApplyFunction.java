@@ -2,10 +2,10 @@ package app.core;
 
 public final class ApplyFunction implements ThrowingFunction {
     public final AdLoader adLoader;
-    public final EventData adRequest;
+    public final AdRequest2 adRequest;
     public final int requestId;
 
-    public ApplyFunction(AdLoader adLoader, EventData adRequest, int requestId) {
+    public ApplyFunction(AdLoader adLoader, AdRequest2 adRequest, int requestId) {
         this.adLoader = adLoader;
         this.adRequest = adRequest;
         this.requestId = requestId;
@@ -14,7 +14,7 @@ public final class ApplyFunction implements ThrowingFunction {
     @Override
     public final CallbackFuture apply(Object obj) {
         AdLoader adLoader = this.adLoader;
-        EventData adRequest = this.adRequest;
+        AdRequest2 adRequest = this.adRequest;
         int requestId = this.requestId;
         // The input value is ignored. The handler is fetched from the factory on every call, not
         // once at construction.

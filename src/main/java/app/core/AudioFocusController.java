@@ -30,7 +30,7 @@ public final class AudioFocusController {
         FocusListener l = this.listener;
         if (l != null) {
             ConsentSource targetState = (ConsentSource) l;
-            ConfigConstants state = targetState.constants;
+            ConfigConstants state = targetState.config;
             boolean newMute = state.isPlaying();
             int adjustedGain = ConfigConstants.adjustedVolume(newMute, gain);
             state.applyVolume(newMute, gain, adjustedGain);
@@ -67,7 +67,7 @@ public final class AudioFocusController {
         this.duckVolume = newDuck;
         FocusListener l = this.listener;
         if (l != null) {
-            ConfigConstants cc = ((ConsentSource) l).constants;
+            ConfigConstants cc = ((ConsentSource) l).config;
             cc.setVolume(1, 2, cc.baseVolume * cc.focusController.duckVolume);
         }
     }

@@ -63,7 +63,7 @@ public final class AvcStreamParser implements EventCallback {
         int limit = data.limit;
         byte[] dataArray = data.data;
         this.totalBytesRead += data.remaining();
-        this.outputSink.appendBytes(data, data.remaining());
+        this.outputSink.sampleData(data, data.remaining());
         while (true) {
             int nalUnitOffset = NalUnitUtil.findNalUnitEnd(dataArray, offset, limit, this.featureFlags);
             if (nalUnitOffset == limit) {
@@ -140,7 +140,7 @@ public final class AvcStreamParser implements EventCallback {
                     if (samplePosition != -9223372036854775807L) {
                         int type = w.keyFrame ? 1 : 0;
                         int size = (int) (start - w.previousTimestampUs);
-                        w.client.emitFrame(samplePosition, type, size, delta, null);
+                        w.client.sampleMetadata(samplePosition, type, size, delta, null);
                     }
                 }
                 w.previousTimestampUs = w.timestampUs;

@@ -47,6 +47,9 @@ public abstract class AxisBase extends ChartElement {
 
     public float granularity = 1f;
 
+    /** Whether the interval between entries may not fall below {@link #granularity}. */
+    public boolean granularityEnabled = false;
+
     /**
      * offset subtracted from the data minimum
      */

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 
 /**
  * Base for axis renderers: turns a value range into tick positions stored on mAxis.entries, with
- * mAxis.entryCount giving how many of them are valid.
+ * mAxis.labelCount giving how many of them are valid.
  */
 public abstract class AxisRenderer extends RendererBase {
     public ViewportTransform transformer;
@@ -44,14 +44,14 @@ public abstract class AxisRenderer extends RendererBase {
      * Computes the axis values.
      */
     public void computeAxisValues(float min, float max) {
-        int labelCount = mAxis.labelCount;
+        int labelCount = mAxis.labelTargetCount;
         double range = Math.abs(max - min);
         // With no labels, a zero range or an infinite range, the axis gets empty arrays and a
         // count of 0.
         if (labelCount == 0 || range <= 0 || Double.isInfinite(range)) {
             mAxis.entries = new float[]{};
             mAxis.centeredEntries = new float[]{};
-            mAxis.entryCount = 0;
+            mAxis.labelCount = 0;
             return;
         }
         // Find out how much spacing (in y value space) between axis values
@@ -59,8 +59,8 @@ public abstract class AxisRenderer extends RendererBase {
         double interval = Utils.roundToSignificant(rawInterval);
         // If granularity is enabled, then do not allow the interval to go below specified granularity.
         // This is used to avoid repeated values when rounding values for display.
-        if (mAxis.customAxisMin) {
-            interval = interval < mAxis.axisMinimum ? mAxis.axisMinimum : interval;
+        if (mAxis.granularityEnabled) {
+            interval = interval < mAxis.granularity ? mAxis.granularity : interval;
         }
         // Normalize interval
         double intervalMagnitude = Utils.roundToSignificant(Math.pow(10, (int) Math.log10(interval)));
@@ -76,7 +76,7 @@ public abstract class AxisRenderer extends RendererBase {
             // Exactly labelCount entries at even steps from min; e.g. min 0, max 100 and 5 labels
             // give 0, 25, 50, 75, 100.
             interval = (float) range / (labelCount - 1);
-            mAxis.entryCount = labelCount;
+            mAxis.labelCount = labelCount;
             // The arrays only grow, so slots past entryCount may hold values from an earlier call.
             if (mAxis.entries.length < labelCount) {
                 // Ensure stops contains at least numStops elements.
@@ -104,7 +104,7 @@ public abstract class AxisRenderer extends RendererBase {
                     ++n;
                 }
             }
-            mAxis.entryCount = n;
+            mAxis.labelCount = n;
             if (mAxis.entries.length < n) {
                 // Ensure stops contains at least numStops elements.
                 mAxis.entries = new float[n];
@@ -118,9 +118,9 @@ public abstract class AxisRenderer extends RendererBase {
         }
         // set decimals
         if (interval < 1) {
-            mAxis.decimals = (int) Math.ceil(-Math.log10(interval));
+            mAxis.decimalPlaces = (int) Math.ceil(-Math.log10(interval));
         } else {
-            mAxis.decimals = 0;
+            mAxis.decimalPlaces = 0;
         }
         // Entries shifted by half an interval; e.g. entries 0 and 20 with interval 20 become 10
         // and 30.

@@ -79,8 +79,8 @@ public class AxisRenderer3 extends BaseAxisRenderer {
     }
 
     public float[] computePoints() {
-        if (pointBuffer.length != axis.entryCount * 2) {
-            pointBuffer = new float[axis.entryCount * 2];
+        if (pointBuffer.length != axis.labelCount * 2) {
+            pointBuffer = new float[axis.labelCount * 2];
         }
 
         float[] points = pointBuffer;
@@ -148,8 +148,8 @@ public class AxisRenderer3 extends BaseAxisRenderer {
     public void drawLabels(Canvas c, float pos, float[] anchors, float offset) {
         int from = axis.drawLabels ? 0 : 1;
         int to = axis.enabled
-                ? axis.entryCount
-                : axis.entryCount - 1;
+                ? axis.labelCount
+                : axis.labelCount - 1;
 
         for (int i = from; i < to; i++) {
 

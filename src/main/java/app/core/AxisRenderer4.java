@@ -14,17 +14,17 @@ public class AxisRenderer4 extends AxisRenderer3 {
 
     public AxisRenderer4(ZoomBounds zoomBounds, ChartAxisLabel config, ViewportTransform transformer) {
         super(zoomBounds, config, transformer);
-        this.labelPaint.setTextAlign(Paint.Align.LEFT);
+        this.limitLinePaint.setTextAlign(Paint.Align.LEFT);
     }
 
     @Override
     public float[] computePoints() {
-        if (this.pointBuffer.length != this.config.labelCount * 2) {
-            this.pointBuffer = new float[(this.config.labelCount * 2)];
+        if (this.pointBuffer.length != this.axis.labelCount * 2) {
+            this.pointBuffer = new float[(this.axis.labelCount * 2)];
         }
         float[] positions = this.pointBuffer;
         for (int i = 0; i < positions.length; i += 2) {
-            positions[i] = this.config.labelPositions[i / 2];
+            positions[i] = this.axis.labelPositions[i / 2];
         }
         this.transformer.mapPoints(positions);
         return positions;
@@ -32,7 +32,7 @@ public class AxisRenderer4 extends AxisRenderer3 {
 
     @Override
     public void drawGridLines(Canvas c) {
-        List<PreferenceCategoryBase> lineLimits = this.config.limitLines;
+        List<PreferenceCategoryBase> lineLimits = this.axis.limitLines;
         if (lineLimits != null && lineLimits.size() > 0) {
             float[] buffer = this.segmentBuffer;
             buffer[0] = 0.0f;
@@ -56,11 +56,11 @@ public class AxisRenderer4 extends AxisRenderer3 {
                     this.segmentBuffer[3] = this.zoomBounds.contentRect.bottom;
                     tickLinePath.moveTo(this.segmentBuffer[0], this.segmentBuffer[1]);
                     tickLinePath.lineTo(this.segmentBuffer[2], this.segmentBuffer[3]);
-                    this.labelPaint.setStyle(Paint.Style.STROKE);
-                    this.labelPaint.setColor(0);
-                    this.labelPaint.setPathEffect(null);
-                    this.labelPaint.setStrokeWidth(0.0f);
-                    c.drawPath(tickLinePath, this.labelPaint);
+                    this.limitLinePaint.setStyle(Paint.Style.STROKE);
+                    this.limitLinePaint.setColor(0);
+                    this.limitLinePaint.setPathEffect(null);
+                    this.limitLinePaint.setStrokeWidth(0.0f);
+                    c.drawPath(tickLinePath, this.limitLinePaint);
                     tickLinePath.reset();
                     c.restoreToCount(clipSave);
                 }
@@ -95,45 +95,45 @@ public class AxisRenderer4 extends AxisRenderer3 {
 
     @Override
     public void drawLabels(Canvas c, float offset, float[] positions, float padding) {
-        this.textPaint.setTypeface(this.config.typeface);
-        this.textPaint.setTextSize(this.config.textSize);
-        this.textPaint.setColor(this.config.textColor);
-        int from = !this.config.drawLabels ? 1 : 0;
-        int to = this.config.enabled ? this.config.labelCount : this.config.labelCount - 1;
+        this.fillPaint.setTypeface(this.axis.typeface);
+        this.fillPaint.setTextSize(this.axis.textSize);
+        this.fillPaint.setColor(this.axis.textColor);
+        int from = !this.axis.drawLabels ? 1 : 0;
+        int to = this.axis.enabled ? this.axis.labelCount : this.axis.labelCount - 1;
         int i = from;
         while (i < to) {
-            c.drawText(this.config.formatLabel(i), positions[i * 2], offset - padding, this.textPaint);
+            c.drawText(this.axis.formatLabel(i), positions[i * 2], offset - padding, this.fillPaint);
             i++;
         }
     }
 
     @Override
     public void drawAxisLabels(Canvas c) {
-        if (!this.config.visible || !this.config.showLabels) {
+        if (!this.axis.visible || !this.axis.showLabels) {
             return;
         }
         float[] positions = computePoints();
-        this.textPaint.setTypeface(this.config.typeface);
-        this.textPaint.setTextSize(this.config.textSize);
-        this.textPaint.setColor(this.config.textColor);
-        this.textPaint.setTextAlign(Paint.Align.CENTER);
+        this.fillPaint.setTypeface(this.axis.typeface);
+        this.fillPaint.setTextSize(this.axis.textSize);
+        this.fillPaint.setColor(this.axis.textColor);
+        this.fillPaint.setTextAlign(Paint.Align.CENTER);
         float margin = Utils.convertDpToPixel(2.5f);
-        float textHeight = Utils.getTextHeight(this.textPaint, "");
-        ChartAxisLabel.Side side = this.config.side;
-        ChartAxisLabel.Placement placement = this.config.position;
+        float textHeight = Utils.getTextHeight(this.fillPaint, "");
+        ChartAxisLabel.Side side = this.axis.side;
+        ChartAxisLabel.Placement placement = this.axis.position;
         // Labels go above the content area for the left side, below it otherwise
-        drawLabels(c, side == ChartAxisLabel.Side.LEFT ? (placement == ChartAxisLabel.Placement.OUTSIDE_CHART ? this.zoomBounds.contentRect.top : this.zoomBounds.contentRect.top) - margin : (placement == ChartAxisLabel.Placement.OUTSIDE_CHART ? this.zoomBounds.contentRect.bottom : this.zoomBounds.contentRect.bottom) + textHeight + margin, positions, this.config.textOffset);
+        drawLabels(c, side == ChartAxisLabel.Side.LEFT ? (placement == ChartAxisLabel.Placement.OUTSIDE_CHART ? this.zoomBounds.contentRect.top : this.zoomBounds.contentRect.top) - margin : (placement == ChartAxisLabel.Placement.OUTSIDE_CHART ? this.zoomBounds.contentRect.bottom : this.zoomBounds.contentRect.bottom) + textHeight + margin, positions, this.axis.textOffset);
     }
 
     @Override
     public void drawBaseline(Canvas c) {
         int clipSave = c.save();
         this.clipRectTmp.set(this.zoomBounds.contentRect);
-        this.clipRectTmp.inset(-this.config.lineWidth, 0.0f);
+        this.clipRectTmp.inset(-this.axis.lineWidth, 0.0f);
         c.clipRect(this.clipRectTmp);
         PooledPoint zero = this.transformer.toDataPoint(0.0f, 0.0f);
-        this.axisPaint.setColor(this.config.gridColor);
-        this.axisPaint.setStrokeWidth(this.config.lineWidth);
+        this.axisPaint.setColor(this.axis.gridColor);
+        this.axisPaint.setStrokeWidth(this.axis.lineWidth);
         Path axisLinePath2 = this.axisLinePath;
         axisLinePath2.reset();
         axisLinePath2.moveTo(((float) zero.x) - 1.0f, this.zoomBounds.contentRect.top);
@@ -144,14 +144,14 @@ public class AxisRenderer4 extends AxisRenderer3 {
 
     @Override
     public void drawAxisLine(Canvas c) {
-        if (this.config.visible && this.config.drawLimitLines) {
-            this.limitLinePaint.setColor(this.config.limitLineColor);
-            this.limitLinePaint.setStrokeWidth(this.config.limitLineWidth);
-            if (this.config.side == ChartAxisLabel.Side.LEFT) {
-                c.drawLine(this.zoomBounds.contentRect.left, this.zoomBounds.contentRect.top, this.zoomBounds.contentRect.right, this.zoomBounds.contentRect.top, this.limitLinePaint);
+        if (this.axis.visible && this.axis.drawLimitLines) {
+            this.axisLinePaint.setColor(this.axis.limitLineColor);
+            this.axisLinePaint.setStrokeWidth(this.axis.limitLineWidth);
+            if (this.axis.side == ChartAxisLabel.Side.LEFT) {
+                c.drawLine(this.zoomBounds.contentRect.left, this.zoomBounds.contentRect.top, this.zoomBounds.contentRect.right, this.zoomBounds.contentRect.top, this.axisLinePaint);
                 return;
             }
-            c.drawLine(this.zoomBounds.contentRect.left, this.zoomBounds.contentRect.bottom, this.zoomBounds.contentRect.right, this.zoomBounds.contentRect.bottom, this.limitLinePaint);
+            c.drawLine(this.zoomBounds.contentRect.left, this.zoomBounds.contentRect.bottom, this.zoomBounds.contentRect.right, this.zoomBounds.contentRect.bottom, this.axisLinePaint);
         }
     }
 

@@ -3,10 +3,10 @@ package app.core;
 import java.util.Arrays;
 
 public final class BackendRequest extends BackendRequestBase {
-    public final Iterable<EventRecord> events;
+    public final Iterable<EventInternal> events;
     public final byte[] extras;
 
-    public BackendRequest(Iterable<EventRecord> events, byte[] extras, BackendRequestMarker marker) {
+    public BackendRequest(Iterable<EventInternal> events, byte[] extras, BackendRequestMarker marker) {
         this.events = events;
         this.extras = extras;
     }

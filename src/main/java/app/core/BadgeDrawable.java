@@ -49,7 +49,7 @@ public class BadgeDrawable extends Drawable implements BadgeTextHelper.Callback 
     int badgeTextAppearanceResId = StyleIds.TextAppearance_MaterialComponents_Badge;
     Context appearanceContext = contextRef.get();
     if (appearanceContext != null) {
-      TextAppearanceStyle textAppearance = new TextAppearanceStyle(appearanceContext, badgeTextAppearanceResId);
+      TextAppearance textAppearance = new TextAppearance(appearanceContext, badgeTextAppearanceResId);
       if (textHelper.textAppearance != textAppearance) {
         Context currentContext = contextRef.get();
         if (currentContext != null) {

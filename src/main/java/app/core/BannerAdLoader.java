@@ -166,7 +166,7 @@ public final class BannerAdLoader implements AdLoader3 {
                     step.addLoadStep(this.listener, this.executor);
                     step.addLoadStep(this.adRequestFactory, this.executor);
                     step.addValidateStep(this.listener, this.executor);
-                    step.steps.add(new ListenerStep(this.listener, this.executor));
+                    step.steps.add(new ValueExecutorPair(this.listener, this.executor));
                     step.addConsentStep(this.listener, this.executor);
                     step.addUrlStep(this.listener, this.executor);
                     step.addParseStep(this.listener, this.executor);
@@ -201,7 +201,7 @@ public final class BannerAdLoader implements AdLoader3 {
                 // Stored before the listener is added, so isLoading reports true until the future
                 // completes.
                 this.loadFuture = loadFuture;
-                ResultCallback resultCallback = new ResultCallback(this, callback, options, configBuilder, loader);
+                BannerLoadCallback resultCallback = new BannerLoadCallback(this, callback, options, configBuilder, loader);
 
                 FutureCallbackRunner runnable = new FutureCallbackRunner(loadFuture, resultCallback);
                 ((TrackedFuture) loadFuture).listeners.add(runnable, this.executor);

@@ -112,7 +112,7 @@ public final class BannerRtbAdapterWrapper implements RequestHandler4 {
         // ClassCastException here.
         ComponentRegistry3 registry3 = ((ComponentRegistry3)adLoaderBase);
 
-        ViewGraph viewGraph = new ViewGraph(registry3.baseComponent,registry3.moduleConfig,adapterRequest,v);
+        ViewGraph viewGraph = new ViewGraph(registry3.componentModule,registry3.self,adapterRequest,v);
         ((AdViewBinder) viewGraph.summaryResolver.get()).bindView(view);
         AdListenerProxy listenerProxy = (AdListenerProxy) value.source;
 

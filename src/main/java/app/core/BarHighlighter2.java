@@ -5,7 +5,7 @@ import java.util.List;
 
 public class BarHighlighter2 extends BarHighlighter {
 
-    public BarHighlighter2(BarChartProvider chart) {
+    public BarHighlighter2(BarChart chart) {
         super(chart);
     }
 

@@ -7,13 +7,13 @@ public class BarRenderer
     }
 
     @Override
-    public void fillFromChart(ChartDataSet chart) {
-        float size = chart.getCount() * scaleX;
+    public void fillFromChart(BarDataSet chart) {
+        float size = chart.getEntryCount() * scaleX;
         float halfWidth = super.lineWidth / 2.0F;
         int index = 0;
 
         while ((float) index < size) {
-            ChartEntry entry = chart.getEntry(index);
+            BarEntry entry = chart.getEntryForIndex(index);
             if (entry != null) {
                 float x = entry.x;
                 float y = entry.y;

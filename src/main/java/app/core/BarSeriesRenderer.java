@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class BarSeriesRenderer extends BaseChartRenderer {
 
-    public BarChartSource chart;
+    public BarChart chart;
 
     /**
      * the rect object that is used for drawing the highlighted bar
@@ -32,7 +32,7 @@ public class BarSeriesRenderer extends BaseChartRenderer {
 
     public Paint borderPaint;
 
-    public BarSeriesRenderer(BarChartSource chart, AnimatorConfig animator,
+    public BarSeriesRenderer(BarChart chart, AnimatorConfig animator,
                              ZoomBounds viewPortHandler) {
         super(animator, viewPortHandler);
         this.chart = chart;
@@ -274,7 +274,7 @@ public class BarSeriesRenderer extends BaseChartRenderer {
 
                 final float dPhaseY = animator.scaleY;
 
-                ValueLabeler formatter = dataSet.getValueFormatter();
+                ValueFormatter formatter = dataSet.getValueFormatter();
 
                 Vector2 iconsOffset = Vector2.copy(dataSet.getIconsOffset());
                 // The offset is given in dp and converted to pixels once per data set.

@@ -46,7 +46,7 @@ public abstract class BaseMenuPresenter implements MenuPresenter {
             itemView = (MenuPresenter2.MenuItemView) inflater.inflate(itemLayoutId, parent, false);
         }
 
-        ActionBarImpl presenter = (ActionBarImpl) this;
+        ActionMenuPresenter presenter = (ActionMenuPresenter) this;
         itemView.initialize(item, 0);
         ActionMenuItemView actionItemView = (ActionMenuItemView) itemView;
         ActionMenuView menuView = (ActionMenuView) presenter.menuView;
@@ -103,7 +103,7 @@ public abstract class BaseMenuPresenter implements MenuPresenter {
 
         // Drop leftover child views, keeping only the overflow button.
         while (viewPosition < menuView.getChildCount()) {
-            ActionBarImpl presenter = (ActionBarImpl) this;
+            ActionMenuPresenter presenter = (ActionMenuPresenter) this;
             boolean cond = menuView.getChildAt(viewPosition) == presenter.overflowButton;
             if (!cond) {
                 menuView.removeViewAt(viewPosition);

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BinaryImage extends ReportModel.Session.Event.Application.Execution.BinaryImageModel {
+public final class BinaryImage extends Report.Session.Event.Application.Execution.BinaryImageModel {
     public final long baseAddress;
     public final long size;
     public final String name;

@@ -51,8 +51,8 @@ public final class BlockEncoder {
         boolean extended = flagged || zeroOffset != 0;
         this.blockBuffer.data[0] = (byte) (value | (extended ? 128 : 0));
         this.blockBuffer.setPosition(0);
-        this.output.writeData(this.blockBuffer, 1, 1);
-        this.output.writeData(source, value, 1);
+        this.output.sampleData(this.blockBuffer, 1, 1);
+        this.output.sampleData(source, value, 1);
         if (!extended) {
             return value + 1;
         }
@@ -67,7 +67,7 @@ public final class BlockEncoder {
             headerData[5] = (byte) ((blockLimit >> 16) & 255);
             headerData[6] = (byte) ((blockLimit >> 8) & 255);
             headerData[7] = (byte) (blockLimit & 255);
-            this.output.writeData(this.headerBuffer, 8, 1);
+            this.output.sampleData(this.headerBuffer, 8, 1);
             headerSize2 = value + 9;
         } else {
             ByteScratch header = this.state.buffer;
@@ -86,7 +86,7 @@ public final class BlockEncoder {
                 headerBytes[3] = (byte) (value2 & 255);
                 header = this.headerBuffer;
             }
-            this.output.writeData(header, headerSize2, 1);
+            this.output.sampleData(header, headerSize2, 1);
             headerSize2 += value + 1;
         }
         return headerSize2;

@@ -8,14 +8,14 @@ import org.json.JSONObject;
  * If the merge fails, the converted extras are returned instead.
  */
 public final class BundleMerger2 implements Function {
-public final EventData eventData;
-    public BundleMerger2(Session session, EventData eventData) {
+public final NonagonRequestParcel eventData;
+    public BundleMerger2(Session session, NonagonRequestParcel eventData) {
         this.eventData = eventData;
     }
 
     @Override
     public final Object apply(Object input) {
-        EventData eventData1 = this.eventData;
+        NonagonRequestParcel eventData1 = this.eventData;
         JSONObject initOptions = (JSONObject) input;
 
         if (eventData1.extras != null) {

@@ -7,27 +7,27 @@ import java.io.IOException;
  * changes.
  */
 public final class CacheEventForwarder implements Dispatcher2, CacheListener {
-    public final CacheStore store;
+    public final BaseMediaSource store;
     public final Object key;
     public EventDispatcher3 pendingBatch;
     public ListenerRegistry lastSnapshot;
 
-    public CacheEventForwarder(CacheStore cache, Object key) {
+    public CacheEventForwarder(BaseMediaSource cache, Object key) {
         this.store = cache;
         // The first dispatchers carry no route until an event is accepted.
-        this.pendingBatch = new EventDispatcher3(cache.dispatcher.listeners, null);
-        this.lastSnapshot = new ListenerRegistry(cache.registry.listeners, null);
+        this.pendingBatch = new EventDispatcher3(cache.eventRegistry.listeners, null);
+        this.lastSnapshot = new ListenerRegistry(cache.frameRegistry.listeners, null);
         this.key = key;
     }
 
     public final Callback13 adjustOffsets(Callback13 request) {
-        this.store.setOffset(this.key, request.start);
-        this.store.setOffset(this.key, request.end);
+        this.store.resolveTime(this.key, request.start);
+        this.store.resolveTime(this.key, request.end);
         return (request.start == request.start) && (request.end == request.end) ? request : new Callback13(request.uri, request.options, request.start, request.end);
     }
 
     @Override
-    public final void onChunk(int speed, RouteMatch route, Callback13 request) {
+    public final void onUpstreamDiscarded(int speed, RouteMatch route, Callback13 request) {
         // The speed argument is not passed on; acceptCursor always gets 0.
         if (this.acceptCursor(0, route)) {
             this.pendingBatch.dispatchDownstream(this.adjustOffsets(request));
@@ -40,48 +40,48 @@ public final class CacheEventForwarder implements Dispatcher2, CacheListener {
      */
     public final boolean acceptCursor(int speed, RouteMatch cached) {
         if (cached != null) {
-            RouteMatch routemodel2 = this.store.findRoute(this.key, cached);
+            RouteMatch routemodel2 = this.store.resolvePeriodId(this.key, cached);
             if (routemodel2 == null) {
                 return false;
             }
             cached = routemodel2;
         }
         // Every accepted event resets this key's state to 0.
-        this.store.setState(this.key, 0);
+        this.store.resolveIndex(this.key, 0);
         // Dispatchers are rebuilt only when the route differs, so events on the same route reuse
         // them.
         if (!ArrayUtils3.isEqual(this.pendingBatch.type, cached)) {
-            this.pendingBatch = new EventDispatcher3(this.store.dispatcher.listeners, cached);
+            this.pendingBatch = new EventDispatcher3(this.store.eventRegistry.listeners, cached);
         }
         if (!ArrayUtils3.isEqual(this.lastSnapshot.flags, cached)) {
-            this.lastSnapshot = new ListenerRegistry(this.store.registry.listeners, cached);
+            this.lastSnapshot = new ListenerRegistry(this.store.frameRegistry.listeners, cached);
         }
         return true;
     }
 
     @Override
-    public final void onSeek(int speed, RouteMatch added, UriSource tail, Callback13 edge) {
+    public final void onLoadCompleted(int speed, RouteMatch added, UriSource tail, Callback13 edge) {
         if (this.acceptCursor(0, added)) {
             this.pendingBatch.dispatchLoadCompleted(tail, this.adjustOffsets(edge));
         }
     }
 
     @Override
-    public final void onEnd(int speed, RouteMatch evicted, UriSource tail, Callback13 edge) {
+    public final void onLoadCanceled(int speed, RouteMatch evicted, UriSource tail, Callback13 edge) {
         if (this.acceptCursor(0, evicted)) {
             this.pendingBatch.dispatchLoadCanceled(tail, this.adjustOffsets(edge));
         }
     }
 
     @Override
-    public final void onStart(int speed, RouteMatch started, UriSource target, Callback13 edge) {
+    public final void onLoadStarted(int speed, RouteMatch started, UriSource target, Callback13 edge) {
         if (this.acceptCursor(0, started)) {
             this.pendingBatch.dispatchLoadStarted(target, this.adjustOffsets(edge));
         }
     }
 
     @Override
-    public final void onError(int speed, RouteMatch added, UriSource tail, Callback13 edge, IOException error, boolean written) {
+    public final void onLoadError(int speed, RouteMatch added, UriSource tail, Callback13 edge, IOException error, boolean written) {
         if (this.acceptCursor(0, added)) {
             this.pendingBatch.dispatchLoadError(tail, this.adjustOffsets(edge), error, written);
         }

@@ -18,7 +18,7 @@ public final class CacheWriteTask implements Transformer8 {
    */
   @Override
   public final Object process(Object obj) {
-    ProtectionPolicy policy = this.policy;
+    DataStore policy = this.policy;
     long timeout = this.timeout;
     SQLiteDatabase db = (SQLiteDatabase) obj;
     // When the policy is protected, nothing is written.

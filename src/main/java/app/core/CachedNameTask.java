@@ -27,7 +27,7 @@ public final class CachedNameTask extends TimedReflectiveTask {
     public final void invoke() throws IllegalAccessException, InvocationTargetException {
         // Reset the value before the reflective call.
         request.ensureMutable();
-        SignalsMessage.setName((SignalsMessage) request.instance, "");
+        ProtoMessage6.setName((ProtoMessage6) request.instance, "");
         if (cachedName == null) {
             synchronized (cacheLock) {
                 if (cachedName == null) {
@@ -38,7 +38,7 @@ public final class CachedNameTask extends TimedReflectiveTask {
         synchronized (request) {
             final String name = cachedName;
             request.ensureMutable();
-            SignalsMessage.setName((SignalsMessage) request.instance, name);
+            ProtoMessage6.setName((ProtoMessage6) request.instance, name);
         }
     }
 }

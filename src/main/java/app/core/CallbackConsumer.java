@@ -1,9 +1,9 @@
 package app.core;
 
 public final class CallbackConsumer implements ThrowingConsumer {
-    public final EventData callback;
+    public final NonagonRequestParcel callback;
 
-    public CallbackConsumer(EventData eventData) {
+    public CallbackConsumer(NonagonRequestParcel eventData) {
         this.callback = eventData;
     }
 

@@ -12,7 +12,7 @@ public final class CallbackDispatcher extends ListenerRegistry5 implements Event
     }
 
     @Override
-    public final void onNewData(EventData eventData) {
+    public final void onNewData(NonagonRequestParcel eventData) {
         dispatch(new CallbackConsumer(eventData));
     }
 

@@ -9,13 +9,13 @@ public final class CallbackExecutor {
 
     public final void postError(RequestContext request, ErrorInfo error) {
         request.addEvent("post-error");
-        ResponseWrapper response = new ResponseWrapper(error);
+        ParsedResponse response = new ParsedResponse(error);
         Executor executor = this.executor;
         ResponseDispatcher2 task = new ResponseDispatcher2(request, response, null);
         ((HandlerExecutor) executor).handler.post(task);
     }
 
-    public final void postResponse(RequestContext request, ResponseWrapper response, Runnable runnable) {
+    public final void postResponse(RequestContext request, ParsedResponse response, Runnable runnable) {
         synchronized (request.lock) {
             request.done = true;
         }

@@ -14,7 +14,7 @@ public final class CallbackTaskProvider implements ClientListener {
 
     @Override
     public final Object get() {
-        ServiceBundle defaultApiVersionReplacementConfig = ((ServiceBundleFactory) taskProvider).get();
+        AdServices defaultApiVersionReplacementConfig = ((ServiceBundleFactory) taskProvider).get();
         ResultListener3 listener = ((ListenerProvider) configProvider).listenerHolder.listener;
         Preconditions2.checkNotNull(listener);
         Runnable runnable = ((RunnableProvider) callbackProvider).runnableHolder.runnable;

@@ -8,7 +8,7 @@ import java.io.IOException;
  */
 public class CancelOperation extends NamedRunnable {
 
-    public final TaskOwner owner;
+    public final TransportConnection owner;
 
     public final int streamId;
 
@@ -18,7 +18,7 @@ public class CancelOperation extends NamedRunnable {
 
     public final boolean complete;
 
-    public CancelOperation(TaskOwner owner, String format, Object[] args, int streamId, Buffer2 buffer, int byteCount, boolean complete) {
+    public CancelOperation(TransportConnection owner, String format, Object[] args, int streamId, Buffer2 buffer, int byteCount, boolean complete) {
         super(format, args);
         this.owner = owner;
         this.streamId = streamId;
@@ -41,7 +41,7 @@ public class CancelOperation extends NamedRunnable {
             buffer.skip(byteCount);
             // An IOException from skip or resetStream is swallowed and leaves the stream in
             // pendingStreams.
-            this.owner.writer.resetStream(this.streamId, ErrorCode.CANCEL);
+            this.owner.writer.rstStream(this.streamId, ErrorCode.CANCEL);
             // pendingStreams is changed here only while holding the owner lock.
             synchronized (this.owner) {
                 this.owner.pendingStreams.remove(this.streamId);

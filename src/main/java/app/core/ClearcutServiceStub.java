@@ -13,7 +13,7 @@ public abstract class ClearcutServiceStub extends InterfaceBinderStub implements
    public final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
       switch(code) {
       case 2:
-         IObjectWrapper.Stub.asInterface(data.readStrongBinder());
+         ObjectWrapper.Stub.asInterface(data.readStrongBinder());
          data.readString();
          ParcelHelper.finish(data);
          break;
@@ -36,7 +36,7 @@ public abstract class ClearcutServiceStub extends InterfaceBinderStub implements
          ParcelHelper.finish(data);
          break;
       case 8:
-         IObjectWrapper.Stub.asInterface(data.readStrongBinder());
+         ObjectWrapper.Stub.asInterface(data.readStrongBinder());
          data.readString();
          data.readString();
          ParcelHelper.finish(data);

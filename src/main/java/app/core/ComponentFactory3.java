@@ -38,7 +38,7 @@ public final class ComponentFactory3 implements Supplier {
                 context,
                 (PatternMatcher) handlerProvider.get(),
                 (ConfigSnapshot) settingsProvider.get(),
-                ((SessionSource) sessionProvider).getSource(),
+                ((SessionSourceProvider) sessionProvider).getSource(),
                 ((ConfigProvider2) storageProvider).getConfig(),
                 (AdActionHandler) executorProvider.get());
     }

@@ -16,17 +16,17 @@ public final class ComponentFactory5 {
      */
     public final BaseRenderer[] createRenderers(
             Handler eventHandler,
-            SeekPosition videoRendererEventListener,
+            VideoRendererEventListener videoRendererEventListener,
             MarkerInterface16 audioRendererEventListener,
             ConsentState textRendererOutput,
             MetadataOutput metadataRendererOutput) {
         // Both values are DEFAULT, so the fallback branch below runs only if DEFAULT itself is
         // null.
-        OutputCapabilities capabilities = OutputCapabilities.DEFAULT;
+        AudioCapabilities2 capabilities = AudioCapabilities2.DEFAULT;
         // An empty processor array, so the sink's chain applies no processing.
         SampleProcessor[] processors = new SampleProcessor[0];
         SinkConfig sinkConfig = new SinkConfig();
-        OutputCapabilities fallbackCapabilities = OutputCapabilities.DEFAULT;
+        AudioCapabilities2 fallbackCapabilities = AudioCapabilities2.DEFAULT;
         // Use the fallback when the first value is null; both null is an error.
         if (capabilities == null) {
             if (fallbackCapabilities == null) {
@@ -36,7 +36,7 @@ public final class ComponentFactory5 {
         }
         sinkConfig.capabilities = capabilities;
         sinkConfig.processorChain = new ProcessorChain(processors);
-        OutputSink audioSink = new OutputSink(sinkConfig);
+        AudioSinkState audioSink = new AudioSinkState(sinkConfig);
 
         // Both renderers share the context, the two default providers and the event handler. Only
         // the audio renderer gets the sink.

@@ -35,7 +35,7 @@ public class ComponentGraph extends BaseComponentContainer implements ComponentL
   public final Map<Class<?>, LazySetProvider<?>> deferredProviders = new HashMap<>();
   public final List<ValueProvider<ComponentModule>> registrarProviders;
 
-  public final EventDispatcher eventBus;
+  public final FirebaseEventBus eventBus;
   public final AtomicReference<Boolean> autoInitFlag = new AtomicReference<>();
 
   public ComponentGraph(
@@ -43,7 +43,7 @@ public class ComponentGraph extends BaseComponentContainer implements ComponentL
       Iterable<ValueProvider<ComponentModule>> userDeferredRegistrars,
       Collection<ComponentSpec<?>> userComponents,
       ContainerOptions options) {
-    eventBus = new EventDispatcher(defaultExecutor);
+    eventBus = new FirebaseEventBus(defaultExecutor);
 
     // Setup built-in components
     ArrayList<ComponentSpec<?>> allComponents = new ArrayList<>();
@@ -51,7 +51,7 @@ public class ComponentGraph extends BaseComponentContainer implements ComponentL
     // can depend on them.
     allComponents.add(
         ComponentSpec.of(
-            eventBus, EventDispatcher.class, EventSubscriber.class, Marker18.class));
+            eventBus, FirebaseEventBus.class, EventSubscriber.class, Marker18.class));
     allComponents.add(ComponentSpec.of(this, ComponentLookup.class));
     for (ComponentSpec<?> component : userComponents) {
       // Null entries in userComponents are skipped.
@@ -278,7 +278,7 @@ public class ComponentGraph extends BaseComponentContainer implements ComponentL
         }
       }
     }
-    EventDispatcher eventBus = this.eventBus;
+    FirebaseEventBus eventBus = this.eventBus;
     // Take the queued events and stop queueing new ones
     Queue localQueue;
     // Taking the queue and nulling it under the lock ends queueing, so new events go straight to
@@ -312,7 +312,7 @@ public class ComponentGraph extends BaseComponentContainer implements ComponentL
           handlers = handlerMap == null ? Collections.emptySet() : handlerMap.entrySet();
         }
         for (Map.Entry handler : (Set<Map.Entry>) handlers) {
-          ((Executor) handler.getValue()).execute(() -> EventDispatcher.dispatch(handler, event));
+          ((Executor) handler.getValue()).execute(() -> FirebaseEventBus.dispatch(handler, event));
         }
       }
     }

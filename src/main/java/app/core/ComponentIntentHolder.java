@@ -11,7 +11,7 @@ public final class ComponentIntentHolder {
     public final ComponentName component;
     public final PendingIntent pendingIntent;
 
-    public ComponentIntentHolder(Owner owner, SessionInfo session, ComponentName component, PendingIntent pendingIntent) {
+    public ComponentIntentHolder(Object owner, SessionInfo session, ComponentName component, PendingIntent pendingIntent) {
         this.session = session;
         this.component = component;
         this.pendingIntent = pendingIntent;

@@ -118,6 +118,58 @@ public final class ComponentRegistry3 extends AdLoaderBase {
   public Provider5 listenerSetChainProvider;
   public Provider5 settingsListenerProvider;
   public Provider5 requestConfigurationProvider;
+  // Read by the view graph (ViewGraph) built over this component.
+  public Provider5 abstractExtras;
+  public Provider5 abstractOptions;
+  public Provider5 abstractSource;
+  public Provider5 actionSources;
+  public Provider5 backSettings;
+  public Provider5 bannerSource;
+  public Provider5 bannerSources;
+  public Provider5 coldSources;
+  public Provider5 contextProvider;
+  public Provider5 daoListener;
+  public Provider5 errorSettings;
+  public Provider5 errorSource;
+  public Provider5 eventExtraSource;
+  public Provider5 eventExtraSources;
+  public Provider5 eventSource;
+  public Provider5 eventSources;
+  public Provider5 historySource;
+  public Provider5 listenerSources;
+  public Provider5 mainSource;
+  public Provider5 menuSources;
+  public Provider5 navLateListener;
+  public Provider5 navListener;
+  public Provider5 navListeners;
+  public Provider5 navSecondaryListener;
+  public Provider5 navSecondaryListeners;
+  public Provider5 navTertiaryListener;
+  public Provider5 navTertiaryListeners;
+  public Provider5 packageSettings;
+  public Provider5 profileLabel;
+  public Provider5 profileSettings;
+  public Provider5 profileSource;
+  public Provider5 profileSources;
+  public Provider5 protectedSource;
+  public Provider5 registry;
+  public Provider5 rowSources;
+  public Provider5 sdkConfig;
+  public Provider5 shortcutSource;
+  public Provider5 staticExtraSources;
+  public Provider5 staticSources;
+  public Provider5 strictExtraSources;
+  public Provider5 strictSource;
+  public Provider5 strictSources;
+  public Provider5 summarySources;
+  public Provider5 syncExtraSource;
+  public Provider5 syncExtraSources;
+  public Provider5 syncSource;
+  public Provider5 syncSources;
+  public Provider5 tabSources;
+  public Provider5 titleSources;
+  public ComponentListenerSets listenerSets;
+  public ComponentSettings settingsModule;
   /**
    * The fields from here on are final and assigned exactly once in the constructor.
    */

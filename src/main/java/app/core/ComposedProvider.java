@@ -18,6 +18,6 @@ public final class ComposedProvider implements Provider2 {
         Object serviceClient = this.serviceClientProvider.get();
         ListenerRegistry installStateRegistry = (ListenerRegistry) this.installStateProvider.get();
         Context context = ((ContextSource2) this.contextProvider).getContext();
-        return new PlayAppUpdateManager((UpdateServiceClient) serviceClient, installStateRegistry, context);
+        return new PlayAppUpdateManager((UpdateService) serviceClient, installStateRegistry, context);
     }
 }

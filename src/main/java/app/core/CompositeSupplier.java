@@ -23,6 +23,6 @@ public final class CompositeSupplier implements ClientListener {
         Executor2 clock = (Executor2) clockSupplier.get();
         ServiceProvider options = ((ServiceProviderFactory) optionsSupplier).get();
         TimerSource timer = ((TimerSourceFactory) timerSupplier).get();
-        return new StatusText(session, clock, timer, options);
+        return new AdapterRenderer(session, clock, timer, options);
     }
 }

@@ -2,6 +2,8 @@ package app.core;
 
 public final class ConfigHolder
 {
+    public static final ConfigHolder defaultHolder = new ConfigHolder();
+
     public final ConfigData config;
 
     public ConfigHolder(final ConfigData config) {

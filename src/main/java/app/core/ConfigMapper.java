@@ -2,9 +2,9 @@ package app.core;
 
 public final class ConfigMapper implements Function {
 
-  public final EventData source;
+  public final NonagonRequestParcel source;
 
-  public ConfigMapper(EventData source) {
+  public ConfigMapper(NonagonRequestParcel source) {
     this.source = source;
   }
 
@@ -12,7 +12,7 @@ public final class ConfigMapper implements Function {
   /** Builds a config value from the held event data; the argument is ignored. */
   @Override
   public final Object apply(Object input) {
-    EventData source = this.source;
+    NonagonRequestParcel source = this.source;
     // Each call builds a new ConfigValue4 from source's current fields, and the "ms" extra first
     // goes through Preconditions2.checkString.
     return new ConfigValue4(source.applicationInfo,

@@ -26,7 +26,7 @@ public final class ConfigProvider5 implements ClientListener {
         Config4 config = (Config4) this.settingsProvider.get();
         Context context = ((ContextSource) this.contextProvider).getContext();
         AdSource source = ((ValueSupplier13) this.dataProvider).getSource();
-        ProviderResult result = ((ContextProvider2) this.configProvider).getResult();
+        AdRequestParcel result = ((ContextProvider2) this.configProvider).getResult();
         TaskExecutor executor = TaskExecutors.backgroundExecutor;
         Preconditions2.checkNotNull(executor);
         return new AdResponseLoader(config, context, source, result, executor, (String) this.keyProvider.get(), (SessionInfo) this.sessionProvider.get(), (AdConfig) this.policyProvider.get());

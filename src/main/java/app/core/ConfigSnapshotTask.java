@@ -16,7 +16,7 @@ public final class ConfigSnapshotTask implements Callable {
         ConfigOwner owner = source.config;
         String freshJson;
         synchronized (owner) {
-            if ((Boolean) ClientContext.current.flagReader.read(FlagRegistry.SNAPSHOT_CACHE_FLAG) && owner.isActive()) {
+            if ((Boolean) Config2.instance.flagReader.read(FlagRegistry.SNAPSHOT_CACHE_FLAG) && owner.isActive()) {
                 // Cached JSON past its expiry is dropped and reported as empty.
                 if (owner.expirySeconds < ServiceLocator.INSTANCE.clock.currentTimeMillis() / 1000L) {
                     owner.cachedJson = "{}";

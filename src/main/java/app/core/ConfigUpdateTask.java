@@ -11,11 +11,11 @@ public final class ConfigUpdateTask extends TimedReflectiveTask {
     public final void invoke() throws IllegalAccessException, InvocationTargetException {
         // Reset both values before the reflective call; the instance is re-read after each ensureMutable().
         this.request.ensureMutable();
-        SignalRecord record = (SignalRecord) this.request.instance;
+        ProtoMessage6 record = (ProtoMessage6) this.request.instance;
         record.zzd |= 0x10;
         record.zzk = -1L;
         this.request.ensureMutable();
-        record = (SignalRecord) this.request.instance;
+        record = (ProtoMessage6) this.request.instance;
         record.zzd |= 0x20;
         record.zzl = -1L;
         // The result needs at least three entries; a third entry of Integer.MIN_VALUE leaves zzai
@@ -25,17 +25,17 @@ public final class ConfigUpdateTask extends TimedReflectiveTask {
         // interleave their updates.
         synchronized (this.request) {
             this.request.ensureMutable();
-            record = (SignalRecord) this.request.instance;
+            record = (ProtoMessage6) this.request.instance;
             record.zzd |= 0x10;
             // The int results widen to long, replacing the -1 placeholders.
             record.zzk = offsets[0];
             this.request.ensureMutable();
-            record = (SignalRecord) this.request.instance;
+            record = (ProtoMessage6) this.request.instance;
             record.zzd |= 0x20;
             record.zzl = offsets[1];
             if (offsets[2] != Integer.MIN_VALUE) {
                 this.request.ensureMutable();
-                record = (SignalRecord) this.request.instance;
+                record = (ProtoMessage6) this.request.instance;
                 record.zze |= 0x200000;
                 record.zzai = offsets[2];
             }

@@ -6,6 +6,6 @@ public final class ConfigWrapper implements KeyTemplateHolder {
 
     public ConfigWrapper(ClientConfig clientConfig) {
         this.config = clientConfig;
-        this.validator = AsnParser_Fuzzer.derive(clientConfig.settings);
+        this.validator = KeyUtil.forTypeUrl(clientConfig.typeUrl);
     }
 }

@@ -20,14 +20,14 @@ public final class ConnectTask implements Runnable {
         ConsentState callback = dispatcher.callback;
         int errorCode = ArrayUtils3.defaultCode;
         ConsentSource consentSource = (ConsentSource) callback;
-        AnalyticsCollector analytics = (AnalyticsCollector) consentSource.source.analytics;
+        AnalyticsCollector analytics = (AnalyticsCollector) consentSource.config.analytics;
         ConfigValue3 eventTime = analytics.generatePreloadEventTime();
         EmptyErrorCallback errorCallback = new EmptyErrorCallback(eventTime);
         // The event time is stored under key 1010 before its callback is added under the same key
         // and the listeners are flushed.
         analytics.eventTimes.put(1010, eventTime);
         EventDispatcher listeners = analytics.listeners;
-        listeners.add(1010, errorCallback);
-        listeners.flush();
+        listeners.queueEvent(1010, errorCallback);
+        listeners.flushEvents();
     }
 }

@@ -36,7 +36,7 @@ public abstract class ConstraintTracker2<T> {
                 // The snapshot is taken under the lock, so adding or removing a listener later
                 // does not change this dispatch.
                 final List<ConstraintListener<T>> listenersList = new ArrayList<>(this.listeners);
-                ((TaskRunnerImpl) this.taskExecutor).executor.execute(new Runnable() {
+                ((ExecutorHost) this.taskExecutor).executor.execute(new Runnable() {
                     @Override
                     public void run() {
                         for (ConstraintListener<T> listener : listenersList) {

@@ -21,17 +21,17 @@ public final class ContentRefreshTask implements Runnable {
             ConsentState consentState = handlerDispatcher.callback;
             int i = ArrayUtils3.size;
             ConsentSource consentSource = (ConsentSource) consentState;
-            AnalyticsCollector analyticsCollector = (AnalyticsCollector) consentSource.holder.collector;
+            AnalyticsCollector analyticsCollector = (AnalyticsCollector) consentSource.config.analytics;
             HostRedirector eventTime = analyticsCollector.generateReadingEventTime();
             ErrorConsumer errorConsumer = new ErrorConsumer(eventTime, delegate);
             // The event time is stored under the same key (1013) that the listener is added under,
             // before listeners are notified.
             analyticsCollector.eventTimes.put(1013, eventTime);
             EventDispatcher eventDispatcher = analyticsCollector.listeners;
-            eventDispatcher.addListener(1013, errorConsumer);
-            eventDispatcher.notifyListeners();
+            eventDispatcher.queueEvent(1013, errorConsumer);
+            eventDispatcher.flushEvents();
             // Pending is cleared only after listeners have been notified.
-            consentSource.holder.pending = null;
+            consentSource.config.pending = null;
             return;
         }
         throw null;

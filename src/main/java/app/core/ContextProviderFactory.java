@@ -26,7 +26,7 @@ public final class ContextProviderFactory implements Supplier {
     /**
      * Builds a new SlotOwner on every call. Each provider result is cast to the constructor's
      * parameter type, so a mismatched provider fails here with ClassCastException. sessionProvider
-     * is not called through get: it must itself be a ClockSource, and its getSource result is
+     * is not called through get: it must itself be a ConfiguredSourceProvider, and its getSource result is
      * passed in.
      */
     @Override
@@ -38,7 +38,7 @@ public final class ContextProviderFactory implements Supplier {
                 (InterstitialLoader) mediaProvider.get(),
                 (SourceConfig) sourceProvider.get(),
                 (StateListenerHub) loaderProvider.get(),
-                ((ClockSource) sessionProvider).getSource(),
+                ((ConfiguredSourceProvider) sessionProvider).getSource(),
                 (ClockConfig) clockProvider.get()
         );
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 public class ContextualBanner extends SubMenuWrapper {
 
-    public ContextualBanner(Context context, MenuModel subMenu, MenuEntry item) {
+    public ContextualBanner(Context context, MenuBuilder subMenu, MenuItemImpl item) {
         super(context, subMenu, item);
     }
 

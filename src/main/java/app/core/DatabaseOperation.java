@@ -5,12 +5,12 @@ import java.io.IOException;
 public class DatabaseOperation extends NamedRunnable {
   public final boolean writeOperation;
   public final int flags;
-  public final Database database;
+  public final TransportConnection database;
   public final int limit;
   public final CountDownResult timing;
 
   public DatabaseOperation(
-      Database database, String format, Object[] objects, boolean writeOperation,
+      TransportConnection database, String format, Object[] objects, boolean writeOperation,
       int flags, int limit, CountDownResult timing) {
     super(format, objects);
     this.database = database;
@@ -22,7 +22,7 @@ public class DatabaseOperation extends NamedRunnable {
 
   @Override public void execute() {
     try {
-      Database connection = database;
+      TransportConnection connection = database;
       boolean writeOperation = this.writeOperation;
       int flags = this.flags;
       int limit = this.limit;
@@ -35,7 +35,7 @@ public class DatabaseOperation extends NamedRunnable {
           if (timing.startTime != -1L) throw new IllegalStateException();
           timing.startTime = System.nanoTime();
         }
-        connection.writer.write(writeOperation, flags, limit);
+        connection.writer.ping(writeOperation, flags, limit);
       }
     } catch (IOException e) {
       // write failures are ignored here

@@ -2,12 +2,13 @@ package app.core;
 
 import android.net.Uri;
 
-import com.applovin.exoplayer2.e.h_2;
+import com.applovin.exoplayer2.e.Extractor;
+import com.applovin.exoplayer2.e.ExtractorsFactory;
 
 import java.util.List;
 import java.util.Map;
 
-public final class DefaultExtractorFactory2 implements com.applovin.exoplayer2.e.l {
+public final class DefaultExtractorFactory2 implements ExtractorsFactory {
     /**
      * Stateless single instance. The private constructor keeps it the only one.
      */
@@ -17,13 +18,13 @@ public final class DefaultExtractorFactory2 implements com.applovin.exoplayer2.e
     }
 
     @Override
-    public final h_2[] createExtractors() {
+    public final Extractor[] createExtractors() {
         return com.applovin.exoplayer2.e.f.d.d();
     }
 
     @Override
-    public h_2[] a(Uri uri, Map<String, List<String>> map) {
+    public Extractor[] a(Uri uri, Map<String, List<String>> map) {
         // The overload taking a URI and headers delegates to ExtractorDefaults with this instance.
-        return ExtractorDefaults.$default$a(this, uri, map);
+        return ExtractorDefaults.defaultExtractors(this, uri, map);
     }
 }

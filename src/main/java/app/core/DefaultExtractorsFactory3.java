@@ -2,24 +2,25 @@ package app.core;
 
 import android.net.Uri;
 
-import com.applovin.exoplayer2.e.h_2;
+import com.applovin.exoplayer2.e.Extractor;
+import com.applovin.exoplayer2.e.ExtractorsFactory;
 
 import java.util.List;
 import java.util.Map;
 
-public final class DefaultExtractorsFactory3 implements com.applovin.exoplayer2.e.l {
+public final class DefaultExtractorsFactory3 implements ExtractorsFactory {
     public static final DefaultExtractorsFactory3 INSTANCE = new DefaultExtractorsFactory3();
 
     private DefaultExtractorsFactory3() {
     }
 
     @Override
-    public h_2[] a(Uri uri, Map<String, List<String>> map) {
-        return ExtractorDefaults.$default$a(this, uri, map);
+    public Extractor[] a(Uri uri, Map<String, List<String>> map) {
+        return ExtractorDefaults.defaultExtractors(this, uri, map);
     }
 
     @Override
-    public final h_2[] createExtractors() {
+    public final Extractor[] createExtractors() {
         return com.applovin.exoplayer2.e.i.w.a();
     }
 }

@@ -4,6 +4,6 @@ public final class DefaultInstances {
     /**
      * One shared factory, created when the class loads.
      */
-    public static final InstanceFactory instance = new InstanceFactory();
+    public static final InstanceFactory instance = new GraphInstanceFactory();
 
 }

@@ -8,7 +8,7 @@ public final class DefaultProvider2 implements Supplier2 {
 
     @Override
     public final Object get() {
-        Environment environment = Environments.DEFAULT;
+        Environments environment = Environments.DEFAULT;
         return LazyJsonHolder.instance.get().javaSerien();
     }
 

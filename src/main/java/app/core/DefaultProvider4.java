@@ -7,6 +7,6 @@ public final class DefaultProvider4 implements ValueSupplier6 {
     public final Object get() {
         // Read for its side effect only; the value is not used.
         FlagScope scope = FlagScopes.current;
-        return Constants2.flagCache.get().getValue();
+        return ConfigFlagHolder.flagCache.get().getValue();
     }
 }

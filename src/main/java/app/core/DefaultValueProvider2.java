@@ -7,6 +7,6 @@ public final class DefaultValueProvider2 implements ValueSupplier6 {
     public final Object get() {
         // Forces class initialization of FlagRegistry before the flag is read.
         FlagSource flagSource = FlagRegistry.instance;
-        return ((FlagSet) Constants2.cache.enabled.get()).readValue();
+        return ((FlagSet) ConfigFlagHolder.cache.enabled.get()).readValue();
     }
 }

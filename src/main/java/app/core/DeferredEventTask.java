@@ -1,10 +1,10 @@
 package app.core;
 
 public final class DeferredEventTask implements Runnable {
-    public final EventDispatcher dispatcher;
+    public final GmsgEventDispatcher dispatcher;
     public final AdError3 error;
 
-    public DeferredEventTask(EventDispatcher dispatcher, AdError3 error) {
+    public DeferredEventTask(GmsgEventDispatcher dispatcher, AdError3 error) {
         this.dispatcher = dispatcher;
         this.error = error;
     }

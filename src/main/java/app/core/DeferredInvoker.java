@@ -1,9 +1,9 @@
 package app.core;
 
 public final class DeferredInvoker implements Runnable {
-    public final VideoSourceHolder owner;
+    public final WorkHost owner;
 
-    public DeferredInvoker(VideoSourceHolder owner) {
+    public DeferredInvoker(WorkHost owner) {
         this.owner = owner;
     }
 

@@ -14,7 +14,7 @@ public final class DeferredSender implements Runnable {
         ConsentSource source = (ConsentSource) dispatcher.listener;
         int i = 1019;
         int i2 = ByteDefaults.value;
-        PlaybackEventCollector analytics = (PlaybackEventCollector) source.source.analytics;
+        PlaybackEventCollector analytics = (PlaybackEventCollector) source.config.analytics;
 
         PreloadEventTime eventTime = analytics.generatePreloadEventTime();
 

@@ -24,6 +24,27 @@ public final class DeferredValue {
         }
     }
 
+    /** Hands an event to the value unless released, keeping its flag for the end of the iteration. */
+    public final void invoke(int eventFlag, ValueConsumer event) {
+        if (!requested) {
+            if (eventFlag != -1) {
+                source.addValue(eventFlag);
+            }
+            pending = true;
+            event.accept(value);
+        }
+    }
+
+    /** At the end of an iteration, reports the flags gathered since the last one, if any. */
+    public final void iterationFinished(ResultCallback4 callback) {
+        if (!requested && pending) {
+            SparseBooleanSet flags = source.build();
+            source = new IntSetBuilder();
+            pending = false;
+            callback.onResult(value, flags);
+        }
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

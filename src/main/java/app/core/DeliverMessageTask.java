@@ -64,8 +64,8 @@ public final class DeliverMessageTask implements Runnable {
 
         EventDispatcher f = c.listeners;
 
-        f.register(1006, newCb);
+        f.queueEvent(1006, newCb);
 
-        f.dispatch();
+        f.flushEvents();
     }
 }

@@ -21,6 +21,6 @@ public final class DeliveryTask implements Runnable {
 
     @Override
     public final void run() {
-        this.listener.dispatch(0, this.request.listener, this.info, this.response, this.error, this.fromCache);
+        this.listener.onLoadError(0, this.request.listener, this.info, this.response, this.error, this.fromCache);
     }
 }

@@ -4,9 +4,9 @@ package app.core;
  * Destroys the owner's video source when one is set.
  */
 public final class DestroyTask implements Runnable {
-    public final WorkOwner owner;
+    public final WorkHost owner;
 
-    public DestroyTask(WorkOwner manager) {
+    public DestroyTask(WorkHost manager) {
         this.owner = manager;
     }
 
@@ -15,7 +15,7 @@ public final class DestroyTask implements Runnable {
         // Read once, so the null check and destroy act on the same instance.
         VideoSource videoSource = owner.videoSource;
         if (videoSource != null) {
-            ((VideoSourceImpl) videoSource).destroy();
+            ((WorkItem) videoSource).destroy();
         }
     }
 }

@@ -2,16 +2,11 @@ package app.core;
 
 import java.security.GeneralSecurityException;
 
-/**
- * A keyed computation over key, iv, aad and input. getKey and compute may throw
- * GeneralSecurityException.
- */
+/** The AEAD of an HPKE suite: its id, its key length and a one-shot seal. */
 public interface DigestCipher {
+    byte[] getId() throws GeneralSecurityException;
 
-    byte[] getKey() throws GeneralSecurityException;
+    int getKeyLength();
 
-    int getOutputSize();
-
-    byte[] compute(byte[] key, byte[] iv, byte[] aad, byte[] input)
-            throws GeneralSecurityException;
+    byte[] seal(byte[] key, byte[] nonce, byte[] plaintext, byte[] associatedData) throws GeneralSecurityException;
 }

@@ -23,6 +23,6 @@ public final class DispatchRunnable2 implements Runnable {
         UriSource request = this.request;
         Callback13 options = this.options;
         // The listener is read from session when this runs, not when the object is built.
-        dispatcher.dispatch(0, session.listener, request, options);
+        dispatcher.onLoadCanceled(0, session.listener, request, options);
     }
 }

@@ -14,7 +14,7 @@ public final class DispatchTask2 implements java.lang.Runnable {
     Callback13 _callback = callback;
     // The owner's listener is read when the task runs, not when it is built, so a listener set
     // after posting is used.
-    _dispatcher.dispatch(0, _owner.listener, _callback);
+    _dispatcher.onUpstreamDiscarded(0, _owner.listener, _callback);
   }
 
   public DispatchTask2(

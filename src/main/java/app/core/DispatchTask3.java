@@ -15,7 +15,7 @@ public final class DispatchTask3 implements Runnable {
         ConfigConstants configConstants = ((ConsentSource) this.host.listener).config;
         configConstants.pending = this.event;
         EventDispatcher eventDispatcher = configConstants.dispatcher;
-        eventDispatcher.dispatch(25, new ValueSetter(this.event));
-        eventDispatcher.flush();
+        eventDispatcher.queueEvent(25, new ValueSetter(this.event));
+        eventDispatcher.flushEvents();
     }
 }

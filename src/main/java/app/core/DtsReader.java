@@ -211,7 +211,7 @@ public final class DtsReader implements EventCallback {
     }
 
     @Override
-    public final void onBind(TrackProvider trackProvider, IdGenerator idGenerator) {
+    public final void onBind(ExtractorOutput trackProvider, IdGenerator idGenerator) {
         idGenerator.generateNewId2();
         this.trackId = idGenerator.getIdString();
         this.trackOutput = trackProvider.track(idGenerator.getId(), 1);

@@ -28,7 +28,7 @@ public final class EciesAeadHkdfPrivateKeyManager extends Endpoint {
   }
 
   @Override
-  public final void validateKey(ProtoMessage key) throws GeneralSecurityException {
+  public final void validateKey(KeyProto key) throws GeneralSecurityException {
     // Empty zzf bytes are rejected before the version and public key settings are checked.
     Settings3 privKey = (Settings3) key;
     if (privKey.zzf.isEmpty()) {
@@ -41,7 +41,7 @@ public final class EciesAeadHkdfPrivateKeyManager extends Endpoint {
   }
 
   @Override
-  public final ProtoMessage parseKey(ByteString3 byteString) throws KeyException {
+  public final KeyProto parseKey(ByteString3 byteString) throws KeyException {
     ExtensionRegistry3 registry = ExtensionRegistry3.DEFAULT;
     return (Settings3) GeneratedProtoMessage.parseFrom(Settings3.zzb, byteString, registry);
   }
@@ -76,17 +76,17 @@ public final class EciesAeadHkdfPrivateKeyManager extends Endpoint {
 
     EciesParams params = (EciesParams) paramsBuilder.build();
     ClientConfigBuilder demFormatBuilder =
-        (ClientConfigBuilder) ClientConfig.zzb.createBuilder();
+        (ClientConfigBuilder) ClientConfig.defaultInstance.createBuilder();
     String typeUrl = demTemplate.external.zzd;
     demFormatBuilder.copyOnWrite();
     ClientConfig demFormatInstance = (ClientConfig) demFormatBuilder.instance;
     // Null check before assignment
     typeUrl.getClass();
-    demFormatInstance.zzd = typeUrl;
+    demFormatInstance.typeUrl = typeUrl;
     byte[] value = demTemplate.external.zze.toByteArray();
     ByteString3 valueBytes = ByteString3.copyFrom(value, 0, value.length);
     demFormatBuilder.copyOnWrite();
-    ((ClientConfig) demFormatBuilder.instance).zze = valueBytes;
+    ((ClientConfig) demFormatBuilder.instance).value = valueBytes;
     OutputPrefixType4 demFormatOutputPrefixType;
     // Map the template's prefix type by its ordinal
     switch (demTemplate.external.getOutputPrefixType().ordinal()) {
@@ -109,7 +109,7 @@ public final class EciesAeadHkdfPrivateKeyManager extends Endpoint {
         throw new IllegalArgumentException("Unknown output prefix type");
     }
     demFormatBuilder.copyOnWrite();
-    ((ClientConfig) demFormatBuilder.instance).zzf = demFormatOutputPrefixType.getNumber();
+    ((ClientConfig) demFormatBuilder.instance).outputPrefixType = demFormatOutputPrefixType.getNumber();
     ClientConfig demFormat = (ClientConfig) demFormatBuilder.build();
     SettingsMessage4Builder settingsBuilder =
         (SettingsMessage4Builder) SettingsMessage4.zzb.createBuilder();

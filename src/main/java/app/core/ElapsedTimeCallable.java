@@ -11,6 +11,6 @@ public final class ElapsedTimeCallable implements Callable {
                 ServiceLocator.INSTANCE.clock.currentTimeMillis() - ((AppComponent) ServiceLocator.INSTANCE.threadPools.get()).getLaunchInfo().startTimeMillis);
     }
 
-    public ElapsedTimeCallable(ElapsedTimeSource source) {
+    public ElapsedTimeCallable(ValueSource3 source) {
     }
 }

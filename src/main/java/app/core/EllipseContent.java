@@ -112,7 +112,7 @@ public class EllipseContent
       // content when it changes.
       if (content instanceof TrimPathData) {
         TrimPathData trimPath = (TrimPathData)content;
-        if (trimPath.mergeMode == TrimPathShape.MergeMode.SIMULTANEOUSLY) {
+        if (trimPath.type == TrimPathShape.Type.SIMULTANEOUSLY) {
           this.trimPaths.steps.add(trimPath);
           trimPath.listeners.add(this);
         }

@@ -2,6 +2,6 @@ package app.core;
 
 public final class EmptyRequest3 extends BaseBuilder2 implements MessageMarker {
     public EmptyRequest3() {
-        super(RequestInfo.DEFAULT_INSTANCE);
+        super(RequestInfoMessage.DEFAULT_INSTANCE);
     }
 }

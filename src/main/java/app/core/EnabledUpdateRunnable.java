@@ -12,12 +12,12 @@ public final class EnabledUpdateRunnable implements Runnable {
     @Override
     public final void run() {
         int apiLevel = RuntimeInfo.apiLevel;
-        EnabledStateHolder state = ((DispatcherListener) owner.listener).target;
+        ConfigConstants state = ((ConsentSource) owner.callback).config;
         // Only a real change updates the state and queues an event, so a repeat of the same value
         // does nothing.
         if (state.enabled != enabled) {
             state.enabled = enabled;
-            ListenerQueue listeners = state.listeners;
+            EventDispatcher listeners = state.dispatcher;
             // 23 is the event id for the enabled-state change
             listeners.queueEvent(23, new EnabledChangedEvent(enabled));
             // Queued events are flushed at once rather than left pending.

@@ -29,7 +29,7 @@ public final class EntryListMessage extends GeneratedMessage2 implements ProtoMe
         CodedInput codedInput = new StreamCodedInput(inputStream);
         GeneratedMessage2 generatedMessage2 = generatedMessage.newMutableInstance();
         try {
-            TypeSchema schemaFor = SchemaRegistry.INSTANCE.schemaFor(generatedMessage2.getClass());
+            MessageSchema schemaFor = SchemaRegistry.INSTANCE.schemaFor(generatedMessage2.getClass());
             CodedReader existingReader = codedInput.reader;
             CodedReader reader = existingReader;
             if (existingReader == null) {

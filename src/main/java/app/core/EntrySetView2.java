@@ -22,14 +22,13 @@ public final class EntrySetView2 extends HashUtil {
         this.length = i;
     }
 
-    @Override
     public final ReadOnlyIterator listIterator2() {
-        return toList().listIterator(0);
+        return listView().listIterator(0);
     }
 
     @Override
     public final Iterator iterator() {
-        return toList().listIterator(0);
+        return listView().listIterator(0);
     }
 
     @Override
@@ -49,7 +48,7 @@ public final class EntrySetView2 extends HashUtil {
 
     @Override
     public final int copyIntoArray(Object[] objArr, int i) {
-        return toList().copyIntoArray(objArr, i);
+        return listView().copyIntoArray(objArr, i);
     }
 
     @Override

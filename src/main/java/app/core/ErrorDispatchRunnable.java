@@ -23,7 +23,7 @@ public final class ErrorDispatchRunnable implements Runnable {
         Callback13 response = this.response;
         IOException exception = this.exception;
         boolean flag = this.flag;
-        EventDirector director = owner.source.director;
+        HostBridge director = owner.host.hostBridge;
         // pair.first must be an Integer, pair.second a RouteMatch, and the director a
         // LoadErrorListener, or the casts throw.
         int intValue = (Integer) pair.first;

@@ -8,17 +8,17 @@ public final class ErrorReportingTask implements Runnable {
 
     @Override
     public final void run() {
-        DispatchCallback callback = owner.callback;
+        ConsentState callback = owner.callback;
         int defaultValue = ByteDefaults.defaultValue;
-        AnalyticsCollector collector = (AnalyticsCollector) ((ConsentSource)callback).source.analytics;
+        AnalyticsCollector collector = (AnalyticsCollector) ((ConsentSource)callback).config.analytics;
         // Each run creates a fresh preload event time.
         ConfigValue3 eventTime = collector.generatePreloadEventTime();
         ConsumerAdapter adapter = new ConsumerAdapter(eventTime);
         // The stored time and the added listener share key 1011, so both must keep the same key.
         collector.eventTimes.put(1011, eventTime);
         EventDispatcher listeners = collector.listeners;
-        listeners.add(1011, adapter);
-        listeners.flush();
+        listeners.queueEvent(1011, adapter);
+        listeners.flushEvents();
     }
 
     public ErrorReportingTask(HandlerDispatcher owner, int errorCode, long startTime, long endTime) {

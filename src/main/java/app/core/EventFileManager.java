@@ -86,7 +86,7 @@ public class EventFileManager {
   /**
    * Persist given event to the session file.
    */
-  public void writeEvent(final ReportModel.Session.Event event, final String sessionId,
+  public void writeEvent(final Report.Session.Event event, final String sessionId,
       boolean isPriority) {
     final int maxEvents =
         ((SettingsController) context).getSettings().sessionSettings.maxEvents;

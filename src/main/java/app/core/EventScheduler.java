@@ -28,7 +28,7 @@ public class EventScheduler implements ResponseHandler3 {
   @Override
   public void onResponse(
       TransportContext transportContext,
-      EventRecord eventInternal,
+      EventInternal eventInternal,
       ScheduleCallback callback) {
     executor.execute(
         () -> {
@@ -43,7 +43,7 @@ public class EventScheduler implements ResponseHandler3 {
               callback.onComplete(new IllegalArgumentException(errorMessage));
               return;
             }
-            EventRecord decorated = provider.decorate(eventInternal);
+            EventInternal decorated = provider.decorate(eventInternal);
             uploader.runTask(new StoreEventTask(
                 this,
                 transportContext,
@@ -56,7 +56,7 @@ public class EventScheduler implements ResponseHandler3 {
         });
   }
 
-  public Object storeEvent(TransportContext transportContext, EventRecord eventInternal) {
+  public Object storeEvent(TransportContext transportContext, EventInternal eventInternal) {
     persistence.findOrCreate(transportContext, eventInternal);
     eventStore.onJobStarted(transportContext, 1);
     return null;

@@ -5,12 +5,12 @@ package app.core;
  * execute() runs. execute() may throw WrappedException3.
  */
 public final class ExecutableTask implements Executable {
-    public final StatusText owner;
+    public final AdapterRenderer owner;
     public final AdRequest2 request;
     public final AdRequestInfo2 config;
     public final TaggedValue callback;
 
-    public ExecutableTask(StatusText owner, AdRequest2 request, AdRequestInfo2 config, TaggedValue callback) {
+    public ExecutableTask(AdapterRenderer owner, AdRequest2 request, AdRequestInfo2 config, TaggedValue callback) {
         this.owner = owner;
         this.request = request;
         this.config = config;
@@ -19,7 +19,7 @@ public final class ExecutableTask implements Executable {
 
     @Override
     public final void execute() throws WrappedException3 {
-        StatusText owner = this.owner;
+        AdapterRenderer owner = this.owner;
         AdRequest2 request = this.request;
         AdRequestInfo2 config = this.config;
         TaggedValue callback = this.callback;

@@ -1,8 +1,9 @@
 package app.core;
 
-import com.applovin.exoplayer2.e.h_2;
+import com.applovin.exoplayer2.e.Extractor;
+import com.applovin.exoplayer2.e.ExtractorsFactory;
 
-public final class ExtractorsFactory4 implements com.applovin.exoplayer2.e.l {
+public final class ExtractorsFactory4 implements ExtractorsFactory {
   /**
    * Stateless singleton; each call returns the extractor array the library builds.
    */
@@ -12,7 +13,7 @@ public final class ExtractorsFactory4 implements com.applovin.exoplayer2.e.l {
   }
 
   @Override
-  public final h_2[] createExtractors() {
+  public final Extractor[] createExtractors() {
     return com.applovin.exoplayer2.e.g.g.f();
   }
 }

@@ -17,7 +17,7 @@ public final class FailureReporter implements Runnable {
         HandlerDispatcher dispatcher = this.dispatcher;
         Exception error = this.error;
         int version = PlatformInfo.version;
-        AnalyticsCollector collector = (AnalyticsCollector) ((ConsentSource) dispatcher.callback).source.analytics;
+        AnalyticsCollector collector = (AnalyticsCollector) ((ConsentSource) dispatcher.callback).config.analytics;
         ConfigValue3 eventTime = collector.generatePreloadEventTime();
         ErrorCallback errorCallback = new ErrorCallback(eventTime, error);
         collector.eventTimes.put(1029, eventTime);

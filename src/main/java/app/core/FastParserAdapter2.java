@@ -5,7 +5,7 @@ import com.google.android.gms.common.server.response.FastParser;
 import java.io.BufferedReader;
 import java.io.IOException;
 
-public final class FastParserAdapter2 implements ValueParser {
+public final class FastParserAdapter2 implements ValueStreamParser {
     public FastParserAdapter2() {
     }
 

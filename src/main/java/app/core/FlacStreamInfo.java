@@ -74,7 +74,7 @@ public final class FlacStreamInfo {
 	public Format createFormat(byte[] streamMarkerAndInfoBlock, TimedEntryList drmInitData) {
 		streamMarkerAndInfoBlock[4] = (byte) 0x80;
 		int maxInputSize = maxFrameSize > 0 ? maxFrameSize : -1;
-		TimedEntryList frameworkInitData = this.drmInitData != null ? this.drmInitData.concat(drmInitData) : drmInitData;
+		TimedEntryList frameworkInitData = this.drmInitData != null ? this.drmInitData.appendAll(drmInitData) : drmInitData;
 		QueryBuilder builder = new QueryBuilder();
 		builder.sampleMimeType = "audio/flac";
 		builder.maxInputSize = maxInputSize;
@@ -103,7 +103,7 @@ public final class FlacStreamInfo {
 		if (drmInitData == null) {
 			return other;
 		}
-		return drmInitData.concat(other);
+		return drmInitData.appendAll(other);
 	}
 
 	/**

@@ -1,10 +1,10 @@
 package app.core;
 
 public final class FlagSetter2 implements ResultListener2 {
-    public final TagStore owner;
+    public final TagOwner owner;
     public final String tag;
 
-    public FlagSetter2(TagStore owner, String tag) {
+    public FlagSetter2(TagOwner owner, String tag) {
         this.owner = owner;
         this.tag = tag;
     }

@@ -16,9 +16,9 @@ public final class FlagsLoaderTask implements Runnable {
     ContextHolder initializer = owner.initializer;
     FlagsListenerStub listener = new FlagsListenerStub();
     try {
-      ProgramService service = (FlagRetrieverProxy) Preconditions2.loadRemoteInterface(initializer.context,
+      RemoteProxy service = (FlagRetrieverProxy) Preconditions2.loadRemoteInterface(initializer.context,
           "com.google.android.gms.ads.flags.FlagRetrieverSupplierProxy", FlagRetrieverFactory.INSTANCE);
-      Parcel parcel = service.obtainData();
+      Parcel parcel = service.obtainRequest();
       ParcelHelper.writeStrongBinder(parcel, listener);
       service.transactOneway(1, parcel);
     } catch (RemoteLoadException e) {

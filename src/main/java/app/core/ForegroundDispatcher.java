@@ -25,7 +25,7 @@ public class ForegroundDispatcher implements ConstraintsCallback, WorkExecutionL
 
     public Context context;
     public DatabaseHolder processor;
-    public final WorkTaskExecutor taskExecutor;
+    public final TaskRunner2 taskExecutor;
     public final ConstraintsTracker commandHandler;
 
     /**
@@ -37,8 +37,8 @@ public class ForegroundDispatcher implements ConstraintsCallback, WorkExecutionL
      * Keeps insertion order, so onExecuted can promote the most recently added remaining entry.
      */
     public final Map<String, NotificationInfo> notifications;
-    public final Set<TrackedWorkSpec> trackedWorkSpecs;
-    public final Map<String, TrackedWorkSpec> pendingWorkSpecs;
+    public final Set<WorkSpec> trackedWorkSpecs;
+    public final Map<String, WorkSpec> pendingWorkSpecs;
 
     public final Object lock;
     public ForegroundCallback callback;
@@ -57,7 +57,7 @@ public class ForegroundDispatcher implements ConstraintsCallback, WorkExecutionL
         commandHandler = new ConstraintsTracker(this.context, taskExecutor, this);
 
         // Register for execution events
-        processor.workProcessor.addExecutionListener(this);
+        processor.processor.addExecutionListener(this);
     }
 
     /**
@@ -149,7 +149,7 @@ public class ForegroundDispatcher implements ConstraintsCallback, WorkExecutionL
         // The tracking sets change only under the lock. The tracker is told only when a tracked
         // spec was actually removed.
         synchronized (lock) {
-            TrackedWorkSpec workSpec = pendingWorkSpecs.remove(workSpecId);
+            WorkSpec workSpec = pendingWorkSpecs.remove(workSpecId);
             boolean stopTracking = false;
             if (workSpec != null) {
                 stopTracking = trackedWorkSpecs.remove(workSpec);
@@ -210,7 +210,7 @@ public class ForegroundDispatcher implements ConstraintsCallback, WorkExecutionL
                 Logger2.getInstance().debug(TAG,
                         String.format("Constraints unmet for WorkSpec %s", workSpecId));
 
-                ((WorkTaskExecutorImpl) processor.taskExecutor).backgroundExecutor.execute(
+                ((ExecutorHost) processor.taskExecutor).executor.execute(
                         new StopWorkTask(processor, workSpecId, true));
             }
         }
@@ -229,7 +229,7 @@ public class ForegroundDispatcher implements ConstraintsCallback, WorkExecutionL
         }
 
         // Un-register for execution updates
-        processor.workProcessor.removeExecutionListener(this);
+        processor.processor.removeExecutionListener(this);
     }
 
     public interface ForegroundCallback {

@@ -66,7 +66,7 @@ public final class GassDgClient implements BaseGmsClient.BaseConnectionCallbacks
 
   @Override
   public void onConnected(Bundle connectionHint) {
-    ProgramService service = null;
+    RemoteProxy service = null;
       try {
           service = client.getServiceProxy();
       } catch (IllegalStateException | DeadObjectException e) {
@@ -77,9 +77,9 @@ public final class GassDgClient implements BaseGmsClient.BaseConnectionCallbacks
 
           try {
               ProgramRequest request = new ProgramRequest(this.versionCode, this.packageName, this.sessionId);
-              Parcel data = service.obtainData();
+              Parcel data = service.obtainRequest();
               ParcelHelper.writeParcelable(data, request);
-              Parcel reply = service.transactAndReadReply(3, data);
+              Parcel reply = service.transactForResult(3, data);
               GassResponse response = (GassResponse) ParcelHelper.readParcelable(reply, GassResponse.CREATOR);
               reply.recycle();
               this.record(5011, this.startTimeMillis, null);

@@ -51,7 +51,7 @@ public final class GcacheDataSource extends ListenerSupport {
         this.cacheResponse = null;
 
         // Read once at construction, so later flag changes do not affect this instance.
-        this.cacheEnabled = (((Boolean) Config.instance.flags.get(ADS_CONFIG.GCACHE_CACHE_ENABLED)));
+        this.cacheEnabled = (((Boolean) Config2.instance.flags.get(ADS_CONFIG.GCACHE_CACHE_ENABLED)));
         addListener(eventListener);
     }
 
@@ -103,7 +103,7 @@ public final class GcacheDataSource extends ListenerSupport {
         }
         // May be null, in which case the unchanged spec goes upstream.
         this.cacheRequest = CacheRequest.forUri(dataSpec.uri);
-        if (((Boolean) Config.instance.flags.get(ADS_CONFIG.GCACHE_ASYNC_CONNECT_ENABLED))) {
+        if (((Boolean) Config2.instance.flags.get(ADS_CONFIG.GCACHE_ASYNC_CONNECT_ENABLED))) {
             Future sf;
             if (this.cacheRequest != null)
             {
@@ -113,8 +113,8 @@ public final class GcacheDataSource extends ListenerSupport {
 
                 // Local and remote proxies get separate connect timeouts.
                 long hostLatencyThreshold = cacheRequest.local ?
-                        ((Long) Config.instance.flags.get(ADS_CONFIG.GCACHE_LOCAL_PROXY_CONNECT_TIMEOUT_MS)).longValue()
-                        : ((Long) Config.instance.flags.get(ADS_CONFIG.GCACHE_REMOTE_PROXY_CONNECT_TIMEOUT_MS)).longValue();
+                        ((Long) Config2.instance.flags.get(ADS_CONFIG.GCACHE_LOCAL_PROXY_CONNECT_TIMEOUT_MS)).longValue()
+                        : ((Long) Config2.instance.flags.get(ADS_CONFIG.GCACHE_REMOTE_PROXY_CONNECT_TIMEOUT_MS)).longValue();
                 long startTime = ServiceLocator.INSTANCE.clock.elapsedRealtime();
                 sf = ServiceLocator.INSTANCE.versionInfo.bindService(context, cacheRequest);
                 // Becomes true once the cache service answered in time.
@@ -205,12 +205,12 @@ public final class GcacheDataSource extends ListenerSupport {
         {
             result = false;
         }
-        else if ((((Boolean) Config.instance.flags.get(ADS_CONFIG.GCACHE_USE_CACHE_FOR_PARTIAL_ENABLED))
+        else if ((((Boolean) Config2.instance.flags.get(ADS_CONFIG.GCACHE_USE_CACHE_FOR_PARTIAL_ENABLED))
         ) && (!this.isPartial))
         {
             result = true;
         }
-        else if ((((Boolean) Config.instance.flags.get(ADS_CONFIG.GCACHE_USE_CACHE_FOR_LOCAL_ENABLED))) && (!this.isLocal))
+        else if ((((Boolean) Config2.instance.flags.get(ADS_CONFIG.GCACHE_USE_CACHE_FOR_LOCAL_ENABLED))) && (!this.isLocal))
         {
             result = true;
         }

@@ -8,7 +8,7 @@ public final class GcacheEventRunnable implements Runnable {
 
     @Override
     public final void run() {
-        EventLogger logger = this.target;
+        DefaultEventLogger logger = this.target;
         int flag = GcacheInfoHandler.flag;
         logger.logEvent("onGcacheInfoEvent", this.params);
     }

@@ -65,7 +65,7 @@ public class GhostOverlayView extends ViewGroup implements GhostHost {
 		int top = ghostView.getTop();
 		int right = ghostView.getLeft() + sourceView.getWidth();
 		int bottom = ghostView.getTop() + sourceView.getHeight();
-		TransitionViewUtils.setLeftTopRightBottom(ghostView, left, top, right, bottom);
+		GhostViewUtils.setLeftTopRightBottom(ghostView, left, top, right, bottom);
 	}
 
 	/**
@@ -95,9 +95,9 @@ public class GhostOverlayView extends ViewGroup implements GhostHost {
 				ViewGroup parent = (ViewGroup) view.getParent();
 				matrix.reset();
 				// Maps the parent's coordinates, less its scroll, into viewGroup's local space.
-				TransitionViewUtils.impl.transformMatrixToGlobal(parent, matrix);
+				GhostViewUtils.impl.transformMatrixToGlobal(parent, matrix);
 				matrix.preTranslate(-parent.getScrollX(), -parent.getScrollY());
-				TransitionViewUtils.impl.transformMatrixToLocal(viewGroup, matrix);
+				GhostViewUtils.impl.transformMatrixToLocal(viewGroup, matrix);
 			}
 
 			ghostView = new GhostOverlayView(view);
@@ -254,7 +254,7 @@ public class GhostOverlayView extends ViewGroup implements GhostHost {
 		// attached.
 		this.ghostedView.setTag(ResourceIds3.ghost_view, this);
 		this.ghostedView.getViewTreeObserver().addOnPreDrawListener(this.preDrawListener);
-		TransitionViewUtils.impl.setTransitionVisibility(this.ghostedView, 4);
+		GhostViewUtils.impl.setTransitionVisibility(this.ghostedView, 4);
 		if (this.ghostedView.getParent() != null) {
 			((View) this.ghostedView.getParent()).invalidate();
 		}
@@ -264,7 +264,7 @@ public class GhostOverlayView extends ViewGroup implements GhostHost {
 	@Override
 	public void onDetachedFromWindow() {
 		this.ghostedView.getViewTreeObserver().removeOnPreDrawListener(this.preDrawListener);
-		TransitionViewUtils.impl.setTransitionVisibility(this.ghostedView, 0);
+		GhostViewUtils.impl.setTransitionVisibility(this.ghostedView, 0);
 		this.ghostedView.setTag(ResourceIds3.ghost_view, null);
 		if (this.ghostedView.getParent() != null) {
 			((View) this.ghostedView.getParent()).invalidate();
@@ -279,9 +279,9 @@ public class GhostOverlayView extends ViewGroup implements GhostHost {
 		canvas.setMatrix(this.matrix);
 		// The view is VISIBLE only around invalidate so the invalidation takes effect. It is
 		// INVISIBLE again before drawChild renders it here.
-		TransitionViewUtils.impl.setTransitionVisibility(this.ghostedView, 0);
+		GhostViewUtils.impl.setTransitionVisibility(this.ghostedView, 0);
 		this.ghostedView.invalidate();
-		TransitionViewUtils.impl.setTransitionVisibility(this.ghostedView, 4);
+		GhostViewUtils.impl.setTransitionVisibility(this.ghostedView, 4);
 		this.drawChild(canvas, this.ghostedView, this.getDrawingTime());
 		Preconditions2.setCanvasState(canvas, false);
 	}
@@ -293,7 +293,7 @@ public class GhostOverlayView extends ViewGroup implements GhostHost {
 			// A VISIBLE ghost hides the real view, and any other state shows it. This applies only
 			// while this is the view's registered ghost.
 			int ghostedVisibility = visibility == 0 ? 4 : 0;
-			TransitionViewUtils.impl.setTransitionVisibility(this.ghostedView, ghostedVisibility);
+			GhostViewUtils.impl.setTransitionVisibility(this.ghostedView, ghostedVisibility);
 		}
 
 	}

@@ -20,7 +20,7 @@ public class GradientBorderDrawable extends Drawable {
     public final RectF shapeBounds;
     public final BorderConstantState constantState;
     public final Rect bounds;
-    public ShapeModel shapeModel;
+    public ShapeAppearanceModel shapeModel;
     public final ShapePathProvider shapePathProvider = ShapePathProvider.Holder.INSTANCE;
     public ColorStateList colorStates;
     public float borderWidth;
@@ -46,7 +46,7 @@ public class GradientBorderDrawable extends Drawable {
 
     }
 
-    public GradientBorderDrawable(ShapeModel shapeModel) {
+    public GradientBorderDrawable(ShapeAppearanceModel shapeModel) {
         this.path = new Path();
         this.bounds = new Rect();
         this.strokeBounds = new RectF();

@@ -20,7 +20,7 @@ import java.util.List;
  * shaders are cached by animation progress, rounded to a fixed number of steps, so nearby frames
  * reuse one shader.
  */
-public class GradientFillContent implements Content, BaseKeyframeAnimation.AnimationListener, DrawableContent {
+public class GradientFillContent implements Content, BaseKeyframeAnimation.AnimationListener, DrawingContent, DrawableContent {
     public final String name;
     public final boolean hidden;
     public final LottieDrawable lottieCallback;

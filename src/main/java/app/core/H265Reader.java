@@ -8,7 +8,7 @@ import org.checkerframework.checker.nullness.qual.RequiresNonNull;
  * Parses a continuous H.265 byte stream and extracts individual frames.
  */
 public final class H265Reader implements EventCallback {
-  public final SampleOwner owner;
+  public final SeiReader owner;
   public final boolean[] prefixFlags;
   public final NalBuffer vpsReader;
   public final NalBuffer spsReader;
@@ -24,7 +24,7 @@ public final class H265Reader implements EventCallback {
   public long pesTimeUs;
   public long bytesRead;
 
-  public H265Reader(SampleOwner owner) {
+  public H265Reader(SeiReader owner) {
     this.owner = owner;
     // Carries partial start-code state between calls to findNalUnit, so a start code split across
     // two chunks is still found. onStop clears it.

@@ -120,7 +120,7 @@ public final class HeaderSyncReader implements EventCallback {
                             // The header is rewound and emitted as the start of the frame.
                             // bytesRead stays at 4, so frameSize covers the header too.
                             this.headerBuffer.setPosition(0);
-                            this.output.appendData(this.headerBuffer, 4);
+                            this.output.sampleData(this.headerBuffer, 4);
                             this.state = 2;
                             break;
                         }
@@ -131,14 +131,14 @@ public final class HeaderSyncReader implements EventCallback {
                     break;
                 default:
                     int bytesToWrite = Math.min(scratch.bytesLeft(), this.frameSize - this.bytesRead);
-                    this.output.appendData(scratch, bytesToWrite);
+                    this.output.sampleData(scratch, bytesToWrite);
                     int frameBytesRead = this.bytesRead + bytesToWrite;
                     this.bytesRead = frameBytesRead;
                     if (that()) {
                         // With an unknown time, the frame bytes are appended but no sample is
                         // committed.
                         if (this.timeUs != -9223372036854775807L) {
-                            this.output.commitSample(this.timeUs, 1, this.frameSize, 0, null);
+                            this.output.sampleMetadata(this.timeUs, 1, this.frameSize, 0, null);
                             this.timeUs = bitrate + this.timeUs;
                         }
                         this.bytesRead = 0;

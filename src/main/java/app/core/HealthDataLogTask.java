@@ -18,7 +18,7 @@ public final class HealthDataLogTask extends TimedRunnable {
 
     @Override
     public final void execute() throws RemoteException {
-        HealthClient client = Preconditions.checkNotNull(this.task.client);
+        MeasurementClient client = Preconditions.checkNotNull(this.task.client);
         String name = this.eventName;
         Object value = this.payload;
         client.logHealthData(5, name, new ObjectWrapper2<>(value), new ObjectWrapper2<>(null), new ObjectWrapper2<>(null));

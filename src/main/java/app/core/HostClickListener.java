@@ -13,7 +13,7 @@ public class HostClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        int position = this.host.getLinearLayoutManager().z0() - 1;
+        int position = this.host.getLinearLayoutManager().findFirstVisibleItemPosition() - 1;
         if (position >= 0) {
             this.host.scrollToMonth(this.adapter.getPageMonth(position));
         }

@@ -39,7 +39,7 @@ public final class HpkeEncapsulator implements KeyExpander {
   public byte[] getId() throws GeneralSecurityException 
   {
     // Only HkdfLabel.kemIdLabel is accepted; any other KEM id throws.
-    if (!Arrays.equals(this.hkdf.getKemId(), HkdfLabel.kemIdLabel)) {
+    if (!Arrays.equals(this.hkdf.getId(), HkdfLabel.kemIdLabel)) {
       throw new GeneralSecurityException("Could not determine HPKE KEM ID");
     }
     return HkdfLabel.kemSuiteId;

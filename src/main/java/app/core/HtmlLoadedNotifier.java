@@ -4,17 +4,17 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class HtmlLoadedNotifier implements ConsentCallback {
-    public final WebBridge bridge;
+    public final WebMessageBridge bridge;
     public final Map params;
 
-    public HtmlLoadedNotifier(WebBridge webBridge, Map map) {
+    public HtmlLoadedNotifier(WebMessageBridge webBridge, Map map) {
         this.bridge = webBridge;
         this.params = map;
     }
 
     @Override
     public final void onChanged(boolean z) {
-        WebBridge webBridge = this.bridge;
+        WebMessageBridge webBridge = this.bridge;
         Map map = this.params;
         if (webBridge == null) {
             throw null;

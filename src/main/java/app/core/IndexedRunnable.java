@@ -10,7 +10,7 @@ public class IndexedRunnable
     public final FontCallback target;
     public final int index;
 
-    public IndexedRunnable(Owner owner, FontCallback fontcallback, int i)
+    public IndexedRunnable(Object owner, FontCallback fontcallback, int i)
     {
         target = fontcallback;
         index = i;

@@ -7,6 +7,6 @@ public final class IntProvider implements ValueSupplier6 {
     public final Object get() {
         // Read for its side effect only; the value is not used.
         FlagScope scope = FlagScopes.current;
-        return (int) Constants2.flagCache.get().getCount();
+        return (int) ConfigFlagHolder.flagCache.get().getCount();
     }
 }

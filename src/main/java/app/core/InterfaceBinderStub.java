@@ -39,6 +39,9 @@ public abstract class InterfaceBinderStub extends Binder implements IInterface {
         return handleTransaction(code, data, reply, flags);
     }
 
-    public abstract boolean handleTransaction(int code, Parcel data, Parcel reply, int flags)
-            throws RemoteException;
+    /** Handles one call; a stub that knows no calls handles none. */
+    public boolean handleTransaction(int code, Parcel data, Parcel reply, int flags)
+            throws RemoteException {
+        return false;
+    }
 }

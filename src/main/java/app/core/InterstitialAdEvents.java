@@ -9,9 +9,9 @@ public final class InterstitialAdEvents extends AdEventsBase {
 
     public final AdInfo adInfo;
 
-    public final EventSink eventSink;
+    public final H5EventSink eventSink;
 
-    public InterstitialAdEvents(AdInfo adInfo, EventSink eventSink) {
+    public InterstitialAdEvents(AdInfo adInfo, H5EventSink eventSink) {
         this.adInfo = adInfo;
         this.eventSink = eventSink;
     }
@@ -19,7 +19,7 @@ public final class InterstitialAdEvents extends AdEventsBase {
     @Override
     public final void onAdOpened() throws RemoteException {
         long objectId = adInfo.objectId;
-        EventMessage message = new EventMessage("interstitial");
+        H5EventMessage message = new H5EventMessage("interstitial");
         message.objectId = objectId;
         message.eventName = "onAdOpened";
         eventSink.dispatch(message);
@@ -50,7 +50,7 @@ public final class InterstitialAdEvents extends AdEventsBase {
     @Override
     public final void onAdLoaded() throws RemoteException {
         long objectId = adInfo.objectId;
-        EventMessage message = new EventMessage("interstitial");
+        H5EventMessage message = new H5EventMessage("interstitial");
         message.objectId = objectId;
         message.eventName = "onAdLoaded";
         eventSink.dispatch(message);
@@ -60,7 +60,7 @@ public final class InterstitialAdEvents extends AdEventsBase {
     public final void onAdClicked() throws RemoteException {
         Long objectId = adInfo.objectId;
         RemoteStringCallback callback = eventSink.callback;
-        String prefix = (String) ClientRegistry.instance.flagReader.read(ConfigFlags.eventScriptPrefix);
+        String prefix = (String) Config2.instance.flagReader.read(ConfigFlags.eventScriptPrefix);
         JSONObject object = new JSONObject();
         try {
             object.putOpt("objectId", objectId);
@@ -78,7 +78,7 @@ public final class InterstitialAdEvents extends AdEventsBase {
     @Override
     public final void onAdClosed() throws RemoteException {
         long objectId = adInfo.objectId;
-        EventMessage message = new EventMessage("interstitial");
+        H5EventMessage message = new H5EventMessage("interstitial");
         message.objectId = objectId;
         message.eventName = "onAdClosed";
         eventSink.dispatch(message);

@@ -30,7 +30,7 @@ public final class InterstitialLoadCallback implements ResultListener2<Interstit
         interstitialAd.eventSource.listeners.delegate.loadListener =
             this.loadLock.listener;
       }
-      this.listener.onLoaded(interstitialAd);
+      this.listener.onResult(interstitialAd);
       if (((Boolean) Config2.instance.flagReader.read(FeatureFlags.asyncNotifications)).booleanValue()) {
         this.loadLock.executor.execute(new LoadSuccessTask(this));
         this.loadLock.executor.execute(new DelayedTask(this));
@@ -65,7 +65,7 @@ public final class InterstitialLoadCallback implements ResultListener2<Interstit
         this.loadLock.executor.execute(new DispatchTask4(this, adError));
       }
       Preconditions2.logLoadFailure(adError.code, th, "InterstitialAdLoader.onFailure");
-      this.listener.onLoadFailed();
+      this.listener.release();
       if (((Boolean) CuiMonitoringFlags.cuiEnabled.value()).booleanValue()
           && this.callback != null) {
         this.callback.setError(adError);

@@ -6,9 +6,9 @@ public final class InterstitialLoadTask implements Runnable {
     public final Context context;
     public final String adUnitId;
     public final MediationExtras adRequest;
-    public final LoadListener callback;
+    public final InterstitialAdLoadCallback callback;
 
-    public InterstitialLoadTask(Context context, String adUnitId, MediationExtras adRequest, LoadListener callback) {
+    public InterstitialLoadTask(Context context, String adUnitId, MediationExtras adRequest, InterstitialAdLoadCallback callback) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.adRequest = adRequest;

@@ -100,7 +100,7 @@ public final class ItemList {
          this.itemsById.remove(item.key);
          // Index i now holds the next item. Removing a size-4 item lowers the offset of every
          // later item by 4.
-         this.shiftOffsets(i, -item.registry.layout.getSize());
+         this.shiftOffsets(i, -item.registry.state.getWindowCount());
          item.detached = true;
          // Before start nothing is bound, so there is nothing to release.
          if (this.started) {
@@ -141,7 +141,7 @@ public final class ItemList {
          for(int i = 0; i < this.items.size(); ++i) {
             Item item = (Item)this.items.get(i);
             item.offset = offset;
-            offset += item.registry.layout.getSize();
+            offset += item.registry.state.getWindowCount();
          }
 
          return new ListLayout(this.items, this.permutation);
@@ -162,7 +162,7 @@ public final class ItemList {
          if (item.pendingRequests.isEmpty()) {
             RequestBundle binding = (RequestBundle)this.bindings.get(item);
             if (binding != null) {
-               binding.primary.detachSecondary(binding.secondary);
+               binding.primary.disable(binding.secondary);
             }
 
             iterator.remove();
@@ -182,9 +182,9 @@ public final class ItemList {
             throw null;
          }
 
-         binding.primary.removeSecondary(binding.secondary);
-         binding.primary.removeListener(binding.listener);
-         binding.primary.removeCallbacks(binding.listener);
+         binding.primary.release(binding.secondary);
+         binding.primary.removeEventListener(binding.listener);
+         binding.primary.removeFrameListener(binding.listener);
          this.pendingItems.remove(item);
       }
 
@@ -199,9 +199,9 @@ public final class ItemList {
       if (item == null) {
          throw null;
       } else {
-         item.registry.release(slot);
-         RequestKey key = (RequestKey)slot;
-         item.pendingRequests.remove(key.key);
+         item.registry.releasePeriod(slot);
+         PendingMediaPeriod key = (PendingMediaPeriod)slot;
+         item.pendingRequests.remove(key.periodId);
          if (!this.trackedRequests.isEmpty()) {
             this.releaseReady();
          }
@@ -236,7 +236,7 @@ public final class ItemList {
             // 5. Position 0 starts at 0.
             if (i > 0) {
                Item prevItem = (Item)this.items.get(i - 1);
-               item.offset = prevItem.registry.layout.getSize() + prevItem.offset;
+               item.offset = prevItem.registry.state.getWindowCount() + prevItem.offset;
                item.detached = false;
                item.pendingRequests.clear();
             } else {
@@ -247,7 +247,7 @@ public final class ItemList {
 
             // Shifts before adding, so only the items already at i and later move by the new
             // item's size.
-            this.shiftOffsets(i, item.registry.layout.getSize());
+            this.shiftOffsets(i, item.registry.state.getWindowCount());
             this.items.add(i, item);
             this.itemsById.put(item.key, item);
             if (this.started) {
@@ -259,7 +259,7 @@ public final class ItemList {
                } else {
                   RequestBundle binding = (RequestBundle)this.bindings.get(item);
                   if (binding != null) {
-                     binding.primary.detachSecondary(binding.secondary);
+                     binding.primary.disable(binding.secondary);
                   }
                }
             }

@@ -26,7 +26,7 @@ implements Consumer {
         Object payload = this.payload;
         SettableFutureWrapper callback = this.callback;
         try {
-            SessionTracker sessionTracker = ServiceLocator.INSTANCE.sessionTracker;
+            ApiLevelChecks sessionTracker = ServiceLocator.INSTANCE.sessionTracker;
             String id = UUID.randomUUID().toString();
             CallbackRegistry.INSTANCE.register(id, new ResponseHandler2(target, engineTask, callback));
             JSONObject jSONObject = new JSONObject();

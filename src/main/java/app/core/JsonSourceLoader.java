@@ -17,7 +17,7 @@ implements ThrowingFunction {
     public final CallbackFuture apply(final Object source) throws ParseException2 {
         final AdResponseLoader loader = this.loader;
         final JSONObject object = (JSONObject) source;
-        final ParserSettings settings = loader.parserSettings;
+        final RequestDetails settings = loader.parserSettings;
         final ClientHolder2 holder = new ClientHolder2(settings);
         final String json = object.toString();
         final ReaderAdapter reader = ReaderAdapter.create(new StringReader(json));

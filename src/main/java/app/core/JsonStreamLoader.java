@@ -5,15 +5,15 @@ import java.io.InputStreamReader;
 
 public final class JsonStreamLoader implements ThrowingFunction {
 
-    public final ParserConfig loader;
+    public final AdResponseLoader loader;
 
-    public JsonStreamLoader(final ParserConfig parserConfig) {
+    public JsonStreamLoader(final AdResponseLoader parserConfig) {
         this.loader = parserConfig;
     }
 
     @Override
     public final CallbackFuture apply(final Object param) throws ParseException2 {
-        final ParserConfig loader = this.loader;
+        final AdResponseLoader loader = this.loader;
         final InputStream source = (InputStream) param;
         return
         Preconditions2.immediateFuture(

@@ -23,7 +23,7 @@ public class Layer {
     public final int backgroundColor;
     public final float inFrame;
     public final float outFrame;
-    public final TimeRemap timeRemap;
+    public final AnimatedFloat timeRemap;
 
     public final TextData text;
     public final Transform transform;
@@ -40,7 +40,7 @@ public class Layer {
           String layerName, long id, LayerType layerType, long parentId, String refId,
           List<Mask> masks, Transform transform, int solidWidth, int solidHeight,
           int solidColor, float timeStretch, float startFrame, int prerenderPadLayers,
-          int matteIndex, TimeRemap timeRemap, TextData text, List<Keyframe<Float>> keyframes,
+          int matteIndex, AnimatedFloat timeRemap, TextData text, List<Keyframe<Float>> keyframes,
           MatteMode matteMode, BlendMode bldMode, boolean hidden, EffectList effectList, Properties2 properties) {
         this.shapes = shapes;
         this.composition = composition;

@@ -14,7 +14,7 @@ public class LayerParser {
 
         String type = null;
         KeyframeSource<PointF, PointF> position = null;
-        ValueWrapperSource size = null;
+        AnimatedPointValue size = null;
         ParsedValue cornerRadius = null;
         boolean isHidden = false;
 

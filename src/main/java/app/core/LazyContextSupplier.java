@@ -5,7 +5,7 @@ public final class LazyContextSupplier implements ValueFactory {
 
     @Override
     public final Object get() {
-        ConfigHolder holder = ConfigConstants.defaultHolder;
+        ConfigHolder holder = ConfigHolder.defaultHolder;
         // Resolved from the shared lazy registry entry on every call.
         return ContextRegistry.lazy.get().value();
     }

@@ -1,8 +1,11 @@
 package app.core;
 
-public final class LazyJsonHolder implements JsonSupplier {
+public final class LazyJsonHolder implements Supplier<JsonValue> {
     public static final LazyJsonHolder instance = new LazyJsonHolder();
-    public final JsonSupplier supplier;
+    public static final LazyJsonHolder INSTANCE = instance;
+    public static final LazyJsonHolder SUPPLIER = instance;
+    public static final LazyJsonHolder propertiesProvider = instance;
+    public final Supplier supplier;
 
     public LazyJsonHolder() {
         this.supplier = Preconditions2.memoize(new JsonSupplierImpl(new JsonSource()));

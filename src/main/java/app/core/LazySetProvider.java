@@ -3,17 +3,17 @@ package app.core;
 import java.util.Set;
 
 public final class LazySetProvider implements ClientListener {
-  public final ValueHolder holder;
+  public final ValueSetHolder holder;
   public final Provider5 provider;
 
-  public LazySetProvider(ValueHolder holder, Provider5 set) {
+  public LazySetProvider(ValueSetHolder holder, Provider5 set) {
     this.holder = holder;
     this.provider = set;
   }
 
   @Override
   public final Object zzb() {
-    ValueHolder holder = this.holder;
+    ValueSetHolder holder = this.holder;
     Set set = ((SetSupplier) this.provider).zzb();
     if (holder.holder == null) {
       ListenerSetAdapter listenerSet = new ListenerSetAdapter(set);

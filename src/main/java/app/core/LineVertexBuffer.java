@@ -54,7 +54,7 @@ public class LineVertexBuffer
       vertices[vertexCount++] = y2;
    }
    
-   public void fillFromChart(ChartDataSet dataSet)
+   public void fillFromChart(BarDataSet dataSet)
    {
       // scaleX limits how many entries are drawn: 10 entries at 0.5 gives 5.
       float count = dataSet.getEntryCount() * scaleX;
@@ -64,7 +64,7 @@ public class LineVertexBuffer
       
       for(int j = 0; j < count; j++)
       {
-         final ChartEntry e =
+         final BarEntry e =
                  dataSet.getEntryForIndex(j);
          if(e == null)
          {

@@ -298,7 +298,7 @@ public class ListMenuPresenter implements MenuPresenter, AdapterView.OnItemClick
                 convertView = inflater.inflate(itemLayout, parent, false);
             }
             int menuItemLayoutResId = 0;
-            ((MenuItemView) convertView).initialize(getItem(position), menuItemLayoutResId);
+            ((MenuPresenter2.MenuItemView) convertView).initialize(getItem(position), menuItemLayoutResId);
             return convertView;
         }
 

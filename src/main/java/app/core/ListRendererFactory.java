@@ -1,19 +1,21 @@
 package app.core;
 
+import android.graphics.PointF;
+
 import java.util.List;
 
 /**
  * Animatable point value that creates a point keyframe animation from its keyframes.
  */
-public class ListRendererFactory extends ValueHolder3<PointValue, PointValue> {
+public class ListRendererFactory extends ValueHolder3<PointF, PointF> {
 
-  public ListRendererFactory(List<Keyframe<PointValue>> keyframes) {
+  public ListRendererFactory(List<Keyframe<PointF>> keyframes) {
     super(keyframes);
   }
 
   @Override
-  public BaseKeyframeAnimation<PointValue, PointValue> createAnimation() {
+  public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
     // Each call builds a new animator over the same keyframe list this value holds.
-    return new PointKeyframeAnimator(values);
+    return new PointAnimation(values);
   }
 }

@@ -34,7 +34,7 @@ public final class ListSwapTask extends TimedReflectiveTask {
     synchronized (request) {
       int code = ProtoUtil.toEnumNumber(count);
       request.copyOnWrite();
-      TaskCompletionRecord record = (TaskCompletionRecord) request.instance;
+      ProtoMessage6 record = (ProtoMessage6) request.instance;
       // Stored one below the code (code 3 stores 2). Bit 0x100000 marks the field as set.
       record.listResult = code - 1;
       record.presenceBits |= 0x100000;

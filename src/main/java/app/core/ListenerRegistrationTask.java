@@ -28,9 +28,9 @@ public final class ListenerRegistrationTask implements Runnable {
     }
     int i = ArrayUtils3.version;
     ConsentSource r = (ConsentSource) target.callback;
-    ConfigConstants config = r.settings;
+    ConfigConstants config = r.config;
     config.inputFormat = parcel;
-    AnalyticsEventCollector analyticsCollector = (AnalyticsEventCollector) config.collector;
+    AnalyticsEventCollector analyticsCollector = (AnalyticsEventCollector) config.analytics;
     ResponseSink singleMediaItem = analyticsCollector.generatePreloadEventTime();
     AdBreakConsumer handler = new AdBreakConsumer(singleMediaItem, parcel, request);
     // The same id keys the stored time and the queued event; keep the two equal.

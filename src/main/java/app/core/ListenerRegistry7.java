@@ -19,8 +19,8 @@ public class ListenerRegistry7 {
 
    public void unregister(CallbackRegistry2<?> registry) {
       synchronized (this.lock) {
-         // registry must be a CallbackTarget, otherwise this throws ClassCastException.
-         String key = ((CallbackTarget)registry).targetKey.toString();
+         // The task manager keys each task by the storage reference it works on.
+         String key = registry.targetKey.toString();
          WeakReference<CallbackRegistry2<?>> reference = this.listeners.get(key);
          CallbackRegistry2<?> current;
          if (reference != null) {

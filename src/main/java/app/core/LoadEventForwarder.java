@@ -8,7 +8,7 @@ import java.io.IOException;
  * Forwards load events for this window to its target: each matching event is re-keyed and posted
  * to the host executor's handler instead of being run inline.
  */
-public final class LoadEventForwarder implements Dispatcher2, LoadListener {
+public final class LoadEventForwarder implements Dispatcher2, MediaDrmEventListener {
     public final ItemList host;
     public final Item windowState;
 
@@ -25,10 +25,10 @@ public final class LoadEventForwarder implements Dispatcher2, LoadListener {
             Item window = this.windowState;
             int i2 = 0;
             while (true) {
-                if (i2 >= window.entries.size()) {
+                if (i2 >= window.pendingRequests.size()) {
                     break;
-                } else if (((RouteMatch) window.entries.get(i2)).routeId == routeMatch.routeId) {
-                    routeMatch2 = routeMatch.withPair(Pair.create(window.source, routeMatch.key));
+                } else if (((RouteMatch) window.pendingRequests.get(i2)).routeId == routeMatch.routeId) {
+                    routeMatch2 = routeMatch.withPair(Pair.create(window.key, routeMatch.key));
                     break;
                 } else {
                     i2++;
@@ -38,7 +38,7 @@ public final class LoadEventForwarder implements Dispatcher2, LoadListener {
                 return null;
             }
         }
-        return Pair.create(this.windowState.target, routeMatch2);
+        return Pair.create(this.windowState.offset, routeMatch2);
     }
 
     @Override

@@ -19,6 +19,6 @@ public final class LoaderRunnable implements Runnable {
         Dispatcher2 dispatcher2 = this.loader;
         UriSource uriSource = this.callback;
         Callback13 callback13 = this.listener;
-        dispatcher2.load(0, eventDispatcher3.listener, uriSource, callback13);
+        dispatcher2.onLoadCompleted(0, eventDispatcher3.listener, uriSource, callback13);
     }
 }

@@ -15,7 +15,7 @@ public final class LogSessionHelper {
         }
         LogSessionId logSessionId = sessionIdHolder.sessionId;
         if (!logSessionId.equals(LogSessionId.LOG_SESSION_ID_NONE)) {
-            videoCodecConfig.format.setString("log-session-id", logSessionId.getStringId());
+            videoCodecConfig.mediaFormat.setString("log-session-id", logSessionId.getStringId());
         }
     }
 }

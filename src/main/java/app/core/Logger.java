@@ -1,6 +1,7 @@
 package app.core;
 
 import android.os.Bundle;
+import android.util.Log;
 
 import java.util.Map;
 
@@ -15,5 +16,29 @@ public class Logger {
     }
 
     public void logError(String name, Map<String, ?> params) {
+    }
+
+    public static void info(String message) {
+        Log.i("Ads", message);
+    }
+
+    public static void warn(String message) {
+        Log.w("Ads", message);
+    }
+
+    public static void error(String message) {
+        Log.e("Ads", message);
+    }
+
+    public static void w(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void warn(String tag, String message, Throwable t) {
+        Log.w(tag, message, t);
     }
 }

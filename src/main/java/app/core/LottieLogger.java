@@ -35,4 +35,8 @@ public class LottieLogger {
       KeyRegistry.KNOWN_KEYS.add(key);
     }
   }
+
+  public static void error(String message, Throwable cause) {
+    Log.e("LOTTIE", message, cause);
+  }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
 public interface Mapper extends DependencyNode3 {
-  Item convert(Item value);
+  ShapeData convert(ShapeData value);
 }

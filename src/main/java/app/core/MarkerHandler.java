@@ -13,7 +13,7 @@ public final class MarkerHandler implements ActiveViewListener {
     @Override
     public final void onVisibilityChanged(LayoutSnapshot snapshot) {
         final Flag flag = FeatureFlags.SYNCHRONIZED_VIEW_EVENTS;
-        Boolean flagValue = (Boolean) ClientConfig.instance.flags.getValue(flag);
+        Boolean flagValue = (Boolean) Config2.instance.flags.getValue(flag);
         // With the flag on, events are serialized on this handler and skipped when there is no
         // lastRequest; with it off there is no lock or null check.
         if (flagValue) {

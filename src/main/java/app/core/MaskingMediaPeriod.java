@@ -15,7 +15,7 @@ public final class MaskingMediaPeriod extends BaseMediaSource {
     public final TimelineWindow period;
     public PlaceholderTimeline state;
 
-    public RequestKey pendingRequest;
+    public PendingMediaPeriod pendingRequest;
     public boolean prepared;
     public boolean started;
     public boolean seekPending;
@@ -25,13 +25,13 @@ public final class MaskingMediaPeriod extends BaseMediaSource {
         // With useZeroOffset, prepare does not start the child. The first createPeriod starts it
         // instead.
         if (useZeroOffset) {
-            mediaSource.acquire();
+            mediaSource.isAvailable();
         }
         useSyncTiming = useZeroOffset;
         window = new WindowState();
         period = new TimelineWindow();
-        mediaSource.getTimeline();
-        SourceInfo mediaSourceInfo = mediaSource.getSourceInfo();
+        mediaSource.getInitialLayout();
+        SourceInfo mediaSourceInfo = mediaSource.getMediaItem();
         state =
             new PlaceholderTimeline(
                 new SourceTimeline(mediaSourceInfo),
@@ -41,7 +41,7 @@ public final class MaskingMediaPeriod extends BaseMediaSource {
 
     @Override
     public Layout2 getTimeline() {
-        mediaSource.getTimeline();
+        mediaSource.getInitialLayout();
         return null;
     }
 
@@ -57,7 +57,7 @@ public final class MaskingMediaPeriod extends BaseMediaSource {
 
     @Override
     public void releasePeriod(ChannelStream mediaPeriod) {
-        RequestKey mediaPeriodAndSource = (RequestKey) mediaPeriod;
+        PendingMediaPeriod mediaPeriodAndSource = (PendingMediaPeriod) mediaPeriod;
         if (mediaPeriodAndSource.period != null) {
             mediaPeriodAndSource.mediaSource.releasePeriod(mediaPeriodAndSource.period);
         }
@@ -68,7 +68,7 @@ public final class MaskingMediaPeriod extends BaseMediaSource {
 
     @Override
     public SourceInfo getSourceInfo() {
-        return mediaSource.getSourceInfo();
+        return mediaSource.getMediaItem();
     }
 
     /**
@@ -153,10 +153,10 @@ public final class MaskingMediaPeriod extends BaseMediaSource {
     }
 
     @Override
-    public RequestKey createPeriod(
+    public PendingMediaPeriod createPeriod(
         RouteMatch id, BufferPool allocator, long startPositionUs) {
-        RequestKey mediaPeriod =
-            new RequestKey(id, allocator, startPositionUs);
+        PendingMediaPeriod mediaPeriod =
+            new PendingMediaPeriod(id, allocator, startPositionUs);
         // A fresh RequestKey must not already have a source attached.
         Preconditions2.checkState(mediaPeriod.mediaSource == null);
         mediaPeriod.mediaSource = mediaSource;
@@ -206,7 +206,7 @@ public final class MaskingMediaPeriod extends BaseMediaSource {
 
     @Override
     public boolean acquire() {
-        mediaSource.acquire();
+        mediaSource.isAvailable();
         return true;
     }
 

@@ -6,7 +6,7 @@ public final class MeasurementServiceStarter
 implements Runnable
 {
 
-    public final ServiceOwner owner;
+    public final MeasurementConnection owner;
 
     @Override
     public final void run()
@@ -14,7 +14,7 @@ implements Runnable
         EventService.bindService(owner.eventService, new ComponentName(owner.eventService.host.context, "com.google.android.gms.measurement.AppMeasurementService"));
     }
 
-    public MeasurementServiceStarter(ServiceOwner owner)
+    public MeasurementServiceStarter(MeasurementConnection owner)
     {
         this.owner = owner;
     }

@@ -3,10 +3,10 @@ package app.core;
 import android.view.MenuItem;
 
 /**
- * Receives clicks and selections from a menu, with both the menu and the item.
+ * Told when the pointer enters and leaves a menu item, with both the menu and the item.
  */
 public interface MenuItemListener {
-    void onMenuItemClick(MenuModel menu, MenuItem item);
+    void onItemHoverEnter(MenuBuilder menu, MenuItem item);
 
-    void onMenuItemSelect(MenuModel menu, MenuItem item);
+    void onItemHoverExit(MenuBuilder menu, MenuItem item);
 }

@@ -50,16 +50,16 @@ public class MenuPopupWindow extends PopupListWindow implements MenuItemListener
             if (this.hoverListener != null) {
                 ListAdapter adapter = getAdapter();
                 int headersCount;
-                PopupMenuAdapter menuAdapter = null;
+                MenuAdapter menuAdapter = null;
                 if (adapter instanceof HeaderViewListAdapter) {
                     HeaderViewListAdapter headerAdapter = (HeaderViewListAdapter) adapter;
                     headersCount = headerAdapter.getHeadersCount();
-                    menuAdapter = (PopupMenuAdapter) headerAdapter.getWrappedAdapter();
+                    menuAdapter = (MenuAdapter) headerAdapter.getWrappedAdapter();
                 } else {
                     headersCount = 0;
-                    menuAdapter = (PopupMenuAdapter) adapter;
+                    menuAdapter = (MenuAdapter) adapter;
                 }
-                PopupMenuItem menuItem = null;
+                MenuItemImpl menuItem = null;
                 // Action 10 is hover exit, which leaves menuItem null so the old item gets an exit
                 // callback.
                 if (ev.getAction() != 10) {
@@ -78,7 +78,7 @@ public class MenuPopupWindow extends PopupListWindow implements MenuItemListener
                 // Exit for the old item is reported before enter for the new one, and hoveredItem
                 // is updated in between.
                 if (oldItem != menuItem) {
-                    PopupMenuModel menu = menuAdapter.menu;
+                    MenuBuilder menu = menuAdapter.menu;
                     if (oldItem != null) {
                         this.hoverListener.onItemHoverExit(menu, oldItem);
                     }
@@ -107,7 +107,7 @@ public class MenuPopupWindow extends PopupListWindow implements MenuItemListener
                 // header adapter first.
                 setSelection(-1);
                 ListAdapter adapter = getAdapter();
-                PopupMenuAdapter menuAdapter = adapter instanceof HeaderViewListAdapter ? (PopupMenuAdapter) ((HeaderViewListAdapter) adapter).getWrappedAdapter() : (PopupMenuAdapter) adapter;
+                MenuAdapter menuAdapter = adapter instanceof HeaderViewListAdapter ? (MenuAdapter) ((HeaderViewListAdapter) adapter).getWrappedAdapter() : (MenuAdapter) adapter;
                 menuAdapter.menu.close(false);
                 return true;
             }
@@ -133,7 +133,7 @@ public class MenuPopupWindow extends PopupListWindow implements MenuItemListener
     }
 
     @Override // app.core.MenuItemListener
-    public void onItemHoverEnter(PopupMenuModel menu, MenuItem item) {
+    public void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
         MenuItemListener menuItemListener = this.delegate;
         if (menuItemListener != null) {
             menuItemListener.onItemHoverEnter(menu, item);
@@ -141,7 +141,7 @@ public class MenuPopupWindow extends PopupListWindow implements MenuItemListener
     }
 
     @Override // app.core.MenuItemListener
-    public void onItemHoverExit(PopupMenuModel menu, MenuItem item) {
+    public void onItemHoverExit(MenuBuilder menu, MenuItem item) {
         MenuItemListener menuItemListener = this.delegate;
         if (menuItemListener != null) {
             menuItemListener.onItemHoverExit(menu, item);

@@ -21,9 +21,9 @@ public final class MergingMediaSource extends BaseMediaSource {
 
     static {
         SharedState state = new SharedState();
-        ValueList.empty();
+        PipelineList.empty();
         Collections.emptyList();
-        ValueList emptyList = ValueLists.EMPTY;
+        PipelineList emptyList = ImmutableArrayList3.EMPTY;
         PlaceholderTwo placeholder = new PlaceholderTwo();
         LoadErrorPolicy loadErrorPolicy = LoadErrorPolicy.DEFAULT;
         MEDIA_INFO = new SourceInfo("MergingMediaSource", new LegacyAdapter(state, null), null,
@@ -69,9 +69,9 @@ public final class MergingMediaSource extends BaseMediaSource {
     public final ChannelStream createPeriod(RouteMatch id, BufferPool allocator, long startPositionUs) {
         int length = sources.length;
         ChannelStream[] periods = new ChannelStream[length];
-        int periodIndex = timelines[0].getIndexOfPeriod(id.periodUid);
+        int periodIndex = timelines[0].indexOfItem(id.periodUid);
         for (int i = 0; i < length; i++) {
-            RouteMatch childPeriodId = id.withPeriodUid(timelines[i].getUidOfPeriod(periodIndex));
+            RouteMatch childPeriodId = id.withPeriodUid(timelines[i].getItem(periodIndex));
             periods[i] = sources[i].createPeriod(childPeriodId, allocator,
                     startPositionUs - timeOffsets[periodIndex][i]);
         }

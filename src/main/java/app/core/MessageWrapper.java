@@ -4,9 +4,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 public final class MessageWrapper {
-    public final Message message;
+    public final MessagingClientEvent message;
 
-    public MessageWrapper(Message message) {
+    public MessageWrapper(MessagingClientEvent message) {
         this.message = message;
     }
 
@@ -29,6 +29,6 @@ public final class MessageWrapper {
     }
 
     public static final class Builder {
-        public Message message = null;
+        public MessagingClientEvent message = null;
     }
 }

@@ -11,7 +11,7 @@ public final class MessagingEncoderConfig implements Marker23 {
     public void configure(Subscribable<?> subscribable) {
         subscribable.subscribe(MessagingClientEventExtension.class, MessagingClientEventExtensionEncoder.INSTANCE);
         subscribable.subscribe(MessageWrapper.class, MessagingClientEventEncoder.INSTANCE);
-        subscribable.subscribe(MessageData.class, MessageEncoder.INSTANCE);
+        subscribable.subscribe(MessagingClientEvent.class, MessageEncoder.INSTANCE);
     }
 
     public static final class MessageEncoder implements TypeAdapter {
@@ -99,7 +99,7 @@ public final class MessagingEncoderConfig implements Marker23 {
 
         @Override
         public void encode(Object o, Object o1) throws IOException {
-            MessageData messageData = (MessageData) o;
+            MessagingClientEvent messageData = (MessagingClientEvent) o;
             ValueWriter valueWriter = (ValueWriter) o1;
             valueWriter.writeLong(projectNumberKey, messageData.projectNumber);
             valueWriter.writeObject(messageIdKey, messageData.messageId);

@@ -80,7 +80,7 @@ public class MetadataStore {
                     }
                     FileStore.delete(keysFile);
                 } finally {
-                    HashUtils.closeOrLog(writer, "Failed to close key/value metadata file.");
+                    FirebaseCommonUtils.closeOrLog(writer, "Failed to close key/value metadata file.");
                 }
 
             }
@@ -118,7 +118,7 @@ public class MetadataStore {
                     Log.w(CommonUtils.INSTANCE.tag, "Error serializing user metadata.", e);
                 }
             } finally {
-                HashUtils.closeOrLog(writer, "Failed to close user metadata file.");
+                FirebaseCommonUtils.closeOrLog(writer, "Failed to close user metadata file.");
             }
         }
 

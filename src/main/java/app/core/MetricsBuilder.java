@@ -78,7 +78,7 @@ public final class MetricsBuilder
                 Long long1 = (Long)timestamps.get(index);
                 if (long1 != null)
                 {
-                    MessageBuilder messagebuilder = (TimestampMessageBuilder)TimestampMessage.DEFAULT_INSTANCE.createBuilder();
+                    MessageBuilder messagebuilder = (ServerMessage)TimestampMessage.defaultInstance.createBuilder();
                     if (messagebuilder.built)
                     {
                         messagebuilder.copyOnWrite();

@@ -23,7 +23,7 @@ public final class MobileAdsInitializer {
     public final Executor uiExecutor;
     public final Executor backgroundExecutor;
     public final JsonParserFactory settings;
-    public final SessionTracker sessionTracker;
+    public final AdSessionTracker sessionTracker;
     public final ConfigSource versionInfo;
     public final InitEventDispatcher events;
     public final CuiPinger clock;
@@ -35,7 +35,7 @@ public final class MobileAdsInitializer {
     public boolean enabled;
     public boolean ready;
 
-    public MobileAdsInitializer(Executor executor, Context context, WeakReference weakReference, Executor executor2, JsonParserFactory settings, ScheduledExecutorService scheduledExecutorService, SessionTracker sessionTracker, ConfigSource versionInfo, InitEventDispatcher events, CuiPinger cuiPinger) {
+    public MobileAdsInitializer(Executor executor, Context context, WeakReference weakReference, Executor executor2, JsonParserFactory settings, ScheduledExecutorService scheduledExecutorService, AdSessionTracker sessionTracker, ConfigSource versionInfo, InitEventDispatcher events, CuiPinger cuiPinger) {
         this.started = false;
         this.fallbackUsed = false;
         this.enabled = true;

@@ -8,7 +8,7 @@ import java.util.Collections;
 public final class Mpeg2VideoParser implements EventCallback {
 
     public static final double[] FRAME_RATES = {23.976023976023978d, 24.0d, 25.0d, 29.97002997002997d, 30.0d, 50.0d, 59.94005994005994d, 60.0d};
-    public final SampleOutput outputSink;
+    public final SeiReader outputSink;
     public final boolean[] startCodeState = new boolean[4];
     public boolean sequenceHeaderSeen;
     public final NalUnitWriter userDataReader = new NalUnitWriter();
@@ -25,7 +25,7 @@ public final class Mpeg2VideoParser implements EventCallback {
     public boolean frameStarted;
     public long ptsOffset;
 
-    public Mpeg2VideoParser(SampleOutput sampleOutput) {
+    public Mpeg2VideoParser(SeiReader sampleOutput) {
         this.outputSink = sampleOutput;
         if (sampleOutput != null) {
             this.captionReader = new CaptionReader(178);
@@ -43,7 +43,7 @@ public final class Mpeg2VideoParser implements EventCallback {
         idGenerator.increment();
         this.formatId = idGenerator.getIdString();
         this.sink = extractorOutput.track(idGenerator.getId(), 2);
-        SampleOutput sampleOutput = this.outputSink;
+        SeiReader sampleOutput = this.outputSink;
         if (sampleOutput != null) {
             sampleOutput.bind(extractorOutput, idGenerator);
         }

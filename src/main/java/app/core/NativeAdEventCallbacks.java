@@ -5,9 +5,9 @@ import android.os.RemoteException;
 public final class NativeAdEventCallbacks
         extends EventCallbackStub
 {
-    public final ServiceHolder callbacks;
+    public final AdapterHolder callbacks;
 
-    public NativeAdEventCallbacks(ServiceHolder callbacks)
+    public NativeAdEventCallbacks(AdapterHolder callbacks)
     {
         this.callbacks = callbacks;
     }

@@ -8,7 +8,7 @@ public final class NativeAdListenerAdapter extends UnifiedNativeAdLoadedListener
     }
 
     @Override
-    public final void onResult(ResultData ResultData) {
+    public final void onResult(RemoteServiceInterface ResultData) {
         // Each result is wrapped in a new AdLoaderWrapper before it reaches the listener.
         listener.onNativeAdLoaded(new AdLoaderWrapper(ResultData));
     }

@@ -32,8 +32,8 @@ public final class NativeAdLoader2 implements AdLoader3 {
     @Override // app.core.AdLoader3
     public final boolean loadAd(AdRequestParcel2 request, String adUnitId, BaseParams params, SlotCallback listener) throws RemoteException {
         Context context = this.context;
-        SessionTracker sessionTracker = ServiceLocator.INSTANCE.sessionTracker;
-        boolean appIdRequired = SessionTracker.requiresAppId(context);
+        ApiLevelChecks sessionTracker = ServiceLocator.INSTANCE.sessionTracker;
+        boolean appIdRequired = ApiLevelChecks.requiresAppId(context);
         if (appIdRequired && request.mediationExtras == null) {
             Logger5.error("Failed to load the ad because app ID is missing.");
             this.adConfig.getExecutor().execute(new ErrorReportRunnable(this));

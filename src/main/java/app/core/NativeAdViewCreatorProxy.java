@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class NativeAdViewCreatorProxy extends RemoteProxy implements NativeAdViewCreator {
+public final class NativeAdViewCreatorProxy extends RemoteProxy implements NativeAdViewCreator, NativeAdViewDelegate {
     public NativeAdViewCreatorProxy(IBinder remote) {
         super(remote, "com.google.android.gms.ads.internal.formats.client.INativeAdViewDelegateCreator");
     }

@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * changes to it.
  */
 public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
-    implements ViewTreeObserver.OnGlobalLayoutListener, ViewTreeObserver.OnScrollChangedListener, NativeAdViewHolder {
+    implements ViewTreeObserver.OnGlobalLayoutListener, ViewTreeObserver.OnScrollChangedListener, NativeAdViewHost {
   public static final PipelineList SUPPORTED_ASSET_IDS =
       PipelineList.of("2011", "1009", "3010");
 

@@ -13,8 +13,8 @@ public final class NativeRequestSupplier implements ClientListener {
 
     @Override // app.core.ClientListener
     public final Object get() {
-        // configSupplier must be a ClockSource; any other Provider5 throws ClassCastException.
-        Logger2 source = ((ClockSource)this.configSupplier).getSource();
+        // configSupplier must be a ConfiguredSourceProvider; any other Provider5 throws ClassCastException.
+        MobileAdsVersionInfo source = ((ConfiguredSourceProvider)this.configSupplier).getSource();
         ApiLevelChecks apiLevelChecks = ServiceLocator.INSTANCE.apiLevelChecks;
         // Every call makes a fresh random UUID and a new empty JSONObject.
         return new RequestInfo(UUID.randomUUID().toString(), source, "native", new JSONObject(), true);

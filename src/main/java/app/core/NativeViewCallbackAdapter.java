@@ -7,9 +7,9 @@ public final class NativeViewCallbackAdapter
         extends ViewCallbackStub
 {
     public final BannerRtbAdapterWrapper owner;
-    public final ServiceHolder callbacks;
+    public final AdapterHolder callbacks;
 
-    public NativeViewCallbackAdapter(BannerRtbAdapterWrapper owner, ServiceHolder callbacks)
+    public NativeViewCallbackAdapter(BannerRtbAdapterWrapper owner, AdapterHolder callbacks)
     {
         this.owner = owner;
         this.callbacks = callbacks;

@@ -13,7 +13,7 @@ public class NavigationItemListener implements MenuBuilder.MenuCallback {
   }
 
   @Override
-  public boolean onNavigationItemSelected(MenuBuilder menu,  MenuItem item) {
+  public boolean onMenuItemSelected(MenuBuilder menu,  MenuItem item) {
     NavigationView.OnNavigationItemSelectedListener listener = navigationView.listener;
     if (listener != null) {
       MainActivity.handleNavigationItem(
@@ -26,5 +26,5 @@ public class NavigationItemListener implements MenuBuilder.MenuCallback {
   }
 
   @Override
-  public void onItemReselected(MenuBuilder menu) {}
+  public void onMenuModeChange(MenuBuilder menu) {}
 }

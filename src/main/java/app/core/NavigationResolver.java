@@ -21,10 +21,10 @@ public final class NavigationResolver {
         int currentItemIndex = player.getRepeatMode();
         // The item index comes from getRepeatMode(). With empty positions the current item is
         // null, so only routes whose key equals null can match.
-        Object currentItem = currentPositions.isEmpty() ? null : currentPositions.get(currentItemIndex);
+        Object currentItem = currentPositions.isEmpty() ? null : currentPositions.getItem(currentItemIndex);
         // The buffered position is written to the current item's child only while not loading.
         if (!player.isLoading() && !currentPositions.isEmpty()) {
-            currentPositions.ensureChild(currentItemIndex, router, false).setValue(ByteDefaults.fromLong(player.getBufferedPosition()));
+            currentPositions.getPeriod(currentItemIndex, router, false).setValue(ByteDefaults.fromLong(player.getBufferedPosition()));
         }
         // Routes are tried in stack order and the first match wins.
         for (int i = 0; i < routeStack.size(); i++) {
@@ -51,7 +51,7 @@ public final class NavigationResolver {
         if (route == null) {
             return;
         }
-        if (currentPositions.indexOf(route.key) != -1) {
+        if (currentPositions.indexOfItem(route.key) != -1) {
             builder.put(route, currentPositions);
             return;
         }

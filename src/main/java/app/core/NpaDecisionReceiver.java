@@ -7,7 +7,7 @@ public final class NpaDecisionReceiver {
     public final ListenerComponent notifier;
 
     public final void notifyDecisionListeners() {
-        if (!((Boolean) ClientSingletons.INSTANCE.flagReader.read(Flags2.x)).booleanValue()) {
+        if (!((Boolean) Config2.instance.flagReader.read(Flags2.x)).booleanValue()) {
             return;
         }
         // Only acquires and releases the listener lock.
@@ -16,14 +16,14 @@ public final class NpaDecisionReceiver {
     }
 
     public final void onDecisionReceived(int npaNumber, long deadlineMs) {
-        if (((Boolean) ClientSingletons.INSTANCE.flagReader.read(Flags2.w)).booleanValue()) {
+        if (((Boolean) Config2.instance.flagReader.read(Flags2.w)).booleanValue()) {
             return;
         }
         if (deadlineMs - this.store.getBufferLimit() < 0) {
             Log2.warn("Receiving npa decision in the past, ignoring.");
             return;
         }
-        if (!((Boolean) ClientSingletons.INSTANCE.flagReader.read(Flags2.x)).booleanValue()) {
+        if (!((Boolean) Config2.instance.flagReader.read(Flags2.x)).booleanValue()) {
             this.store.setRetryCount(-1);
             this.store.setDeadline(deadlineMs);
         } else {

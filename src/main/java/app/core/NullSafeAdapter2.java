@@ -3,7 +3,6 @@ package app.core;
 import java.io.EOFException;
 import java.io.IOException;
 
-import app.core.e68;
 import app.core.t58;
 
 /**
@@ -14,7 +13,7 @@ public final class NullSafeAdapter2<T> extends DelegatingFactory<T> {
     public final Converter2<T> converter;
     public final Deserializer<T> deserializer;
     public final AdRequest3 ctorFactory;
-    public final e68<T> typeToken;
+    public final TypeToken<T> typeToken;
     public final RequestFactory requestFactory;
     public final boolean nullSafe;
     public final NullSafeAdapter2<T>.ReflectionHolder holder = new ReflectionHolder(null);
@@ -24,7 +23,7 @@ public final class NullSafeAdapter2<T> extends DelegatingFactory<T> {
             Converter2<T> converter,
             Deserializer<T> deserializer,
             AdRequest3 ctorFactory,
-            e68<T> typeToken,
+            TypeToken<T> typeToken,
             RequestFactory factory,
             boolean nullSafe) {
         this.converter = converter;
@@ -50,7 +49,7 @@ public final class NullSafeAdapter2<T> extends DelegatingFactory<T> {
         if (currentDelegate == null) {
             AdRequest3 ctorFactory = this.ctorFactory;
             RequestFactory requestFactory = this.requestFactory;
-            e68<T> typeToken = this.typeToken;
+            TypeToken<T> typeToken = this.typeToken;
             currentDelegate = ctorFactory.createAdapter(requestFactory, typeToken);
             this.cachedDelegate = currentDelegate;
         }
@@ -67,7 +66,7 @@ public final class NullSafeAdapter2<T> extends DelegatingFactory<T> {
         } else if (nullSafe && t == null) {
             jsonWriter.nullValue();
         } else {
-            Node convert = converter.convert(t, typeToken.if__2, holder);
+            Node convert = converter.convert(t, typeToken.type, holder);
             t58.i.write(jsonWriter, convert);
         }
     }
@@ -107,7 +106,7 @@ public final class NullSafeAdapter2<T> extends DelegatingFactory<T> {
                 return null;
             }
         }
-        return deserializer.deserialize(node, typeToken.if__2, holder);
+        return deserializer.deserialize(node, typeToken.type, holder);
     }
 
     public final class ReflectionHolder implements AdMarker2, AdTag {

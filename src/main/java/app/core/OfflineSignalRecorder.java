@@ -36,7 +36,7 @@ public final class OfflineSignalRecorder {
         this.executor = executor;
 
         // 从 ServiceLocator 获取 timing 数据源
-        ThreadPoolConfig threadPoolConfig = ServiceLocator.INSTANCE.threadPools;
+        AdsRuntime threadPoolConfig = ServiceLocator.INSTANCE.threadPools;
         // timing comes from the ServiceLocator, not from the constructor arguments.
         this.timing = threadPoolConfig.getTiming();
     }

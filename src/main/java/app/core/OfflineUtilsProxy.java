@@ -23,7 +23,7 @@ public final class OfflineUtilsProxy extends RemoteProxy implements IIntentCallb
     }
 
     @Override
-    public final void onResult(RemoteObject remoteObject, String str, String str2) throws RemoteException {
+    public final void onResult(ObjectWrapper remoteObject, String str, String str2) throws RemoteException {
         Parcel obtainRequest = obtainRequest();
         ParcelUtils.writeObject(obtainRequest, remoteObject);
         obtainRequest.writeString(str);

@@ -17,7 +17,7 @@ public final class OptionSetter implements ConfigAction {
         boolean enabled = this.enabled;
         int level = this.level;
         int marker = OptionActions.initMarker;
-        MessageBuilder builder = (OptionMessageBuilder) OptionMessage.DEFAULT_INSTANCE.newBuilder();
+        OptionMessageBuilder builder = (OptionMessageBuilder) OptionMessage.DEFAULT_INSTANCE.newBuilder();
         // The enabled flag is copied and its presence bit set only when it differs from the
         // default instance's value.
         if (((OptionMessage) builder.instance).enabled != enabled) {

@@ -122,7 +122,7 @@ public final class OpusReader extends PacketStreamReader {
 
     scratch.skipBytes(8); // Skip the magic signature.
     CommentHeader commentHeader = Preconditions2.readCommentHeader(scratch, false, false);
-    TrackMetadata comments = Preconditions2.parseComments(PipelineList.copyOf(commentHeader.comments));
+    TimedEntryList comments = Preconditions2.parseComments(PipelineList.copyOf(commentHeader.comments));
 
     // Comments that yield no metadata leave the format as it is.
     if (comments == null) {
@@ -135,7 +135,7 @@ public final class OpusReader extends PacketStreamReader {
     }
     QueryBuilder builder = new QueryBuilder(format);
     // The new comments are merged with the existing format's metadata rather than replacing it.
-    builder.metadata = comments.mergedWith(holder.format.metadata);
+    builder.metadata = comments.appendAll(holder.format.metadata);
     holder.format = new Format(builder);
     return true;
 

@@ -16,7 +16,7 @@ public final class OverlayInfoCreator implements Parcelable.Creator {
         String str1 = null, str2 = null;
         IBinder b5 = null;
         String str3 = null;
-        Logger2 logger = null;
+        MobileAdsVersionInfo logger = null;
         String str4 = null;
         OverlayOptions options = null;
         IBinder b6 = null, b7 = null, b8 = null, b9 = null, b10 = null, b11 = null, b12 = null;
@@ -40,7 +40,7 @@ public final class OverlayInfoCreator implements Parcelable.Creator {
                 case 11: i1 = SafeParcelReader.readInt(in, header); break;
                 case 12: i2 = SafeParcelReader.readInt(in, header); break;
                 case 13: str3 = SafeParcelReader.createString(in, header); break;
-                case 14: logger = SafeParcelReader.createParcelable(in, header, Logger2.CREATOR); break;
+                case 14: logger = SafeParcelReader.createParcelable(in, header, MobileAdsVersionInfo.CREATOR); break;
                 case 16: str4 = SafeParcelReader.createString(in, header); break;
                 case 17: options = SafeParcelReader.createParcelable(in, header, OverlayOptions.CREATOR); break;
                 case 18: b6 = SafeParcelReader.readIBinder(in, header); break;

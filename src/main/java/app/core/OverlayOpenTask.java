@@ -10,8 +10,8 @@ public final class OverlayOpenTask
 
     @Override
     public final void run() {
-        OverlayOpener signalCollector = ServiceLocator.INSTANCE.signalCollector;
-        OverlayOpener.open(request.do__2, overlayInfo, true);
+        AdOverlay signalCollector = ServiceLocator.INSTANCE.signalCollector;
+        AdOverlay.launch(request.do__2, overlayInfo, true);
     }
 
     public OverlayOpenTask(zzbqi zzbqi, AdOverlayInfoParcel adOverlayInfoParcel) {

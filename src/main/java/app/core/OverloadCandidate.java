@@ -32,7 +32,7 @@ public final class OverloadCandidate extends IndexedEntry implements Comparable
     public final int classIndex;
     public final int score;
 
-    public OverloadCandidate(int groupIndex, EntryGroup group, int entryIndex, MethodDefinition returnInfo, int flags, boolean allowsAny, ObjectFilter filter)
+    public OverloadCandidate(int groupIndex, TrackFormats group, int entryIndex, MethodDefinition returnInfo, int flags, boolean allowsAny, ObjectFilter filter)
     {
         super(groupIndex, group, entryIndex);
         this.returnInfo = returnInfo;
@@ -59,9 +59,9 @@ public final class OverloadCandidate extends IndexedEntry implements Comparable
         this.bitCount = Integer.bitCount(0);
         this.isAccessible = true;
         this.isPrivate = 1 == (super.slot.flags & 1);
-        this.genericIndex = super.slot.genericRank;
-        this.continueIndex = super.slot.continueRank;
-        this.strictIndex = super.slot.strictRank;
+        this.genericIndex = super.slot.channelCount;
+        this.continueIndex = super.slot.sampleRate;
+        this.strictIndex = super.slot.bitrate;
         this.isNative = filter.matches(super.slot);
         Configuration configuration = Resources.getSystem().getConfiguration();
         String[] languageTags;
@@ -100,7 +100,7 @@ public final class OverloadCandidate extends IndexedEntry implements Comparable
         // null.
         int ownerPos = Integer.MAX_VALUE;
         for (int k = 0; k < returnInfo.owners.size(); ++k)
-            if (super.slot.className != null && super.slot.className.equals(returnInfo.owners.get(k)))
+            if (super.slot.sampleMimeType != null && super.slot.sampleMimeType.equals(returnInfo.owners.get(k)))
             {
                 ownerPos = k;
                 break;
@@ -115,7 +115,7 @@ public final class OverloadCandidate extends IndexedEntry implements Comparable
         if (MethodUtils.hasModifier(flags, returnInfo.isInstanceMethod) && (isNative || returnInfo.isVisible))
         {
             int base = kind + 1;
-            if (MethodUtils.hasModifier(flags, false) && isNative && super.slot.strictRank != -1 && (returnInfo.allowsAny || !allowsAny)) kind = base + 1;
+            if (MethodUtils.hasModifier(flags, false) && isNative && super.slot.bitrate != -1 && (returnInfo.allowsAny || !allowsAny)) kind = base + 1;
             else kind = base;
         }
         this.score = kind;
@@ -149,9 +149,9 @@ public final class OverloadCandidate extends IndexedEntry implements Comparable
     public final boolean isEquivalentTo(IndexedEntry entry)
     {
         OverloadCandidate oc = (OverloadCandidate) entry;
-        if (super.slot.genericRank == -1 || super.slot.genericRank != oc.slot.genericRank
-                || super.slot.className == null || !TextUtils.equals(super.slot.className, oc.slot.className)) return false;
-        if (super.slot.continueRank == -1 || super.slot.continueRank != oc.slot.continueRank
+        if (super.slot.channelCount == -1 || super.slot.channelCount != oc.slot.channelCount
+                || super.slot.sampleMimeType == null || !TextUtils.equals(super.slot.sampleMimeType, oc.slot.sampleMimeType)) return false;
+        if (super.slot.sampleRate == -1 || super.slot.sampleRate != oc.slot.sampleRate
                 || isInterface != oc.isInterface || isProtected != oc.isProtected) return false;
         return true;
     }

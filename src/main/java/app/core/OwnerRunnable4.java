@@ -2,9 +2,9 @@ package app.core;
 
 public final class OwnerRunnable4 implements Runnable
 {
-    public final ServiceOwner owner;
+    public final MeasurementConnection owner;
 
-    public OwnerRunnable4(ServiceOwner owner)
+    public OwnerRunnable4(MeasurementConnection owner)
     {
         this.owner = owner;
     }
@@ -12,6 +12,6 @@ public final class OwnerRunnable4 implements Runnable
     @Override
     public final void run()
     {
-        ServiceOwner.handle(owner);
+        MeasurementConnection.handle(owner);
     }
 }

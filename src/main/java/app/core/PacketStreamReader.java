@@ -15,11 +15,11 @@ public abstract class PacketStreamReader {
     public long position;
     public ExtractorOutput extractorSink;
     public int state;
-    public TrackSink trackSink;
+    public TrackOutput trackSink;
     public StreamExtractor extractor;
     public int sampleRate;
     public long targetPosition;
-    public final PacketParser packetParser = new PacketParser();
+    public final PacketReader packetParser = new PacketReader();
     public SampleHolder sampleHolder = new SampleHolder();
 
     public abstract long computeTimestamp(ByteScratch scratch);

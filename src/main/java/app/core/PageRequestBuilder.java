@@ -10,9 +10,9 @@ public final class PageRequestBuilder extends AdServiceStubBase {
     public final Context context;
     public final Config4 owner;
     @VisibleForTesting
-    public final RequestState request = new RequestState();
+    public final AdParams request = new AdParams();
     @VisibleForTesting
-    public final RequestParams params = new RequestParams();
+    public final AppSettingsBuilder params = new AppSettingsBuilder();
     public RemoteCallbackListener listener;
 
     public PageRequestBuilder(Config4 config4, Context context, String str) {
@@ -28,18 +28,18 @@ public final class PageRequestBuilder extends AdServiceStubBase {
 
     @Override
     public final void setPayload(DataCallback payload, AdSize adSize) {
-        this.params.payload = payload;
+        this.params.clock = payload;
         this.request.adSize = adSize;
     }
 
     @Override
     public final void setFilter(ResultListener6 filter) {
-        this.params.filter = filter;
+        this.params.requestConfig = filter;
     }
 
     @Override
     public final void setPaging(ServiceCallback2 paging) {
-        this.params.paging = paging;
+        this.params.logger = paging;
     }
 
     @Override
@@ -72,12 +72,12 @@ public final class PageRequestBuilder extends AdServiceStubBase {
 
     @Override
     public final CameraCallbackService build() {
-        RequestParams requestParams = this.params;
+        AppSettingsBuilder requestParams = this.params;
         if (requestParams == null) {
             throw null;
         }
         AppSettings appSettings = new AppSettings(requestParams);
-        RequestState requestState = this.request;
+        AdParams requestState = this.request;
         ArrayList arrayList = new ArrayList();
         if (appSettings.timing != null) {
             arrayList.add(Integer.toString(6));
@@ -108,21 +108,21 @@ public final class PageRequestBuilder extends AdServiceStubBase {
     }
 
     @Override
-    public final void addParameter(String key, ParameterValue parameter, ParameterFallback fallback) {
-        params.parameters.put(key, parameter);
+    public final void addParameter(String key, ServicePair parameter, AdView fallback) {
+        params.serviceMap.put(key, parameter);
         if (fallback != null) {
-            params.fallbacks.put(key, fallback);
+            params.viewMap.put(key, fallback);
         }
     }
 
     @Override
-    public final void setExtras(RequestExtras extras) {
-        this.params.extras = extras;
+    public final void setExtras(ResultCallback5 extras) {
+        this.params.timing = extras;
     }
 
     @Override
-    public final void setRange(RangeConfig range) {
-        this.params.range = range;
+    public final void setRange(AdConfig range) {
+        this.params.adConfig = range;
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class PairDispatchRunnable implements Runnable {
         Pair pair = this.pair;
         UriSource ref = handlerRef;
         Callback13 callback = request;
-        HostBridge bridge = service.host.bridge;
+        HostBridge bridge = service.host.hostBridge;
         int actionId = (Integer) pair.first;
         RouteMatch match = (RouteMatch) pair.second;
         ((AnalyticsCollector) bridge).onLoadEvent(actionId, match, ref, callback);

@@ -20,7 +20,7 @@ public final class PairDispatchRunnable2 implements Runnable {
      */
     @Override
     public void run() {
-        ((MediaEventDispatcher) owner.host.bridge).onUpstreamDiscarded(
+        ((MediaEventDispatcher) owner.host.hostBridge).onUpstreamDiscarded(
                 (Integer) pair.first,
                 (RouteMatch) pair.second,
                 callback);

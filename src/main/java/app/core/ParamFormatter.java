@@ -13,9 +13,9 @@ public final class ParamFormatter {
   public static final AtomicReference cachedEventNames;
   public static final AtomicReference cachedParamNames;
   public static final AtomicReference cachedExperimentNames;
-  public final FeatureFlags config;
+  public final FeatureFlag config;
 
-  public ParamFormatter(FeatureFlags config) {
+  public ParamFormatter(FeatureFlag config) {
     this.config = config;
   }
 

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ParseFallback extends Transformer {
+public final class ParseFallback extends ValueTransformer {
     /**
      * The input must be an AbstractHolder2, or the cast throws ClassCastException.
      */

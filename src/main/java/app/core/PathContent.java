@@ -7,8 +7,8 @@ public class PathContent implements RequestHandler {
     public final Path.FillType fillType;
     public final ListRendererFactory fillColor;
     public final IntegerAnimation opacity;
-    public final ValueWrapper startPoint;
-    public final ValueWrapper endPoint;
+    public final AnimatedPointValue startPoint;
+    public final AnimatedPointValue endPoint;
     public final String name;
     public final boolean antiAlias;
 
@@ -18,8 +18,8 @@ public class PathContent implements RequestHandler {
             Path.FillType fillType,
             ListRendererFactory fillColor,
             IntegerAnimation opacity,
-            ValueWrapper startPoint,
-            ValueWrapper endPoint,
+            AnimatedPointValue startPoint,
+            AnimatedPointValue endPoint,
             ParsedValue highlightLength,
             ParsedValue highlightAngle,
             boolean antiAlias) {
@@ -34,7 +34,7 @@ public class PathContent implements RequestHandler {
     }
 
     @Override
-    public DependencyNode3 handle(AnimDrawable drawable, AnimationBuilder layer) {
+    public DependencyNode3 handle(LottieDrawable drawable, AnimationBuilder layer) {
         return new GradientFillPart(drawable, layer, this);
     }
 }

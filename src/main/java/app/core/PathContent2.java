@@ -63,7 +63,7 @@ public class PathContent2 implements PathProvider, BaseKeyframeAnimation.Animati
     for (int i = 0; i < contentsBefore.size(); i++) {
       DependencyNode3 content = contentsBefore.get(i);
       if (content instanceof TrimPathData
-          && ((TrimPathData) content).mergeMode == TrimPathShape.Mode.SIMULTANEOUSLY) {
+          && ((TrimPathData) content).type == TrimPathShape.Type.SIMULTANEOUSLY) {
         TrimPathData trimPath = (TrimPathData) content;
         pathTrimmer.steps.add(trimPath);
         trimPath.listeners.add(this);

@@ -41,11 +41,11 @@ public final class PlaceholderTimeline extends ForwardingWrapper
     }
     
     @Override
-    public final Window getWindow(final int n, final Window window, final long n2) {
+    public final WindowState getWindow(final int n, final WindowState window, final long n2) {
         this.delegate.getWindow(n, window, n2);
         // A window uid equal to windowUid comes back as Window.PLACEHOLDER_UID.
         if (ArrayUtils3.isEqual(window.uid, this.windowUid)) {
-            window.uid = Window.PLACEHOLDER_UID;
+            window.uid = WindowState.DUMMY_UID;
         }
         return window;
     }

@@ -52,7 +52,7 @@ public final class PlayAppUpdateManager implements UpdateClient {
         }
         UpdateService.logger.info("requestUpdateInfo(%s)", pkg);
         TaskCompletionSource task = new TaskCompletionSource();
-        core.connection.execute(new UpdateInfoCall(core, task, pkg, task), task);
+        core.connection.execute(new RequestUpdateInfoTask(core, task, pkg, task), task);
         return task.getTask();
     }
 

@@ -21,7 +21,7 @@ public final class PlaybackSettings implements ValueCallback2 {
         bundle.putBoolean("", primaryFlag);
         bundle.putBoolean("", secondaryFlag);
         bundle.putInt("", level);
-        FeatureFlag flag = FeatureFlags.EXTRA_VALUES_ENABLED;
+        Flag flag = FeatureFlags.EXTRA_VALUES_ENABLED;
         if ((Boolean) ServiceRegistry.INSTANCE.flagReader.read(flag)) {
             bundle.putInt("", flaggedValue);
             bundle.putInt("", flaggedLimit);

@@ -19,7 +19,7 @@ public final class PlaybackTiming {
         Integer.toString(4, 36);
     }
 
-    public PlaybackTiming(TimingBuilder builder) {
+    public PlaybackTiming(PlaceholderTwo builder) {
         // The builder's contents are not read. Fields take the same values as in the no-argument
         // constructor.
         this.startTimeUs = -9223372036854775807L;

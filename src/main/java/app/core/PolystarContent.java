@@ -304,7 +304,7 @@ public class PolystarContent implements PathProvider, BaseKeyframeAnimation.Anim
             if (contentModel instanceof TrimPathData) {
                 TrimPathData trimPath = (TrimPathData) contentModel;
                 // Listening makes trim changes invalidate the cached path.
-                if (trimPath.type == TrimPathModel.Mode.SIMULTANEOUSLY) {
+                if (trimPath.type == TrimPathShape.Type.SIMULTANEOUSLY) {
                     trimPaths.steps.add(trimPath);
                     trimPath.listeners.add(this);
                 }

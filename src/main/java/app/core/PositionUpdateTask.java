@@ -13,7 +13,7 @@ public final class PositionUpdateTask implements Runnable {
     SampleQueueHandler session = this.session;
     CursorSource clock = this.clock;
     session.startPosition = session.seekPosition == null
-      ? clock : new SeekPosition(-9223372036854775807L, 0L);
+      ? clock : new UnseekableSeekMap(-9223372036854775807L, 0L);
     session.position = clock.getPosition();
     boolean useDefault = false;
     if (!session.live && clock.getPosition() == -9223372036854775807L) {

@@ -10,7 +10,7 @@ public final class PrecacheCompleteTask implements Runnable {
     public final long duration;
     public final String source;
     public final String cachedSource;
-    public final EventDispatcher callback;
+    public final GmsgEventDispatcher callback;
 
     @Override
     public void run() {
@@ -21,10 +21,10 @@ public final class PrecacheCompleteTask implements Runnable {
         eventData.put("src", source);
         eventData.put("cachedSrc", cachedSource);
         eventData.put("totalDuration", Long.toString(duration));
-        EventDispatcher.dispatch(callback, eventData);
+        GmsgEventDispatcher.dispatch(callback, eventData);
     }
 
-    public PrecacheCompleteTask(EventDispatcher callback, String source, String cachedSource, long duration) {
+    public PrecacheCompleteTask(GmsgEventDispatcher callback, String source, String cachedSource, long duration) {
         this.callback = callback;
         this.source = source;
         this.cachedSource = cachedSource;

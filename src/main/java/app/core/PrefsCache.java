@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 public final class PrefsCache {
   public static WeakReference<PrefsCache> instance;
 
-  public PendingQueue queue;
+  public PrefsQueue queue;
 public final SharedPreferences preferences;
     public final Executor executor;
 
@@ -18,7 +18,7 @@ public final SharedPreferences preferences;
     }
 
     public synchronized CacheEntry load() {
-        PendingQueue queue = this.queue;
+        PrefsQueue queue = this.queue;
         String head;
         synchronized (queue.entries) {
             head = queue.entries.peek();

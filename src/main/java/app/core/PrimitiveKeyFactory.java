@@ -10,10 +10,10 @@ public final class PrimitiveKeyFactory extends KeyFactoryBase {
     @Override
     public final Object createKey(KeyProto keyProto) throws GeneralSecurityException {
         ProtoMessageRecord protoMessageRecord = (ProtoMessageRecord) keyProto;
-        ProtoSettings protoSettings = protoMessageRecord.params;
+        ProtoSettings protoSettings = protoMessageRecord.settings;
         if (protoSettings == null) {
             protoSettings = ProtoSettings.defaultInstance;
         }
-        return new KeyPrimitive(protoMessageRecord.keyValue.toByteArray(), protoSettings.size);
+        return new KeyPrimitive(protoMessageRecord.unknownFields.toByteArray(), protoSettings.ivSize);
     }
 }

@@ -24,7 +24,7 @@ public final class ProtoMessageRecord extends GeneratedMessage2 implements Messa
             case 3:
                 return new ProtoMessageRecord();
             case 4:
-                return new ProtoBuilder2(null);
+                return new ProtoRecordBuilder();
             case 5:
                 return defaultInstance;
             default:

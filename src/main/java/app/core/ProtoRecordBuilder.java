@@ -1,8 +1,15 @@
 package app.core;
 
-/** Builder of {@link ProtoRecord} messages. */
-public final class ProtoRecordBuilder extends BaseBuilder2 implements MessageMarker {
+/** Builds an AES-CTR key record (ProtoMessageRecord). */
+public final class ProtoRecordBuilder extends BaseBuilder2<ProtoMessageRecord, ProtoRecordBuilder> {
     public ProtoRecordBuilder() {
-        super(ProtoRecord.DEFAULT_INSTANCE);
+        super(ProtoMessageRecord.defaultInstance);
+    }
+
+    /** Builds the key's parameters (ProtoSettings). */
+    public static final class SettingsBuilder extends BaseBuilder2<ProtoSettings, SettingsBuilder> {
+        public SettingsBuilder() {
+            super(ProtoSettings.defaultInstance);
+        }
     }
 }

@@ -10,6 +10,6 @@ public final class ProviderAdapter2 implements Provider5 {
     @Override
     public final Object get() {
         // Each call wraps the source's current instance in a new ProviderInstance.
-        return new ProviderInstance(provider.instance);
+        return new ProviderInstance(provider.get());
     }
 }

@@ -13,7 +13,7 @@ import java.util.Set;
  */
 public final class ProviderGraph extends BaseComponent {
     public final ComponentModule module;
-    public final AdComponent component;
+    public final AdSourceComponent component;
     public final Placeholder9 placeholder;
     public final SharedRegistry registry;
     public final AdapterRequest adapterRequest;
@@ -132,7 +132,7 @@ public final class ProviderGraph extends BaseComponent {
      * dependency graph. A final field read through this before its assignment fails to compile, so
      * a new provider must go below all of its inputs.
      */
-    public ProviderGraph(ComponentModule module, AdComponent component, AdapterRequest adapterRequest,
+    public ProviderGraph(ComponentModule module, AdSourceComponent component, AdapterRequest adapterRequest,
             ContextHolder contextHolder) {
         this.module = module;
         this.component = component;
@@ -165,7 +165,7 @@ public final class ProviderGraph extends BaseComponent {
         this.sessionFactory = DoubleCheck.provider(
                 new ProviderWrapper(module.contextProvider, this.providerWrapper));
         this.taskFactory = DoubleCheck.provider(
-                new TaskFactory(this.providerWrapper, this.lazyFactory,
+                new TaskQueueFactory(this.providerWrapper, this.lazyFactory,
                         DefaultsHolder.placeholder));
         // The same schedulerFactory object feeds singletonSetFactory, singletonSetProvider,
         // schedulerSetProvider, schedulerListenerProvider and viewComponentsProvider.
@@ -479,7 +479,7 @@ public final class ProviderGraph extends BaseComponent {
      */
     @Override
     public final RewardedAdPresenter createPresenter() {
-        RequestParams requestParams = this.adapterRequest.requestParams;
+        AdRequest2 requestParams = this.adapterRequest.requestParams;
         Preconditions2.checkNotNull(requestParams);
         AdConfig adConfig = this.adapterRequest.adConfig;
         Preconditions2.checkNotNull(adConfig);
@@ -500,13 +500,13 @@ public final class ProviderGraph extends BaseComponent {
         SharedInstanceSet instances = (SharedInstanceSet) this.sharedInstances.get();
         // Holds the environment's default listeners, followed by the value source paired with the
         // shared executor.
-        ItemSetBuilder listenersBuilder = ItemSet.builder(2);
+        SetBuilder listenersBuilder = new SetBuilder(2);
         listenersBuilder.addAll(this.component.environment.defaultListeners);
         ValueSource valueSource = (ValueSource) this.component.valueSourceProvider.get();
         TaskExecutor executor = TaskExecutors.placeholder;
         Preconditions2.checkNotNull(executor);
         listenersBuilder.add(new ValueExecutorPair(valueSource, executor));
-        ItemSet listeners = listenersBuilder.build();
+        Set listeners = listenersBuilder.build();
         AdServices services = new AdServices(requestParams, adConfig, signalSet, aggregatedSignals,
                 sessionInfo, requestInfo, instances, new ResultCollector(listeners));
         Context context = (Context) this.component.adSource.get();
@@ -516,7 +516,7 @@ public final class ProviderGraph extends BaseComponent {
         Preconditions2.checkNotNull(reporter);
         // Holds the listeners collected from the async result, then the wrapped SDK context and
         // the wrapped session state.
-        ItemSetBuilder adaptersBuilder = new ItemSetBuilder(3);
+        SetBuilder adaptersBuilder = new SetBuilder(3);
         // The async result is taken from the same asyncSupplier that the async listener and
         // handler providers wrap.
         Set listenerSet = this.contextHolder.collectListeners((AsyncResult) this.asyncSupplier.get());

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Executor;
 
 public final class ProviderSetFactory implements ClientListener {
   public final Provider5 nameProvider;

@@ -10,6 +10,6 @@ public final class ProviderWrapper3 implements ClientListener {
     @Override
     public final Object get() {
         ProvidedService service = (ProvidedService) this.delegate.get();
-        return new ServiceHolder(service);
+        return new ServiceRef(service);
     }
 }

@@ -258,7 +258,7 @@ public class RadarChartRenderer extends ChartRenderer {
 
         // Draws one ring per y-axis entry at radius (entry - yChartMin) * factor. Each ring is
         // built from segments joining angle i to angle i + 1.
-        int labelCount = chart.getYAxis().entryCount;
+        int labelCount = chart.getYAxis().labelCount;
 
         Vector2 p1out = Vector2.obtain(0, 0);
         Vector2 p2out = Vector2.obtain(0, 0);

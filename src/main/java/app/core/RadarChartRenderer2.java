@@ -24,7 +24,7 @@ public class RadarChartRenderer2 extends AxisRenderer3 {
     public void computeAxisValues(float min, float max) {
 
 
-        int labelCount = axis.labelCount;
+        int labelCount = axis.labelTargetCount;
         double range = Math.abs(max - min);
 
         // A zero label count, a zero or negative range, or an infinite range leaves the axis with
@@ -33,7 +33,7 @@ public class RadarChartRenderer2 extends AxisRenderer3 {
         if (labelCount == 0 || range <= 0 || Double.isInfinite(range)) {
             axis.entries = new float[0];
             axis.centeredEntries = new float[0];
-            axis.entryCount = 0;
+            axis.labelCount = 0;
             return;
         }
 
@@ -66,7 +66,7 @@ public class RadarChartRenderer2 extends AxisRenderer3 {
             // Forced labels are spread evenly from min to max. For example, min 0, max 100 and 5
             // labels give a step of 25, so the entries are 0, 25, 50, 75 and 100.
             float step = (float) range / (float) (labelCount - 1);
-            axis.entryCount = labelCount;
+            axis.labelCount = labelCount;
             n = labelCount;
 
             if (axis.entries.length < labelCount) {
@@ -108,7 +108,7 @@ public class RadarChartRenderer2 extends AxisRenderer3 {
             // One entry beyond the counted ones is always added, so the last entry lies past max.
             n++;
 
-            axis.entryCount = n;
+            axis.labelCount = n;
 
             if (axis.entries.length < n) {
                 // Ensure the entries array holds at least n elements.
@@ -127,9 +127,9 @@ public class RadarChartRenderer2 extends AxisRenderer3 {
 
         if (interval < 1) {
             // An interval of 0.05 gives ceil(1.30) = 2 decimals.
-            axis.decimals = (int) Math.ceil(-Math.log10(interval));
+            axis.decimalPlaces = (int) Math.ceil(-Math.log10(interval));
         } else {
-            axis.decimals = 0;
+            axis.decimalPlaces = 0;
         }
 
         if (centeringEnabled) {
@@ -150,9 +150,9 @@ public class RadarChartRenderer2 extends AxisRenderer3 {
 
         // The axis bounds come from the computed entries rather than the inputs, so radii line up
         // with the labels.
-        axis.axisMinimum = axis.entries[0];
-        axis.axisMaximum = axis.entries[n - 1];
-        axis.axisRange = Math.abs(axis.axisMaximum - axis.axisMinimum);
+        axis.min = axis.entries[0];
+        axis.max = axis.entries[n - 1];
+        axis.range = Math.abs(axis.max - axis.min);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.core;
 
 import android.graphics.Canvas;
 
-public class RadarRenderer extends ChartRenderer {
+public class RadarRenderer extends ChartLabelRenderer {
     public RadarChartView chart;
 
     public RadarRenderer(ZoomBounds zoomBounds, LegendSettings legendSettings, RadarChartView chart) {

@@ -36,8 +36,8 @@ public class RadialLayout extends ConstraintLayout {
     backgroundDrawable = new MaterialShapeDrawable();
     // corners of half the size make the background a circle
     final RatioSize halfSize = new RatioSize(0.5F);
-    ShapeModel.Builder shapeBuilder =
-        new ShapeModel.Builder(backgroundDrawable.drawableState.shapeAppearanceModel);
+    ShapeAppearanceModel.Builder shapeBuilder =
+        new ShapeAppearanceModel.Builder(backgroundDrawable.drawableState.shapeAppearanceModel);
     shapeBuilder.topLeftCorner = halfSize;
     shapeBuilder.topRightCorner = halfSize;
     shapeBuilder.bottomRightCorner = halfSize;

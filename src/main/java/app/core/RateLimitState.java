@@ -29,7 +29,7 @@ public final class RateLimitState {
             long storedTime = this.store.getTimestamp();
             long currentClock = ServiceLocator.INSTANCE.clock.currentTimeMillis();
             if (this.firstTime == -1) {
-                if (currentClock - storedTime > ((Long) ClientSingletons.INSTANCE.flagReader.read(Flags2.S)).longValue()) {
+                if (currentClock - storedTime > ((Long) Config2.instance.flagReader.read(Flags2.S)).longValue()) {
                     this.consecutiveFailures = -1;
                 } else {
                     this.consecutiveFailures = this.store.getMaxRetries();
@@ -39,7 +39,7 @@ public final class RateLimitState {
             } else {
                 this.lastTime = time;
             }
-            if (((Boolean) ClientSingletons.INSTANCE.flagReader.read(Flags2.f2)).booleanValue() || nonagonRequest.extras == null || nonagonRequest.extras.getInt("", 2) != 1) {
+            if (((Boolean) Config2.instance.flagReader.read(Flags2.f2)).booleanValue() || nonagonRequest.extras == null || nonagonRequest.extras.getInt("", 2) != 1) {
                 this.failureCount++;
                 this.consecutiveFailures++;
                 if (this.consecutiveFailures == 0) {

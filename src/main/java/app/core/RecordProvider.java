@@ -18,6 +18,6 @@ public final class RecordProvider implements ClientListener {
         Clock3 clock = (Clock3) this.clockProvider.get();
         Executor2 executor = (Executor2) this.executorProvider.get();
         SessionHolder backendRegistry = (SessionHolder) ((SessionHolderProvider) this.sessionHolderProvider).get();
-        return new StatusText(clock, executor, (EventSink) ((EventSinkProvider) this.eventSinkProvider).get(), backendRegistry);
+        return new RtbInterstitialRenderer(clock, executor, (EventSink) ((EventSinkProvider) this.eventSinkProvider).get(), backendRegistry);
     }
 }

@@ -15,14 +15,14 @@ public final class ReflectiveMethodCall extends TimedReflectiveTask {
                 // IllegalAccessException propagates to the caller.
                 boolean result = (boolean) this.method.invoke(null, client.context);
                 request.copyOnWrite();
-                SignalsMessage message = (SignalsMessage) request.instance;
+                ProtoMessage6 message = (ProtoMessage6) request.instance;
                 // true stores 1 and false stores 0. When the invoked method throws, 2 is stored
                 // below instead. In both cases bit 8 of zzf is set.
                 message.zzaw = ((true == result) ? 2 : 1) - 1;
                 message.zzf |= 8;
             } catch (InvocationTargetException e) {
                 request.copyOnWrite();
-                SignalsMessage message = (SignalsMessage) request.instance;
+                ProtoMessage6 message = (ProtoMessage6) request.instance;
                 message.zzaw = 2;
                 message.zzf |= 8;
             }

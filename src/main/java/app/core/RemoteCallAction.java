@@ -5,9 +5,9 @@ import android.os.RemoteException;
 /** Passes a request to the target's ad slot holder. */
 public final class RemoteCallAction implements RemoteCall {
     public final RendererFactory target;
-    public final CallRequest request;
+    public final CustomRenderRequest request;
 
-    public RemoteCallAction(RendererFactory target, CallRequest request) {
+    public RemoteCallAction(RendererFactory target, CustomRenderRequest request) {
         this.target = target;
         this.request = request;
     }

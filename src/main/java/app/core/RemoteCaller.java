@@ -3,10 +3,10 @@ package app.core;
 import android.os.RemoteException;
 
 public final class RemoteCaller implements Callback3 {
-    public final ServiceHolder holder;
+    public final ServiceRef holder;
     public final RemoteCallback callback;
 
-    public RemoteCaller(ServiceHolder serviceHolder, RemoteCallback remoteCallback) {
+    public RemoteCaller(ServiceRef serviceHolder, RemoteCallback remoteCallback) {
         this.holder = serviceHolder;
         this.callback = remoteCallback;
     }

@@ -10,7 +10,7 @@ public final class RemoteConfigModule extends NativeFunction {
   }
 
   @Override
-  public final ScriptValue call(ScriptContext context, List args) {
-    return ScriptValue.DEFAULT;
+  public final ControlFlowSignal invoke(Interpreter context, List args) {
+    return ControlFlowSignal.UNDEFINED;
   }
 }

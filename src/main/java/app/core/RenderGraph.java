@@ -16,7 +16,7 @@ public final class RenderGraph extends AdLoader {
    public final RenderGraph graph = this;
    public final ComponentModule componentModule;
    public final SessionHolder2 context;
-   public final ValueHolder settings;
+   public final SettingsHolder4 settings;
    /**
     * Each provider below is a blank final assigned exactly once in the constructor. There is no
     * setter or later assignment, so which provider feeds which is fixed for the life of the graph.
@@ -231,7 +231,7 @@ public final class RenderGraph extends AdLoader {
     * immediately. options and nullableValue go through NullableHolder.ofNullable, while the graph
     * itself goes through NullableHolder.of.
     */
-   public RenderGraph(ComponentModule componentModule, UtilityHolder utilities, TimingSource timingSource, Flags flags, SetFactory setFactory, ValueHolder settings, SessionHolder2 context, Holder holder, RequestData requestData, Options options, NullableValue nullableValue) {
+   public RenderGraph(ComponentModule componentModule, UtilityHolder utilities, Placeholder22 timingSource, Flags flags, SetFactory setFactory, SettingsHolder4 settings, SessionHolder2 context, Holder holder, RequestData requestData, Options options, NullableValue nullableValue) {
       this.componentModule = componentModule;
       this.context = context;
       this.settings = settings;
@@ -495,7 +495,7 @@ public final class RenderGraph extends AdLoader {
       this.listenerProvider = new ListenerFactory(this.componentModule.listenerRegistry);
       this.serviceFactory5 = DoubleCheck.provider(new AppOpenServiceFactory(SharedInstances.instance, this.lazyProvider, this.componentModule.taskQueue, this.schedulerFactory2, this.componentModule.sharedState, this.componentModule.serviceRegistry, this.requestProvider, this.listenerProvider));
       this.adServiceFactory = new FirstPartyAppOpenRendererFactory(this.contextHolder, this.lazyProvider, this.componentModule.adServiceConfig, this.serviceFactory5, this.serviceSource, this.componentModule.sharedState, AdServiceDefaultsFactoryHolder.INSTANCE);
-      this.taskSupplier = new TaskFactory(this.context);
+      this.taskSupplier = new TaskContextFactory(this.context);
       this.emptySetSupplier = new SettingsEmptySetFactory(this.settings);
       this.serviceFactory13 = new RecursiveAppOpenRendererFactory(this.componentModule.sessionConfig, this.taskSupplier, this.emptySetSupplier, this.serviceBundleProvider, this.loaderFactory);
       this.adServiceFactory2 = new AdServiceProviderFactory(this.lazyProvider, this.contextHolder, Defaults6.INSTANCE);
@@ -621,7 +621,7 @@ public final class RenderGraph extends AdLoader {
       SetProviderBuilder taskSetBuilder = SetProvider6.ofSize(0, 1);
       taskSetBuilder.addCollectionProvider(this.valueSupplier9);
       this.providerList3 = taskSetBuilder.build();
-      this.setProvider10 = DoubleCheck.provider(new TaskListFactory(this.providerList3));
+      this.setProvider10 = DoubleCheck.provider(new TaskListProviderFactory(this.providerList3));
       this.emptySetSupplier4 = new SettingsAuxFactory(this.settings);
       this.emptySetSupplier5 = new SettingsExtraFactory(this.settings);
    }
@@ -631,7 +631,7 @@ public final class RenderGraph extends AdLoader {
     * gets its own request, wrapper and callback; nothing is cached here between calls.
     */
    @Override
-   public final Session newSession(AdapterRequest request, AdWrapper wrapper, SessionCallback callback) {
+   public final RenderSession newSession(AdapterRequest request, AdWrapper wrapper, SessionCallback callback) {
       return new RenderSession(this.componentModule, this.graph, request, wrapper, callback);
    }
 

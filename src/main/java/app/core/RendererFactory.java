@@ -35,7 +35,7 @@ public final class RendererFactory implements RequestHandler2 {
         CaseOwner task = Preconditions2.createTask(
                 new RemoteCallAction(this, request), this.renderExecutor, synStage, reporter);
         TaskStage ackStage = TaskStage.CUSTOM_RENDER_ACK;
-        StageFuture stageFuture = task.future();
+        CallbackFuture stageFuture = task.future();
         return task.chain.next(
                 ackStage, stageFuture).withResult(settableFuture).build();
     }

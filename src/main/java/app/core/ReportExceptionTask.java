@@ -17,7 +17,7 @@ public final class ReportExceptionTask implements Runnable {
         ConsentState state = owner.callback;
         int value = SharedConstants.value;
         // Casts callback to ConsentSource, so callback must be of that type.
-        AnalyticsCollector analytics = (AnalyticsCollector) ((ConsentSource) state).owner.analytics;
+        AnalyticsCollector analytics = (AnalyticsCollector) ((ConsentSource) state).config.analytics;
         // One fresh event time serves both the stored entry and the consumer sent below.
         ConfigValue3 eventTime = analytics.newEventTime();
         ResponseConsumer2 resultConsumer2 = new ResponseConsumer2(eventTime, error);

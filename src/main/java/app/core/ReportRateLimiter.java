@@ -64,8 +64,8 @@ public final class ReportRateLimiter {
         Logging.INSTANCE.info("Sending report through Google DataTransport: " + ((ReportData) report).id);
 
         EventPayload data = ((ReportData) report).payload;
-        ((DefaultEventTransport) transport).send(
-                new EventEnvelope<>(null, data, Priority.HIGHEST),
+        ((TransportEventSender) transport).send(
+                new EventImpl<>(null, data, Priority.HIGHEST),
                 e -> {
                     if (e != null) {
                         source.trySetException(e);

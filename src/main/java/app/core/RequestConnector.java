@@ -12,7 +12,7 @@ public final class RequestConnector implements ResponseFactory {
   }
 
   @Override
-  public final CallbackFuture create(EventData data) {
+  public final CallbackFuture create(NonagonRequestParcel data) {
     RequestState state = holder;
     synchronized (state.lock) {
       int status = state.status;

@@ -23,7 +23,7 @@ public final class RequestDispatcher {
         this.pending = new ArrayDeque();
         // Every call replaces the shared callback's handler, so that callback reports only to the
         // most recently constructed dispatcher.
-        callback.callback = new DispatchCallback(this);
+        callback.callback = new DispatcherHolder(this);
     }
 
     public final synchronized boolean isIdle() {
@@ -49,13 +49,13 @@ public final class RequestDispatcher {
             while (!pending.isEmpty()) {
                 // The entry leaves the queue before it is checked, so a skipped request is
                 // dropped, not put back.
-                PendingRequest next = (PendingRequest) pending.pollFirst();
+                ClaimableSource next = (ClaimableSource) pending.pollFirst();
                 if (next != null) {
                     if (next.key() == null) {
                         continue;
                     }
                     RequestKey key = next.key();
-                    ServiceRegistry registry = (ServiceRegistry) serviceInfo2;
+                    ConfigHolder7 registry = (ConfigHolder7) serviceInfo2;
                     boolean accepted;
                     // Count and limit are read under the registry's own lock, so they are
                     // consistent with code that updates entries under it.

@@ -5,7 +5,7 @@ package app.core;
  */
 public interface RequestHandler4 {
 
-    void sendResponse(RequestData translatedConfig, AdRequestInfo2 adRequestInfoParcel, ServiceHolder holder) throws WrappedException3;
+    void sendResponse(RequestData translatedConfig, AdRequestInfo2 adRequestInfoParcel, AdapterHolder holder) throws WrappedException3;
 
-    Object getResponse(RequestData translatedConfig, AdRequestInfo2 adRequestInfoParcel,ServiceHolder actualTranslationFile) throws WrappedException3, StatusMessage;
+    Object getResponse(RequestData translatedConfig, AdRequestInfo2 adRequestInfoParcel,AdapterHolder actualTranslationFile) throws WrappedException3, StatusMessage;
 }

@@ -27,7 +27,7 @@ public final class RequestHandler5 implements RequestHandler4 {
    * the caller wrapped in WrappedException3.
    */
   @Override
-  public final void handle(RequestData sp, AdRequestInfo2 gp, ServiceHolder s)
+  public final void handle(RequestData sp, AdRequestInfo2 gp, AdapterHolder s)
       throws WrappedException3 {
     RemoteFlagWrapper wrapper = (RemoteFlagWrapper) s.value;
     Context context = this.context;
@@ -55,23 +55,23 @@ public final class RequestHandler5 implements RequestHandler4 {
    * then publishes a snapshot to the listener proxy and returns the runtime.
    */
   @Override
-  public final Object handleWithResult(RequestData requestData, AdRequestInfo2 requestInfo, ServiceHolder serviceHolder)
+  public final Object handleWithResult(RequestData requestData, AdRequestInfo2 requestInfo, AdapterHolder serviceHolder)
           throws WrappedException3, StatusMessage {
     TaskProvider3 taskProvider = serviceFactory;
     AdapterRequest adapterRequest = new AdapterRequest(requestData, requestInfo, serviceHolder.name);
     AdWrapper adWrapper = new AdWrapper(new ServiceCallback(this, serviceHolder), null);
     // Throws ClassCastException unless the factory is a ComponentGraphSource.
     ComponentGraphSource graphSource = (ComponentGraphSource) taskProvider;
-    ComponentGraph componentGraph =
-        new ComponentGraph(graphSource.deps, graphSource.host, adapterRequest, adWrapper);
-    componentGraph.getPageFactory().registerListener(new FlagResult((RemoteFlagWrapper) serviceHolder.value), executor);
+    ComponentGraph2 componentGraph =
+        new ComponentGraph2(graphSource.deps, graphSource.host, adapterRequest, adWrapper);
+    componentGraph.pageFactory().registerListener(new FlagResult((RemoteFlagWrapper) serviceHolder.value), executor);
     AdListenerProxy adListenerProxy = (AdListenerProxy) serviceHolder.source;
-    RuntimeSnapshot snapshotCopy = componentGraph.createSnapshotCopy();
+    RuntimeSnapshot snapshotCopy = componentGraph.snapshotCopy();
     // The assignment runs under the proxy's own lock, so code synchronizing on the proxy sees the
     // new delegate.
     synchronized (adListenerProxy) {
       adListenerProxy.delegate = snapshotCopy;
     }
-    return componentGraph.createRuntime();
+    return componentGraph.runtime();
   }
 }

@@ -15,7 +15,7 @@ public final class RequestIdBundler implements ValueCallback2 {
   @Override
   public final void onValue(Object value) {
     Bundle info = (Bundle) value;
-    if ((Boolean) ClientRegistry.instance.flags.get(FeatureFlags.overrideRequestIdFlag)) {
+    if ((Boolean) Config2.instance.flags.get(FeatureFlags.overrideRequestIdFlag)) {
       info.putString("request_id", overrideRequestId);
     } else {
       info.putString("request_id", defaultRequestId);

@@ -11,7 +11,7 @@ public final class RequestIdPayloadProvider implements ClientListener {
     public final Object get() {
         String requestId = (String) requestIdSource.get();
         EventData eventData = new EventData();
-        eventData.parameters.put("request_id", requestId);
+        eventData.data.put("request_id", requestId);
         return eventData;
     }
 }

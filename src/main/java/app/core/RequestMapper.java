@@ -7,9 +7,9 @@ import java.util.Map;
 
 public final class RequestMapper implements Function {
   public final RequestProvider provider;
-  public final EventData request;
+  public final NonagonRequestParcel request;
 
-  public RequestMapper(RequestProvider provider, EventData request) {
+  public RequestMapper(RequestProvider provider, NonagonRequestParcel request) {
     this.provider = provider;
     this.request = request;
   }
@@ -17,7 +17,7 @@ public final class RequestMapper implements Function {
   @Override
   public final Object apply(Object obj) {
     RequestProvider provider = this.provider;
-    EventData request = this.request;
+    NonagonRequestParcel request = this.request;
     RawResponse response = (RawResponse) obj;
     Context context = provider.context;
     // put overwrites existing entries, so these two values win over any headers already on the

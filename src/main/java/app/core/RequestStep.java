@@ -2,10 +2,10 @@ package app.core;
 
 public final class RequestStep implements ThrowingFunction {
    public final ExecutorHolder owner;
-   public final EventData request;
+   public final NonagonRequestParcel request;
    public final int flags;
 
-   public RequestStep(ExecutorHolder executorHolder, EventData request, int flags) {
+   public RequestStep(ExecutorHolder executorHolder, NonagonRequestParcel request, int flags) {
       this.owner = executorHolder;
       this.request = request;
       this.flags = flags;
@@ -14,7 +14,7 @@ public final class RequestStep implements ThrowingFunction {
    @Override
    public final CallbackFuture apply(Object throwable) {
       ExecutorHolder executorHolder = this.owner;
-      EventData request = this.request;
+      NonagonRequestParcel request = this.request;
       int i = this.flags;
       return ((RequestLoader) executorHolder.logger.get()).load(request, i);
    }

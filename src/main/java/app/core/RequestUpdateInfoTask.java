@@ -8,9 +8,9 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 public final class RequestUpdateInfoTask extends ServiceTask {
     public final String packageName;
     public final TaskCompletionSource resultSource;
-    public final UpdateClient client;
+    public final UpdateService client;
 
-    public RequestUpdateInfoTask(UpdateClient updateClient, TaskCompletionSource taskCompletionSource, String str, TaskCompletionSource taskCompletionSource2) {
+    public RequestUpdateInfoTask(UpdateService updateClient, TaskCompletionSource taskCompletionSource, String str, TaskCompletionSource taskCompletionSource2) {
         super(taskCompletionSource);
         this.client = updateClient;
         this.packageName = str;
@@ -21,10 +21,10 @@ public final class RequestUpdateInfoTask extends ServiceTask {
     public final void execute() {
         try {
             IInterface iInterface = this.client.connection.service;
-            UpdateClient updateClient = this.client;
-            ((AdService3) iInterface).requestAd(updateClient.callerPackage, UpdateClient.buildRequestArgs(updateClient, this.packageName), new UpdateInfoCallback(this.client, this.resultSource, this.packageName));
+            UpdateService updateClient = this.client;
+            ((AdService3) iInterface).requestAd(updateClient.callerPackage, UpdateService.buildRequestArgs(updateClient, this.packageName), new UpdateInfoCallback(this.client, this.resultSource, this.packageName));
         } catch (RemoteException e) {
-            UpdateClient.logger.error(e, "requestUpdateInfo(%s)", this.packageName);
+            UpdateService.logger.error(e, "requestUpdateInfo(%s)", this.packageName);
             this.resultSource.trySetException(new RuntimeException(e));
         }
     }

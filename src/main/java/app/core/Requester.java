@@ -5,7 +5,7 @@ import android.os.RemoteException;
 public final class Requester {
     public final AdLoader3 service;
     public final String serviceName;
-    public AdSignalsService pendingCall;
+    public PendingAdCall pendingCall;
 
     public Requester(AdLoader3 adLoader, String adUnitId) {
         this.service = adLoader;

@@ -19,14 +19,14 @@ public final class ResponseDispatcher implements Runnable {
         // Set before dispatching so anything reading the config delegate during dispatch sees this
         // callback.
         provenance.delegate = callback;
-        AnalyticsCollector collector = (AnalyticsCollector) provenance.collector;
+        AnalyticsCollector collector = (AnalyticsCollector) provenance.analytics;
         ConfigValue3 eventTime = collector.generatePreloadEventTime();
         ResponseCallback3 callback0 = new ResponseCallback3(eventTime, callback);
         // The event time and the listener share key 1015, and both are in place before dispatch()
         // runs.
         collector.eventTimes.put(1015, eventTime);
         EventDispatcher listeners = collector.dispatcher;
-        listeners.register(1015, callback0);
-        listeners.dispatch();
+        listeners.queueEvent(1015, callback0);
+        listeners.flushEvents();
     }
 }

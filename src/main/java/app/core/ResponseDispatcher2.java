@@ -5,19 +5,19 @@ package app.core;
  * callback, always in that order.
  */
 final public class ResponseDispatcher2 implements Runnable {
-  public final ResponseOwner owner;
-  public final ResponseState state;
+  public final RequestContext owner;
+  public final ParsedResponse state;
   public final Runnable callback;
 
   @Override
   public final void run() {
     this.owner.beginDispatch();
-    ResponseState state = this.state;
+    ParsedResponse state = this.state;
     if (state.response == null) {
       this.owner.handleError(state.error);
     } else {
-      ResponseOwner owner = this.owner;
-      ResponseData response = state.response;
+      RequestContext owner = this.owner;
+      ResponseData response = (ResponseData) state.response;
       ResponseListener listener;
       synchronized (owner.lock) {
         // The listener is read under the owner's lock but invoked after releasing it.
@@ -38,7 +38,7 @@ final public class ResponseDispatcher2 implements Runnable {
     }
   }
 
-  public ResponseDispatcher2(ResponseOwner owner, ResponseState state, Runnable callback) {
+  public ResponseDispatcher2(RequestContext owner, ParsedResponse state, Runnable callback) {
     this.owner = owner;
     this.state = state;
     this.callback = callback;

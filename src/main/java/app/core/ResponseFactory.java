@@ -1,5 +1,5 @@
 package app.core;
 
 public interface ResponseFactory {
-    CallbackFuture create(EventData eventData);
+    CallbackFuture create(NonagonRequestParcel eventData);
 }

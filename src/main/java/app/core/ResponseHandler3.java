@@ -1,5 +1,5 @@
 package app.core;
 
 public interface ResponseHandler3 {
-    void onResponse(TransportContext context, EventRecord event, EventPayload payload);
+    void onResponse(TransportContext context, EventInternal event, EventPayload payload);
 }

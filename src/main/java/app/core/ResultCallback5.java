@@ -8,5 +8,5 @@ public interface ResultCallback5 extends IInterface {
   /**
    * May throw RemoteException when the remote side cannot be reached.
    */
-  void onResult(ResultData data) throws RemoteException;
+  void onResult(RemoteServiceInterface data) throws RemoteException;
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class ResultConsumer implements ValueConsumer {
-    public ResultConsumer(ConfigValue3 abConfigs, SignalInfo signalProvider) {
+    public ResultConsumer(ConfigValue3 abConfigs, MediaMetadataInfo signalProvider) {
 
     }
 

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ResumeGuard<T> extends ScopedTask<T> {
+public final class ResumeGuard<T> extends ScopedCoroutine<T> {
 
   public ResumeGuard(CoroutineContext coroutineContext, Continuation2<? super T> continuation2) {
     super(coroutineContext, continuation2);

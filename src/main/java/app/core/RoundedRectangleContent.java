@@ -124,7 +124,7 @@ public class RoundedRectangleContent implements BaseKeyframeAnimation.AnimationL
         for (int i = 0; i < list.size(); i++) {
             DependencyNode3 content = list.get(i);
             if (content instanceof TrimPathData
-                    && ((TrimPathData) content).type == TrimShape.Mode.SIMULTANEOUSLY) {
+                    && ((TrimPathData) content).type == TrimPathShape.Type.SIMULTANEOUSLY) {
                 TrimPathData trimPath = (TrimPathData) content;
                 pathCollection.trimPaths.add(trimPath);
                 trimPath.listeners.add(this);

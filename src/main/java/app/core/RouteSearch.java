@@ -85,20 +85,20 @@ public final class RouteSearch {
 
         // Inside the source, remap position to the first range item also found in the target, or
         // -1 if none is.
-        if (newPos < sourceLayout.getLineCount()) {
+        if (newPos < sourceLayout.getWindowCount()) {
             // Find the first item in the range that also exists in the target layout.
-            sourceLayout.fillRange(newPos, this.range.bounds, 0L);
+            sourceLayout.getWindow(newPos, this.range.bounds, 0L);
 
             int result = -1;
             for (int i = this.range.bounds.start; i <= this.range.bounds.end; ++i) {
-                int idx = targetLayout.findIndex(sourceLayout.getItem(i));
+                int idx = targetLayout.indexOfItem(sourceLayout.getItem(i));
                 if (idx != -1) {
-                    result = targetLayout.newLayout(idx, this.range.limit, false).offset;
+                    result = targetLayout.getPeriod(idx, this.range.limit, false).offset;
                     break;
                 }
             }
             newPos = result;
-        } else if (newPos >= targetLayout.getLineCount()) {
+        } else if (newPos >= targetLayout.getWindowCount()) {
             newPos = -1;
         }
 
@@ -113,6 +113,6 @@ public final class RouteSearch {
         }
 
         // The search stays valid only if cursor's target still exists in the target layout.
-        return targetLayout.findIndex(tKey.target) != -1;
+        return targetLayout.indexOfItem(tKey.target) != -1;
     }
 }

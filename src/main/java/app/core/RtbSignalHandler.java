@@ -61,9 +61,9 @@ public final class RtbSignalHandler implements RequestHandler4 {
         // Wraps nativeAdHolder. The bridge factories and the video listener all read from it.
         ListenerBridge listenerBridge = new ListenerBridge(null, null, this.nativeAdHolder);
         // Builds the native ad object graph from the shared component's providers.
-        AdComponent adComponent = (AdComponent) this.signalProvider;
-        AppComponent app = adComponent.appComponent;
-        AdComponent component = adComponent.component;
+        AdSourceComponent adComponent = (AdSourceComponent) this.signalProvider;
+        AdSourceComponent.App app = adComponent.appComponent;
+        AdSourceComponent component = adComponent.component;
         Placeholder9 placeholder = new Placeholder9();
         RequestSourceFactory requestSource = new RequestSourceFactory(adapterRequest);
         // Wrapped providers are passed to several factories. Those that share one, such as

@@ -13,7 +13,7 @@ public final class RuntimeFactory implements ClientListener {
     public final NetworkStateCollector provide() {
         Context context = ((ContextSource) contextProvider).get();
         SignalCollector4 log = ((AppDataFactory) configProvider).provide();
-        SyncState2 syncState = (SyncState2) dataProvider.provide();
+        TokenValue syncState = (TokenValue) dataProvider.provide();
         ViewModelState viewModelState = ((ViewModelFactory) scheduleProvider).provide();
         StorageSettings cacheUtil = ((StorageSettingsProvider) loggerProvider).provide();
         return new NetworkStateCollector(context, log, syncState, viewModelState, cacheUtil);

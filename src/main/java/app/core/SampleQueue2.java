@@ -143,9 +143,9 @@ public final class SampleQueue2 implements TrackOutput {
         Format oldFormat = this.downstreamFormat;
         boolean isFirstFormat = oldFormat == null;
         ValueHolder9 newSession = null;
-        DrmInitData oldDrmInitData = isFirstFormat ? null : oldFormat.drmInitData;
+        ItemSet oldDrmInitData = isFirstFormat ? null : oldFormat.drmInitData;
         this.downstreamFormat = format;
-        DrmInitData newDrmInitData = format.drmInitData;
+        ItemSet newDrmInitData = format.drmInitData;
         if ((DrmSessionManager) this.allocator == null) {
             throw null;
         }

@@ -7,7 +7,7 @@ public final class SampleTable {
     public boolean hasCues;
     public long startTime;
     public long endTime;
-    public SampleBox cueBuffer;
+    public PendingBlock cueBuffer;
     public long timestamp;
     public boolean isSet;
     public IntRect header;

@@ -3,9 +3,9 @@ package app.core;
 public final class ScheduledTask3 implements Runnable {
    public final String name;
    public final long value;
-   public final TaskOwner owner;
+   public final TrackedRequest owner;
 
-   public ScheduledTask3(TaskOwner owner, String name, long value) {
+   public ScheduledTask3(TrackedRequest owner, String name, long value) {
       this.owner = owner;
       this.name = name;
       this.value = value;
@@ -13,7 +13,7 @@ public final class ScheduledTask3 implements Runnable {
 
    @Override
    public final void run() {
-      EventSink sink = this.owner.sink;
+      EventMarkerLog sink = this.owner.sink;
       String name = this.name;
       long value = this.value;
       sink.record(name, value);

@@ -16,11 +16,11 @@ public final class SchemaRegistry {
      * Returns one schema per message class and builds it on first request. Racing callers may each
      * build one, but putIfAbsent keeps the first and every caller returns that one.
      */
-    public final TypeSchema schemaFor(Class messageType) {
+    public final MessageSchema schemaFor(Class messageType) {
         Checks.checkNotNull(messageType, "messageType");
 
         // First see if we already have a cached schema for this type.
-        TypeSchema schema = (TypeSchema) this.messageInfoCache.get(messageType);
+        MessageSchema schema = (MessageSchema) this.messageInfoCache.get(messageType);
         if (schema == null) {
             MessageSchemaFactory factory = (MessageSchemaFactory) this.messageInfoFactory;
             SchemaSupport.checkMessageClass(messageType);
@@ -69,7 +69,7 @@ public final class SchemaRegistry {
 
             // If another thread stored a schema first, that one is returned, so all callers share
             // one instance per class.
-            TypeSchema previous = (TypeSchema) this.messageInfoCache.putIfAbsent(messageType, schema);
+            MessageSchema previous = (MessageSchema) this.messageInfoCache.putIfAbsent(messageType, schema);
             if (previous != null) {
                 return previous;
             }

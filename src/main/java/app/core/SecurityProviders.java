@@ -48,6 +48,9 @@ public final class SecurityProviders {
   }
 
   public final SecurityDelegate delegate;
+  /** The same policy, under the names other callers read it by. */
+  public final SecurityDelegate engine;
+  public final SecurityDelegate policy;
 
   public SecurityProviders(MacProvider delegate) {
     // If this is the Android runtime, set down the special code path.
@@ -58,6 +61,8 @@ public final class SecurityProviders {
     } else {
       this.delegate = new SecurityWrapper(delegate);
     }
+    this.engine = this.delegate;
+    this.policy = this.delegate;
   }
 
   public Object runOperation(String param) throws GeneralSecurityException {

@@ -2,7 +2,7 @@ package app.core;
 
 import java.security.GeneralSecurityException;
 
-public final class SecurityWrapper implements Decrypter {
+public final class SecurityWrapper implements SecurityDelegate {
   public final MacProvider macProvider;
 
   public SecurityWrapper(MacProvider macProvider) {

@@ -6,9 +6,12 @@ public final class SeekPoint {
 
     public final long timeUs;
     public final long position;
+    /** The same byte position. */
+    public final long offset;
 
     public SeekPoint(long timeUs, long position) {
         this.timeUs = timeUs;
         this.position = position;
+        this.offset = position;
     }
 }

@@ -32,4 +32,19 @@ public final class SeekTarget {
         this.startUs = startUs;
         this.endUs = endUs;
     }
+
+    /** The target was found at this byte position. */
+    public static SeekTarget ofPoint(long position) {
+        return ofTimeUs(position);
+    }
+
+    /** The target lies before this timestamp, found at this byte position. */
+    public static SeekTarget ofRange(long timeUs, long position) {
+        return ofSyncSample(timeUs, position);
+    }
+
+    /** The target lies after this timestamp, which ends at this byte position. */
+    public static SeekTarget ofWindow(long timeUs, long position) {
+        return ofSyncSampleBefore(timeUs, position);
+    }
 }

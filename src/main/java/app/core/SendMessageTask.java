@@ -16,10 +16,10 @@ public final class SendMessageTask implements Runnable {
         ConsentState consentState = handlerDispatcher.callback;
         int i = ArrayUtils3.code;
         // The callback must be a ConsentSource3, or the cast throws ClassCastException.
-        ConfigConstants configConstants = ((ConsentSource3) consentState).configConstants;
+        ConfigConstants configConstants = ((ConsentSource) consentState).config;
         // The delegate is stored before the preload event is built and queued.
         configConstants.delegate = delegate;
-        AnalyticsCollector analyticsCollector = (AnalyticsCollector) configConstants.collector;
+        AnalyticsCollector analyticsCollector = (AnalyticsCollector) configConstants.analytics;
         ConfigValue3 generatePreloadEventTime = analyticsCollector.generatePreloadEventTime();
         ResponseHandlerWithRequest responseHandlerWithRequest = new ResponseHandlerWithRequest(generatePreloadEventTime, delegate);
         // The same preload time is stored under 1007 and given to the queued handler, so both

@@ -21,7 +21,7 @@ public final class SendTask implements Runnable {
     String name = this.name;
     ConsentState callback = dispatcher.callback;
     int mode = ModeFlags.mode;
-    EventChannel channel = (EventChannel) ((ConsentSource) callback).holder.channel;
+    EventChannel channel = (EventChannel) ((ConsentSource) callback).config.analytics;
     ChannelState state = channel.snapshot();
     StateMessage message = new StateMessage(state, name);
     channel.states.put(1008, state);

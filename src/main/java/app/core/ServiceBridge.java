@@ -32,7 +32,7 @@ public final class ServiceBridge {
     public ServiceConnection connection;
     public IInterface service;
     public final Context context;
-    public final TaskLogger logger;
+    public final UpdateLogger logger;
     public final String tag;
     public final Intent bindIntent;
     public final WeakReference weakListener;
@@ -43,7 +43,7 @@ public final class ServiceBridge {
     public final IBinder.DeathRecipient deathRecipient = new BinderDeathListener(this);
     public final AtomicInteger bindAttempts = new AtomicInteger(0);
 
-    public ServiceBridge(Context context, TaskLogger logger, Intent intent, BridgeConfig config) {
+    public ServiceBridge(Context context, UpdateLogger logger, Intent intent, BridgeConfig config) {
         this.context = context;
         this.logger = logger;
         // The tag is fixed, so every instance shares the same handler thread.

@@ -3,10 +3,10 @@ package app.core;
 import com.google.android.gms.common.internal.Preconditions;
 
 public final class ServiceConnectedRunnable implements Runnable {
-    public final ServiceOwner owner;
+    public final MeasurementConnection owner;
     public final IMeasurementService connection;
 
-    public ServiceConnectedRunnable(ServiceOwner serviceOwner, IMeasurementService measurementService) {
+    public ServiceConnectedRunnable(MeasurementConnection serviceOwner, IMeasurementService measurementService) {
         this.owner = serviceOwner;
         this.connection = measurementService;
     }
@@ -15,7 +15,7 @@ public final class ServiceConnectedRunnable implements Runnable {
     public final void run() {
         // Holds the owner's lock so the connecting flag and the service hand-off change together.
         synchronized (owner) {
-            ServiceOwner serviceOwner = owner;
+            MeasurementConnection serviceOwner = owner;
             serviceOwner.connecting = false;
             // A closed service only clears the connecting flag; the connection is dropped.
             if (!serviceOwner.eventService.isClosed()) {

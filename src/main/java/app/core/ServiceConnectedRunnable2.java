@@ -4,10 +4,10 @@ import com.google.android.gms.common.internal.Preconditions;
 
 public final class ServiceConnectedRunnable2 implements Runnable {
 
-    public final ServiceOwner owner;
+    public final RemoteServiceConnection owner;
     public final IMeasurementService connection;
 
-    public ServiceConnectedRunnable2(ServiceOwner owner, IMeasurementService connection) {
+    public ServiceConnectedRunnable2(RemoteServiceConnection owner, IMeasurementService connection) {
         this.owner = owner;
         this.connection = connection;
     }

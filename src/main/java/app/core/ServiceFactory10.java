@@ -32,7 +32,7 @@ public final class ServiceFactory10 implements ClientListener {
    public final Object get() {
       // Each get resolves every dependency again and builds a new SettingsManager.
       Config4 config = (Config4)this.appConfig.get();
-      // contextProvider must be a ContextSource and servicesProvider a ClockSource, or the casts
+      // contextProvider must be a ContextSource and servicesProvider a ConfiguredSourceProvider, or the casts
       // throw.
       Context context = ((ContextSource)this.contextProvider).getContext();
       TimingConfig timingConfig = (TimingConfig)this.timing.get();
@@ -43,7 +43,7 @@ public final class ServiceFactory10 implements ClientListener {
       ScheduledExecutorService scheduledExecutor = (ScheduledExecutorService)this.scheduler.get();
       ErrorSink errorSink = (ErrorSink)this.gsProvider.get();
       TaskDispatcher dispatcher = (TaskDispatcher)this.zvProvider.get();
-      ConfigSource configSource = ((ClockSource)this.servicesProvider).getSource();
+      ConfigSource configSource = ((ConfiguredSourceProvider)this.servicesProvider).getSource();
       return new SettingsManager(config, context, timingConfig, pool, backgroundExecutor, scheduledExecutor, errorSink, dispatcher, configSource);
    }
 }

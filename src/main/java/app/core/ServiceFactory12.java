@@ -14,11 +14,11 @@ public final class ServiceFactory12 implements ClientListener {
             Object options = this.optionsProvider.get();
             Object config = this.configProvider.get();
             Utilities2 utilities = new Utilities2();
-            SignalsConfig signalsConfig = ((ServiceFactory8) this.executorProvider).get();
+            SignalsManager signalsConfig = (SignalsManager) ((ServiceFactory8) this.executorProvider).get();
             TaskExecutor backgroundExecutor = TaskExecutors.backgroundExecutor;
             Checks.checkNotNull(backgroundExecutor);
             EmptyHolder12 holder = new EmptyHolder12();
-            return new SignalsService(context, (SignalsOptions) options, (ProviderInstance) config, utilities, signalsConfig, backgroundExecutor, holder);
+            return new SignalsService(context, (SessionHolder) options, (ProviderInstance) config, utilities, signalsConfig, backgroundExecutor, holder);
         }
 
         public ServiceFactory12(Provider5 contextProvider, Provider5 optionsProvider, Provider5 configProvider, Provider5 fourthProvider, Provider5 executorProvider, Provider5 sixthProvider, Provider5 seventhProvider) {

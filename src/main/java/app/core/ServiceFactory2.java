@@ -24,7 +24,7 @@ public final class ServiceFactory2 implements ClientListener {
 
     @Override
     public final Object get() {
-        return new ServiceBundle((String) this.nameProvider.get(),
+        return new ServiceResolver((String) this.nameProvider.get(),
                 (ServiceConfig) this.configProvider.get(),
                 (Context) this.contextProvider.get(),
                 (StateListenerHub) this.settingsProvider.get(),

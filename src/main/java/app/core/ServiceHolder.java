@@ -13,8 +13,8 @@ public final class ServiceHolder implements Provider {
 	public static final ServiceHolder INSTANCE = new ServiceHolder();
 
 	@Override
-	public final ServiceState get() {
-		return (ServiceState) service.get();
+	public final Runnable get() {
+		return (Runnable) service.get();
 	}
 
 	public static boolean warmUp() {

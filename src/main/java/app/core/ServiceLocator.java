@@ -11,6 +11,8 @@ import com.google.android.gms.common.util.DefaultClock;
  */
 public final class ServiceLocator {
     public static final ServiceLocator INSTANCE = new ServiceLocator();
+    public static final ServiceLocator instance = INSTANCE;
+    public static final ServiceLocator serviceLocator = INSTANCE;
     public final ConfigStore configStore = new ConfigStore();
     public final AdOverlay signalCollector = new AdOverlay();
     public final ApiLevelChecks sessionTracker = new ApiLevelChecks();
@@ -48,4 +50,11 @@ public final class ServiceLocator {
     public final ScreenStateReceiver2 clickTracker = new ScreenStateReceiver2();
     public final PreferenceStore preferenceStore = new PreferenceStore();
     public final ContextualSignals contextualSignals = new ContextualSignals();
+    /** The same parts under the names other callers read them by. */
+    public final AdOverlay adOverlay = signalCollector;
+    public final AdsRuntime adsRuntime = threadPools;
+    public final ApiLevelChecks apiLevelChecks = sessionTracker;
+    public final Config2 config = Config2.instance;
+    public final StateStore stateStore = new StateStore();
+    public final StorageRegistry registry = new StorageRegistry();
 }

@@ -46,7 +46,7 @@ public final class SessionProvider3 implements ClientListener {
     ContextResult context = ((ContextProvider2) this.contextProvider).getResult();
     Clock3 clock = (Clock3) this.clockProvider.get();
     SignalBundle signalBundle = ((SignalBundleProvider) this.signalBundleProvider).get();
-    ServiceBundle serviceBundle = ((ServiceBundleSupplier) this.serviceBundleProvider).get();
+    ErrorOwner serviceBundle = ((ServiceBundleSupplier) this.serviceBundleProvider).get();
     ConfigBundle configBundle = (ConfigBundle) this.configBundleProvider.get();
     AdRequest2 request = (AdRequest2) this.requestProvider.get();
     AdComponent component = ((ComponentFactory4) this.componentProvider).get();

@@ -26,7 +26,7 @@ public final class SetScreenTask extends TimedRunnable {
     @Override
     public final void execute() throws RemoteException {
         // Throws NullPointerException if the owner has no client by the time the task runs.
-        ScreenClient client = Preconditions.checkNotNull(owner.client);
+        MeasurementClient client = Preconditions.checkNotNull(owner.client);
         Activity screenActivity = activity;
         client.setCurrentScreen(new ObjectHolder<>(screenActivity), this.screenName, this.screenClass, startWallTime);
     }

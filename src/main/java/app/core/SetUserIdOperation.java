@@ -17,7 +17,7 @@ public final class SetUserIdOperation extends TimedRunnable {
 
     @Override
     public final void execute() throws RemoteException {
-        final IClientService iAppMeasurementService = client.service;
+        final MeasurementClient iAppMeasurementService = client.service;
         Preconditions.checkNotNull(iAppMeasurementService);
         iAppMeasurementService.setUserId(userId, startWallTime);
     }

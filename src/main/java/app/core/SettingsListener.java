@@ -22,5 +22,5 @@ public final class SettingsListener implements Listener {
     }
 
     @Override
-    public final void onNewData(EventData event) {}
+    public final void onNewData(NonagonRequestParcel event) {}
 }

@@ -49,7 +49,7 @@ public final class SettingsMessage2 extends GeneratedMessage2 implements Message
                     }
                     return defaultInstance;
                 }
-                return new SettingsMessageBuilder(null);
+                return new SettingsMessage2Builder(null);
             }
             return new MessageSchemaInfo(defaultInstance, "", new Object[]{"", "", Converters.INSTANCE, "", "", ""});
         }

@@ -4,7 +4,7 @@ public final class SettingsMessage8 extends GeneratedMessage2 implements Message
     public static final SettingsMessage8 DEFAULT_INSTANCE = new SettingsMessage8();
     public int flags_;
     public ByteString3 keyCodec_;
-    public Settings settings_;
+    public EciesParams settings_;
     public ByteString3 valueCodec_;
 
     public SettingsMessage8() {
@@ -13,7 +13,7 @@ public final class SettingsMessage8 extends GeneratedMessage2 implements Message
         this.valueCodec_ = byteString3;
     }
 
-    public static void setSettings(SettingsMessage8 settingsMessage8, Settings settings) {
+    public static void setSettings(SettingsMessage8 settingsMessage8, EciesParams settings) {
         settings.getClass();
         settingsMessage8.settings_ = settings;
     }
@@ -39,9 +39,9 @@ public final class SettingsMessage8 extends GeneratedMessage2 implements Message
         return DEFAULT_INSTANCE;
     }
 
-    public final Settings getSettings() {
-        Settings settings = this.settings_;
-        return settings == null ? Settings.DEFAULT_INSTANCE : settings;
+    public final EciesParams getSettings() {
+        EciesParams settings = this.settings_;
+        return settings == null ? EciesParams.zzb : settings;
     }
 
     static {

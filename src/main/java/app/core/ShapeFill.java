@@ -13,11 +13,11 @@ public class ShapeFill implements RequestHandler {
   public final boolean fillEnabled;
   public final Path.FillType fillType;
   public final ColorValue color;
-  public final OpacityValue opacity;
+  public final AnimatableIntegerValue opacity;
   public final boolean antiAlias;
 
   public ShapeFill(String name, boolean fillEnabled, Path.FillType fillType, ColorValue color,
-            OpacityValue opacity, boolean antiAlias) {
+            AnimatableIntegerValue opacity, boolean antiAlias) {
     this.name = name;
     this.fillEnabled = fillEnabled;
     this.fillType = fillType;

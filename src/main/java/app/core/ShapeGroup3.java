@@ -13,7 +13,7 @@ import java.util.List;
  * Group of shape contents sharing one optional transform. It draws its children, builds their
  * combined path, measures their bounds and passes key-path lookups down to them.
  */
-public class ShapeGroup3 implements DrawableContent, PathProvider, AnimatedValue.AnimationListener, EventSink2 {
+public class ShapeGroup3 implements DrawingContent, DrawableContent, PathProvider, AnimatedValue.AnimationListener, EventSink2 {
     public final Paint fillPaint = new ClampedPaint();
     public final RectF layerBounds = new RectF();
     public final Matrix matrix = new Matrix();
@@ -127,7 +127,7 @@ public class ShapeGroup3 implements DrawableContent, PathProvider, AnimatedValue
         if (drawable.applyOpacityToLayers) {
             int layersWithAlpha = 0;
             for (int i = 0; i < contents.size(); i++) {
-                if (contents.get(i) instanceof DrawableContent) {
+                if (contents.get(i) instanceof DrawingContent) {
                     layersWithAlpha++;
                     if (layersWithAlpha >= 2) {
                         isRenderingWithLayer = parentAlpha != 255;
@@ -157,8 +157,8 @@ public class ShapeGroup3 implements DrawableContent, PathProvider, AnimatedValue
         // Children are drawn from last to first.
         for (int i = contents.size() - 1; i >= 0; i--) {
             Object o = contents.get(i);
-            if (o instanceof DrawableContent) {
-                ((DrawableContent) o).draw(canvas, matrix, parentAlpha);
+            if (o instanceof DrawingContent) {
+                ((DrawingContent) o).draw(canvas, matrix, parentAlpha);
             }
         }
 
@@ -226,8 +226,8 @@ public class ShapeGroup3 implements DrawableContent, PathProvider, AnimatedValue
         childBounds.set(0, 0, 0, 0);
         for (int i = contents.size() - 1; i >= 0; i--) {
             DependencyNode3 content = contents.get(i);
-            if (content instanceof DrawableContent) {
-                ((DrawableContent) content).getBounds(childBounds, matrix, applyParents);
+            if (content instanceof DrawingContent) {
+                ((DrawingContent) content).getBounds(childBounds, matrix, applyParents);
                 outBounds.union(childBounds);
             }
         }

@@ -18,8 +18,8 @@ public class ShapeParser2 {
         String str = null;
         LayerSpec.LineCap lineCap = null;
         LayerSpec.LineJoin lineJoin = null;
-        PointValue startPoint = null;
-        PointValue endPoint = null;
+        PointKeyframeSource startPoint = null;
+        PointKeyframeSource endPoint = null;
         ParsedValue width = null;
         ParsedValue offset = null;
         ListRendererFactory listRendererFactory = null;

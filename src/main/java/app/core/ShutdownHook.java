@@ -20,7 +20,7 @@ public class ShutdownHook extends Hook {
     @Override
     public void onShutdown() {
         try {
-            Logger logger = Logging.logger;
+            Logging logger = Logging.logger;
             StringBuilder stringBuilder = new StringBuilder("Executing shutdown hook for ");
             stringBuilder.append(this.name);
             logger.log(stringBuilder.toString());
@@ -38,7 +38,7 @@ public class ShutdownHook extends Hook {
                 this.executor.shutdownNow();
             }
         } catch (InterruptedException e) {
-            Logger logger2 = Logging.logger;
+            Logging logger2 = Logging.logger;
             Locale locale = Locale.US;
             String str = "Interrupted while waiting for %s to shut down. Requesting immediate shutdown.";
             String str2 = this.name;

@@ -31,7 +31,7 @@ public final class SignalCollector3 {
             if (!this.collected) {
                 if (!this.config.fallbackUsed) {
                     MobileAdsInitializer initializationConfiguration = this.config;
-                    SignalListener signalListener = new SignalListener(this);
+                    InitStatusListener signalListener = new InitStatusListener(this);
                     SettableFutureWrapper initFuture = initializationConfiguration.initFuture;
                     SignalTask future1SettableFuture = new SignalTask(initializationConfiguration, signalListener);
                     Executor callbackExecutor = initializationConfiguration.uiExecutor;
@@ -58,16 +58,16 @@ public final class SignalCollector3 {
             if (!this.collected) {
                 for  (AdapterStatusParcel statusParcel : (List<AdapterStatusParcel>) list){
                     AdInfoHolder adInfo = null;
-                    SignalResult entry = null;
+                    CacheEntry entry = null;
                     String adInfoText = "";
                     // The ad info text stays "" when the flag is off, no entry exists, or the
                     // entry has no adInfo.
-                    if ((Boolean) ClientConfig.instance.flags.get(FeatureFlags.adapterInfoEnabled) && (entry = this.signalProvider.getEntry(statusParcel.description)) != null && (adInfo = entry.adInfo) != null) {
+                    if ((Boolean) Config2.instance.flags.get(FeatureFlags.adapterInfoEnabled) && (entry = this.signalProvider.getEntry(statusParcel.description)) != null && (adInfo = entry.adInfo) != null) {
                         adInfoText = adInfo.toString();
                     }
-                    SignalResult allowedEntry;
+                    CacheEntry allowedEntry;
                     // False unless the flag is on and an entry exists with allowed set.
-                    boolean isInstalled = (Boolean) ClientConfig.instance.flags.get(FeatureFlags.adapterAllowedEnabled) && (allowedEntry = this.signalProvider.getEntry(statusParcel.description)) != null && allowedEntry.allowed;
+                    boolean isInstalled = (Boolean) Config2.instance.flags.get(FeatureFlags.adapterAllowedEnabled) && (allowedEntry = this.signalProvider.getEntry(statusParcel.description)) != null && allowedEntry.allowed;
 
                     // The initialized state is stored as 1 or 0.
                     this.items.add(new AdapterStatusInfo(statusParcel.description, adInfoText, this.signalProvider.getValueString(statusParcel.description), statusParcel.initialized ? 1 : 0, statusParcel.statusMessage, statusParcel.latency, isInstalled));

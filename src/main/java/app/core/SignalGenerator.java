@@ -13,7 +13,7 @@ public final class SignalGenerator implements ClientListener {
 
     @Override
     public final Object get() {
-        TaskFactory clock = (Clock3) handlerProvider.get();
+        Clock3 clock = (Clock3) handlerProvider.get();
         // configProvider is cast itself rather than asked for a value, so it must be a
         // SessionFactory instance.
         SessionFactory appTaskPool = (SessionFactory) configProvider;

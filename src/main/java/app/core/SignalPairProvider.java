@@ -9,7 +9,7 @@ public final class SignalPairProvider implements ClientListener {
     */
    @Override
    public final SignalPair get() {
-      SyncState2 syncState = (SyncState2)this.first.get();
+      TokenValue syncState = (TokenValue)this.first.get();
       DataStore dataStore = ((DataStoreProvider)this.second).get();
       SignalPair pair = new SignalPair(syncState, dataStore);
       return pair;

@@ -62,7 +62,7 @@ public final class SignalPipelineCallable implements Callable {
         CallbackFuture normalizedFuture = AdHelpers.mapFuture(parsedStage.then(chainedTaskCallable, parsedStage.taskGraph.executor).end(), new JsonStreamLoader(state), state.taskExecutor);
         NormalizedResponseCallback responseCallback = new NormalizedResponseCallback(state);
         TaskExecutor taskExecutor = state.taskExecutor;
-        CallbackRunner callbackRunner = new CallbackRunner(normalizedFuture, responseCallback);
+        FutureCallbackRunner callbackRunner = new FutureCallbackRunner(normalizedFuture, responseCallback);
         ((BaseFuture) normalizedFuture).addListener(callbackRunner, taskExecutor);
         return normalizedFuture;
     }

@@ -1,5 +1,5 @@
 package app.core;
 
 public interface SignalProvider {
-    CallbackFuture provide(EventData eventData);
+    CallbackFuture provide(NonagonRequestParcel eventData);
 }

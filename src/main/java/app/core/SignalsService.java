@@ -42,14 +42,14 @@ public final class SignalsService extends SignalsStub {
     SessionHolder clientFactory = this.clientFactory;
     Preconditions2.requireType(clientFactory.callback = new EventListener2(configValue, callingUid), EventListener2.class);
     SignalRequestHandler handler = new SignalRequestHandler(clientFactory.store, clientFactory.callback);
-    TaskFactory2 factory = (Clock3) handler.providerSupplier.get();
+    Clock3 factory = (Clock3) handler.providerSupplier.get();
     NonDefaults nonDefaults = NonDefaults.INSTANCE;
     EmptyResponses emptyResponses = EmptyResponses.EMPTY_RESPONSE;
     CaseOwner fetch = factory.fetch(Task3.GMS_SIGNALS, CompletedFuture.NULL_RESULT);
     CaseOwner fetch1 = fetch.then(new SignalsCallbackWrapper(handler), fetch.executors.executor);
     CaseOwner fetch2 = fetch1.then(new WrapperSource(emptyResponses), fetch1.executors.executor);
     CaseOwner then = fetch2.then(nonDefaults, fetch2.executors.executor);
-    TaskFuture firebaseException = then.build();
+    CallbackFuture firebaseException = then.build();
     this.attachResponseCallback(firebaseException, callback);
     if ((Boolean)SignalFlags.callbackThreadFlag.get()) {
       Runnable signalsCollector = signalsManager::refresh;
@@ -150,7 +150,7 @@ public final class SignalsService extends SignalsStub {
                 DelayedProvider delayedProvider = new DelayedProvider(signalTask, 0L, scheduleConSvc);
 
 
-                SignalsProvider signalsProvider1 = (SignalsProvider) resultProvider.get();
+                CookieHolder signalsProvider1 = (CookieHolder) resultProvider.get();
                 ConfigSnapshot configSnapshot = (ConfigSnapshot) module.configSupplier.get();
                 HashSet set = new HashSet<>();
                 set.add(delayedProvider);
@@ -165,7 +165,7 @@ public final class SignalsService extends SignalsStub {
       }
       future = Preconditions2.immediateFuture(postData);
     }
-    TaskFactory2 factory = (Clock3) executorProvider.get();
+    Clock3 factory = (Clock3) executorProvider.get();
     Context context = this.context;
     EmptyHolder12 logger = this.logger;
     WifiSource httpRequest = new WifiSource(context, "", logger);

@@ -140,7 +140,7 @@ public final class SignalsTaskFactory implements ThrowingFunction {
             defaultProvider,
             signalStorageProvider,
             valueSources);
-    SignalsProvider signalsProvider = (SignalsProvider)
+    CookieHolder signalsProvider = (CookieHolder)
         component.signalsProvider.get();
     ConfigSnapshot configSnapshot = (ConfigSnapshot)
         component.settings.configSupplier.get();

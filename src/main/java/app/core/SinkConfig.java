@@ -2,6 +2,6 @@ package app.core;
 
 /** Settings an audio output sink is built from: the device's output capabilities and the processors applied. */
 public final class SinkConfig {
-    public OutputCapabilities capabilities;
+    public AudioCapabilities2 capabilities;
     public ProcessorChain processorChain;
 }

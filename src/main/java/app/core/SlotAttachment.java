@@ -8,7 +8,7 @@ public final class SlotAttachment implements SlotCallback {
     }
 
     @Override
-    public final void attach(Object obj) {
+    public final void onResult(Object obj) {
         InterstitialAdWrapper2 interstitialAdWrapper2 = (InterstitialAdWrapper2) obj;
         // Locking on the owner makes the assignment and onAttached atomic with respect to release
         // and other code synchronised on the owner.

@@ -2,6 +2,8 @@ package app.core;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.internal.ListenerHolder;
+
 public final class StatusCallbackHandler implements MediationLoadListener {
 	/**
 	 * Forwards the error to the service; a RemoteException is logged, not rethrown.

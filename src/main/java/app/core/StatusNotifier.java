@@ -1,7 +1,7 @@
 package app.core;
 
 public final class StatusNotifier {
-    public final ServiceHolder settings;
+    public final AdapterHolder settings;
     public final SettableFutureWrapper dispatcher;
     // Guard so that only one report is sent per instance
     public boolean reported;
@@ -35,7 +35,7 @@ public final class StatusNotifier {
     }
 
     public StatusNotifier(
-            final ExecutionOwner run, final ServiceHolder settings,
+            final ExecutionOwner run, final AdapterHolder settings,
             final SettableFutureWrapper dispatcher
     ) {
         this.settings = settings;

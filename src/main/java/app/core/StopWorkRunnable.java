@@ -22,7 +22,7 @@ public class StopWorkRunnable implements Runnable {
     @Override
     public void run() {
         final WorkDatabase workDatabase = this.processor.workDatabase;
-        final ProcessorImpl processor = this.processor.processorImpl;
+        final WorkProcessor processor = this.processor.processor;
         final DaoSource workSpecDao = workDatabase.workSpecDao();
         workDatabase.beginTransaction();
         try {

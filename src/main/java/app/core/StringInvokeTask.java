@@ -31,7 +31,7 @@ public final class StringInvokeTask extends TimedReflectiveTask {
         synchronized (this.request) {
             MessageBuilder builder = this.request;
             builder.copyOnWrite();
-            SignalRecord.setStringValue((SignalRecord) builder.instance, toReturn);
+            ProtoMessage6.setStringValue((ProtoMessage6) builder.instance, toReturn);
         }
     }
 }

@@ -4,9 +4,9 @@ import java.util.Iterator;
 
 public final class StringIterator implements Iterator {
     public final Iterator iterator;
-    public final StringSource source;
+    public final StringListView source;
 
-    public StringIterator(StringSource stringSource) {
+    public StringIterator(StringListView stringSource) {
         this.source = stringSource;
         // The iterator is taken once, here, from the source's items.
         this.iterator = this.source.items.iterator();

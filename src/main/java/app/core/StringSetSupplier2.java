@@ -4,9 +4,9 @@ import java.util.HashSet;
 import java.util.Locale;
 
 public final class StringSetSupplier2 implements ClientListener {
-  public final StringSource source;
+  public final ContextModule source;
 
-  public StringSetSupplier2(StringSource source) {
+  public StringSetSupplier2(ContextModule source) {
     this.source = source;
   }
 
@@ -15,7 +15,7 @@ public final class StringSetSupplier2 implements ClientListener {
    */
   @Override
   public final Object get() {
-    StringSource stringSource = source;
+    ContextModule stringSource = source;
     HashSet hashSet = new HashSet();
     String str = stringSource.value;
     // Locale.ROOT keeps the lowercasing the same whatever the device's default locale is.

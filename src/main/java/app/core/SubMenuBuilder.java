@@ -11,9 +11,9 @@ public class SubMenuBuilder extends MenuBuilder {
     @Override // app.core.MenuBuilder
     public SubMenu addSubMenu(int i, int i2, int i3, CharSequence charSequence) {
         MenuItemImpl menuItemImpl = (MenuItemImpl) addInternal(i, i2, i3, charSequence);
-        ContextualBanner contextualBanner = new ContextualBanner(this.mMenu, this, menuItemImpl);
-        menuItemImpl.mSubMenu = contextualBanner;
-        contextualBanner.setHeaderTitle(menuItemImpl.mTitle);
+        ContextualBanner contextualBanner = new ContextualBanner(this.context, this, menuItemImpl);
+        menuItemImpl.subMenu = contextualBanner;
+        contextualBanner.setHeaderTitle(menuItemImpl.title);
         return contextualBanner;
     }
 }

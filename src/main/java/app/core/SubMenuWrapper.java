@@ -10,18 +10,18 @@ import android.view.View;
  * Submenu that keeps its own items but hands mode settings, action-view expansion and the parent
  * lookup to the enclosing menu.
  */
-public class SubMenuWrapper extends MenuModel implements SubMenu {
-    public MenuModel menu;
-    public MenuItemModel item;
+public class SubMenuWrapper extends MenuBuilder implements SubMenu {
+    public MenuBuilder menu;
+    public MenuItemImpl item;
 
-    public SubMenuWrapper(Context context, MenuModel parentMenu, MenuItemModel item) {
+    public SubMenuWrapper(Context context, MenuBuilder parentMenu, MenuItemImpl item) {
         super(context);
         this.menu = parentMenu;
         this.item = item;
     }
 
     @Override
-    public MenuModel getParentMenu() {
+    public MenuBuilder getParentMenu() {
         return this.menu.getParentMenu();
     }
 
@@ -56,28 +56,28 @@ public class SubMenuWrapper extends MenuModel implements SubMenu {
     }
 
     @Override
-    public boolean dispatchMenuItemSelected(MenuModel menuModel, MenuItem menuItem) {
+    public boolean dispatchMenuItemSelected(MenuBuilder menuModel, MenuItem menuItem) {
         // This submenu's own handling is tried first; the enclosing menu sees the selection only
         // if it is not handled here.
         return super.dispatchMenuItemSelected(menuModel, menuItem) || this.menu.dispatchMenuItemSelected(menuModel, menuItem);
     }
 
     @Override
-    public boolean expandItemActionView(MenuItemModel menuItem) {
+    public boolean expandItemActionView(MenuItemImpl menuItem) {
         return this.menu.expandItemActionView(menuItem);
     }
 
     @Override
-    public boolean collapseItemActionView(MenuItemModel menuItem) {
+    public boolean collapseItemActionView(MenuItemImpl menuItem) {
         return this.menu.collapseItemActionView(menuItem);
     }
 
     @Override
     public String getActionViewStatesKey() {
-        MenuItemModel menuItem = this.item;
+        MenuItemImpl menuItem = this.item;
         // A missing item or an item id of 0 gives null, so no state key is produced. Example: id 5
         // gives a key ending in ":5".
-        int itemId = menuItem != null ? menuItem.id : 0;
+        int itemId = menuItem != null ? menuItem.itemId : 0;
         if (itemId == 0) {
             return null;
         }

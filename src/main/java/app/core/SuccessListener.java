@@ -2,9 +2,9 @@ package app.core;
 
 public final class SuccessListener implements ThrowingConsumer {
 
-	public final StatusUpdate target;
+	public final StatusInfo target;
 
-	public SuccessListener(StatusUpdate vj2Var) {
+	public SuccessListener(StatusInfo vj2Var) {
 		this.target = vj2Var;
 	}
 

@@ -8,7 +8,7 @@ public final class SwitchCallback implements SlotCallback {
     }
 
     @Override
-    public final void onReset() {
+    public final void release() {
         synchronized (owner) {
             owner.currentLoader = null;
         }

@@ -8,14 +8,14 @@ public final class SynchronizedResultHandler implements SlotCallback {
     }
 
     @Override
-    public final void flush() {
+    public final void release() {
         // The empty block only waits until any publish holding the lock has finished.
         synchronized (this.lock) {
         }
     }
 
     @Override
-    public final void publish(Object obj) {
+    public final void onResult(Object obj) {
         synchronized (this.lock) {
             // The result is copied out before the ApiResult is recycled.
             this.lock.pendingCall = ((ApiResult) obj).result;

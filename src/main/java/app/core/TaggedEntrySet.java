@@ -58,7 +58,7 @@ public class TaggedEntrySet implements StringProvider {
         this.registry = store;
     }
 
-    public static StringProvider getInstance(ServiceLocator locator) {
+    public static StringProvider getInstance(ComponentSetSource locator) {
         Set collect = locator.store(ValueHolder7.class);
         ListenerRegistry2 instance = ListenerRegistry2.INSTANCE;
         // The shared registry is created lazily, at most once, with the check repeated under the

@@ -271,7 +271,7 @@ public final class TaskComponent extends TaskProvider3 {
         ComponentModule module2 = this.module;
         Provider5 settingsSource = module2.settingsSource;
         Provider5 settingsHolder1 = module2.settingsHolder;
-        TimeSourceFactory timeSource = InstanceHolder2.INSTANCE;
+        TimeSourceFactory timeSource = TimeSourceFactory.INSTANCE;
         // settingsProvider feeds signalProvider, rendererFactory, tupleProvider and
         // mediationLoader.
         settingsProvider = DoubleCheck.provider(new SettingsProvider(settingsSource, settingsHolder1, this.contextProvider, sharedInstance, timeSource));
@@ -464,7 +464,7 @@ public final class TaskComponent extends TaskProvider3 {
         ExecutorDefaultsFactory executorDefaults26 = Defaults6.INSTANCE;
         ComponentModule module10 = this.module;
         Provider5 executorSource2 = module10.executorSource;
-        TimeSourceFactory timeSource1 = InstanceHolder2.INSTANCE;
+        TimeSourceFactory timeSource1 = TimeSourceFactory.INSTANCE;
         Provider5 errorSource = module10.errorSource;
         // Shadows the field as well. The bare clockProvider passed to schedulerProviderFactory
         // reads this local, so the field must stay assigned before this line.
@@ -481,14 +481,14 @@ public final class TaskComponent extends TaskProvider3 {
         pairSupplier = new PairSupplier(sharedDefaults, sharedInstance);
         ExecutorDefaultsFactory executorDefaults28 = Defaults6.INSTANCE;
         Provider5 typeSource = module10.typeSource;
-        TimeSourceFactory timeSource2 = InstanceHolder2.INSTANCE;
+        TimeSourceFactory timeSource2 = TimeSourceFactory.INSTANCE;
         typedProviderFactory = new ProviderFactory11(executorDefaults28, typeSource, contextProvider1, timeSource2);
         ExecutorDefaultsFactory executorDefaults29 = Defaults6.INSTANCE;
         Provider5 clockSource1 = module10.clockSource;
         tvProvider = new TvProvider(executorDefaults29, clockSource1);
         ExecutorDefaultsFactory executorDefaults30 = Defaults6.INSTANCE;
         Provider5 executorSource3 = module10.executorSource;
-        TimeSourceFactory timeSource3 = InstanceHolder2.INSTANCE;
+        TimeSourceFactory timeSource3 = TimeSourceFactory.INSTANCE;
         Provider5 instanceList1 = module10.instanceList;
         schedulerProviderFactory = new SchedulerProviderFactory(executorDefaults30, executorSource3, timeSource3, clockProvider, contextProvider1, instanceList1);
         ExecutorDefaultsFactory executorDefaults31 = Defaults6.INSTANCE;
@@ -592,7 +592,7 @@ public final class TaskComponent extends TaskProvider3 {
         Provider5 appContext19 = module12.appContext;
         Provider5 requestSource4 = module12.requestSource;
         ExecutorDefaultsFactory executorDefaults37 = Defaults6.INSTANCE;
-        TimeSourceFactory timeSource4 = InstanceHolder2.INSTANCE;
+        TimeSourceFactory timeSource4 = TimeSourceFactory.INSTANCE;
         mediationLoader = new MediationLoader(instanceList2, appContext19, requestSource4, this.contextProvider, executorDefaults37, timeSource4, constantsSupplier, settingsProvider);
         Provider5 fileSource = module12.fileSource;
         this.appMeasurementNpaSetter = new AppMeasurementNpaSetter(fileSource);
@@ -717,7 +717,7 @@ public final class TaskComponent extends TaskProvider3 {
         Provider5 eventStore2 = module20.eventStore;
         customTabsRenderer = new CustomRendererProvider(clockProvider2, workerSource1, selfInstance1, eventStore2);
         taskSupplier = new TaskSupplier(listenerBuilder);
-        valueHolderSupplier = new ValueHolderSupplier(valueHolder);
+        valueHolderSupplier = new ValueHolderProvider(valueHolder);
         dataProviderSupplier = new DataProviderSupplier(context);
         Provider5 instanceList3 = module20.instanceList;
         recursiveRenderer = new CompositeFactory(instanceList3, taskSupplier, valueHolderSupplier, dataProviderSupplier, loaderProvider, storageProvider);

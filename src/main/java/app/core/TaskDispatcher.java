@@ -26,7 +26,7 @@ public final class TaskDispatcher {
    * Runs a task for the given folder on {@code executor}.
    * @param callback The task's callback, or null.
    */
-  public void dispatch(String metricsFolder, CompletionTracker callback) {
+  public void dispatch(String metricsFolder, EventCollector callback) {
     // The path is chosen by flags on every call. Only CacheLookupTask receives the callback;
     // TaskWrapper is not given it.
     if (CuiPinger.isEnabled()

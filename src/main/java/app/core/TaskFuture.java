@@ -18,11 +18,11 @@ public final class TaskFuture extends AbstractTaskFuture {
             Callable callable) {
         // task is set before init, so it is in place if init leads to runTask.
         super(futures, allMustSucceed, false);
-        this.task = new TaskRunnable(this, callable, listenerExecutor);
+        this.task = new TaskCallableRunner(this, callable, listenerExecutor);
         init();
     }
 
-    @CheckForNull public TaskRunnable task;
+    @CheckForNull public TaskCallableRunner task;
 
     @Override
     public final void interruptTask() {
@@ -35,7 +35,7 @@ public final class TaskFuture extends AbstractTaskFuture {
     @Override
     public final void runTask() {
 
-        TaskRunnable localTask = task;
+        TaskCallableRunner localTask = task;
         if (localTask != null) {
             try {
                 // A rejecting executor fails this future with the RejectedExecutionException

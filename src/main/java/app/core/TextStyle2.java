@@ -40,7 +40,7 @@ public class TextStyle2 {
     @Override
     public int hashCode() {
         int hashCode = typeface.hashCode() * 31;
-        hashCode = (int) (HashUtil.combine(text, hashCode, 31) + this.shadowRadius) * 31;
+        hashCode = (int) (HashUtils.hashStep(text, hashCode, 31) + this.shadowRadius) * 31;
         hashCode = (this.alignment.ordinal() + hashCode) * 31 + this.fontWeight;
         long v = Float.floatToRawIntBits(this.textSize);
 

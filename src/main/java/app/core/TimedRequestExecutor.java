@@ -24,11 +24,11 @@ public final class TimedRequestExecutor implements SignalProvider {
     public final Executor2 fallbackExecutor;
     public final ScheduledExecutorService scheduler;
     public final TokenValue timeoutHandler;
-    public final CompletionTracker callbackExecutor;
+    public final EventCollector callbackExecutor;
 
     public TimedRequestExecutor(Context context, AdRequestParcel requestSender, SignalRequestHandler requestHandler,
             Executor2 fallbackExecutor,
-            ScheduledExecutorService scheduler, TokenValue timeoutHandler, CompletionTracker callbackExecutor) {
+            ScheduledExecutorService scheduler, TokenValue timeoutHandler, EventCollector callbackExecutor) {
         this.context = context;
         this.requestSender = requestSender;
         this.requestHandler = requestHandler;
@@ -73,12 +73,12 @@ public final class TimedRequestExecutor implements SignalProvider {
         // A timeout is added only when the flag is on. Its length in seconds comes from a second
         // flag, and a TimeoutException is replaced through TimeoutFallback.
         final boolean shouldAddTimeout =
-                (Boolean) ClientSingletons.instance.flagStore.get(FeatureFlags.signalsTimeoutEnabled);
+                (Boolean) Config2.instance.flagStore.get(FeatureFlags.signalsTimeoutEnabled);
 
         final CallbackFuture timedResponseFuture = shouldAddTimeout ? Preconditions2
                 .catchingAsync(
                         Preconditions2.withTimeout(responseFuture,
-                                ((Integer) ClientSingletons.instance.flagStore.get(FeatureFlags.signalsTimeoutSeconds)).intValue(),
+                                ((Integer) Config2.instance.flagStore.get(FeatureFlags.signalsTimeoutSeconds)).intValue(),
                                 TimeUnit.SECONDS, scheduler),
                         TimeoutException.class,
                         TimeoutFallback.INSTANCE,

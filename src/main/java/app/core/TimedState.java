@@ -24,7 +24,7 @@ public final class TimedState {
         synchronized (lock) {
             if (state == 3
                     && stateChangedAt
-                    + ((Long) ClientSingletons.instance.flagReader.read(FeatureFlags.STATE_TIMEOUT))
+                    + ((Long) Config2.instance.flagReader.read(FeatureFlags.STATE_TIMEOUT))
                     <= now) {
                 state = 1;
             }

@@ -5,11 +5,11 @@ import java.util.concurrent.TimeUnit;
 
 public class TimeoutSource implements BufferSource {
     public boolean closed;
-    public final OutputSink closer;
+    public final BufferedSink closer;
     public final Connection errorHandler;
     public final ByteSource source;
 
-    public TimeoutSource(SourceOwner owner, ByteSource source, Connection errorHandler, OutputSink closer) {
+    public TimeoutSource(SourceOwner owner, ByteSource source, Connection errorHandler, BufferedSink closer) {
         this.source = source;
         this.errorHandler = errorHandler;
         this.closer = closer;
@@ -51,7 +51,7 @@ public class TimeoutSource implements BufferSource {
             }
             return -1L;
         }
-        OutputSink sink = this.closer;
+        BufferedSink sink = this.closer;
         long size = buffer.size;
         // New bytes sit at the buffer's end: size 300 after reading 100 copies offsets 200 to 299.
         buffer.copyTo(sink.buffer(), size - bytesRead, bytesRead);

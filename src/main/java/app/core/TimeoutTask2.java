@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TimeoutTask2<U, T extends U> extends ScopedTask<T> implements Runnable {
+public final class TimeoutTask2<U, T extends U> extends ScopedCoroutine<T> implements Runnable {
     public final long timeoutMillis;
 
     public TimeoutTask2(final long timeoutMillis, Continuation2<? super U> continuation) {

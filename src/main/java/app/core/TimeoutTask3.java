@@ -15,7 +15,7 @@ public final class TimeoutTask3 implements Runnable {
         synchronized (this.anchor) {
             if (!this.future.isDone()) {
                 // Start 1000 and now 31000 give 30000 ms. The long is truncated to int.
-                int latency = (int) (Services.instance.clock.elapsedRealtime() - this.startTimeMillis);
+                int latency = (int) (ServiceLocator.instance.clock.elapsedRealtime() - this.startTimeMillis);
                 this.owner.statusMap.put(this.key, new AdapterStatusParcel(this.key, false, latency, "Timeout."));
                 this.owner.latencyTracker.track(this.key, "timeout");
                 this.owner.eventSink.post(new AdapterEvent(this.key, "timeout"));

@@ -32,7 +32,7 @@ public class TintToggleButton extends ToggleButton {
       }
 
       if (this.compoundHelper != null) {
-         this.compoundHelper.applyButtonTint();
+         this.compoundHelper.applyCompoundDrawablesTints();
       }
 
    }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.Window;
 
 public class ToolbarMenuClickListener implements View.OnClickListener {
-  public final MenuItemImpl2 menuItem;
+  public final ToolbarMenuItem menuItem;
   public final ToolbarWidgetWrapper toolbarDecor;
 
   public ToolbarMenuClickListener(ToolbarWidgetWrapper toolbarDecor) {
@@ -13,7 +13,7 @@ public class ToolbarMenuClickListener implements View.OnClickListener {
     Context context = toolbarDecor.toolbar.getContext();
     // Synthetic item with id android.R.id.home, so the window callback treats a click as the
     // home/up action.
-    menuItem = new MenuItemImpl2(context, 0 , android.R.id.home, 0, toolbarDecor.title);
+    menuItem = new ToolbarMenuItem(context, 0 , android.R.id.home, 0, toolbarDecor.title);
   }
 
   @Override

@@ -49,9 +49,9 @@ public interface ToolbarWrapper {
     /**
      * The menu and its callback are passed together in one call.
      */
-    void setMenu(Menu menu, MenuController.Callback callback);
-    void setMenuData(MenuData prepared);
-    void setMenuCallbacks(MenuController.Callback callback, MenuModel.MenuCallback cb);
+    void setMenu(Menu menu, MenuPresenter.Callback callback);
+    void setMenuPrepared();
+    void setMenuCallbacks(MenuPresenter.Callback callback, MenuBuilder.Callback cb);
     boolean isOverflowMenuAvailable();
     boolean isOverflowMenuShowing();
     Menu getMenu();

@@ -2,10 +2,7 @@ package app.core;
 
 import android.graphics.PointF;
 
-import app.core.bz;
 import app.core.fy;
-import app.core.hv;
-import app.core.yv;
 
 /**
  * Holds the values that make up a transform.
@@ -45,7 +42,7 @@ public class TransformModel implements ShapeModel {
     }
 
     @Override
-    public yv createContent(final hv drawable, final bz layer) {
+    public DependencyNode3 createContent(final LottieDrawable drawable, final AnimationBuilder layer) {
         return null;
     }
 }

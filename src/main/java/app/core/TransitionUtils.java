@@ -63,8 +63,8 @@ public class TransitionUtils {
   ) {
     final Matrix matrix = new Matrix();
     matrix.setTranslate(-parent.getScrollX(), -parent.getScrollY());
-    ViewTransforms.IMPL.transformToGlobal(view, matrix);
-    ViewTransforms.IMPL.transformToLocal(sceneRoot, matrix);
+    GhostViewUtils.impl.transformMatrixToGlobal(view, matrix);
+    GhostViewUtils.impl.transformMatrixToLocal(sceneRoot, matrix);
     final RectF bounds = new RectF(
         0,
         0,

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class TransportEventSender<T> implements EventSink<T> {
+public final class TransportEventSender<T> implements EventTransport<T> {
     public final TransportContext transportContext;
     public final String transportName;
     public final Encoding encoding;
@@ -24,7 +24,7 @@ public final class TransportEventSender<T> implements EventSink<T> {
      * Validates the fields, rebuilds the context with the event's priority, stamps both clocks and
      * encodes the payload before handing off.
      */
-    public void send(TransportEvent<T> event, ResponseCallback callback) {
+    public void send(TransportEvent<T> event, ScheduleCallback callback) {
         ConfigMarker configProvider = this.configProvider;
         TransportContext transportContext = this.transportContext;
         // All null checks run before any work, so a bad sender fails before anything is scheduled.
@@ -61,7 +61,7 @@ public final class TransportEventSender<T> implements EventSink<T> {
         AutoValue_TransportContext.Builder toBuild = (AutoValue_TransportContext.Builder) tcBuilder;
         toBuild.extras = contextImpl.extras;
         transportContext = toBuild.build();
-        EventRecord.Builder builder = EventRecord.builder();
+        EventInternal.Builder builder = EventInternal.builder();
         // Both timestamps come from the runtime's clocks at send time, not from event creation.
         builder.setEventClock(runtime.eventClock.getTime());
         builder.setUptimeClock(runtime.uptimeClock.getTime());

@@ -189,7 +189,7 @@ public final class TsExtractor implements Extractor {
                     return 1;
                 }
             }
-            final SearchSeeker seekMap = this.seekMap;
+            final SeekerBase seekMap = this.seekMap;
             if (seekMap != null && seekMap.isSeeking()) {
                 return seekMap.handleSeek(dataSource2, timestampHolder);
             }
@@ -335,7 +335,7 @@ public final class TsExtractor implements Extractor {
             }
         }
         if (n2 != 0L) {
-            final SearchSeeker seekMap = this.seekMap;
+            final SeekerBase seekMap = this.seekMap;
             if (seekMap != null) {
                 seekMap.setSeekTargetUs(n2);
             }

@@ -7,7 +7,7 @@ public final class UidAwareService implements ResponseFactory {
     public final ServiceContainer container;
 
     @Override
-    public final CallbackFuture create(EventData request) {
+    public final CallbackFuture create(NonagonRequestParcel request) {
         // Read on each call so the handler gets the uid of the current binder caller.
         return ((RequestHandler) this.container.provider.get()).handle(request, Binder.getCallingUid());
     }

@@ -34,8 +34,8 @@ public class UniqueIdGenerator {
         byte[] pid = toShort(Integer.valueOf(Process.myPid()).shortValue());
         idBytes[8] = pid[0];
         idBytes[9] = pid[1];
-        String digest = HashUtils.digest(contextHolder.getSeed());
-        String hex = HashUtils.toHex(idBytes);
+        String digest = FirebaseCommonUtils.digest(contextHolder.getSeed());
+        String hex = FirebaseCommonUtils.toHex(idBytes);
         sessionId = String.format(Locale.US, "", new Object[]{hex.substring(0, 12), hex.substring(12, 16), hex.subSequence(16, 20), digest.substring(0, 12)}).toUpperCase(Locale.US);
     }
 

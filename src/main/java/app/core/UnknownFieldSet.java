@@ -204,24 +204,24 @@ public final class UnknownFieldSet {
             // for 2, and UnknownFieldSet for 3.
             switch (tag & 0x7) {
                 case 0:
-                    ((OutputWriter) output).writeInt64(fieldNumber, (Long) value);
+                    ((CodedOutputWriter) output).writeInt64(fieldNumber, (Long) value);
                     break;
                 case 5:
-                    ((OutputWriter) output).writeSFixed32(fieldNumber, (Integer) value);
+                    ((CodedOutputWriter) output).writeSFixed32(fieldNumber, (Integer) value);
                     break;
                 case 1:
-                    ((OutputWriter) output).writeFixed64(fieldNumber, (Long) value);
+                    ((CodedOutputWriter) output).writeFixed64(fieldNumber, (Long) value);
                     break;
                 case 2:
-                    ((OutputWriter) output).stream.writeBytes(fieldNumber, (ByteString4) value);
+                    ((CodedOutputWriter) output).output.writeBytes(fieldNumber, (ByteString4) value);
                     break;
                 case 3:
-                    OutputWriter writer = (OutputWriter) output;
+                    CodedOutputWriter writer = (CodedOutputWriter) output;
                     int groupTag = fieldNumber << 3;
                     // Start-group tag, the nested set, then the end-group tag.
-                    ((ArrayEncoder) writer.stream).writeUInt32NoTag(groupTag | 3);
+                    ((ProtoOutputEncoder) writer.output).writeUInt32NoTag(groupTag | 3);
                     ((UnknownFieldSet) value).writeTo(output);
-                    ((ArrayEncoder) writer.stream).writeUInt32NoTag(groupTag | 4);
+                    ((ProtoOutputEncoder) writer.output).writeUInt32NoTag(groupTag | 4);
                     break;
                 default:
                     throw new RuntimeException(KeyException.createException());

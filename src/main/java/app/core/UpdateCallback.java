@@ -9,11 +9,11 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  * Either callback finishes the same task and then logs. The bundle is not read.
  */
 public class UpdateCallback extends BundleCallbackStub {
-    public final UpdateManager manager;
+    public final UpdateService manager;
     public final UpdateLogger logger;
     public final TaskCompletionSource completionSource;
 
-    public UpdateCallback(UpdateManager updateManager, UpdateLogger updateLogger, TaskCompletionSource taskCompletionSource) {
+    public UpdateCallback(UpdateService updateManager, UpdateLogger updateLogger, TaskCompletionSource taskCompletionSource) {
         manager = updateManager;
         logger = updateLogger;
         completionSource = taskCompletionSource;

@@ -36,7 +36,7 @@ public final class UriCallback implements ResultListener2 {
                         // attribution flag is on.
                         uri = AdService4.appendQueryParam(uri, attributionManager.attributionDomain, "1");
                         attributionManager.clickRecorder.record(uri.toString(), null);
-                    } else if ((Boolean) ClientConfig.instance.flags.get(FeatureFlags.ATTRIBUTION_FLAG)) {
+                    } else if ((Boolean) Config2.instance.flags.get(FeatureFlags.ATTRIBUTION_FLAG)) {
                         attributionManager.clickRecorder.record(uri.toString(), null);
                     }
                 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.util.concurrent.Callable;
 
 /**
- * Resolves the stored uri through SessionTracker.resolveUri each time call runs.
+ * Resolves the stored uri through ApiLevelChecks.resolveUri each time call runs.
  */
 public final class UriLoadCallable implements Callable {
     public final Uri uri;
@@ -13,9 +13,9 @@ public final class UriLoadCallable implements Callable {
     @Override
     public final Object call() {
         Uri uri2 = this.uri;
-        SessionState state = SessionTracker.state;
-        SessionTracker sessionTracker = ServiceLocator.instance.sessionTracker;
-        return SessionTracker.resolveUri(uri2);
+        SessionState state = ApiLevelChecks.state;
+        ApiLevelChecks sessionTracker = ServiceLocator.instance.sessionTracker;
+        return ApiLevelChecks.resolveUri(uri2);
     }
 
     public UriLoadCallable(Uri uri2) {

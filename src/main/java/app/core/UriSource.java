@@ -9,7 +9,7 @@ public final class UriSource
 {
     public static final AtomicLong idSequence = new AtomicLong();
     public final Uri uri;
-    public UriSource(DataRequest request, Uri uri, Map headers)
+    public UriSource(DataSpec request, Uri uri, Map headers)
     {
         this.uri = uri;
     }

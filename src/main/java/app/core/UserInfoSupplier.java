@@ -11,6 +11,6 @@ public final class UserInfoSupplier implements ValueSupplier6 {
     public final Object get() {
         // Reads the shared context; the value itself is unused.
         SupplierContext context = SupplierContexts.current;
-        return Boolean.valueOf(((FeatureGate) ServiceHolder.holder.provider.get()).isEnabled());
+        return Boolean.valueOf(((FeatureGate) FeatureGateHolder.holder.provider.get()).isEnabled());
     }
 }

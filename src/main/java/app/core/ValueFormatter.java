@@ -22,6 +22,11 @@ public abstract class ValueFormatter {
         return formatValue(cue.size);
     }
 
+    /** Formats the value of a bar. */
+    public String formatCue(BarPoint bar) {
+        return formatValue(bar.y);
+    }
+
     /**
      * Formats a value drawn for the given data point.
      */

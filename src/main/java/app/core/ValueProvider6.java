@@ -1,7 +1,7 @@
 package app.core;
 
 public final class ValueProvider6 implements ClientListener {
-    public final ValueHolder2 holder;
+    public final ValueEngineHolder holder;
 
     @Override
     public final Object get() {
@@ -10,7 +10,7 @@ public final class ValueProvider6 implements ClientListener {
         return value;
     }
 
-    public ValueProvider6(ValueHolder2 holder) {
+    public ValueProvider6(ValueEngineHolder holder) {
         this.holder = holder;
     }
 

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class ValueSetter implements ValueConsumer {
-	public final MetadataValue value;
+	public final MediaMetadataInfo value;
 	@Override public final void accept(Object param1){ ((PlayerListener)param1).onMediaMetadataChanged(value); }
-	public ValueSetter(MetadataValue value){ this.value = value; }
+	public ValueSetter(MediaMetadataInfo value){ this.value = value; }
 }

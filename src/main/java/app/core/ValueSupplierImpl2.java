@@ -7,6 +7,6 @@ public final class ValueSupplierImpl2 implements ValueSupplier6 {
     public final Object get() {
         // Reading the field makes sure its class is initialised.
         SupplierContext context = SupplierContexts.DEFAULT;
-        return Constants2.cache.get().config();
+        return ConfigFlagHolder.cache.get().config();
     }
 }

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import org.json.JSONObject;
 
-public final class VideoViewListener implements VideoEventListener
+public final class VideoViewListener implements ViewabilityListener
 {
     public final OmidSessionAdapter host;
     public final String viewTag;

@@ -439,9 +439,9 @@ public final class ViewGraph extends BaseDatabase {
     public final ListenerSnapshot buildSnapshot() {
         ViewComponents2 host = this.host;
         SetBuilder m = HashUtil.builder(12);
-        m.add((ListenerEntry) dependencies.navListener.get());
-        m.add((ListenerEntry) dependencies.navSecondaryListener.get());
-        m.add((ListenerEntry) dependencies.navTertiaryListener.get());
+        m.add((ValueExecutorPair) dependencies.navListener.get());
+        m.add((ValueExecutorPair) dependencies.navSecondaryListener.get());
+        m.add((ValueExecutorPair) dependencies.navTertiaryListener.get());
         SdkConfig serverSdkConfig = (SdkConfig) dependencies.sdkConfig.get();
         Executor2 backgroundExecutor = TaskExecutors.backgroundExecutor;
         Preconditions2.checkNotNull(backgroundExecutor);
@@ -452,24 +452,24 @@ public final class ViewGraph extends BaseDatabase {
         Set emptySet = Collections.emptySet();
         Preconditions2.checkNotNull(emptySet);
         m.addAll(emptySet);
-        m.add((ListenerEntry) dependencies.navLateListener.get());
-        Set singleton = Collections.singleton(new ListenerEntry((HeaderListener) headerFlow.get(), TaskExecutors.inlineExecutor));
+        m.add((ValueExecutorPair) dependencies.navLateListener.get());
+        Set singleton = Collections.singleton(new ValueExecutorPair((HeaderListener) headerFlow.get(), TaskExecutors.inlineExecutor));
         Preconditions2.checkNotNull(singleton);
         m.addAll(singleton);
-        m.add(new ListenerEntry((SizeListener) sizeFlow.get(), TaskExecutors.auxiliaryExecutor));
+        m.add(new ValueExecutorPair((SizeListener) sizeFlow.get(), TaskExecutors.auxiliaryExecutor));
         Context context = (Context) dependencies.contextProvider.get();
         BaseSettings baseSettings = config.base.settings;
         Preconditions2.checkNotNull(baseSettings);
         AdRequestInfo2 adRequestInfo2 = environment.requestInfo;
         Preconditions2.checkNotNull(adRequestInfo2);
-        AdRequestParcel adRequestParcel = dependencies.requestModule.requestParcel;
+        AdRequestParcel adRequestParcel = dependencies.sessionHolder.requestParcel;
         Preconditions2.checkNotNull(adRequestParcel);
-        m.add(new ListenerEntry(new ContextListener(context, baseSettings, adRequestInfo2, adRequestParcel), TaskExecutors.inlineExecutor));
-        m.add((ListenerEntry) footerFlow.get());
+        m.add(new ValueExecutorPair(new ContextListener(context, baseSettings, adRequestInfo2, adRequestParcel), TaskExecutors.inlineExecutor));
+        m.add((ValueExecutorPair) footerFlow.get());
         AbstractListener abstractListener = (AbstractListener) abstractFlow.get();
         Executor2 lastExecutor = TaskExecutors.backgroundExecutor;
         Preconditions2.checkNotNull(lastExecutor);
-        m.add(new ListenerEntry(abstractListener, lastExecutor));
+        m.add(new ValueExecutorPair(abstractListener, lastExecutor));
         return host.createSnapshot(m.build());
     }
 
@@ -511,7 +511,7 @@ public final class ViewGraph extends BaseDatabase {
         DaoListener daoListener = (DaoListener) dependencies.daoListener.get();
         Executor2 executor2 = TaskExecutors.backgroundExecutor;
         Preconditions2.checkNotNull(executor2);
-        daoListeners.add(new ListenerEntry(daoListener, executor2));
+        daoListeners.add(new ValueExecutorPair(daoListener, executor2));
         AdServices adServices = new AdServices(adRequest2, adRequestInfo2, viewConfig, buildSnapshot, monitor, requestSummary, throwsHandler, new ListenerGroup(daoListeners.build()));
         Context context = (Context) dependencies.contextProvider.get();
         AdSize adSize = host.adSize;

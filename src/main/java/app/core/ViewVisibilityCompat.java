@@ -8,7 +8,7 @@ import java.lang.reflect.Field;
  * Sets a view's visibility for a transition without the side effects of setVisibility, by writing
  * the visibility bits (mask 0x0C) of the view's private mViewFlags field.
  */
-public class ViewVisibilityCompat {
+public class ViewVisibilityCompat extends ViewUtilsBase {
     public static Field viewFlagsField;
     public static boolean viewFlagsFieldFetched;
 

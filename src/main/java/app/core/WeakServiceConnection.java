@@ -13,14 +13,14 @@ public final class WeakServiceConnection extends BaseServiceConnection {
 
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
-        ServiceOwner owner = (ServiceOwner) this.ownerRef.get();
+        CustomTabsOwner owner = (CustomTabsOwner) this.ownerRef.get();
         if (owner != null) {
             owner.session = null;
             owner.client = null;
         }
     }
 
-    public WeakServiceConnection(ServiceOwner owner) {
+    public WeakServiceConnection(CustomTabsOwner owner) {
         this.ownerRef = new WeakReference(owner);
     }
 }

@@ -10,6 +10,6 @@ public final class WebViewBridge extends NativeView {
         if (!view.getSettings().getJavaScriptEnabled()) {
             view.getSettings().setJavaScriptEnabled(true);
         }
-        viewRef = new WebViewRef(view);
+        webViewRef = new WebViewRef(view);
     }
 }

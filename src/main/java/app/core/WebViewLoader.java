@@ -12,7 +12,7 @@ public final class WebViewLoader implements ThrowingFunction {
         ServiceBridge2 bridge = adWebView.getBridge();
         OwnerRunnable2 runnable = new OwnerRunnable2(host);
         ((AttachHandler) bridge).listener = (runnable);
-        String s = (String) ClientSingletons.INSTANCE.flagReader.read(Flags2.n2);
+        String s = (String) Config2.instance.flagReader.read(Flags2.n2);
         adWebView.webView.loadUrl(s);
         return host;
     }

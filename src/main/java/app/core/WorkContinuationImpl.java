@@ -98,7 +98,7 @@ public class WorkContinuationImpl extends BaseMarker2  {
     public Operation enqueue() {
         if (!enqueued) {
             EnqueueRunnable runnable = new EnqueueRunnable(this);
-            ((TaskExecutorHolder) workManager.host).executor.execute(runnable);
+            ((ExecutorHost) workManager.taskExecutor).executor.execute(runnable);
             // Stored so a later call on an instance marked enqueued returns the same Operation.
             result = runnable.operation;
         } else {

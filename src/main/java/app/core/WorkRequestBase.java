@@ -45,7 +45,7 @@ public abstract class WorkRequestBase {
 
         public final W build() {
             W request = this.buildInstance();
-            Constraints constraints = this.workSpec.constraints;
+            WorkConstraints constraints = this.workSpec.constraints;
             boolean hasUnsupportedConstraints = Build.VERSION.SDK_INT >= 24 && constraints.hasContentUriTriggers() || constraints.requiresBatteryNotLow || constraints.requiresCharging || Build.VERSION.SDK_INT >= 23 && constraints.requiresStorageNotLow;
             if (this.workSpec.expedited && hasUnsupportedConstraints) {
                 throw new IllegalArgumentException("Expedited jobs only support network and storage constraints");

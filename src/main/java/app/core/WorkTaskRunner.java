@@ -9,12 +9,12 @@ public final class WorkTaskRunner implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        VideoSource source = this.owner.source;
+        VideoSource source = this.owner.videoSource;
         // Does nothing when the owner has no source; otherwise the source is cancelled, then
         // finished.
         if (source != null) {
             ((WorkItem) source).cancel();
-            ((WorkItem) this.owner.source).finish();
+            ((WorkItem) this.owner.videoSource).finish();
         }
     }
 }

@@ -23,6 +23,10 @@ public abstract class BaseTransientBottomBar<B extends BaseTransientBottomBar<B>
 
     private final ViewGroup targetParent;
     public final View view;
+    /** The bar's view, under the name the animation listeners use. */
+    public final View for_;
+    /** The content laid out in the bar: its message and action views. */
+    public Object contentViewCallback;
     private final int duration;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable timeout = () -> dispatchDismiss(BaseCallback.DISMISS_EVENT_TIMEOUT);
@@ -30,6 +34,8 @@ public abstract class BaseTransientBottomBar<B extends BaseTransientBottomBar<B>
     BaseTransientBottomBar(ViewGroup parent, View content, int duration) {
         this.targetParent = parent;
         this.view = content;
+        this.for_ = content;
+        this.contentViewCallback = content;
         this.duration = duration;
     }
 
@@ -51,6 +57,19 @@ public abstract class BaseTransientBottomBar<B extends BaseTransientBottomBar<B>
 
     public boolean isShown() {
         return view.getParent() != null;
+    }
+
+    /** Called once the bar's show animation has ended. */
+    public void onViewShown() {
+    }
+
+    /** Called once the bar's hide animation has ended: takes the bar off its parent. */
+    public void new_(int event) {
+        dispatchDismiss(event);
+    }
+
+    public void if__2(int event) {
+        dispatchDismiss(event);
     }
 
     public void dispatchDismiss(int event) {

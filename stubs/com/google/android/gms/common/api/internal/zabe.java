@@ -17,4 +17,15 @@ public final class zabe {
 
     public static void zai(zabe client) {
     }
+
+    /** The stand-in never connects. */
+    public void connect() {
+    }
+
+    public void disconnect() {
+    }
+
+    public boolean isConnected() {
+        return false;
+    }
 }

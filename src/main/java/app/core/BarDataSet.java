@@ -1,0 +1,151 @@
+package app.core;
+
+import android.graphics.Color;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The bars of one series of a bar chart, with how they are coloured, bordered and labelled. */
+public class BarDataSet implements TypedProvider2<CaptionElement> {
+    public final List<BarEntry> entries;
+    public final String label;
+    public ChartAxisLabel.Side axisDependency = ChartAxisLabel.Side.LEFT;
+    public boolean visible = true;
+    public boolean highlightEnabled = true;
+    public boolean drawValues = true;
+    public boolean drawIcons = true;
+    public List<Integer> colors = new ArrayList<>();
+    public List<Integer> valueColors = new ArrayList<>();
+    public GradientSpec gradientColor;
+    public List<GradientSpec> gradientColors;
+    public ValueFormatter valueFormatter;
+    public Vector2 iconsOffset = new Vector2();
+    public int stackSize = 1;
+    public int barShadowColor = Color.rgb(215, 215, 215);
+    public float barBorderWidth = 0f;
+    public int barBorderColor = Color.BLACK;
+    public int highLightColor = Color.rgb(255, 187, 115);
+    public int highLightAlpha = 120;
+
+    public BarDataSet(List<BarEntry> entries, String label) {
+        this.entries = entries == null ? new ArrayList<>() : entries;
+        this.label = label;
+        colors.add(Color.rgb(140, 234, 255));
+        valueColors.add(Color.BLACK);
+        for (BarEntry e : this.entries) {
+            if (e.yVals != null && e.yVals.length > stackSize) {
+                stackSize = e.yVals.length;
+            }
+        }
+    }
+
+    public boolean isStacked() {
+        return stackSize > 1;
+    }
+
+    public int getStackSize() {
+        return stackSize;
+    }
+
+    public List<BarEntry> getEntries() {
+        return entries;
+    }
+
+    public int getEntryCount() {
+        return entries.size();
+    }
+
+    public BarEntry getEntryForIndex(int index) {
+        return entries.get(index);
+    }
+
+    /** The entry whose x is closest to xValue; of several at that x, the one closest to closestToY (any when NaN). */
+    public BarEntry getEntryForXValue(float xValue, float closestToY) {
+        BarEntry best = null;
+        for (BarEntry e : entries) {
+            if (best == null) {
+                best = e;
+                continue;
+            }
+            float dx = Math.abs(e.x - xValue);
+            float bestDx = Math.abs(best.x - xValue);
+            if (dx < bestDx || (dx == bestDx && !Float.isNaN(closestToY)
+                    && Math.abs(e.y - closestToY) < Math.abs(best.y - closestToY))) {
+                best = e;
+            }
+        }
+        return best;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public boolean isHighlightEnabled() {
+        return highlightEnabled;
+    }
+
+    public boolean isDrawValuesEnabled() {
+        return drawValues;
+    }
+
+    public boolean isDrawIconsEnabled() {
+        return drawIcons;
+    }
+
+    public ChartAxisLabel.Side getAxisDependency() {
+        return axisDependency;
+    }
+
+    public int getColor() {
+        return colors.get(0);
+    }
+
+    public int getColor(int index) {
+        return colors.get(index % colors.size());
+    }
+
+    public GradientSpec getGradientColor() {
+        return gradientColor;
+    }
+
+    public List<GradientSpec> getGradientColors() {
+        return gradientColors;
+    }
+
+    public GradientSpec getGradientColor(int index) {
+        return gradientColors.get(index % gradientColors.size());
+    }
+
+    public int getValueTextColor(int index) {
+        return valueColors.get(index % valueColors.size());
+    }
+
+    public ValueFormatter getValueFormatter() {
+        return valueFormatter;
+    }
+
+    public Vector2 getIconsOffset() {
+        return iconsOffset;
+    }
+
+    public int getBarShadowColor() {
+        return barShadowColor;
+    }
+
+    public float getBarBorderWidth() {
+        return barBorderWidth;
+    }
+
+    public int getBarBorderColor() {
+        return barBorderColor;
+    }
+
+    public int getHighLightColor() {
+        return highLightColor;
+    }
+
+    public int getHighLightAlpha() {
+        return highLightAlpha;
+    }
+}

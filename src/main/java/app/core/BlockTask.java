@@ -1,0 +1,5 @@
+package app.core;
+
+// AB-SKELETON
+public class BlockTask {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The value a {@link Callback4} is handed. */
+public class CallbackData {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+// DH-SKELETON
+public class EciesKeyFactory {
+}

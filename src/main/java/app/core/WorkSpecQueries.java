@@ -1,0 +1,6 @@
+package app.core;
+
+/** Reads one stored work spec. */
+public interface WorkSpecQueries {
+    WorkSpec getWorkSpec(String workSpecId);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Mobile Ads SDK internal: the ad loader service.
+package app.core;
+
+public class AdLoaderService {
+}

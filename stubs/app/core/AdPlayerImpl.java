@@ -1,0 +1,5 @@
+// Stand-in for a Mobile Ads SDK internal: the ad player impl.
+package app.core;
+
+public class AdPlayerImpl {
+}

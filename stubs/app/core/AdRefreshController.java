@@ -1,0 +1,8 @@
+// Stand-in for a Mobile Ads SDK internal: the ad refresh controller.
+package app.core;
+
+public class AdRefreshController {
+    public Object refresh() {
+        return null;
+    }  // FIXME type (AdEventForwarder3.java:23)
+}

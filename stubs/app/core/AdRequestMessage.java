@@ -1,0 +1,6 @@
+// Stand-in for a Mobile Ads SDK internal: the ad request message.
+package app.core;
+
+public class AdRequestMessage {
+    public Object header;  // FIXME type (AdCacheResolver.java:52)
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Mobile Ads SDK internal: the ad response info.
+package app.core;
+
+public class AdResponseInfo {
+    public Object json;
+
+    public Object response;  // FIXME type (JsonSupplier.java:22)
+}

@@ -1,0 +1,11 @@
+// Stand-in for a Mobile Ads SDK internal: the ad show delegate.
+package app.core;
+
+import android.app.Activity;
+
+public class AdShowDelegate {
+    public void load(Activity arg0, RemoteController arg1, boolean arg2) {
+    }
+
+    public Object responseInfo;  // FIXME type (AdRemoteStub.java:38)
+}

@@ -1,0 +1,13 @@
+// Stand-in for a Mobile Ads SDK internal: the ad slot config.
+package app.core;
+
+import android.content.Context;
+import java.util.List;
+
+public class AdSlotConfig {
+    public Object view;
+
+    public List adFormats;
+
+    public Context context;
+}

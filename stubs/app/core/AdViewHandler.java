@@ -1,0 +1,5 @@
+// Stand-in for a Mobile Ads SDK internal: the ad view handler.
+package app.core;
+
+public class AdViewHandler {
+}

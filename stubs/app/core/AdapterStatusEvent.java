@@ -1,0 +1,5 @@
+// Stand-in for a Mobile Ads SDK internal: the adapter status event.
+package app.core;
+
+public class AdapterStatusEvent {
+}

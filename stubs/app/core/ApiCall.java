@@ -1,0 +1,5 @@
+// Stand-in for a Play services internal: the api call.
+package app.core;
+
+public class ApiCall {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Play services internal: the api task.
+package app.core;
+
+public class ApiTask {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Mobile Ads SDK internal: the app hooks.
+package app.core;
+
+public interface AppHooks {
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Firebase Analytics (app measurement) internal: the app measurement dynamite service.
+package app.core;
+
+public class AppMeasurementDynamiteService {
+    public Object final_;
+
+    public Object zza;  // FIXME type (LogEventTask2.java:32 UploadBundleTask.java:28)
+}

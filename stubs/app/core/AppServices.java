@@ -1,0 +1,6 @@
+// Stand-in for a Mobile Ads SDK internal: the app services.
+package app.core;
+
+public class AppServices {
+    public static Object INSTANCE;  // FIXME type (CacheDataSource.java:79 CacheDataSource.java:80 CacheDataSource.java:104)
+}

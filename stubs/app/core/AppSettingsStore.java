@@ -1,0 +1,12 @@
+// Stand-in for a Play services internal: the app settings store.
+package app.core;
+
+import java.util.List;
+
+public class AppSettingsStore {
+    public Object currentSettings() {
+        return null;
+    }  // FIXME type (MobileAdsInitializer.java:131)
+
+    public List listeners;
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Mobile Ads SDK internal: the aux provider.
+package app.core;
+
+public class AuxProvider {
+    public Object get() {
+        return null;
+    }  // FIXME type (AppDataFactory.java:63)
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Mobile Ads SDK internal: the base component.
+package app.core;
+
+public class BaseComponent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Mobile Ads SDK internal: the base signal set factory.
+package app.core;
+
+public class BaseSignalSetFactory {
+}

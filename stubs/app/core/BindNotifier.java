@@ -1,0 +1,5 @@
+// Stand-in for a Play services internal: the bind notifier.
+package app.core;
+
+public class BindNotifier {
+}

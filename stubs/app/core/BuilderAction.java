@@ -1,0 +1,5 @@
+// Stand-in for a Mobile Ads SDK internal: the builder action.
+package app.core;
+
+public interface BuilderAction {
+}

@@ -1,0 +1,9 @@
+// Stand-in for a Mobile Ads SDK internal: the built ad request.
+package app.core;
+
+public class BuiltAdRequest {
+    public BuiltAdRequest(AdRequestBuilder arg0) {
+    }
+
+    public Object serviceProvider;  // FIXME type (RemoteServiceClient.java:21)
+}

@@ -1,0 +1,38 @@
+// Stand-in for a Mobile Ads SDK internal: a holder of an ad component that graph parts reach
+// before it is built (set() fills it), with the app-level parts the signal pipeline reads. No ad
+// component is ever built here, so what it holds stays unset.
+package app.core;
+
+import android.content.Context;
+
+public final class ComponentHolder {
+    public AdComponent component;
+    public ComponentHolder delegate;
+    public Object value;
+    public Provider5 provider;
+    public App app;
+    public EventListener2 config;
+    public Lazy signals;
+
+    public void set(AdResultSource source) { this.value = source; }
+
+    public void set(AdComponent component) {
+        this.component = component;
+    }
+
+    /** A provider of the app component, read with zzb(). */
+    public interface Lazy {
+        Object zzb();
+    }
+
+    /** The app-level parts: its context, its config and its executors. */
+    public static final class App {
+        public Base base;
+        public Lazy config;
+        public Lazy executors;
+    }
+
+    public static final class Base {
+        public Context context;
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+// Stand-in for a Mobile Ads SDK internal: the generated graph of the ad render pipeline; it builds no renderer.
+public final class DaggerRenderGraph {
+    public DaggerRenderGraph(Object... modules) {
+    }
+
+    public Wrapper getPlatformRenderer() {
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+// Stand-in for a Mobile Ads SDK internal: hands an ad value to each listener waiting for it.
+public final class DeliverResultTask implements ThrowingConsumer {
+    public final AdValueParcel value;
+
+    public DeliverResultTask(AdValueParcel value) {
+        this.value = value;
+    }
+
+    @Override
+    public void accept(Object listener) {
+        ((CallbackDispatcher2) listener).deliverResult(value);
+    }
+}

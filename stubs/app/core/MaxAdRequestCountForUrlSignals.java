@@ -1,0 +1,7 @@
+// Stand-in for a Play services internal: the holder of the MaxAdRequestCountForUrlSignals flag; like every flag holder
+// it serves the off flags.
+package app.core;
+
+public final class MaxAdRequestCountForUrlSignals {
+    public static final LazyJsonHolder INSTANCE = LazyJsonHolder.instance;
+}

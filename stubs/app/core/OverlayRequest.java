@@ -1,0 +1,5 @@
+/** Stand-in for the app store SDK's display overlay request base. */
+package app.core;
+
+public abstract class OverlayRequest {
+}

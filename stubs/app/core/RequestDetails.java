@@ -1,0 +1,5 @@
+/** Stand-in for a Mobile Ads SDK internal: the settings an ad response's JSON is parsed with. */
+package app.core;
+
+public class RequestDetails {
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+// Stand-in for a Mobile Ads SDK internal: a provider of the ad dependency graph; it provides nothing.
+public final class SessionHolderProvider implements ClientListener, Provider2 {
+
+    public SessionHolderProvider(Object... dependencies) {}
+
+    @Override
+    public Object get() {
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+// Stand-in for a Mobile Ads SDK internal: a provider of the ad dependency graph; it provides nothing.
+public final class SessionStoreProvider implements ClientListener, Provider2 {
+    public SessionStore value;
+
+    public SessionStoreProvider(Object... dependencies) {}
+
+    @Override
+    public Object get() {
+        return null;
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+/**
+ * Stand-in for the Firebase Analytics engagement session tracker: it keeps the time of the last
+ * engagement update and starts no session of its own.
+ */
+public final class SessionTracker {
+    public long lastTimestamp;
+
+    /** Returns whether a new session was started for the event; the stand-in starts none. */
+    public boolean startSession(boolean appEvent, boolean force, long now) {
+        lastTimestamp = now;
+        return false;
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+// Stand-in for a Mobile Ads SDK internal: a provider of the ad dependency graph; it provides nothing.
+public final class SourceSupplier implements ClientListener, Provider2 {
+    public ConfigSource getSource() {
+        return null;
+    }
+
+    public SourceSupplier(Object... dependencies) {}
+
+    @Override
+    public Object get() {
+        return null;
+    }
+}
