@@ -2,4 +2,11 @@
 package app.core;
 
 public class AdProvider {
+    /** The first factory of the ad provider. */
+    public interface PrimaryFactory {
+    }
+
+    /** The second factory of the ad provider. */
+    public interface SecondaryFactory {
+    }
 }

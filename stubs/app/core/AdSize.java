@@ -2,8 +2,10 @@
 package app.core;
 
 import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
 
-public class AdSize {
+public class AdSize implements Parcelable {
     public boolean fluid;
 
     public boolean fullWidth;
@@ -14,19 +16,40 @@ public class AdSize {
 
     public int heightPixels;
 
-    public int getWidth(Context arg0) {
-        return 0;
+    public int getWidth(Context context) {
+        return widthPixels;
     }
 
-    public int getHeight(Context arg0) {
-        return 0;
+    public int getHeight(Context context) {
+        return heightPixels;
     }
 
+    /** A banner size with nothing set; no ad fills it here. */
     public static AdSize createBanner() {
-        return null;
+        return new AdSize();
     }
 
-    public static Creator<?> CREATOR;
+    /** Reads nothing: the SDK's size parcels are not read here, so the size has no values. */
+    public static final Parcelable.Creator<AdSize> CREATOR = new Parcelable.Creator<AdSize>() {
+        @Override
+        public AdSize createFromParcel(Parcel in) {
+            return new AdSize();
+        }
+
+        @Override
+        public AdSize[] newArray(int size) {
+            return new AdSize[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
 
     public AdSize[] multiSizes;
 

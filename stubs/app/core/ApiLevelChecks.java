@@ -3,12 +3,12 @@ package app.core;
 
 import android.content.Context;
 import android.app.Activity;
+import android.app.KeyguardManager;
 import android.net.Uri;
+import android.os.PowerManager;
 import android.view.View;
 
 public class ApiLevelChecks {
-    public static SessionState state;
-
     public static Object resolveUri(android.net.Uri uri) {
         return null;
     }

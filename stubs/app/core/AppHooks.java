@@ -2,4 +2,7 @@
 package app.core;
 
 public interface AppHooks {
+    /** One hook of the app's lifecycle. */
+    interface Hook {
+    }
 }

@@ -6,4 +6,9 @@ public interface FilterChain {
     FilterChain orderBy(NullableValue value);
 
     Object build();
+
+    /** Sets the request options of the component; builders without them ignore it. */
+    default FilterChain where(SignalOptions request) {
+        return this;
+    }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 // Stand-in for the Firebase component graph's event bus: events queue until the graph starts; no handler ever subscribes.
-public class FirebaseEventBus {
+public class FirebaseEventBus implements EventSubscriber, Marker18 {
     public final Executor defaultExecutor;
     public final Map<Class<?>, ConcurrentHashMap<Object, Executor>> handlerMap = new HashMap<>();
     public Queue pendingEvents = new ArrayDeque();

@@ -1,5 +1,35 @@
 package app.core;
 
-// Stand-in for a Mobile Ads SDK internal: the ad loading service a component hands out.
+import java.util.concurrent.atomic.AtomicBoolean;
+
+// Stand-in for a Mobile Ads SDK internal: the ad loading service a component hands out. It holds
+// the parts the SDK's tasks read from it; no ad is ever loaded, so a load answers with no ad.
 public class Loader {
+    public RequestPipeline pipeline;
+    public CallbackRegistry registry;
+    public RequestDispatcher dispatcher;
+    public AdAsset keysExchanger;
+    public Object requestInfo;
+    public AdRequest2 callback;
+    public final AtomicBoolean result = new AtomicBoolean();
+
+    public Loader(Object... dependencies) {
+    }
+
+    public Object defaultInput() {
+        return null;
+    }
+
+    public Object getInput() {
+        return null;
+    }
+
+    public Object getKey() {
+        return null;
+    }
+
+    /** Loads an ad for the input; none fills, so the future completes empty. */
+    public CallbackFuture load(Object input) {
+        return Preconditions2.immediateFuture(null);
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for a Mobile Ads SDK internal: a reference to a native ad image.
+// Stand-in for a Mobile Ads SDK internal: a native ad image as the ad's assets refer to it.
 package app.core;
 
-public class NativeAdImageRef {
+public interface NativeAdImageRef {
 }

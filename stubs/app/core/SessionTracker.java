@@ -5,6 +5,9 @@ package app.core;
  * engagement update and starts no session of its own.
  */
 public final class SessionTracker {
+    /** The session state of the activity monitor, once one is kept. */
+    public static SessionState state;
+
     public long lastTimestamp;
 
     /** Returns whether a new session was started for the event; the stand-in starts none. */

@@ -200,8 +200,61 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
+    /**
+     * Scrolls a target item into view in steps. The stand-in lays every item out at once, so a
+     * scroller is only asked where to move once its target view is found.
+     */
+    public abstract static class SmoothScroller {
+        public LayoutManager mLayoutManager;
+        public RecyclerView mRecyclerView;
+        public int mTargetPosition = -1;
+
+        public void setTargetPosition(int targetPosition) {
+            mTargetPosition = targetPosition;
+        }
+
+        public int getTargetPosition() {
+            return mTargetPosition;
+        }
+
+        public abstract void onTargetFound(View targetView, State state, Action action);
+
+        /** The scroll to run next: a distance, a duration and the interpolator to run it with. */
+        public static class Action {
+            public int dx;
+            public int dy;
+            public int duration;
+            public android.view.animation.Interpolator interpolator;
+
+            public Action(int dx, int dy) {
+                this.dx = dx;
+                this.dy = dy;
+            }
+
+            public void update(int dx, int dy, int duration, android.view.animation.Interpolator interpolator) {
+                this.dx = dx;
+                this.dy = dy;
+                this.duration = duration;
+                this.interpolator = interpolator;
+            }
+        }
+    }
+
     public abstract static class ItemAnimator {
     }
+
+    /** Told of a fling; returning true takes it over. */
+    public abstract static class OnFlingListener {
+        public abstract boolean onFling(int velocityX, int velocityY);
+    }
+
+    private OnFlingListener onFlingListener;
+
+    public void setOnFlingListener(OnFlingListener listener) { onFlingListener = listener; }
+
+    public OnFlingListener getOnFlingListener() { return onFlingListener; }
+
+    public void removeOnScrollListener(OnScrollListener listener) { scrollListeners.remove(listener); }
 
     public abstract static class OnScrollListener {
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

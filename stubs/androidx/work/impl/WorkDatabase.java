@@ -1,17 +1,13 @@
-// Stand-in for androidx.work.impl.WorkDatabase: keeps work specs and their dependencies in memory.
+// Stand-in for androidx.work.impl.WorkDatabase: the work database's DAOs and its transactions. A concrete
+// database hands out its DAOs (WorkSpecStoreImpl and WorkDependencyStore keep them in memory); the stand-in's
+// transactions only mark their bounds.
 package androidx.work.impl;
 
 import app.core.ExtraMarker;
-import app.core.WorkDependencyStore;
 import app.core.WorkSpecDao;
 import app.core.WorkSpecStore;
-import app.core.WorkSpecStoreImpl;
 
 public abstract class WorkDatabase {
-    private final WorkSpecStoreImpl workSpecs = new WorkSpecStoreImpl();
-    private final WorkDependencyStore dependencies = new WorkDependencyStore();
-
-    /** The stand-in writes straight to memory, so a transaction only marks its bounds. */
     public void beginTransaction() {
     }
 
@@ -21,15 +17,9 @@ public abstract class WorkDatabase {
     public void endTransaction() {
     }
 
-    public WorkSpecStore workSpecDao() {
-        return workSpecs;
-    }
+    public abstract WorkSpecStore workSpecDao();
 
-    public WorkSpecDao static_() {
-        return workSpecs;
-    }
+    public abstract WorkSpecDao static_();
 
-    public ExtraMarker dependencyDao() {
-        return dependencies;
-    }
+    public abstract ExtraMarker dependencyDao();
 }

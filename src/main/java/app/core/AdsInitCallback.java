@@ -12,8 +12,8 @@ public final class AdsInitCallback implements ResultListener2 {
     @Override
     public final void onFailure(Throwable th) {
         synchronized (this) {
-            this.state.maybeInitialize = true;
-            MobileAdsInitializer.recordInitResult(this.state, "com.google.android.gms.ads.MobileAds", false, "Internal Error.", (int) (ServiceLocator.INSTANCE.clock.elapsedRealtime() - this.state.getOrCreateInitFuture));
+            this.state.ready = true;
+            MobileAdsInitializer.putStatusOf(this.state, "com.google.android.gms.ads.MobileAds", false, "Internal Error.", (int) (ServiceLocator.INSTANCE.clock.elapsedRealtime() - this.state.startTime));
             this.state.initFuture.setException(new Exception());
         }
     }
@@ -22,8 +22,8 @@ public final class AdsInitCallback implements ResultListener2 {
     public final void onSuccess(@Nullable Object info) {
         String result = (String) info;
         synchronized (this) {
-            this.state.maybeInitialize = true;
-            MobileAdsInitializer.recordInitResult(this.state, "com.google.android.gms.ads.MobileAds", true, "", (int) (ServiceLocator.INSTANCE.clock.elapsedRealtime() - this.state.getOrCreateInitFuture));
+            this.state.ready = true;
+            MobileAdsInitializer.putStatusOf(this.state, "com.google.android.gms.ads.MobileAds", true, "", (int) (ServiceLocator.INSTANCE.clock.elapsedRealtime() - this.state.startTime));
             MobileAdsInitializer mobileAdsInitializer = this.state;
             mobileAdsInitializer.backgroundExecutor.execute(new InitSuccessRunnable(this, result));
         }

@@ -4,7 +4,7 @@ import app.core.pb5;
 import app.core.rb5;
 
 public final class AesGcmKeyFamily {
-  public static final TypedPairFactory keyTemplateFactory;
+  public static final ClassPair keyTemplateFactory;
   public static final DerivedState keyType;
   public static final ClassPair keyManager;
   public static final PrimitiveEntry parametersParser;

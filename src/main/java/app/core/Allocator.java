@@ -1,5 +1,5 @@
 package app.core;
 
-// AB-SKELETON
-public class Allocator {
+/** The DRM session manager under the name the sample queue and media sources give it. */
+public interface Allocator extends DrmSessionManager {
 }

@@ -1,5 +1,7 @@
 package app.core;
 
-// AB-SKELETON
-public class AnimatorListener2 {
+import android.animation.Animator;
+
+/** Told when an animator held by an {@link AnimatorHolder} starts and ends. */
+public interface AnimatorListener2 extends Animator.AnimatorListener {
 }

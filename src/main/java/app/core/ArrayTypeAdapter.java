@@ -13,7 +13,7 @@ public final class ArrayTypeAdapter<E> extends TypeAdapter2<Object> {
     public static final RequestFactory FACTORY = new RequestFactory() {
         @Override
         public <T> TypeAdapter2<T> create(AdRequest3 gson, TypeToken<T> typeToken) {
-            Type type = typeToken.rawType;
+            Type type = typeToken.type;
             boolean isGenericArray = type instanceof GenericArrayType;
             // Returning null declines the type, so other factories can handle it.
             if (!isGenericArray && (!(type instanceof Class) || !((Class) type).isArray())) {

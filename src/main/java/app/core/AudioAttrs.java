@@ -1,5 +1,8 @@
 package app.core;
 
-// AB-SKELETON
-public class AudioAttrs {
+/** Audio attributes under the name the spatializer check uses; see {@link AudioAttributesHolder}. */
+public class AudioAttrs extends AudioAttributesHolder {
+    public AudioAttrs(int contentType, int flags, int usage) {
+        super(contentType, flags, usage);
+    }
 }

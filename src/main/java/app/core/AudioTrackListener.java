@@ -1,5 +1,5 @@
 package app.core;
 
-// AB-SKELETON
-public class AudioTrackListener {
+/** Told of what the audio track's position tracker notices. */
+public interface AudioTrackListener {
 }

@@ -1,5 +1,7 @@
 package app.core;
 
-// AB-SKELETON
+/** The playback state a renderer's frame timing reads: the current playback speed. */
 public class BasePlayer {
+    /** 1 is normal speed. */
+    public float playbackSpeed = 1f;
 }

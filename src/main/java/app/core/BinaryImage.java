@@ -18,7 +18,7 @@ public final class BinaryImage extends Report.Session.Event.Application.Executio
     public final boolean equals(final Object o) {
         if (o == this) {
             return true;
-        } else if (o instanceof ReportModel.Session.Event.Application.Execution.BinaryImageModel) {
+        } else if (o instanceof Report.Session.Event.Application.Execution.BinaryImageModel) {
             final BinaryImage other = (BinaryImage) o;
             return this.baseAddress == other.baseAddress
                     && this.size == other.size

@@ -13,7 +13,7 @@ public class BiometricSession {
     public boolean cancelled;
     public int attemptCount;
     public int stage;
-    public PromptDetails promptInfo;
+    public BiometricPrompt.PromptInfo promptInfo;
     public ResultHolder3 resultHolder;
     public BiometricAuthFragment cipherInfo;
 

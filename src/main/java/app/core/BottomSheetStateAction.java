@@ -14,7 +14,7 @@ public class BottomSheetStateAction implements SwipeDismissCallback {
     }
 
     @Override
-    public boolean handle(View view, SwipeDismissCallback.ViewHolder viewHolder) {
+    public boolean handle(View view, SwipeDismissCallback.ActionInfo viewHolder) {
         this.behavior.instanceof_(this.state);
         return true;
     }

@@ -62,8 +62,8 @@ public final class CalendarItemStyle {
         MaterialShapeDrawable maskDrawable = new MaterialShapeDrawable();
         backgroundDrawable.setShapeAppearanceModel(this.shapeModel);
         maskDrawable.setShapeAppearanceModel(this.shapeModel);
-        backgroundDrawable.public_(this.fillColor);
-        backgroundDrawable.throws_(this.strokeWidth, this.strokeColor);
+        backgroundDrawable.setFillColor(this.fillColor);
+        backgroundDrawable.setStroke(this.strokeWidth, this.strokeColor);
         // `textColor` must not be null, because it is also used for the ripple below.
         textView.setTextColor(this.textColor);
         // The ripple is the text color at alpha 30 of 255, roughly 12% opacity.

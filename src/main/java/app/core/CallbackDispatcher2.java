@@ -95,7 +95,7 @@ public final class CallbackDispatcher2 implements CallbackListener, ResultListen
             return;
         }
         Preconditions2.dispatch(this.failureListeners, new FailureTask(error));
-        Preconditions2.dispatch(this.failureListeners, new FailureReporter(error));
+        Preconditions2.dispatch(this.failureListeners, new FailureCodeTask(error));
     }
 
     @Override

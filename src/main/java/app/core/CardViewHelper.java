@@ -73,7 +73,7 @@ public class CardViewHelper {
         backgroundShape.applyElevationOverlay(cardView.getContext());
         backgroundShape.setShadowColor(-12303292);
         app.core.Builder shapeAppearanceModelBuilder =
-                new app.core.Builder(backgroundShape.drawableState.shapeModel);
+                new app.core.Builder(backgroundShape.drawableState.shapeAppearanceModel);
         TypedArray typedArray =
                 cardView
                         .getContext()
@@ -183,19 +183,19 @@ public class CardViewHelper {
         float topRightCornerPadding =
                 getShadowInset(
                         shapeAppearanceModel.topRightCorner,
-                        backgroundShape.drawableState.shapeModel
+                        backgroundShape.drawableState.shapeAppearanceModel
                                 .topRightCornerSize
                                 .getSize(backgroundShape.getBoundsRect()));
         float bottomRightCornerPadding =
                 getShadowInset(
                         shapeAppearanceModel.bottomRightCorner,
-                        backgroundShape.drawableState.shapeModel
+                        backgroundShape.drawableState.shapeAppearanceModel
                                 .bottomRightCornerSize
                                 .getSize(backgroundShape.getBoundsRect()));
         float bottomLeftCornerPadding =
                 getShadowInset(
                         shapeAppearanceModel.bottomLeftCorner,
-                        backgroundShape.drawableState.shapeModel
+                        backgroundShape.drawableState.shapeAppearanceModel
                                 .bottomLeftCornerSize
                                 .getSize(backgroundShape.getBoundsRect()));
         return Math.max(
@@ -304,12 +304,12 @@ public class CardViewHelper {
     /**
      * Get the shadow buffer distance on a corner treatment.
      */
-    public final float getShadowInset(gg7 cornerTreatment, float edgeArc) {
-        // lg7 insets by about 0.293 of the size, so 10 gives 2.93; hg7 insets by half, so 10 gives
+    public final float getShadowInset(TransformListener cornerTreatment, float edgeArc) {
+        // Rounded corners inset by about 0.293 of the size, so 10 gives 2.93; cut corners by half, so 10 gives
         // 5; other treatments give 0.
-        if (cornerTreatment instanceof lg7) {
+        if (cornerTreatment instanceof RoundedCornerTreatment) {
             return (float) ((1 - COS_45_DEGREES) * edgeArc);
-        } else if (cornerTreatment instanceof hg7) {
+        } else if (cornerTreatment instanceof ArcDrawer) {
             return edgeArc / 2;
         }
         return 0;

@@ -14,16 +14,16 @@ public final class ChaChaKeyManager extends KeyFormatFactory {
     public final KeyProto validateKey(KeyProto keyFormat) throws GeneralSecurityException {
         ProtoMessage2 input = (ProtoMessage2) keyFormat;
 
-        ChaChaKeyBuilder builder = (ChaChaKeyBuilder) ChaChaKeyProto.DEFAULT_INSTANCE.newBuilder();
+        ChaChaKeyBuilder builder = (ChaChaKeyBuilder) ChaChaKeyProto.DEFAULT_INSTANCE.createBuilder();
 
-        builder.clear();
+        builder.copyOnWrite();
         ((ChaChaKeyProto) builder.message).version = 0;
 
         byte[] randomBytes = SecureRandomBytes.nextRandomBytes(32);
 
         ByteString3 keyValue = ByteString3.copyFrom(randomBytes, 0, randomBytes.length);
 
-        builder.clear();
+        builder.copyOnWrite();
         ((ChaChaKeyProto) builder.message).keyValue = keyValue;
 
         return (ChaChaKeyProto) builder.build();

@@ -7,9 +7,9 @@ public final class ChainedTaskCallable implements ThrowingFunction {
     public final ClientImpl source;
     public final String tag;
     public final JsonConverter transformer;
-    public final ValueSink sink;
+    public final JsonMapper sink;
 
-    public ChainedTaskCallable(ClientImpl jsSocketDispatcher, String str, JsonConverter jsonConverter, ValueSink jsonElement) {
+    public ChainedTaskCallable(ClientImpl jsSocketDispatcher, String str, JsonConverter jsonConverter, JsonMapper jsonElement) {
         this.source = jsSocketDispatcher;
         this.tag = str;
         this.transformer = jsonConverter;

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Represents a closed channel.
  */
-public final class ClosedChannel<E> extends ChannelBase implements Transformer4<E> {
+public final class ClosedChannel<E> extends BaseNode implements Transformer4<E> {
     public final Throwable cause;
 
     public ClosedChannel(Throwable cause) {
@@ -17,7 +17,7 @@ public final class ClosedChannel<E> extends ChannelBase implements Transformer4<
     }
 
     @Override
-    public Object getResult() {
+    public Object getValue() {
         return this;
     }
 
@@ -27,24 +27,24 @@ public final class ClosedChannel<E> extends ChannelBase implements Transformer4<
     }
 
     /**
-     * accept and cleanup do nothing once the channel is closed.
+     * accept and complete do nothing once the channel is closed.
      */
     @Override
     public void accept(E o) {
     }
 
     @Override
-    public Bracketed transform(E o, ListEntry.Options seq) {
+    public Bracketed transform(E o, ListEntry.Operation seq) {
         // Every transform and default selection yields the same token.
         return Select.TOKEN;
     }
 
     @Override
-    public Bracketed selectDefault(ListEntry.Options seq) {
+    public Bracketed prepare(ListEntry.Node seq) {
         return Select.TOKEN;
     }
 
     @Override
-    public void cleanup() {
+    public void complete() {
     }
 }

@@ -4,7 +4,6 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Matrix;
 
-import app.core.hv;
 import app.core.BaseKeyframeAnimation;
 import app.core.wv;
 
@@ -15,7 +14,7 @@ public class ColorLayer extends wv {
     public final String name;
     public BaseKeyframeAnimation<ColorFilter, ColorFilter> colorFilter;
 
-    public ColorLayer(hv drawable, AnimationBuilder animationhost,
+    public ColorLayer(LottieDrawable drawable, AnimationBuilder animationhost,
                LayerSpec layerSpec) {
         super(drawable, animationhost, layerSpec.cap.toPaintCap(),
                 layerSpec.join.toPaintJoin(), layerSpec.miterLimit,
@@ -32,9 +31,9 @@ public class ColorLayer extends wv {
     @Override
     public void draw(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
         if (!this.hidden) {
-            ColorAnimation colorAnimation = (ColorAnimation) this.alpha;
-            this.paint.setColor(colorAnimation.blend(colorAnimation.getStart(),
-                                                     colorAnimation.getEnd()));
+            ColorKeyframeAnimation colorAnimation = (ColorKeyframeAnimation) this.alpha;
+            Keyframe<Integer> keyframe = colorAnimation.getCurrentKeyframe();
+            this.paint.setColor(colorAnimation.getIntValue(keyframe, colorAnimation.getKeyframeProgress(keyframe)));
             if (this.colorFilter != null) {
                 this.paint.setColorFilter(this.colorFilter.getValue());
             }

@@ -1,10 +1,9 @@
 package app.core;
 
-import app.core.dn4;
 
 public final class ComponentBuilder3 implements FilterChain {
     public final ComponentModule module;
-    public dn4 adRequest;
+    public SignalOptions adRequest;
     public ListenerBuilder listenerBuilder;
     public ValueHolder applicationContext;
     public Scheduler scheduler;
@@ -18,7 +17,7 @@ public final class ComponentBuilder3 implements FilterChain {
     }
 
     @Override
-    public final FilterChain where(dn4 request) {
+    public final FilterChain where(SignalOptions request) {
         this.adRequest = request;
         return this;
     }

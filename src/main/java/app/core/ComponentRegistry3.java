@@ -295,7 +295,7 @@ public final class ComponentRegistry3 extends AdLoaderBase {
   public final Provider5 settingsEmitterProvider;
   public final Provider5 settingsRelayProvider;
 
-  public ComponentRegistry3(ComponentModule componentModule, ExecutorModule executorModule,
+  public ComponentRegistry3(ComponentModule componentModule, ConfigHolder8 executorModule,
       SessionStore sessionStore, EventModule eventModule, ContextModule contextModule,
       ListenerModule listenerModule, RequestModule requestModule, SettingsHolder4 settingsHolder,
       SessionHolder2 sessionHolder, LoaderModule loaderModule, RendererModule rendererModule,
@@ -382,7 +382,7 @@ public final class ComponentRegistry3 extends AdLoaderBase {
         ProviderFactory.create(new ProviderLookup(Defaults6.INSTANCE, stageLookup));
     // This is sized for two eager entries and no collection entries, matching the two eagerList
     // adds below.
-    ProviderChainBuilder requestIdSetBuilder = ProviderChain.create(2, 0);
+    ProviderChain requestIdSetBuilder = ProviderChain.create(2, 0);
     requestIdSetBuilder.eagerList.add(RequestIdSupplier.INSTANCE);
     requestIdSetBuilder.eagerList.add(Defaults7.INSTANCE);
     // The built chain is cast to ProviderChain so ListFactory receives the concrete chain.
@@ -822,7 +822,7 @@ public final class ComponentRegistry3 extends AdLoaderBase {
         new CompositeEventFactory(this.compositeProvider, Defaults6.INSTANCE));
     // This has the same shape as the request-id chain: two eager entries, the versioned and
     // composite event providers, and no collections.
-    ProviderChainBuilder eventSetBuilder = new ProviderChainBuilder(2, 0);
+    ProviderChain eventSetBuilder = new ProviderChain(2, 0);
     eventSetBuilder.eagerList.add(this.versionedEventProvider);
     eventSetBuilder.eagerList.add(this.compositeEventProvider);
     this.eventSetProvider = eventSetBuilder.build();
@@ -876,7 +876,7 @@ public final class ComponentRegistry3 extends AdLoaderBase {
     // The builder sizes mean 7 eager entries and 2 collection entries. The eager list gets the
     // four listeners above, then settingsSet, identity and config after the two collection adds.
     // Its order therefore skips over the collection adds.
-    ProviderChainBuilder listenerSetBuilder = new ProviderChainBuilder(7, 2);
+    ProviderChain listenerSetBuilder = new ProviderChain(7, 2);
     listenerSetBuilder.eagerList.add(this.versionedListenerProvider);
     listenerSetBuilder.eagerList.add(this.compositeListenerProvider);
     listenerSetBuilder.eagerList.add(this.moduleListenerProvider);
@@ -957,7 +957,7 @@ public final class ComponentRegistry3 extends AdLoaderBase {
     this.settingsReporterProvider = new SettingsReporterFactory(settingsHolder);
     // There are no eager entries and two collection entries, the request watcher set and the
     // settings reporter.
-    ProviderChainBuilder hookSetBuilder = new ProviderChainBuilder(0, 2);
+    ProviderChain hookSetBuilder = new ProviderChain(0, 2);
     hookSetBuilder.collectionList.add(this.requestWatcherSetProvider);
     hookSetBuilder.collectionList.add(this.settingsReporterProvider);
     this.hookSetProvider = hookSetBuilder.build();
@@ -980,7 +980,7 @@ public final class ComponentRegistry3 extends AdLoaderBase {
     this.sessionStoreEmitterProvider = new SessionStoreEmitterFactory(sessionStore);
     this.settingsSubscriberProvider = new SettingsSubscriberFactory(settingsHolder);
     // This is sized for the single settings subscriber added below.
-    ProviderChainBuilder subscriberSetBuilder = ProviderChain.create(0, 1);
+    ProviderChain subscriberSetBuilder = ProviderChain.create(0, 1);
     subscriberSetBuilder.addProvider(this.settingsSubscriberProvider);
     this.subscriberSetProvider = subscriberSetBuilder.build();
     this.subscriberDispatcherProvider =

@@ -12,9 +12,9 @@ public final class ConfigErrorLogger implements Runnable {
     public final String message;
     public final Object detailsA;
     public final Object detailsC;
-    public final ErrorOwner owner;
+    public final FirebaseLogOwner owner;
 
-    public ConfigErrorLogger(ErrorOwner errorOwner, int level, String message, Object argA,
+    public ConfigErrorLogger(FirebaseLogOwner errorOwner, int level, String message, Object argA,
                              Object argB, Object argC) {
         this.owner = errorOwner;
         this.severityIndex = level;
@@ -46,11 +46,11 @@ public final class ConfigErrorLogger implements Runnable {
                     }
                 }
                 if (processState.inMainProcess.booleanValue()) {
-                    ErrorOwner errorOwner = this.owner;
+                    FirebaseLogOwner errorOwner = this.owner;
                     ThreadUtils threadUtils = this.owner.config.threadUtils;
                     errorOwner.status = 'C';
                 } else {
-                    ErrorOwner errorOwner2 = this.owner;
+                    FirebaseLogOwner errorOwner2 = this.owner;
                     ThreadUtils threadUtils2 = this.owner.config.threadUtils;
                     errorOwner2.status = 'c';
                 }
@@ -64,7 +64,7 @@ public final class ConfigErrorLogger implements Runnable {
             char c = "01VDIWEA?".charAt(this.severityIndex);
             char c2 = this.owner.status;
             long charAt = this.owner.nextDelay;
-            String errorMessage = ErrorOwner.buildMessage(true, this.message, this.detailsA, this.detailsB, this.detailsC);
+            String errorMessage = FirebaseLogOwner.buildMessage(true, this.message, this.detailsA, this.detailsB, this.detailsC);
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("2");
             stringBuilder.append(c);

@@ -26,7 +26,7 @@ public final class ConfigUpdateTask2 implements ConfigTask {
         ConfigSource settings = this.settings;
         AdRequestInfo2 info = this.info;
         AdRequestParcel config = this.config;
-        ConsentManager consentManager = ServiceLocator.instance.viewabilityTracker;
+        ViewabilityTracker consentManager = ServiceLocator.instance.viewabilityTracker;
         consentManager.reportConfig(ctx, settings.context, info.details.toString(), config
                 .regex);
     }

@@ -1,7 +1,7 @@
 package app.core;
 
 public interface ConnectionFactory {
-    FrameWriter createChannel(Sink sink, boolean z);
+    FrameWriter createChannel(BufferedSink sink, boolean z);
 
     ChunkSource createSession(ByteSource byteSource, boolean z);
 }

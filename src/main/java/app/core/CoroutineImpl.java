@@ -5,7 +5,7 @@ public final class CoroutineImpl extends RestrictedCoroutine {
     public final BinaryFunction body;
     public final Object receiver;
 
-    public CoroutineImpl(Continuation2 completion, ExecutionContext context, BinaryFunction body, Object receiver) {
+    public CoroutineImpl(Continuation2 completion, CoroutineContext context, BinaryFunction body, Object receiver) {
         super(completion, context);
         this.body = body;
         this.receiver = receiver;

@@ -82,7 +82,7 @@ public final class CryptoUtils {
             configMessage114.encoding_ = copyFrom3;
             return Preconditions2.encodeToString(((ConfigMessage11) configBuilder2.buildPartial()).build(), true);
         }
-        AudioSink audioSink = ProtoMessage6.newBuilder();
+        ProtoMessage6.Builder audioSink = ProtoMessage6.newBuilder();
         audioSink.setTimeoutMillis(4096L);
         return Preconditions2.encodeToString(handleEncryption(((ProtoMessage6) audioSink.buildPartial()).build(), str, true), true);
     }
@@ -117,7 +117,7 @@ public final class CryptoUtils {
     public static byte[] handleEncryption(byte[] bArr, String str, boolean z) throws NoSuchAlgorithmException, UnsupportedEncodingException {
         int length = z ? 239 : 255;
         if (bArr.length > length) {
-            AudioSink audioSink = ProtoMessage6.newBuilder();
+            ProtoMessage6.Builder audioSink = ProtoMessage6.newBuilder();
             audioSink.setTimeoutMillis(4096L);
             bArr = ((ProtoMessage6) audioSink.buildPartial()).build();
         }

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class CursorMapLoader implements Loader {
+public final class CursorMapLoader implements LoaderFunction {
   public final CursorSpec source;
   @Override
   public final Object load() {

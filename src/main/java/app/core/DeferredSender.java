@@ -14,9 +14,9 @@ public final class DeferredSender implements Runnable {
         ConsentSource source = (ConsentSource) dispatcher.listener;
         int i = 1019;
         int i2 = ByteDefaults.value;
-        PlaybackEventCollector analytics = (PlaybackEventCollector) source.config.analytics;
+        AnalyticsCollector analytics = (AnalyticsCollector) source.config.analytics;
 
-        PreloadEventTime eventTime = analytics.generatePreloadEventTime();
+        ConfigValue3 eventTime = analytics.generatePreloadEventTime();
 
         TaskResultListener analyticsEvent2 = new TaskResultListener(eventTime, message);
         // Remember the event time under the event id before notifying listeners

@@ -58,7 +58,7 @@ public final class DeliverMessageTask implements Runnable {
 
         ConfigValue3 eventTime = c.generateMediaPeriodEventTime(rm);
 
-        EventCallback newCb = new EventCallback(eventTime, type, start, end);
+        EstimateEvent newCb = new EstimateEvent(eventTime, type, start, end);
 
         c.eventTimes.put(1006, eventTime);
 

@@ -21,7 +21,7 @@ public final class DualProviderFactory implements ClientListener {
         Checks.checkNotNull(executor);
         FlaggedSource flagged = (FlaggedSource) flaggedProvider.get();
         Flag flag = Flags.useFlaggedSource;
-        return ((Boolean) ClientSettings.instance.flagStore.get(flag)).booleanValue()
+        return ((Boolean) Config2.instance.flagStore.get(flag)).booleanValue()
                 ? new ValueExecutorPair(flagged, executor)
                 : new ValueExecutorPair(primary, executor);
     }

@@ -111,13 +111,13 @@ public final class EciesAeadHkdfPrivateKeyManager extends Endpoint {
     demFormatBuilder.copyOnWrite();
     ((ClientConfig) demFormatBuilder.instance).outputPrefixType = demFormatOutputPrefixType.getNumber();
     ClientConfig demFormat = (ClientConfig) demFormatBuilder.build();
-    SettingsMessage4Builder settingsBuilder =
-        (SettingsMessage4Builder) SettingsMessage4.zzb.createBuilder();
+    ClientMessage settingsBuilder =
+        (ClientMessage) SettingsMessage4.defaultInstance.createBuilder();
     settingsBuilder.copyOnWrite();
     SettingsMessage4 settingsInstance = (SettingsMessage4) settingsBuilder.instance;
     // As with typeUrl, getClass() throws NullPointerException before a null could be stored.
     demFormat.getClass();
-    settingsInstance.zzd = demFormat;
+    settingsInstance.subMessage = demFormat;
     SettingsMessage4 settings = (SettingsMessage4) settingsBuilder.build();
     KeyDetailsBuilder detailBuilder =
         (KeyDetailsBuilder) KeyDetails.zzb.createBuilder();

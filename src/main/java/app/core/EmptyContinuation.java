@@ -1,16 +1,15 @@
 package app.core;
 
-import app.core.hm8;
 import app.core.jm8;
 
 public final class EmptyContinuation implements Continuation2<Object> {
 
     public static final EmptyContinuation instance = new EmptyContinuation();
 
-    public static final hm8 emptyContext = jm8.final_;
+    public static final CoroutineContext emptyContext = jm8.final_;
 
     @Override
-    public hm8 getContext() {
+    public CoroutineContext getContext() {
         return emptyContext;
     }
 

@@ -3,9 +3,9 @@ package app.core;
 public final class ErrorHandler extends ArityFunction implements ValueConsumer {
   public final ValueConsumer delegate;
   public final Object argument;
-  public final ExecutionContext callback;
+  public final CoroutineContext callback;
 
-  public ErrorHandler(final ValueConsumer delegate, final Object argument, ExecutionContext callback) {
+  public ErrorHandler(final ValueConsumer delegate, final Object argument, CoroutineContext callback) {
     super(1);
     this.delegate = delegate;
     this.argument = argument;

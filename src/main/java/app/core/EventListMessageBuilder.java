@@ -1,5 +1,8 @@
 package app.core;
 
-// DH-SKELETON
-public class EventListMessageBuilder {
+/** Builder of {@link EventListMessage}. */
+public final class EventListMessageBuilder extends MessageBuilder {
+    public EventListMessageBuilder() {
+        super(EventListMessage.DEFAULT_INSTANCE);
+    }
 }

@@ -10,12 +10,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * Runnable that sends one tracker event made of an action and extra key/value pairs.
  */
 public final class EventSendTask implements Runnable {
-    public final EventTracker tracker;
+    public final EventTrackerBase tracker;
     public final AdConfig sessionData;
     public final String action;
     public final Pair[] params;
 
-    public EventSendTask(EventTracker tracker, AdConfig sessionData, String str, Pair[] pairs) {
+    public EventSendTask(EventTrackerBase tracker, AdConfig sessionData, String str, Pair[] pairs) {
         this.tracker = tracker;
         this.sessionData = sessionData;
         this.action = str;

@@ -1,5 +1,5 @@
 package app.core;
 
-// DH-SKELETON
-public class ExplorationListener {
+/** An end icon delegate that follows the touch exploration state of accessibility. */
+public interface ExplorationListener {
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// DH-SKELETON
+/** One registered extension of a message type (a lite proto GeneratedExtension). */
 public class ExtensionEntry {
 }

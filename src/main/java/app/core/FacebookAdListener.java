@@ -92,12 +92,12 @@ public final class FacebookAdListener implements NativeAdListener {
         } else if (Preconditions3.isSame(adError, AdError.LOAD_TOO_FREQUENTLY)) {
             reason = AdError4.RELOADED_TOO_FREQUENTLY;
         } else if (Preconditions3.isSame(adError, AdError.INTERNAL_ERROR)) {
-            AdError4.Factory factory = AdError4.FACTORY;
+            AdError4.AdErrorFactory factory = AdError4.FACTORY;
             reason = AdError4.INTERNAL_ERROR;
         } else if (Preconditions3.isSame(adError, AdError.NETWORK_ERROR)) {
             reason = AdError4.NETWORK_ERROR;
         } else if (Preconditions3.isSame(adError, AdError.SERVER_ERROR)) {
-            AdError4.Factory factory = AdError4.FACTORY;
+            AdError4.AdErrorFactory factory = AdError4.FACTORY;
             reason = AdError4.SERVER_ERROR;
         } else {
             StringBuilder sb = new StringBuilder();

@@ -18,7 +18,7 @@ public final class HttpTrackHandler implements ResultCallback6 {
     public final void onResult(Object obj, Map map) {
         TaskDispatcher event = this.sender;
         AdActionHandler msg = this.queue;
-        // obj must be an AdWebView that also implements ProtectedAware.
+        // obj must be an AdWebView that also implements ProtectedValueProvider.
         AdWebView webView = (AdWebView) obj;
         String trackingUrl = (String) map.get("u");
         if (trackingUrl == null) {
@@ -32,7 +32,7 @@ public final class HttpTrackHandler implements ResultCallback6 {
             return;
         }
         long timeStamp = ServiceLocator.INSTANCE.clock.currentTimeMillis();
-        CachedRecord msg2 = new CachedRecord(timeStamp, ((ProtectedAware) webView).protectedValue().key, trackingUrl, 2);
+        CachedRecord msg2 = new CachedRecord(timeStamp, ((ProtectedValueProvider) webView).protectedValue().key, trackingUrl, 2);
         msg.post(new StoreRecordTask(msg, msg2));
     }
 }

@@ -19,7 +19,7 @@ public final class JsBridgeCall implements ThrowingFunction {
             ActiveViewUpdateTask task = this.bridge;
             Object args = this.args;
             MessageSink sink = (MessageSink) obj;
-            SettableCallbackFuture future = new SettableCallbackFuture();
+            SettableFutureWrapper future = new SettableFutureWrapper();
             ServiceUtils utils = ServiceRegistry.instance.utils;
             String callbackId = UUID.randomUUID().toString();
             // the future completes when the JS side answers under this id

@@ -32,6 +32,36 @@ public class JsonReader3 {
         consumed();
     }
 
+    public void beginObject() throws IOException {
+        in.beginObject();
+        if (depth == indices.length) {
+            indices = java.util.Arrays.copyOf(indices, depth * 2);
+        }
+        indices[depth++] = 0;
+    }
+
+    public void endObject() throws IOException {
+        in.endObject();
+        depth--;
+        consumed();
+    }
+
+    public String nextName() throws IOException {
+        return in.nextName();
+    }
+
+    public String nextString() throws IOException {
+        String value = in.nextString();
+        consumed();
+        return value;
+    }
+
+    public boolean nextBoolean() throws IOException {
+        boolean value = in.nextBoolean();
+        consumed();
+        return value;
+    }
+
     public boolean hasNext() throws IOException {
         return in.hasNext();
     }

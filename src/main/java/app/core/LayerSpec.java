@@ -9,14 +9,14 @@ public class LayerSpec implements RequestHandler {
     public final ParsedValue offset;
     public final List<ParsedValue> dashPattern;
     public final KeyframeData color;
-    public final ScalarData opacity;
+    public final AnimatableIntegerValue opacity;
     public final ParsedValue width;
     public final LineCap cap;
     public final LineJoin join;
     public final float miterLimit;
     public final boolean hidden;
 
-    public LayerSpec(String name, ParsedValue offset, List<ParsedValue> dashPattern, KeyframeData color, ScalarData opacity, ParsedValue width, LineCap cap, LineJoin join, float miterLimit, boolean hidden) {
+    public LayerSpec(String name, ParsedValue offset, List<ParsedValue> dashPattern, KeyframeData color, AnimatableIntegerValue opacity, ParsedValue width, LineCap cap, LineJoin join, float miterLimit, boolean hidden) {
         this.name = name;
         this.offset = offset;
         this.dashPattern = dashPattern;

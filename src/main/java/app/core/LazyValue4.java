@@ -9,7 +9,7 @@ public class LazyValue4 {
 
     static {
         // The registry load runs once, when this class is first initialized.
-        ExtensionRegistry2.load();
+        ExtensionRegistry3.load();
     }
 
     /**

@@ -84,8 +84,8 @@ public class LazyValue5 {
             return false;
         }
         LazyValue5 lazyValue5 = (LazyValue5) obj;
-        ProtoMessageBase thisSource = this.source;
-        ProtoMessageBase otherSource = lazyValue5.source;
+        KeyProto thisSource = this.source;
+        KeyProto otherSource = lazyValue5.source;
         // When only one side has a source, the other is given that message type's default instance
         // before comparing. With no source on either side, the serialized bytes are compared.
         if (thisSource != null || otherSource != null) {

@@ -10,6 +10,8 @@ public final class LinearIndicatorSpec extends BaseProgressSpec {
     public int indeterminateAnimationType;
     public int indicatorDirection;
     public boolean isReversed;
+    /** The color the track is drawn in: the first indicator color. */
+    public int indicatorColor;
 
     public LinearIndicatorSpec(Context context, AttributeSet attrs) {
         super(context, attrs, MaterialCalendarStyleAttr.linearProgressIndicatorStyle, LinearProgressIndicator.DEF_STYLE_RES);
@@ -22,6 +24,7 @@ public final class LinearIndicatorSpec extends BaseProgressSpec {
         validateSpec();
         // Only direction 1 counts as reversed. Every other value draws forward.
         this.isReversed = this.indicatorDirection == 1;
+        this.indicatorColor = this.colors[0];
     }
 
     @Override

@@ -5,7 +5,7 @@ import java.util.concurrent.locks.ReentrantLock;
 /**
  * Channel that uses a [Lock] to control modification of the underlying value.
  */
-public class LockedValue<E> extends ChannelBase<E> {
+public class LockedValue<E> extends BufferedChannelBase<E> {
 
     public final ReentrantLock lock;
     public Object state;

@@ -1,15 +1,15 @@
 package app.core;
 
+import java.util.AbstractSet;
+import java.util.Iterator;
 import java.util.Map;
 
 import javax.annotation.CheckForNull;
 
-import app.core.h65;
-
 /**
  * Live key view of the wrapped map: contains, isEmpty and size read the map at call time.
  */
-public class MapKeySet<K, V> extends h65 {
+public class MapKeySet<K, V> extends AbstractSet<K> {
     public final Map<K, V> map;
 
     public MapKeySet(Map<K, V> map) {
@@ -36,5 +36,10 @@ public class MapKeySet<K, V> extends h65 {
     public final int size() {
         Map map = this.map;
         return map.size();
+    }
+
+    @Override
+    public Iterator<K> iterator() {
+        return this.map.keySet().iterator();
     }
 }

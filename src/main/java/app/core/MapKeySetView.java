@@ -4,7 +4,6 @@ import java.util.Iterator;
 
 import javax.annotation.CheckForNull;
 
-import app.core.hw6;
 import app.core.sw6;
 import app.core.uw6;
 
@@ -39,7 +38,7 @@ public final class MapKeySetView
     }
 
     @Override
-    public final hw6 this__2() {
+    public final ImmutableListIterator this__2() {
         return list.listIterator(0);
     }
 

@@ -24,6 +24,9 @@ public class MaterialShapeDrawable extends Drawable implements ShapeLayer {
     public final RectF rect = new RectF();
     /** The fill color drawn, after tint and elevation overlay. */
     public int tintColor;
+    /** Whether the shadow is drawn by this drawable, for a shape the platform cannot outline. */
+    public boolean drawsCompatShadow;
+    public int shadowColor;
 
     public static final class DrawableState {
         public ShapeAppearanceModel shapeAppearanceModel;
@@ -93,6 +96,30 @@ public class MaterialShapeDrawable extends Drawable implements ShapeLayer {
     public void initializeElevationOverlay(Context context) {
         this.drawableState.elevationOverlayProvider = new ElevationOverlayProvider(context);
         refreshElevationOverlay();
+    }
+
+    public void applyElevationOverlay(Context context) {
+        initializeElevationOverlay(context);
+    }
+
+    public void setShadowColor(int shadowColor) {
+        this.shadowColor = shadowColor;
+        invalidateSelf();
+    }
+
+    /** The drawable's bounds as floats. */
+    public RectF getBoundsRect() {
+        rect.set(getBounds());
+        return rect;
+    }
+
+    public float getTopLeftCornerSize() {
+        return drawableState.shapeAppearanceModel.topLeftCornerSize.measure(getBoundsRect());
+    }
+
+    /** Whether the shape is a rectangle with the same rounded corner everywhere. */
+    public boolean isRoundRect() {
+        return drawableState.shapeAppearanceModel.isRoundRect(getBoundsRect());
     }
 
     public void refreshElevationOverlay() {

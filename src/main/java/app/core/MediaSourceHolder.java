@@ -94,8 +94,8 @@ public final class MediaSourceHolder extends AbstractListenerRegistry {
                 }
             }
         }
-        Loader loader = sampleQueueHandler.loader;
-        LoadTask loadTask = loader.loadTask;
+        MediaLoader loader = sampleQueueHandler.loader;
+        MediaLoader.Task loadTask = loader.loadTask;
         if (loadTask != null) {
             // The in-flight load is cancelled before the release task is queued. Shutdown then
             // lets that task run while refusing new work.

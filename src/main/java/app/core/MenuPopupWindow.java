@@ -22,7 +22,7 @@ public class MenuPopupWindow extends PopupListWindow implements MenuItemListener
     public static Method setTouchModalMethod;
     public MenuItemListener delegate;
 
-    public static class HoverMenuPopup extends PopupListView {
+    public static class HoverMenuPopup extends ListPopupWindow {
         public MenuItemListener hoverListener;
         public MenuItem hoveredItem;
         public final int submenuCloseKeyCode;
@@ -153,7 +153,7 @@ public class MenuPopupWindow extends PopupListWindow implements MenuItemListener
      * delegate is set.
      */
     @Override // app.core.PopupListWindow
-    public PopupListView createDropDownListView(Context context, boolean reverseOrder) {
+    public ListPopupWindow createDropDownListView(Context context, boolean reverseOrder) {
         HoverMenuPopup popup = new HoverMenuPopup(context, reverseOrder);
         popup.setHoverListener(this);
         return popup;

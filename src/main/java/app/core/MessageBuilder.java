@@ -53,7 +53,7 @@ public class MessageBuilder extends BaseBuilder2
    * Parsing needs the message's wire layout, which lives in its hidden schema info, so no bytes
    * can be read into this builder.
    */
-  public final MessageBuilder mergeFromBytes(byte[] bytes, int offset, int length, ExtensionRegistry2 registry) throws KeyException {
+  public final MessageBuilder mergeFromBytes(byte[] bytes, int offset, int length, ExtensionRegistry3 registry) throws KeyException {
     throw new UnsupportedOperationException("no schema for " + defaultInstance.getClass().getName());
   }
 

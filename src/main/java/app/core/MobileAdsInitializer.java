@@ -11,6 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Starts adapter initialization at most once. It falls back to an immediate "initialized" status
@@ -34,6 +35,14 @@ public final class MobileAdsInitializer {
     public boolean fallbackUsed;
     public boolean enabled;
     public boolean ready;
+    /** The initialisation's telemetry, under the names the timeout tasks read it by. */
+    public final InitStatusTracker statusTracker = new InitStatusTracker();
+    public final InitStatusTracker statusListener = statusTracker;
+    public final InitStatusTracker latencyTracker = statusTracker;
+    public final InitStatusTracker eventSink = statusTracker;
+    public ResultReporter reporter;
+    public final AtomicBoolean flagState = new AtomicBoolean();
+    public ConfigWriter configWriter = new ConfigWriter();
 
     public MobileAdsInitializer(Executor executor, Context context, WeakReference weakReference, Executor executor2, JsonParserFactory settings, ScheduledExecutorService scheduledExecutorService, AdSessionTracker sessionTracker, ConfigSource versionInfo, InitEventDispatcher events, CuiPinger cuiPinger) {
         this.started = false;

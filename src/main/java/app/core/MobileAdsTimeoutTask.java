@@ -11,9 +11,9 @@ public final class MobileAdsTimeoutTask implements Runnable {
     public final void run() {
         MobileAdsInitializer initializer = this.initializer;
         synchronized (initializer) {
-            if (!initializer.completed) {
+            if (!initializer.ready) {
                 int elapsed = (int) (ServiceLocator.INSTANCE.clock.elapsedRealtime() - initializer.startTime);
-                initializer.adapterStatuses.put("com.google.android.gms.ads.MobileAds",
+                initializer.statusMap.put("com.google.android.gms.ads.MobileAds",
                         new AdapterStatusParcel("com.google.android.gms.ads.MobileAds", false, elapsed, "Timeout."));
                 initializer.statusTracker.record("com.google.android.gms.ads.MobileAds", "timeout");
                 initializer.statusListener.onStatus(

@@ -305,11 +305,11 @@ public class NavigationMenuPresenter implements MenuPresenter {
             BaseViewHolder baseViewHolder = (BaseViewHolder) viewHolder;
             if (baseViewHolder instanceof MenuItemViewHolder) {
                 NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) baseViewHolder.itemView;
-                FrameLayout frameLayout = navigationMenuItemView.synchronized_;
+                FrameLayout frameLayout = navigationMenuItemView.actionArea;
                 if (frameLayout != null) {
                     frameLayout.removeAllViews();
                 }
-                navigationMenuItemView.instanceof_.setCompoundDrawables(null, null, null, null);
+                navigationMenuItemView.textView.setCompoundDrawables(null, null, null, null);
             }
         }
     }

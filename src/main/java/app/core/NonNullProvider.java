@@ -8,7 +8,7 @@ public final class NonNullProvider implements ClientListener {
 
   @Override
   public final FlagsWrapper get() {
-    FlagsWrapper result = ((SettingsFlags) delegate.get());
+    FlagsWrapper result = ((FlagsWrapper) delegate.get());
     Preconditions2.checkNotNull(result);
     return result;
   }

@@ -45,6 +45,12 @@ public final class NonagonRequestParcel extends AbstractSafeParcelable {
     @SafeParcelable.Field(id = 13)
     public final boolean verbose;
 
+    /** The id, content url, keywords and test mode of the request, read by the SDK's signal tasks. */
+    public String requestId;
+    public String contentUrl;
+    public List keywords;
+    public boolean testMode;
+
     @SafeParcelable.Constructor
     public NonagonRequestParcel(@SafeParcelable.Param(id = 1) Bundle extras, @SafeParcelable.Param(id = 2) ConfigSource configSource, @SafeParcelable.Param(id = 3) ApplicationInfo applicationInfo, @SafeParcelable.Param(id = 4) String packageName, @SafeParcelable.Param(id = 5) List entries, @SafeParcelable.Param(id = 6) PackageInfo packageInfo, @SafeParcelable.Param(id = 7) String label, @SafeParcelable.Param(id = 9) String adUnitId, @SafeParcelable.Param(id = 10) FormatConfig adSize, @SafeParcelable.Param(id = 11) String signal, @SafeParcelable.Param(id = 12) boolean enabled, @SafeParcelable.Param(id = 13) boolean verbose) {
         this.extras = extras;

@@ -10,7 +10,7 @@ public class ObjectAdapterFactory implements RequestFactory {
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> TypeAdapter2<T> create(final AdRequest3 gson, TypeDescriptor<T> type) {
+    public <T> TypeAdapter2<T> create(final AdRequest3 gson, TypeToken<T> type) {
         // Only exactly Object is handled. Any other type, subclasses included, gets null,
         // declining the request.
         if (type.rawClass != Object.class) {

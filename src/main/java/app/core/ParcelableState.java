@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.fragment.app.FragmentManager;
+
 import java.util.ArrayList;
 
 @SuppressLint({"BanParcelableUsage"})

@@ -14,7 +14,7 @@ public class PathContent2 implements PathProvider, BaseKeyframeAnimation.Animati
   public final PathEffectStack pathTrimmer = new PathEffectStack();
   public boolean pathValid;
 
-  public PathContent2(LottieDrawable drawable, AnimationBuilder layer, ShapePathData shapePath) {
+  public PathContent2(LottieDrawable drawable, AnimationBuilder layer, ShapePath shapePath) {
     this.name = shapePath.name;
     this.hidden = shapePath.closed;
     this.drawable = drawable;

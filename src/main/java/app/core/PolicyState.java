@@ -5,6 +5,6 @@ package app.core;
  */
 public interface PolicyState {
     int getCount();
-    PolicyStatus getStatus();
+    MessageLiteOrBuilder getStatus();
     boolean isEnabled();
 }

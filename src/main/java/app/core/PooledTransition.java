@@ -13,7 +13,7 @@ public class PooledTransition extends ViewSwipeTask {
         pool.setGrowthFactor(0.5f);
     }
 
-    public PooledTransition(ChartViewport owner, float startX, float startY, ViewportTransform transform, View view) {
+    public PooledTransition(ZoomBounds owner, float startX, float startY, ViewportTransform transform, View view) {
         super(owner, startX, startY, transform, view);
     }
 

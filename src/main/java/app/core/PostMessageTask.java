@@ -19,7 +19,7 @@ public final class PostMessageTask implements Runnable {
         long timeIndex = timestamp;
         EmptyProtoMarker listener = owner.listener;
         int windowIndex = ArrayUtils3.DEFAULT_INDEX;
-        EventTime eventTime = ((AnalyticsCollector) ((ConsentSource) listener).config.analytics).generatePreloadEventTime();
+        ConfigValue3 eventTime = ((AnalyticsCollector) ((ConsentSource) listener).config.analytics).generatePreloadEventTime();
         CallbackDispatch event = new CallbackDispatch(eventTime, metadata, timeIndex);
         ((AnalyticsCollector) ((ConsentSource) listener).config.analytics).eventTimes.put(26, eventTime);
         EventDispatcher listeners = ((AnalyticsCollector) ((ConsentSource) listener).config.analytics).listeners;

@@ -29,7 +29,7 @@ final public class PrefsChangeListener implements SharedPreferences.OnSharedPref
         if (!watchedKeys.containsKey(prefKey) || !((Set) watchedKeys.get(prefKey)).contains(key)) {
           continue;
         }
-        ChangeTracker tracker = source.changeTracker;
+        ClockHolder tracker = source.settings;
         tracker.config.update(-1, tracker.clock.currentTimeMillis());
       }
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.common.util.Clock;
+
 public class Properties2 {
     public Properties2(
         Clock clock,

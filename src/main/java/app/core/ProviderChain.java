@@ -8,6 +8,8 @@ public final class ProviderChain
 {
     public final List eagerList;
     public final List lazyList;
+    /** The collection providers: the same list as lazyList. */
+    public final List collectionList;
 
     public ProviderChain(int eagerSize, int lazySize)
     {
@@ -15,6 +17,19 @@ public final class ProviderChain
         // UnsupportedOperationException.
         this.eagerList = eagerSize == 0 ? Collections.emptyList() : new ArrayList(eagerSize);
         this.lazyList = lazySize == 0 ? Collections.emptyList() : new ArrayList(lazySize);
+        this.collectionList = this.lazyList;
+    }
+
+    public static ProviderChain create(int eagerSize, int lazySize)
+    {
+        return new ProviderChain(eagerSize, lazySize);
+    }
+
+    /** Adds a provider of a collection. */
+    public final ProviderChain addProvider(Provider5 provider)
+    {
+        this.collectionList.add(provider);
+        return this;
     }
 
     public final ProviderChain addEager(Provider5 provider)

@@ -38,7 +38,7 @@ public final class ProviderFactory15 implements ClientListener {
   @Override
   public final ClientComponent get() {
     Report report = ((ReportProvider) this.reportProvider).get();
-    ContextInfo contextInfo = ((ContextProvider2) configProvider).getResult();
+    AdRequestParcel contextInfo = ((ContextProvider2) configProvider).getResult();
     FlagsWrapper flags = (FlagsWrapper) storeProvider.get();
     Settings settings = ((SupplierAdapter2) settingsProvider).getValue();
     Dispatcher dispatcher = (Dispatcher) dispatcherProvider.get();

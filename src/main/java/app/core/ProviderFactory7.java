@@ -14,6 +14,6 @@ public final class ProviderFactory7 implements TaskProvider4 {
 
     @Override
     public final DataSource getTask() {
-        return new ConfiguredDataSource(appContext, ((ConnectionConfig) factory).headers());
+        return new ConfiguredDataSource(appContext, ((ConnectionConfig) factory).getTask());
     }
 }

@@ -10,11 +10,11 @@ import java.util.List;
  */
 public class RadarChartRenderer2 extends AxisRenderer3 {
 
-    public RadarChartView chart;
+    public RadarChart chart;
 
     public Path linePath = new Path();
 
-    public RadarChartRenderer2(ZoomBounds viewPortHandler, ChartAxisLabel yAxis, RadarChartView chart) {
+    public RadarChartRenderer2(ZoomBounds viewPortHandler, ChartAxisLabel yAxis, RadarChart chart) {
         super(viewPortHandler, yAxis, null);
 
         this.chart = chart;

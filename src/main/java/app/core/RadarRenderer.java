@@ -3,9 +3,9 @@ package app.core;
 import android.graphics.Canvas;
 
 public class RadarRenderer extends ChartLabelRenderer {
-    public RadarChartView chart;
+    public RadarChart chart;
 
-    public RadarRenderer(ZoomBounds zoomBounds, LegendSettings legendSettings, RadarChartView chart) {
+    public RadarRenderer(ZoomBounds zoomBounds, LegendSettings legendSettings, RadarChart chart) {
         super(zoomBounds, legendSettings, null);
         this.chart = chart;
     }

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-import app.core.dx6;
 
 /**
  * Reads the record from a SafeParcel layout field by field.
@@ -74,12 +73,12 @@ public final class RecordCreator implements Parcelable.Creator {
         // Throws if reading did not finish exactly at the object's end.
         SafeParcelReader.ensureAtEnd(parcel, setHeight);
         // Arguments follow field ids 2 to 12 in order; keep this in step with the writing side.
-        return new dx6(name, origin, value, creationTimestamp, active, triggerEventName,
+        return new ConditionalUserProperty(name, origin, value, creationTimestamp, active, triggerEventName,
                 triggerParameters, timeToLive, expiredTimestamp, triggerTimeout, timeToLiveParcel);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new dx6[size];
+        return new ConditionalUserProperty[size];
     }
 }

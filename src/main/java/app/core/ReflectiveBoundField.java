@@ -59,7 +59,7 @@ public class ReflectiveBoundField extends ReflectiveTypeAdapter.BoundField {
                 writer.writeName(this.name);
                 // A direct adapter is used as is. Otherwise the adapter is wrapped with the
                 // field's declared raw type.
-                TypeAdapter2 typeAdapter = this.directAdapter ? this.adapter : new TypeAdapterRuntimeTypeWrapper(this.context, this.adapter, this.factory.rawType);
+                TypeAdapter2 typeAdapter = this.directAdapter ? this.adapter : new TypeAdapterRuntimeTypeWrapper(this.context, this.adapter, this.factory.type);
                 typeAdapter.write(writer, value);
             }
         }

@@ -11,7 +11,7 @@ public final class RemoteConnectTask implements AsyncCallable {
         ConfigBundle bundle = this.holder;
         RequestConfig config = this.listener;
         Spec spec = bundle.options;
-        long longValue = ((Long) ClientFlags.instance.reader.read(FeatureFlags.connectTimeout)).longValue();
+        long longValue = ((Long) Config2.instance.reader.read(FeatureFlags.connectTimeout)).longValue();
         // Locking on spec lets only the first call connect; later calls get a new timed view of
         // the same failures future.
         synchronized (spec) {

@@ -26,7 +26,7 @@ public final class ResultDispatchTask implements Runnable {
         if (player == null) {
             throw null;
         } else if (resolver != null) {
-            resolver.routes = PipelineList.copyOf(build);
+            resolver.routeStack = PipelineList.copyOf(build);
             if (!build.isEmpty()) {
                 resolver.currentRoute = (RouteMatch) build.get(0);
                 if (item != null) {
@@ -36,8 +36,8 @@ public final class ResultDispatchTask implements Runnable {
                 }
             }
             // The match is computed only once; an existing matchedRoute is kept.
-            if (resolver.matchedRoute == null) {
-                resolver.matchedRoute = NavigationResolver.findMatch(player, resolver.routes, resolver.currentRoute, resolver.period);
+            if (resolver.rootRoute == null) {
+                resolver.rootRoute = NavigationResolver.findMatch(player, resolver.routeStack, resolver.currentRoute, resolver.router);
             }
             // Runs on every call, even when the built list is empty.
             resolver.updateMatches(player.getPlaybackParameters());

@@ -114,7 +114,7 @@ public final class RewardOverlayLauncher implements ConnectionCallback {
 
     AdOverlay signalCollector = ServiceLocator.INSTANCE.signalCollector;
     DelegatingObserver adImpressionObserver =
-        (DelegatingObserver) ((ProviderGraphImpl) graph).clientListener.get();
+        (DelegatingObserver) ((ProviderGraphImpl) Preconditions2.getUnchecked(adSlot)).clientListener.get();
     int adPosition = adResponse.adPosition;
     AppLauncher appLauncher = this.appLauncher;
     String packageName = adResponse.packageName;

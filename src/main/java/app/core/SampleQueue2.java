@@ -128,7 +128,7 @@ public final class SampleQueue2 implements TrackOutput {
         this.lastSampleHasFlag = false;
         SourceInfoQueue sourceInfoQueue = this.extraSourceInfos;
         for (int i = 0; i < sourceInfoQueue.sourceInfos.size(); i++) {
-            SessionReference reference = ((ServicePair) sourceInfoQueue.sourceInfos.valueAt(i)).second;
+            Defaults3 reference = ((ServicePair) sourceInfoQueue.sourceInfos.valueAt(i)).second;
             int releaseState = SessionConstants.DEFAULT;
         }
         sourceInfoQueue.lastIndex = -1;
@@ -277,7 +277,7 @@ public final class SampleQueue2 implements TrackOutput {
             this.sampleCryptoInfos[ringIndex] = cryptoData;
             this.sampleEncryptionOffsets[ringIndex] = 0L;
             if (this.extraSourceInfos.sourceInfos.size() == 0 || !((ServicePair) this.extraSourceInfos.last()).first.equals(this.upstreamFormat)) {
-                SessionReference reference = SessionReference.EMPTY;
+                Defaults3 reference = Defaults3.DEFAULT_INSTANCE;
                 SourceInfoQueue sourceInfoQueue = this.extraSourceInfos;
                 int absoluteIndex = this.absoluteReadIndex + this.queueSize;
                 Format format = this.upstreamFormat;
@@ -387,7 +387,7 @@ public final class SampleQueue2 implements TrackOutput {
             if (newAbsoluteReadIndex < sourceInfos.keyAt(nextIndex)) {
                 break;
             }
-            SessionReference reference = ((ServicePair) sourceInfoQueue.sourceInfos.valueAt(sourceIndex)).second;
+            Defaults3 reference = ((ServicePair) sourceInfoQueue.sourceInfos.valueAt(sourceIndex)).second;
             int releaseState = SessionConstants.DEFAULT;
             sourceInfoQueue.sourceInfos.removeAt(sourceIndex);
             if (sourceInfoQueue.lastIndex > 0) {

@@ -30,10 +30,10 @@ public final class SchemaRegistry {
             // LiteMessage selects the lite variants, otherwise the full ones.
             if (info.isMessageSet()) {
                 if (LiteMessage.class.isAssignableFrom(messageType)) {
-                    schema = new MessageSetSchema(SchemaSupport.liteFieldSchema, ExtensionSchemas.lite,
+                    schema = new MessageSetSchema(SchemaSupport.liteFieldSchema, SchemaProvider.liteSchema,
                             info.getDefaultInstance());
                 } else {
-                    ExtensionSchema extensions = ExtensionSchemas.full;
+                    Schema extensions = SchemaProvider.fullSchema;
                     // A full schema is never built without the full extension schema. It fails
                     // fast instead.
                     if (extensions == null) {
@@ -46,13 +46,13 @@ public final class SchemaRegistry {
                 // Only syntax 1 types receive an extension schema. The others pass null.
                 if (info.getSyntax() == 1) {
                     schema = GeneralSchema.create(info, InstantiatorSchemas.lite, ListFieldSchema.lite,
-                            SchemaSupport.liteFieldSchema, ExtensionSchemas.lite, MapFieldSchemas.lite);
+                            SchemaSupport.liteFieldSchema, SchemaProvider.liteSchema, MapFieldSchemas.lite);
                 } else {
                     schema = GeneralSchema.create(info, InstantiatorSchemas.lite, ListFieldSchema.lite,
                             SchemaSupport.liteFieldSchema, null, MapFieldSchemas.lite);
                 }
             } else if (info.getSyntax() == 1) {
-                ExtensionSchema extensions = ExtensionSchemas.full;
+                Schema extensions = SchemaProvider.fullSchema;
                 if (extensions == null) {
                     throw new IllegalStateException("Protobuf runtime is not correctly loaded.");
                 }

@@ -21,12 +21,12 @@ public final class SendTask implements Runnable {
     String name = this.name;
     ConsentState callback = dispatcher.callback;
     int mode = ModeFlags.mode;
-    EventChannel channel = (EventChannel) ((ConsentSource) callback).config.analytics;
-    ChannelState state = channel.snapshot();
+    AnalyticsCollector channel = (AnalyticsCollector) ((ConsentSource) callback).config.analytics;
+    ConfigValue3 state = channel.generateReadingEventTime();
     StateMessage message = new StateMessage(state, name);
-    channel.states.put(1008, state);
-    EventQueue queue = channel.queue;
-    queue.post(1008, message);
-    queue.flush();
+    channel.eventTimes.put(1008, state);
+    EventDispatcher queue = channel.listeners;
+    queue.queueEvent(1008, message);
+    queue.flushEvents();
   }
 }

@@ -14,6 +14,12 @@ public final class ServiceConnectionTask extends CallbackHolder
         this.client = new ServiceClient(context, looper, this, this);
     }
 
+    /** The same as connect. */
+    public final CallbackFuture fetch(NonagonRequestParcel requestParcel)
+    {
+        return connect(requestParcel);
+    }
+
     public final CallbackFuture connect(NonagonRequestParcel requestParcel)
     {
         synchronized (this.lock)

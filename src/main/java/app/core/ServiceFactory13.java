@@ -29,7 +29,7 @@ public final class ServiceFactory13 implements Supplier {
         ((TaskSupplier) configProvider).getSource(),
         ((StateProvider) stateProvider).holder,
     (EventKeyLog) clockProvider.get(),
-    (ServiceLog) logProvider.get()
+    (SignalProvider) logProvider.get()
     );
   }
 

@@ -139,6 +139,6 @@ public final class SessionComponent {
    * Each call returns a new holder around the same cached ClockedWorker.
    */
   public ClockHolder createWorker() {
-    return new ClockHolder(clock, (ClockedWorker) listenerSetProvider.get());
+    return new ClockHolder(clock, (NpaDecisionReceiver) listenerSetProvider.get());
   }
 }

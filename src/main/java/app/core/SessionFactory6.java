@@ -8,7 +8,7 @@ public final class SessionFactory6 extends SessionFactoryBase {
 
     public final SessionStore store;
 
-    public final SessionPresenter presenter;
+    public final SourceType presenter;
 
     public final SettingsHolder4 settingsHolder;
 
@@ -19,7 +19,7 @@ public final class SessionFactory6 extends SessionFactoryBase {
     public SessionFactory6(
             Config4 config,
             SessionStore store,
-            SessionPresenter presenter,
+            SourceType presenter,
             SettingsHolder4 settingsHolder,
             EventKeyLog eventKeyLog,
             ExtraSource extraSource) {
@@ -38,12 +38,12 @@ public final class SessionFactory6 extends SessionFactoryBase {
         presenter.triple = new ValueTriple(settings, request, eventKeyLog);
 
         Flag flag = Flags.useExtraSource;
-        if ((Boolean) ClientSettings.instance.flagStore.get(flag)) {
+        if ((Boolean) Config2.instance.flagStore.get(flag)) {
             presenter.extraSource = extraSource;
         }
 
         ComponentModule componentModule = ((ComponentModule) config).module;
-        SessionPresenter current = presenter;
+        SourceType current = presenter;
         if (current == null) {
             throw null;
         }

@@ -43,7 +43,7 @@ public final class SessionProvider3 implements ClientListener {
   @Override
   public final Object get() {
     AdConfig config = ((ConfigProvider5) this.configProvider).get();
-    ContextResult context = ((ContextProvider2) this.contextProvider).getResult();
+    AdRequestParcel context = ((ContextProvider2) this.contextProvider).getResult();
     Clock3 clock = (Clock3) this.clockProvider.get();
     SignalBundle signalBundle = ((SignalBundleProvider) this.signalBundleProvider).get();
     ErrorOwner serviceBundle = ((ServiceBundleSupplier) this.serviceBundleProvider).get();
@@ -55,7 +55,7 @@ public final class SessionProvider3 implements ClientListener {
     // Loader is built.
     Executor2 executor = TaskExecutors.backgroundExecutor;
     NullChecks.checkNotNull(executor);
-    ComposedValue composed = ((ComposedSupplier) this.composedProvider).get();
+    SignalAggregator composed = ((ComposedSupplier) this.composedProvider).get();
     Tracker tracker = (Tracker) this.trackerProvider.get();
     ProvidedValue provided = ((ProviderFactory) this.providerFactoryProvider).get();
     ServiceComponents serviceComponents = ((ServiceComponentsFactory) this.serviceComponentsProvider).get();

@@ -32,7 +32,7 @@ public final class SignalGeneratorProvider implements ClientListener {
     public final Object get() {
         SignalOutput adRequestOptions = (SignalOutput) signalsProvider.get();
         // Read from the settings bundle. Bundle.getBoolean returns false when "is_gbid" is absent.
-        boolean isGbid = Boolean.valueOf(((GbidFlagSupplier) bundleProvider).settings.config.bundle.getBoolean("is_gbid"));
+        boolean isGbid = Boolean.valueOf(((GbidFlagSupplier) bundleProvider).settings.config.extras.getBoolean("is_gbid"));
         boolean gbidWiringEnabled = ((FlagSupplier) gbidFlagProvider).isEnabled();
 
         CropInfo keyValuePairSigner = new CropInfo();

@@ -18,7 +18,7 @@ public class SingleTypeAdapterFactory2 implements RequestFactory {
      */
     @Override
     public <T> TypeAdapter2<T> create(AdRequest3 context, TypeToken<T> typeToken) {
-        Class<? super T> rawClass = typeToken.rawType;
+        Class<? super T> rawClass = typeToken.rawClass;
         if (rawClass == this.firstType || rawClass == this.secondType) {
             return this.adapter;
         }

@@ -56,7 +56,7 @@ public class TimeoutSink implements ChunkWriter {
     }
 
     @Override
-    public void write(Buffer buffer, long byteCount) throws IOException {
+    public void writeChunk(Buffer2 buffer, long byteCount) throws IOException {
         Util.checkOffsetAndCount(buffer.size, 0L, byteCount);
         while (true) {
             long toWrite = 0;
@@ -76,7 +76,7 @@ public class TimeoutSink implements ChunkWriter {
                 this.timeout.enter();
                 try {
                     try {
-                        this.delegate.write(buffer, toWrite);
+                        this.delegate.writeChunk(buffer, toWrite);
                     } catch (IOException e) {
                         AsyncTimeout timeout = this.timeout;
                         throw timeout.exit() ? timeout.newTimeoutException(e) : e;

@@ -22,24 +22,24 @@ public final class TrackSliderDrawable extends BaseDrawable<LinearIndicatorSpec>
     public final void prepare(Canvas canvas, float fraction) {
         Rect bounds = canvas.getClipBounds();
         this.trackWidth = (float) bounds.width();
-        float trackLength = (float) ((LinearIndicatorSpec) this.spec).trackLength;
+        float trackLength = (float) ((LinearIndicatorSpec) this.spec).trackThickness;
         // The origin moves to the centre of the bounds, then down by half of any height beyond
         // trackLength. Height 100 with trackLength 40 puts it at top + 80.
-        canvas.translate(((float) bounds.left) + (((float) bounds.width()) / 2.0f), ((float) bounds.top) + (((float) bounds.height()) / 2.0f) + Math.max(0.0f, (((float) bounds.height()) - (((float) ((LinearIndicatorSpec) this.spec).trackLength))) / 2.0f));
+        canvas.translate(((float) bounds.left) + (((float) bounds.width()) / 2.0f), ((float) bounds.top) + (((float) bounds.height()) / 2.0f) + Math.max(0.0f, (((float) bounds.height()) - (((float) ((LinearIndicatorSpec) this.spec).trackThickness))) / 2.0f));
         if (((LinearIndicatorSpec) this.spec).isReversed) {
             canvas.scale(-1.0f, 1.0f);
         }
-        if ((Platform.isRtl() && ((LinearIndicatorSpec) this.spec).layoutDirection == 1) || (Platform.isVertical() && ((LinearIndicatorSpec) this.spec).orientation == 2)) {
+        if ((Platform.isRtl() && ((LinearIndicatorSpec) this.spec).showBehavior == 1) || (Platform.isVertical() && ((LinearIndicatorSpec) this.spec).hideBehavior == 2)) {
             canvas.scale(1.0f, -1.0f);
         }
         if (Platform.isRtl() || Platform.isVertical()) {
             // At fraction 1 there is no shift. Fraction 0.5 with trackLength 40 shifts by -10.
-            canvas.translate(0.0f, (fraction - 1.0f) * ((float) ((LinearIndicatorSpec) this.spec).trackLength) / 2.0f);
+            canvas.translate(0.0f, (fraction - 1.0f) * ((float) ((LinearIndicatorSpec) this.spec).trackThickness) / 2.0f);
         }
         canvas.clipRect((-this.trackWidth) / 2.0f, (-trackLength) / 2.0f, this.trackWidth / 2.0f, trackLength / 2.0f);
         // Height and corner radius scale with fraction, so both are 0 at fraction 0.
-        this.trackHeight = fraction * ((float) ((LinearIndicatorSpec) this.spec).trackLength);
-        this.thumbRadius = fraction * ((float) ((LinearIndicatorSpec) this.spec).thumbSize);
+        this.trackHeight = fraction * ((float) ((LinearIndicatorSpec) this.spec).trackThickness);
+        this.thumbRadius = fraction * ((float) ((LinearIndicatorSpec) this.spec).cornerRadius);
     }
 
     @Override
@@ -75,6 +75,6 @@ public final class TrackSliderDrawable extends BaseDrawable<LinearIndicatorSpec>
 
     @Override
     public final int getIntrinsicHeight() {
-        return ((LinearIndicatorSpec) this.spec).trackLength;
+        return ((LinearIndicatorSpec) this.spec).trackThickness;
     }
 }

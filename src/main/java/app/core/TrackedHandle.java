@@ -2,10 +2,10 @@ package app.core;
 
 public final class TrackedHandle {
 
-  public final ExtensionRegistry2 owner;
+  public final ExtensionRegistry3 owner;
   public int count;
 
-  public TrackedHandle(ExtensionRegistry2 owner) {
+  public TrackedHandle(ExtensionRegistry3 owner) {
     if (owner == null) {
       throw new NullPointerException();
     }

@@ -2,14 +2,13 @@ package app.core;
 
 import android.graphics.PointF;
 
-import app.core.fy;
 
 /**
  * Holds the values that make up a transform.
  */
 public class TransformModel implements ShapeModel {
     public final Transform startValue;
-    public final fy<PointF, PointF> positionInterpolation;
+    public final KeyframeSource<PointF, PointF> positionInterpolation;
     public final PointAnimatableValue scale;
     public final ParsedValue rotation;
     public final AnimatedValue opacity;
@@ -29,7 +28,7 @@ public class TransformModel implements ShapeModel {
      * Positional arguments in field order; several share the type ParsedValue, so swapping two of
      * them still compiles.
      */
-    public TransformModel(final Transform startValue, final fy<PointF, PointF> positionInterpolation, final PointAnimatableValue scale, final ParsedValue rotation, final AnimatedValue opacity, final ParsedValue startOpacity, final ParsedValue endOpacity, final ParsedValue anchorPoint, final ParsedValue position) {
+    public TransformModel(final Transform startValue, final KeyframeSource<PointF, PointF> positionInterpolation, final PointAnimatableValue scale, final ParsedValue rotation, final AnimatedValue opacity, final ParsedValue startOpacity, final ParsedValue endOpacity, final ParsedValue anchorPoint, final ParsedValue position) {
         this.startValue = startValue;
         this.positionInterpolation = positionInterpolation;
         this.scale = scale;

@@ -3,14 +3,14 @@ package app.core;
 public final class TransportEventSender<T> implements EventTransport<T> {
     public final TransportContext transportContext;
     public final String transportName;
-    public final Encoding encoding;
+    public final WireEncoding encoding;
     public final Transformer<T, byte[]> transformer;
     public final ConfigMarker configProvider;
 
     public TransportEventSender(
             final TransportContext transportContext,
             final String transportName,
-            final Encoding encoding,
+            final WireEncoding encoding,
             final Transformer<T, byte[]> transformer,
             final ConfigMarker configProvider) {
         this.transportContext = transportContext;
@@ -42,7 +42,7 @@ public final class TransportEventSender<T> implements EventTransport<T> {
         if (transformer == null) {
             throw new NullPointerException("Null transformer");
         }
-        Encoding encoding = this.encoding;
+        WireEncoding encoding = this.encoding;
         if (encoding == null) {
             throw new NullPointerException("Null encoding");
         }
@@ -63,8 +63,8 @@ public final class TransportEventSender<T> implements EventTransport<T> {
         transportContext = toBuild.build();
         EventInternal.Builder builder = EventInternal.builder();
         // Both timestamps come from the runtime's clocks at send time, not from event creation.
-        builder.setEventClock(runtime.eventClock.getTime());
-        builder.setUptimeClock(runtime.uptimeClock.getTime());
+        builder.setEventClock(runtime.eventClock.getTimestamp());
+        builder.setUptimeClock(runtime.uptimeClock.getTimestamp());
         builder.setTransportName(transportName);
         // The transformer runs here, synchronously on the caller's thread.
         builder.setEncodedPayload(new EncodedPayload(encoding, (byte[]) transformer.apply(eventImpl.payload)));

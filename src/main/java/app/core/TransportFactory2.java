@@ -3,18 +3,18 @@ package app.core;
 import java.util.Set;
 
 public final class TransportFactory2 implements TransportFactory {
-    public final Set<Encoding> supportedEncodings;
+    public final Set<WireEncoding> supportedEncodings;
     public final TransportContext config;
     public final ConfigMarker logger;
 
-    public TransportFactory2(Set<Encoding> encodings, TransportContext config, ConfigMarker logger) {
+    public TransportFactory2(Set<WireEncoding> encodings, TransportContext config, ConfigMarker logger) {
         this.supportedEncodings = encodings;
         this.config = config;
         this.logger = logger;
     }
 
     @Override
-    public <T> Transport<T> createTransport(String name, Class<T> type, Encoding encoding, Transformer<T, byte[]> transformer) {
+    public <T> Transport<T> createTransport(String name, Class<T> type, WireEncoding encoding, Transformer<T, byte[]> transformer) {
         boolean contained = supportedEncodings.contains(encoding);
         if (contained) {
             return new TransportEventSender<>(config, name, encoding, transformer, logger);

@@ -65,12 +65,12 @@ public class TransportRuntime implements ConfigMarker {
     /**
      * Creates a {@link TransportFactory} for a transport presented by given backend name.
      */
-    public TransportFactory newTransportContext(TransportRequest zl) {
-        Set<Encoding> supportedEncodings;
-        if (zl instanceof TransportRequest) {
-            supportedEncodings = Collections.unmodifiableSet(zl.supportedEncodings());
+    public TransportFactory newTransportContext(ExtrasDestination zl) {
+        Set<WireEncoding> supportedEncodings;
+        if (zl instanceof ExtrasDestination) {
+            supportedEncodings = Collections.unmodifiableSet(zl.getSupportedEncodings());
         } else {
-            supportedEncodings = Collections.singleton(new Encoding("proto"));
+            supportedEncodings = Collections.singleton(new WireEncoding("proto"));
         }
         TransportContext.Builder contextBuilder = TransportContext.builder();
         contextBuilder.setBackendName(zl.getName());

@@ -2,16 +2,16 @@ package app.core;
 
 import java.util.concurrent.Executor;
 
-public final class TransportScheduler implements SchedulerConfig {
+public final class TransportScheduler implements TransportSchedulingConfig {
     public final AppOpenAdOptionsParcel guard;
     public final String backendName;
-    public final UptimeClock uptimeClock;
+    public final DataSource uptimeClock;
     public final AdRequestParcel2 encoder;
-    public final EventStore eventStore;
+    public final Request eventStore;
     public final Executor executor;
-    public final TransportCallback callback;
+    public final RequestKey callback;
 
-    public TransportScheduler(final UptimeClock uptimeClock, final EventStore eventStore, final AdRequestParcel2 encoder, final String backendName, final Executor executor, final AppOpenAdOptionsParcel guard, final TransportCallback callback) {
+    public TransportScheduler(final DataSource uptimeClock, final Request eventStore, final AdRequestParcel2 encoder, final String backendName, final Executor executor, final AppOpenAdOptionsParcel guard, final RequestKey callback) {
         this.uptimeClock = uptimeClock;
         this.eventStore = eventStore;
         this.encoder = encoder;
@@ -22,7 +22,7 @@ public final class TransportScheduler implements SchedulerConfig {
     }
 
     @Override
-    public final TransportCallback getCallback() {
+    public final RequestKey getCallback() {
         return callback;
     }
 

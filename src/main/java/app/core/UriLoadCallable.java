@@ -13,7 +13,7 @@ public final class UriLoadCallable implements Callable {
     @Override
     public final Object call() {
         Uri uri2 = this.uri;
-        SessionState state = ApiLevelChecks.state;
+        SessionState state = SessionTracker.state;
         ApiLevelChecks sessionTracker = ServiceLocator.instance.sessionTracker;
         return ApiLevelChecks.resolveUri(uri2);
     }

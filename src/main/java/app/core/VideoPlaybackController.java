@@ -21,14 +21,14 @@ public final class VideoPlaybackController extends VideoControllerStub {
   public float volume;
   public float aspectRatio;
   public int playbackMode;
-  public VideoCallback callback;
+  public AdResponseCallback callback;
   public VideoListenerProxy remoteProxy;
   public boolean clickToExpandRequested;
   public boolean hasFocus;
   public float duration;
 
   @Override
-  public final void setCallback(VideoCallback videoLifecycleCallbacks) {
+  public final void setCallback(AdResponseCallback videoLifecycleCallbacks) {
     synchronized (this.lock) {
       this.callback = videoLifecycleCallbacks;
     }
@@ -116,8 +116,8 @@ public final class VideoPlaybackController extends VideoControllerStub {
   }
 
   @Override
-  public final VideoCallback getCallback() throws RemoteException {
-    VideoCallback videoLifecycleCallbacks;
+  public final AdResponseCallback getCallback() throws RemoteException {
+    AdResponseCallback videoLifecycleCallbacks;
     synchronized (this.lock) {
       videoLifecycleCallbacks = this.callback;
     }

@@ -14,7 +14,7 @@ public final class ViewBoundsListener implements ActiveViewListener {
   public void onVisibilityChanged(LayoutSnapshot layout) {
     // Only the padding rectangle's top-left corner is forwarded; its size is dropped.
     Rect paddingRect = layout.paddingRect;
-    ((ViewBridge) viewHost.getBridge())
+    ((AttachHandler) viewHost.getBridge())
         .setPosition(paddingRect.left, paddingRect.top, false);
   }
 }

@@ -9,14 +9,14 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Exposes a NativeAdHolder through the mapper interface; most getters return one holder field
+ * Exposes a NativeAdAssets through the mapper interface; most getters return one holder field
  * directly.
  */
 @SuppressWarnings("deprecation")
 public final class ViewDataWrapper extends UnifiedNativeAdMapperStub {
-	public final NativeAdHolder state;
+	public final NativeAdAssets state;
 
-	public ViewDataWrapper(NativeAdHolder state) {
+	public ViewDataWrapper(NativeAdAssets state) {
 		this.state = state;
 	}
 

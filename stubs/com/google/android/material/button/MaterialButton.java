@@ -54,4 +54,9 @@ public class MaterialButton extends Button {
         }
         setCompoundDrawablesRelative(icon, null, null, null);
     }
+
+    /** Sets the layered background the button helper built. */
+    public void setInternalBackground(android.graphics.drawable.Drawable background) {
+        super.setBackground(background);
+    }
 }

@@ -2,6 +2,8 @@
 package com.google.android.material.card;
 
 import android.content.Context;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.Checkable;
 import android.widget.FrameLayout;
@@ -11,6 +13,14 @@ public class MaterialCardView extends FrameLayout implements Checkable {
         void onCheckedChanged(MaterialCardView card, boolean isChecked);
     }
 
+    /** The content padding the card helper computes, and the card itself as the delegate it is pushed to. */
+    public final Rect paddingBounds = new Rect();
+    public final app.core.EventMarker viewDelegate = new app.core.EventMarker() {
+    };
+    private final float radius = 0f;
+    private final float maxCardElevation = 0f;
+    private final boolean preventCornerOverlap = true;
+    private final boolean useCompatPadding = false;
     private boolean checkable;
     private boolean checked;
     private OnCheckedChangeListener listener;
@@ -50,5 +60,26 @@ public class MaterialCardView extends FrameLayout implements Checkable {
     @Override
     public void toggle() {
         setChecked(!checked);
+    }
+
+    public float getCardViewRadius() {
+        return radius;
+    }
+
+    public float getMaxCardElevation() {
+        return maxCardElevation;
+    }
+
+    public boolean getPreventCornerOverlap() {
+        return preventCornerOverlap;
+    }
+
+    public boolean getUseCompatPadding() {
+        return useCompatPadding;
+    }
+
+    /** Sets the background the card helper built. */
+    public void setBackgroundInternal(Drawable drawable) {
+        super.setBackground(drawable);
     }
 }

@@ -6,6 +6,9 @@ import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
 public class LinearProgressIndicator extends ProgressBar {
+    /** The default style of the indicator; none is bundled. */
+    public static final int DEF_STYLE_RES = 0;
+
     public LinearProgressIndicator(Context context) {
         super(context);
     }

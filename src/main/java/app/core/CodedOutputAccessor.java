@@ -1,0 +1,5 @@
+package app.core;
+
+/** Access to the output a coded output stream writes to. */
+public interface CodedOutputAccessor {
+}

@@ -1,0 +1,100 @@
+package app.core;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The values of one radar chart series and how they are drawn (line, fill, values, icons). */
+public class RadarDataSet {
+    public final List<RadarEntry> entries;
+    public final String label;
+    public final List<Integer> colors = new ArrayList<>();
+    public final List<Integer> valueColors = new ArrayList<>();
+    public boolean visible = true;
+    public boolean drawValues = true;
+    public boolean drawIcons = true;
+    public boolean drawFilled;
+    public Drawable fillDrawable;
+    public int fillColor = Color.rgb(140, 234, 255);
+    public int fillAlpha = 85;
+    public float lineWidth = 2.5f;
+    public ValueFormatter valueFormatter;
+    public Vector2 iconsOffset = new Vector2(0f, 0f);
+    public Typeface valueTypeface;
+    public float valueTextSize = 17f;
+
+    public RadarDataSet(List<RadarEntry> entries, String label) {
+        this.entries = entries == null ? new ArrayList<>() : entries;
+        this.label = label;
+        colors.add(Color.rgb(140, 234, 255));
+        valueColors.add(Color.BLACK);
+    }
+
+    public int getEntryCount() {
+        return entries.size();
+    }
+
+    public RadarEntry getEntryForIndex(int index) {
+        return entries.get(index);
+    }
+
+    /** The color of the value at the index; the colors repeat when there are fewer than values. */
+    public int getColor(int index) {
+        return colors.get(index % colors.size());
+    }
+
+    public int getValueTextColor(int index) {
+        return valueColors.get(index % valueColors.size());
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public boolean isDrawValues() {
+        return drawValues;
+    }
+
+    public boolean isDrawIcons() {
+        return drawIcons;
+    }
+
+    public boolean isDrawFilled() {
+        return drawFilled;
+    }
+
+    public Drawable getFillDrawable() {
+        return fillDrawable;
+    }
+
+    public int getFillColor() {
+        return fillColor;
+    }
+
+    public int getFillAlpha() {
+        return fillAlpha;
+    }
+
+    public float getLineWidth() {
+        return lineWidth;
+    }
+
+    public ValueFormatter getValueFormatter() {
+        return valueFormatter;
+    }
+
+    public Vector2 getIconsOffset() {
+        return iconsOffset;
+    }
+
+    public Typeface getValueTypeface() {
+        return valueTypeface;
+    }
+
+    public float getValueTextSize() {
+        return valueTextSize;
+    }
+}

@@ -1,5 +1,0 @@
-// Stand-in for a Firebase Analytics (app measurement) internal: the analytics cache.
-package app.core;
-
-public class AnalyticsCache {
-}

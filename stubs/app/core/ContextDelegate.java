@@ -1,0 +1,11 @@
+// Stand-in for a Mobile Ads SDK internal: the web view delegate of an ad request factory. No ad is served here; it only keeps the parts it
+// was made with.
+package app.core;
+
+public final class ContextDelegate {
+    public final Object[] parts;
+
+    public ContextDelegate(Object... parts) {
+        this.parts = parts;
+    }
+}

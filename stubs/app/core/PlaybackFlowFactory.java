@@ -1,0 +1,12 @@
+// Stand-in for a Mobile Ads SDK internal: a provider of the ad dependency graph; it provides nothing.
+package app.core;
+
+public final class PlaybackFlowFactory implements Provider2, ClientListener, ValueProvider {
+    public PlaybackFlowFactory(Object... dependencies) {
+    }
+
+    @Override
+    public Object get() {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+/** Stand-in for a Mobile Ads SDK internal: the provider of one of the ad components' shared defaults. */
+package app.core;
+
+public interface RequestDefaultsFactory extends Provider5 {
+}

@@ -1,0 +1,8 @@
+/** Stand-in for the Mobile Ads SDK's ad request pipeline stage: runs a request and keeps its last response. */
+package app.core;
+
+public interface RequestStage {
+    CallbackFuture execute(Request request, DataSource query, Object traceId);
+
+    Object getResponse();
+}
