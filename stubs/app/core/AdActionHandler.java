@@ -36,5 +36,5 @@ public final class AdActionHandler {
     public final void handleClick(String uri) {
     }
 
-    public Object writeExecutor;  // FIXME type (DatabaseWriteFunction.java:18)
+    public Object writeExecutor;
 }

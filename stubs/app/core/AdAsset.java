@@ -161,4 +161,19 @@ public interface AdAsset {
     final class Renderer {
         public String fileCache;
     }
+
+    default void setOnTouchListener(TouchListener value) {
+    }
+
+    default void setOnClickListener(ClickListener value) {
+    }
+
+    default void registerInterface(String value, TrackActiveViewListener listener) {
+    }
+
+    default void setAdSize(ViewState value) {
+    }
+
+    default void setSession(SessionHandle value) {
+    }
 }

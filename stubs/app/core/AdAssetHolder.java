@@ -2,5 +2,5 @@
 package app.core;
 
 public class AdAssetHolder {
-    public Object holder;  // FIXME type (ServiceFactory7.java:53)
+    public Object holder;
 }

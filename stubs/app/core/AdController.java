@@ -221,4 +221,11 @@ public class AdController {
             return null;
         }
     }
+
+    public Object onViewLayoutChanged(FrameLayout arg0, Map arg1, Map arg2, Object arg3) {
+        return null;
+    }
+
+    public void refresh(Object arg0, Object arg1, Object arg2, boolean arg3) {
+    }
 }

@@ -39,7 +39,7 @@ public class AdError3 implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
     }
 
-    public Object data;  // FIXME type (ConsumerAdapter2.java:11)
+    public Object data;
 
     public int value;
 }

@@ -2,11 +2,11 @@
 package app.core;
 
 public class AdEventHub {
-    public Object listeners;  // FIXME type (AdEventForwarder.java:47 AdEventForwarder.java:68)
+    public Object listeners;
 
-    public Object secondaryListeners;  // FIXME type (AdEventForwarder.java:54 AdEventForwarder.java:109)
+    public Object secondaryListeners;
 
-    public Object readyListeners;  // FIXME type (AdEventForwarder.java:91)
+    public Object readyListeners;
 
-    public Object clickListeners;  // FIXME type (AdEventForwarder.java:126)
+    public Object clickListeners;
 }

@@ -1,14 +1,39 @@
-// Stand-in for a Mobile Ads SDK internal: the ad event listener.
+// Stand-in for a Mobile Ads SDK internal: the listener of an ad's lifecycle events (opened, clicked,
+// closed, left the app, rewarded ...). Every event is a default method that does nothing, so each
+// listener handles only the events it overrides.
 package app.core;
 
 public interface AdEventListener2 {
-    Object begin();  // FIXME type (ActionHandler.java:27)
+    default void begin() {
+    }
 
-    Object end();  // FIXME type (ActionHandler.java:32)
+    default void end() {
+    }
 
-    Object onAdLeftApp();  // FIXME type (AdEventForwarder.java:47)
+    default void onAdLeftApp() {
+    }
 
-    Object onAdFailedToShow();  // FIXME type (AdEventForwarder.java:68)
+    default void onAdFailedToShow() {
+    }
 
-    Object handleEvent(BinderInterface arg0, String arg1, String arg2);  // FIXME type (DeferredCall.java:12)
+    default void handleEvent(BinderInterface rewardItem, String event, String slot) {
+    }
+
+    default void onAdClicked() {
+    }
+
+    default void onAdClosed() {
+    }
+
+    default void onAdLeftApplication() {
+    }
+
+    default void onAdOpened() {
+    }
+
+    default void onUserEarnedReward(BinderInterface rewardItem, String event, String slot) {
+    }
+
+    default void onAdImpression() {
+    }
 }

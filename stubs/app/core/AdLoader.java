@@ -30,10 +30,38 @@ public class AdLoader<T> {
 
     public List factory;
 
-    public Object adManager;  // FIXME type (RetryNotifier.java:17)
+    public Object adManager;
 
     public void cancel() {
     }
 
-    public Object adAsset;  // FIXME type (SwitchCallback.java:26)
+    public Object adAsset;
+
+    public Object newSession(AdapterRequest request, AdWrapper wrapper, SessionCallback callback) {
+        return null;
+    }
+
+    public AdContext getAdContext() {
+        return null;
+    }
+
+    public Renderer getRenderer() {
+        return null;
+    }
+
+    public PlatformRenderer getPlatformRenderer() {
+        return null;
+    }
+
+    public CaptureRenderer getCaptureRenderer() {
+        return null;
+    }
+
+    public AdRequestParcel getLogger() {
+        return null;
+    }
+
+    public CallbackFuture load() throws LoadException {
+        return null;
+    }
 }

@@ -7,7 +7,7 @@ public class AdLoaderPolicy {
     public AdLoaderPolicy(AdLoaderBase arg0, ComponentFactory6 arg1, ListenerSetAdapter arg2, ScheduledExecutorService arg3, Executor2 arg4) {
     }
 
-    public Object adRequestFilter;  // FIXME type (BannerCallback.java:14)
+    public Object adRequestFilter;
 
-    public Object clock;  // FIXME type (BannerCallback.java:15)
+    public Object clock;
 }

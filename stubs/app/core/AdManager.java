@@ -18,7 +18,7 @@ public class AdManager {
 
     public Object getSettings() {
         return null;
-    }  // FIXME type (TimedEventSubmitter.java:13 TimedEventSubmitter.java:22)
+    }
 
     public String getInfo() {
         return null;

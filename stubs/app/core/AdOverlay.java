@@ -6,4 +6,8 @@ import android.content.Context;
 public class AdOverlay {
     public static void launch(Context arg0, AdOverlayInfoParcel arg1, boolean arg2) {
     }
+
+    public Object open(Context arg0, AdOverlayInfoParcel arg1, boolean arg2) {
+        return null;
+    }
 }

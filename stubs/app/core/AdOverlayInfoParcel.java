@@ -21,7 +21,7 @@ public class AdOverlayInfoParcel {
 
     public LifecycleListener4 instanceof_;
 
-    public Object final_;  // FIXME type (OverlayActivity2.java:89 OverlayActivity2.java:89)
+    public Object final_;
 
-    public Object static_;  // FIXME type (OverlayActivity2.java:89)
+    public Object static_;
 }

@@ -18,9 +18,9 @@ public class AdParams {
 
     public PublisherAdViewOptions source;
 
-    public Object manualImpressionsEnabled;  // FIXME type (PageRequestBuilder.java:55 PageRequestBuilder.java:64)
+    public Object manualImpressionsEnabled;
 
-    public Object appEventListener;  // FIXME type (PageRequestBuilder.java:56)
+    public Object appEventListener;
 
     public TargetViewOptions target;
 

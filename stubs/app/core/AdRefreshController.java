@@ -4,5 +4,5 @@ package app.core;
 public class AdRefreshController {
     public Object refresh() {
         return null;
-    }  // FIXME type (AdEventForwarder3.java:23)
+    }
 }

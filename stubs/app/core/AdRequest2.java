@@ -5,23 +5,23 @@ public class AdRequest2 {
     public AdRequest2(ClientHolder2 arg0, ReaderAdapter arg1) {
     }
 
-    public Object details;  // FIXME type (AdLoadTask.java:16 AdapterLoader.java:21)
+    public Object details;
 
-    public Object result;  // FIXME type (AdapterRequest.java:10)
+    public Object result;
 
-    public Object state;  // FIXME type (AppOpenRtbLoader.java:26)
+    public Object state;
 
-    public Object source;  // FIXME type (BannerRtbAdapterWrapper.java:43 BannerRtbAdapterWrapper.java:51 BannerRtbAdapterWrapper.java:55)
+    public Object source;
 
-    public static Object config;  // FIXME type (ConfigApplier2.java:21 JsonArrayMapper.java:28 JsonArrayMapper.java:32)
+    public static Object config;
 
-    public Object data;  // FIXME type (ConfigUpdateListener2.java:22 ConfigUpdateListener2.java:29 RtbSignalHandler.java:35)
+    public Object data;
 
-    public Object eventBatch;  // FIXME type (FlagsApplier.java:25)
+    public Object eventBatch;
 
-    public Object request;  // FIXME type (NativeViewLoader.java:41)
+    public Object request;
 
-    public static Object info;  // FIXME type (RetryFailureHandler.java:34)
+    public static Object info;
 
-    public Object requestData;  // FIXME type (RewardedAdCreator2.java:30)
+    public Object requestData;
 }

@@ -2,7 +2,7 @@
 package app.core;
 
 public class AdRequestConfigBuilder {
-    public Object converter;  // FIXME type (NativeAdLoader2.java:23)
+    public Object converter;
 
     public AdRequestParcel2 request;
 

@@ -2,5 +2,5 @@
 package app.core;
 
 public class AdRequestConverter {
-    public static Object INSTANCE;  // FIXME type (RewardedAdWrapper.java:58)
+    public static Object INSTANCE;
 }

@@ -45,23 +45,23 @@ public class AdRequestInfo2 {
 
     public int timeoutMillis;
 
-    public Object serverParameters;  // FIXME type (AdapterLoader.java:26 AdapterLoader.java:43)
+    public Object serverParameters;
 
-    public Object appInstanceId;  // FIXME type (ParamsBuilder.java:40)
+    public Object appInstanceId;
 
     public String cancelParams;
 
-    public Object checkId;  // FIXME type (AppOpenRtbLoader.java:24)
+    public Object checkId;
 
     public String payload;
 
-    public Object settingsSource;  // FIXME type (AppOpenRtbLoader.java:48)
+    public Object settingsSource;
 
     public String requestTag;
 
     public boolean isInterscroller;
 
-    public Object serverParams;  // FIXME type (BannerRtbAdapterWrapper.java:42 BannerRtbAdapterWrapper.java:54 RequestHandler5.java:35)
+    public Object serverParams;
 
     public List layoutSpecs;
 
@@ -69,7 +69,7 @@ public class AdRequestInfo2 {
 
     public AdValueParcel adValue;
 
-    public Object details;  // FIXME type (ConfigUpdateTask2.java:30)
+    public Object details;
 
     public boolean enabled;
 
@@ -81,7 +81,7 @@ public class AdRequestInfo2 {
 
     public boolean transientFlag;
 
-    public Object configJson;  // FIXME type (JsonObjectSupplier.java:21)
+    public Object configJson;
 
     public boolean testMode;
 
@@ -93,15 +93,15 @@ public class AdRequestInfo2 {
 
     public Object customRender;
 
-    public Object adUnitId;  // FIXME type (RtbSignalHandler.java:35 RtbSignalHandler.java:38)
+    public Object adUnitId;
 
-    public Object requestFlags;  // FIXME type (RtbSignalHandler.java:35 RtbSignalHandler.java:38)
+    public Object requestFlags;
 
-    public Object adapterData;  // FIXME type (RequestHandler5.java:36)
+    public Object adapterData;
 
     public static String label;
 
-    public static Object timeout;  // FIXME type (RetryFailureHandler.java:29)
+    public static long timeout;
 
     public static String eventName;
 
@@ -115,9 +115,9 @@ public class AdRequestInfo2 {
 
     public boolean valid;
 
-    public Object type;  // FIXME type (WebViewAdLoader.java:34 WebViewAdLoader.java:39)
+    public Object type;
 
     public int pixelMode;
 
-    public Object referenceData;  // FIXME type (WebViewAdLoader.java:52)
+    public Object referenceData;
 }

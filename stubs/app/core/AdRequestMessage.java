@@ -2,5 +2,5 @@
 package app.core;
 
 public class AdRequestMessage {
-    public Object header;  // FIXME type (AdCacheResolver.java:52)
+    public Object header;
 }

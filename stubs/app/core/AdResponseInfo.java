@@ -4,5 +4,5 @@ package app.core;
 public class AdResponseInfo {
     public Object json;
 
-    public Object response;  // FIXME type (JsonSupplier.java:22)
+    public Object response;
 }

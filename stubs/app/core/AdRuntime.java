@@ -2,5 +2,5 @@
 package app.core;
 
 public class AdRuntime {
-    public static Object instance;  // FIXME type (HardwareAccelCheckTask.java:26 HardwareAccelCheckTask.java:31 SignalPipelineCallable.java:53)
+    public static Object instance;
 }

@@ -9,39 +9,39 @@ public class AdService4 {
 
     public AdState state;
 
-    public Object clickContext;  // FIXME type (AdSignalCallable.java:41)
+    public Object clickContext;
 
-    public Object clickOptions;  // FIXME type (AdSignalCallable.java:41)
+    public Object clickOptions;
 
-    public Object appContext;  // FIXME type (ClickUrlSpamAppender.java:32)
+    public Object appContext;
 
-    public Object signalGenerator;  // FIXME type (ClickUrlSpamAppender.java:32)
+    public Object signalGenerator;
 
-    public Object settings;  // FIXME type (DelayedTask2.java:11)
+    public Object settings;
 
     public ObjectPool4 pendingPool;
 
     public static Object addQueryParameter(Uri arg0, String arg1, String arg2) {
         return null;
-    }  // FIXME type (NasUriFunction.java:19)
+    }
 
-    public Object executor;  // FIXME type (PublisherSignalsFunction.java:15)
+    public Object executor;
 
     public Object resolveMethod(String arg0) {
         return null;
-    }  // FIXME type (PublisherSignalsFunction.java:14)
+    }
 
     public boolean isTracked(Uri arg0) {
         return false;
     }
 
-    public Object pendingCount;  // FIXME type (UriBatchProcessor.java:32)
+    public Object pendingCount;
 
     public boolean isPrivate;
 
-    public Object trackingId;  // FIXME type (UriBatchProcessor.java:46)
+    public Object trackingId;
 
-    public Object uploader;  // FIXME type (UriBatchProcessor.java:47 UriBatchProcessor.java:50)
+    public Object uploader;
 
     public boolean enabled;
 
@@ -49,14 +49,26 @@ public class AdService4 {
         return false;
     }
 
-    public Object attributionDomain;  // FIXME type (UriCallback.java:37)
+    public Object attributionDomain;
 
-    public Object clickRecorder;  // FIXME type (UriCallback.java:38 UriCallback.java:40)
+    public Object clickRecorder;
 
     public boolean isEligibleUri(Uri arg0) {
         return false;
     }
 
     public static void withQueryParameter(Uri arg0, String arg1, String arg2) {
+    }
+
+    public Object loadAd(Context arg0, Object arg1, String arg2, Object arg3, Object arg4) {
+        return null;
+    }
+
+    public static Object appendParam(Uri arg0, Object arg1, String arg2) {
+        return null;
+    }
+
+    public static Object appendQueryParam(Uri arg0, Object arg1, String arg2) {
+        return null;
     }
 }

@@ -5,7 +5,7 @@ public class AdServices {
     public AdServices(AdRequest2 arg0, AdRequestInfo2 arg1, AdRenderer arg2, AdClock arg3, AdLogger arg4, AdStorage arg5, IdentityInfo arg6, ResultCollector arg7) {
     }
 
-    public static Object instance;  // FIXME type (TimedRequestExecutor.java:45)
+    public static Object instance;
 
-    public Object loadState;  // FIXME type (InterstitialAdWrapper2.java:68)
+    public Object loadState;
 }

@@ -7,5 +7,5 @@ public class AdShowDelegate {
     public void load(Activity arg0, RemoteController arg1, boolean arg2) {
     }
 
-    public Object responseInfo;  // FIXME type (AdRemoteStub.java:38)
+    public Object responseInfo;
 }

@@ -2,9 +2,9 @@
 package app.core;
 
 public class AdSizeSignalSource {
-    public Object request;  // FIXME type (ViewportMapper.java:20 ViewportMapper.java:92)
+    public Object request;
 
-    public Object context;  // FIXME type (ViewportMapper.java:46)
+    public Object context;
 
     public String componentProvider;
 }

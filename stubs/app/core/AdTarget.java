@@ -2,9 +2,9 @@
 package app.core;
 
 public class AdTarget {
-    public Object clickListeners;  // FIXME type (AdClickEventListener.java:25)
+    public Object clickListeners;
 
-    public Object clickTrackers;  // FIXME type (AdClickEventListener.java:30 AdClickEventListener.java:36)
+    public Object clickTrackers;
 
-    public Object listener;  // FIXME type (WeakMetadataListener.java:25)
+    public Object listener;
 }

@@ -6,5 +6,5 @@ import android.view.View;
 public class AdViewBinder {
     public Object bindView(View arg0) {
         return null;
-    }  // FIXME type (BannerRtbAdapterWrapper.java:116)
+    }
 }

@@ -1,20 +1,32 @@
-// Stand-in for a Mobile Ads SDK internal: the ad web view.
+// Stand-in for a Mobile Ads SDK internal: the web view an ad is rendered in, as its handlers see
+// it. No ad web view is ever made here, so it has no web view, client or settings of its own.
 package app.core;
 
-public interface AdWebView {
-    Object getSettings();  // FIXME type (HttpTrackHandler.java:30)
+import android.webkit.WebView;
 
-    // FIXME field on interface Object webViewClient  (PassGmsgRunnable.java:20)
+public interface AdWebView {
+    /** The parts of an ad web view its handlers read; none exists here. */
+    AdWebViewClient webViewClient = null;
+    Settings settings = null;
+    WebView webView = null;
+    WebView view = null;
+
+    Settings getSettings();
 
     void destroy();
 
     WebViewClientBase getViewClient();
 
-    // FIXME field on interface Object settings  (RewardedAdCreator2.java:35)
-
     ServiceBridge2 getBridge();
 
-    // FIXME field on interface Object webView  (WebViewLoader.java:16)
+    void registerHandler(String path, Object handler);
 
-    // FIXME field on interface Object view  (WebViewLoader2.java:28)
+    /** Whether the ad's web view features are on. */
+    final class Settings {
+        public boolean enabled;
+
+        public void setEnabled(boolean enabled) {
+            this.enabled = enabled;
+        }
+    }
 }

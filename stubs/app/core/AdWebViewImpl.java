@@ -2,5 +2,5 @@
 package app.core;
 
 public class AdWebViewImpl {
-    public Object webView;  // FIXME type (AdLoadTask.java:18)
+    public Object webView;
 }

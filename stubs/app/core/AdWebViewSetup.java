@@ -2,7 +2,7 @@
 package app.core;
 
 public class AdWebViewSetup {
-    public Object resultHandler;  // FIXME type (ResultAttacher.java:14)
+    public Object resultHandler;
 
     public AdEventListener eventListener;
 

@@ -22,4 +22,21 @@ public class AdWrapper<T> {
     }
 
     public AdAsset asset;
+
+    public FeatureManager manager;
+
+    public Set loaderHooks(Loader arg0) {
+        return null;
+    }
+
+    public static void nativeSignalsHook(NativeSignals arg0) {
+    }
+
+    public static void appContextHook(AppContextData arg0) {
+    }
+
+    public FeatureCallback callback;
+
+    public static void ofScreenReporter(ScreenReporter arg0) {
+    }
 }

@@ -6,7 +6,7 @@ public class AnalyticsEventCollector {
         return null;
     }
 
-    public Object eventTimes;  // FIXME type (ListenerRegistrationTask.java:37)
+    public Object eventTimes;
 
     public EventDispatcher listeners;
 }

@@ -24,7 +24,7 @@ public class ApiLevelChecks {
         return null;
     }
 
-    public static Object mainHandler;  // FIXME type (ActivityPostRunnable.java:18 PostResultRunnable.java:20)
+    public static Object mainHandler;
 
     public static int normalize(int arg0) {
         return 0;
@@ -36,7 +36,7 @@ public class ApiLevelChecks {
 
     public Object getStoredId(Context arg0) {
         return null;
-    }  // FIXME type (AdServiceImpl.java:132)
+    }
 
     public static void track(View arg0, int arg1, Object arg2) {
     }
@@ -53,7 +53,7 @@ public class ApiLevelChecks {
         return false;
     }
 
-    public static Object handler;  // FIXME type (BlurBitmapTask.java:75 FrameThrottle.java:27 WebViewWrapper.java:33)
+    public static Object handler;
 
     public String resolveDirectory(Context arg0, String arg1) {
         return null;

@@ -12,5 +12,5 @@ public abstract class ApiResult {
     public void recycle() {
     }
 
-    public Object tracker;  // FIXME type (RequestPipeline.java:81)
+    public Object tracker;
 }

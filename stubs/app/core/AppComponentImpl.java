@@ -36,7 +36,7 @@ public class AppComponentImpl extends AdditionalInfo implements SignalStore {
     public void load() {
     }
 
-    public Object lock;  // FIXME type (CookieSyncTask.java:22 CookieSyncTask.java:31)
+    public Object lock;
 
     public boolean ready;
 
@@ -44,11 +44,11 @@ public class AppComponentImpl extends AdditionalInfo implements SignalStore {
 
     public Object setReady(boolean arg0) {
         return null;
-    }  // FIXME type (CookieSyncTask.java:40)
+    }
 
     public Object setPackageName(String arg0) {
         return null;
-    }  // FIXME type (CookieSyncTask.java:41)
+    }
 
     public void attach(Context arg0) {
     }

@@ -2,4 +2,7 @@
 package app.core;
 
 public class AppConfig3 {
+    public ContentFactory load(AdapterRequest arg0, AdWrapper arg1, ViewCountSpec arg2) {
+        return null;
+    }
 }

@@ -4,5 +4,5 @@ package app.core;
 public class AppMeasurementDynamiteService {
     public Object final_;
 
-    public Object zza;  // FIXME type (LogEventTask2.java:32 UploadBundleTask.java:28)
+    public Object zza;
 }

@@ -139,4 +139,10 @@ public class AppMeasurementHost {
             return null;
         }
     }
+
+    public void getClientContext() {
+    }
+
+    public void getInstance() {
+    }
 }

@@ -2,5 +2,5 @@
 package app.core;
 
 public class AppServices {
-    public static Object INSTANCE;  // FIXME type (CacheDataSource.java:79 CacheDataSource.java:80 CacheDataSource.java:104)
+    public static Object INSTANCE;
 }

@@ -6,7 +6,7 @@ import java.util.List;
 public class AppSettingsStore {
     public Object currentSettings() {
         return null;
-    }  // FIXME type (MobileAdsInitializer.java:131)
+    }
 
     public List listeners;
 }

@@ -2,5 +2,5 @@
 package app.core;
 
 public class AssetController {
-    public Object callback;  // FIXME type (AssetEventListener.java:19)
+    public Object callback;
 }

@@ -7,7 +7,7 @@ import android.view.View;
 public class AttachHandler extends WebViewClient {
     public Object release() {
         return null;
-    }  // FIXME type (CompletionNotifier.java:16)
+    }
 
     public void detach() {
     }
@@ -25,7 +25,7 @@ public class AttachHandler extends WebViewClient {
     public void handleAttach(View arg0, AdWebBridge arg1, int arg2) {
     }
 
-    public Object queue;  // FIXME type (ViewRemovalRunnable.java:13 ViewRemovalRunnable.java:14)
+    public Object queue;
 
     public void setPosition(int arg0, int arg1, boolean arg2) {
     }

@@ -2,9 +2,9 @@
 package app.core;
 
 public class AudienceResult {
-    public static Object DEFAULT_INSTANCE;  // FIXME type (MetricsBuilder.java:35)
+    public static Object DEFAULT_INSTANCE;
 
-    public Object bitField0;  // FIXME type (MetricsBuilder.java:42 MetricsBuilder.java:51 MetricsBuilder.java:63)
+    public Object bitField0;
 
     public int count;
 

@@ -4,5 +4,5 @@ package app.core;
 public class AuxProvider {
     public Object get() {
         return null;
-    }  // FIXME type (AppDataFactory.java:63)
+    }
 }

@@ -5,7 +5,7 @@ public class BackgroundNotificationListener {
     public void endSession() {
     }
 
-    public Object host;  // FIXME type (AnalyticsRunnable.java:15 AnalyticsRunnable.java:16 AnalyticsRunnable.java:19)
+    public Object host;
 
-    public Object timer;  // FIXME type (AnalyticsRunnable.java:20 AnalyticsRunnable.java:21)
+    public Object timer;
 }

@@ -22,4 +22,7 @@ public abstract class BaseAdListener {
 
     public void onAdSwipeGestureClicked() {
     }
+
+    public void onAdFailedToLoad(AdLoadError adError) {
+    }
 }

@@ -4,5 +4,5 @@ package app.core;
 public class BaseFuture {
     public Object addListener(FutureCallbackRunner arg0, Executor2 arg1) {
         return null;
-    }  // FIXME type (SignalsService.java:197)
+    }
 }

@@ -2,4 +2,7 @@
 package app.core;
 
 public class BaseInterceptor {
+    public Response handle(Request request) throws InterceptException {
+        return null;
+    }
 }

@@ -2,4 +2,13 @@
 package app.core;
 
 public class BaseViewTask {
+    public void onResult(String str) {
+    }
+
+    public Object doInBackground(Object[] objArr) {
+        return null;
+    }
+
+    public void onPostExecute(Object obj) {
+    }
 }

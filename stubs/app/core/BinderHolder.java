@@ -2,7 +2,7 @@
 package app.core;
 
 public class BinderHolder {
-    public Object first;  // FIXME type (ParcelWriter.java:20)
+    public Object first;
 
-    public Object second;  // FIXME type (ParcelWriter.java:20)
+    public Object second;
 }

@@ -2,5 +2,5 @@
 package app.core;
 
 public class BridgeHolder {
-    public Object bridge;  // FIXME type (ResultDispatchTask.java:21)
+    public Object bridge;
 }

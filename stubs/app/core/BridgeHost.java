@@ -2,5 +2,5 @@
 package app.core;
 
 public class BridgeHost {
-    public Object config;  // FIXME type (MetricsBuilder.java:187 MetricsBuilder.java:190)
+    public Object config;
 }

@@ -2,4 +2,6 @@
 package app.core;
 
 public interface BuilderAction {
+    default void apply(ListBuilder3 builder) {
+    }
 }

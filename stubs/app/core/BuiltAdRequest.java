@@ -5,5 +5,5 @@ public class BuiltAdRequest {
     public BuiltAdRequest(AdRequestBuilder arg0) {
     }
 
-    public Object serviceProvider;  // FIXME type (RemoteServiceClient.java:21)
+    public Object serviceProvider;
 }

@@ -39,6 +39,7 @@ public final class ProtoMessage6 extends GeneratedMessage2 implements MessageMar
     public long zzq;
     public long zzaE;
     public long zzaF;
+    public long zzak;
     public int zze;
     public long zzk;
     public long zzl;

@@ -21,7 +21,7 @@ public final class Ac4Reader implements EventCallback {
 
     @Override
     public final void onBind(ExtractorOutput extractorOutput, IdGenerator idGenerator) {
-        idGenerator.generateNewId2();
+        idGenerator.generateNewId();
         trackId = idGenerator.getIdString();
         output = extractorOutput.track(idGenerator.getId(), 1);
     }

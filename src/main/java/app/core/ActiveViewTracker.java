@@ -7,13 +7,13 @@ import java.util.concurrent.Executor;
 
 public final class ActiveViewTracker {
    public final String instanceHash;
-   public final ListenerRegistry registry;
+   public final JsEngineReference registry;
    public final Executor executor;
    public ConfigHolder2 listener;
    public final ResultCallback6 updateListener = new EventHandler(this);
    public final ResultCallback6 untrackListener = new LoadOwner(this);
 
-   public ActiveViewTracker(String instanceHash, ListenerRegistry registry, Executor executor) {
+   public ActiveViewTracker(String instanceHash, JsEngineReference registry, Executor executor) {
       this.instanceHash = instanceHash;
       this.registry = registry;
       this.executor = executor;
@@ -29,7 +29,7 @@ public final class ActiveViewTracker {
    }
 
    public final void attachListeners(ConfigHolder2 listener) {
-      ListenerRegistry registry = this.registry;
+      JsEngineReference registry = this.registry;
       ResultCallback6 callback = this.updateListener;
       registry.prepare();
       ValueBinder binder = new ValueBinder("/updateActiveView", callback);

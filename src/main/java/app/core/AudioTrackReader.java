@@ -35,7 +35,7 @@ public final class AudioTrackReader implements EventCallback {
 
     @Override
     public final void onBind(ExtractorOutput extractorOutput, IdGenerator idGenerator) {
-        idGenerator.generateNewId2();
+        idGenerator.generateNewId();
         this.output = extractorOutput.track(idGenerator.getId(), 1);
         this.trackId = idGenerator.getIdString();
     }

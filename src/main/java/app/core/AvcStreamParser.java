@@ -25,7 +25,7 @@ public final class AvcStreamParser implements EventCallback {
 
     @Override
     public void onBind(ExtractorOutput extractorOutput, IdGenerator idGenerator) {
-        idGenerator.generateNewId2();
+        idGenerator.generateNewId();
         this.trackId = idGenerator.getIdString();
         this.outputSink = extractorOutput.track(idGenerator.getId(), 2);
         this.frameState = new WriterState(this.outputSink);

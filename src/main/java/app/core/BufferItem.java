@@ -1,5 +1,5 @@
 package app.core;
 
-// AB-SKELETON
-public class BufferItem {
+/** An item kept in the fixed-size ring of an {@link ItemBuffer}. */
+public interface BufferItem {
 }

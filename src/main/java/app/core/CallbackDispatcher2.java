@@ -58,7 +58,7 @@ public final class CallbackDispatcher2 implements CallbackListener, ResultListen
         if (target != null) {
             target.onStop();
         } else {
-            Preconditions2.dispatch(this.lifecycleListeners, listener -> ((LifecycleListener) listener).onStopped());
+            Preconditions2.dispatch(this.lifecycleListeners, listener -> ((LifecycleEventListener) listener).onStopped());
         }
     }
 
@@ -73,7 +73,7 @@ public final class CallbackDispatcher2 implements CallbackListener, ResultListen
         } else {
             this.webView.dispatch();
             Preconditions2.dispatch(this.finishListeners, listener -> ((FinishListener) listener).onFinished());
-            Preconditions2.dispatch(this.lifecycleListeners, listener -> ((LifecycleListener) listener).onFinished());
+            Preconditions2.dispatch(this.lifecycleListeners, listener -> ((LifecycleEventListener) listener).onFinished());
         }
     }
 
@@ -123,8 +123,8 @@ public final class CallbackDispatcher2 implements CallbackListener, ResultListen
             target.onShown();
         } else {
             Preconditions2.dispatch(this.callbackListeners, listener -> ((Callbacks) listener).onShown());
-            Preconditions2.dispatch(this.lifecycleListeners, listener -> ((LifecycleListener) listener).onOpened());
-            Preconditions2.dispatch(this.lifecycleListeners, listener -> ((LifecycleListener) listener).onStarted());
+            Preconditions2.dispatch(this.lifecycleListeners, listener -> ((LifecycleEventListener) listener).onOpened());
+            Preconditions2.dispatch(this.lifecycleListeners, listener -> ((LifecycleEventListener) listener).onStarted());
         }
     }
 

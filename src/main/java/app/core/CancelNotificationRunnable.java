@@ -1,6 +1,7 @@
 package app.core;
 
 import android.app.NotificationManager;
+import androidx.work.impl.foreground.SystemForegroundService;
 import android.content.Context;
 
 /** Cancels one notification of the foreground service when run (posted to its handler). */

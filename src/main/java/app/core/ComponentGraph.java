@@ -30,9 +30,9 @@ public class ComponentGraph extends BaseComponentContainer implements ComponentL
    */
   public final Map<Class<?>, ValueProvider<?>> interfaceProviders = new HashMap<>();
   /**
-   * Set-typed interfaces map to a LazySetProvider over all providers of that interface.
+   * Set-typed interfaces map to a LazySet over all providers of that interface.
    */
-  public final Map<Class<?>, LazySetProvider<?>> deferredProviders = new HashMap<>();
+  public final Map<Class<?>, LazySet<?>> deferredProviders = new HashMap<>();
   public final List<ValueProvider<ComponentModule>> registrarProviders;
 
   public final FirebaseEventBus eventBus;
@@ -134,7 +134,7 @@ public class ComponentGraph extends BaseComponentContainer implements ComponentL
    * Before the set is built (values null) the provider is queued; afterwards its value is fetched
    * and added at once.
    */
-  public static void addDeferredValue(LazySetProvider deferred, ValueProvider provider) {
+  public static void addDeferredValue(LazySet deferred, ValueProvider provider) {
     synchronized (deferred) {
       if (deferred.values == null) {
         deferred.providers.add(provider);
@@ -166,7 +166,7 @@ public class ComponentGraph extends BaseComponentContainer implements ComponentL
   }
 
   /**
-   * Set targets with no provider get an empty LazySetProvider; other unmet targets throw when kind
+   * Set targets with no provider get an empty LazySet; other unmet targets throw when kind
    * is 1, otherwise get an empty OptionalProvider.
    */
   public final void validateDependencies() {
@@ -174,7 +174,7 @@ public class ComponentGraph extends BaseComponentContainer implements ComponentL
       for (DependencySpec dependency : component.dependencies) {
         if (dependency.isSet() && !deferredProviders.containsKey(dependency.target)) {
           deferredProviders.put(
-              dependency.target, new LazySetProvider<>((Set) Collections.emptySet()));
+              dependency.target, new LazySet<>((Set) Collections.emptySet()));
         } else if (!interfaceProviders.containsKey(dependency.target)) {
           // kind 1 marks a required dependency.
           if (dependency.kind == 1 /* required */) {
@@ -244,14 +244,14 @@ public class ComponentGraph extends BaseComponentContainer implements ComponentL
     }
 
     for (Map.Entry<Class<?>, Set<ValueProvider<?>>> entry : setRegistrations.entrySet()) {
-      // A new interface gets a fresh LazySetProvider; an existing one gets one add callback per
+      // A new interface gets a fresh LazySet; an existing one gets one add callback per
       // provider.
       if (!deferredProviders.containsKey(entry.getKey())) {
         deferredProviders.put(
             entry.getKey(),
-            new LazySetProvider<>((Set) entry.getValue()));
+            new LazySet<>((Set) entry.getValue()));
       } else {
-        LazySetProvider currentValue = deferredProviders.get(entry.getKey());
+        LazySet currentValue = deferredProviders.get(entry.getKey());
         for (ValueProvider<?> provider : entry.getValue()) {
           lateRegistrations.add(
               () -> addDeferredValue(currentValue, provider));
@@ -325,7 +325,7 @@ public class ComponentGraph extends BaseComponentContainer implements ComponentL
   @Override
   public synchronized <T> ValueProvider<Set<T>> getSetProvider(Class<T> type) {
     // Unknown types get the shared empty-set provider, never null.
-    LazySetProvider provider = deferredProviders.get(type);
+    LazySet provider = deferredProviders.get(type);
     if (provider != null) {
       return provider;
     }

@@ -17,7 +17,7 @@ public final class ComponentGraph2 extends ComponentGraphBase {
     public final SharedDependencies dependencies = new SharedDependencies();
     public final ResultStore store = new ResultStore();
     public final RequestParams request;
-    public final FeatureModule features;
+    public final AdWrapper features;
     public final EmptyHolder emptyHolder;
     public final NoOpHolder noOpHolder;
     public final ValueProvider cacheStore;
@@ -133,7 +133,7 @@ public final class ComponentGraph2 extends ComponentGraphBase {
      * without any compile error. For example, entryLookup must follow entryProvider, and
      * pageFactory must follow mergedProviders.
      */
-    public ComponentGraph2(ComponentModule config, SourceComponent source, RequestParams request, FeatureModule features) {
+    public ComponentGraph2(ComponentModule config, SourceComponent source, RequestParams request, AdWrapper features) {
         this.config = config;
         this.source = source;
         this.request = request;
@@ -447,8 +447,8 @@ public final class ComponentGraph2 extends ComponentGraphBase {
         Set loaderHooks = this.features.loaderHooks((Loader) this.loaderProvider.get());
         Checks.requireValue(loaderHooks);
         featureBuilder.addAll(loaderHooks);
-        featureBuilder.add(FeatureModule.nativeSignalsHook((NativeSignals) this.nativeSignals.get()));
-        featureBuilder.add(FeatureModule.appContextHook((AppContextData) this.appContextProvider.get()));
+        featureBuilder.add(AdWrapper.nativeSignalsHook((NativeSignals) this.nativeSignals.get()));
+        featureBuilder.add(AdWrapper.appContextHook((AppContextData) this.appContextProvider.get()));
         FeatureSet featureSet = new FeatureSet(featureBuilder.build());
         FeatureCallback callback = this.features.callback;
         Checks.requireValue(callback);

@@ -3,5 +3,5 @@ package app.core;
 import java.util.List;
 
 public interface ComponentRegistrar {
-    List<Component<?>> getComponents();
+    List<ComponentSpec<?>> getComponents();
 }

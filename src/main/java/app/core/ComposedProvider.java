@@ -16,7 +16,7 @@ public final class ComposedProvider implements Provider2 {
     @Override
     public final Object get() {
         Object serviceClient = this.serviceClientProvider.get();
-        ListenerRegistry installStateRegistry = (ListenerRegistry) this.installStateProvider.get();
+        InstallListenerRegistry installStateRegistry = (InstallListenerRegistry) this.installStateProvider.get();
         Context context = ((ContextSource2) this.contextProvider).getContext();
         return new PlayAppUpdateManager((UpdateService) serviceClient, installStateRegistry, context);
     }

@@ -17,33 +17,33 @@ public final class ConfigApplier implements ConfigAction {
         String str2 = this.label;
         ItemBuilder33 itemBuilder33 = (ItemBuilder33) builder.getValueOrDefault().buildPartial();
         itemBuilder33.copyOnWrite();
-        LayoutConfig.setSource((LayoutConfig) itemBuilder33.instance, configSource);
+        LayoutMessage.setSource((LayoutMessage) itemBuilder33.instance, configSource);
         builder.copyOnWrite();
         ConfigMessage10 configMessage10 = (ConfigMessage10) builder.instance;
-        LayoutConfig layoutConfig = (LayoutConfig) itemBuilder33.buildPartial();
+        LayoutMessage layoutConfig = (LayoutMessage) itemBuilder33.buildPartial();
         layoutConfig.getClass();
-        configMessage10.layout_ = layoutConfig;
-        configMessage10.bitField0_ |= 256;
+        configMessage10.layout = layoutConfig;
+        configMessage10.bitField |= 256;
 
         ConfigMessage10 configMessage102 = (ConfigMessage10) builder.instance;
-        GeneratedMessage2 body = configMessage102.body_;
+        GeneratedMessage2 body = configMessage102.body;
         if (body == null) {
-            body = ConfigItem.DEFAULT_INSTANCE;
+            body = BodyMessage.DEFAULT_INSTANCE;
         }
         ItemBuilder itemBuilder = (ItemBuilder) body.buildPartial();
         itemBuilder.copyOnWrite();
-        ConfigItem configItem = (ConfigItem) itemBuilder.instance;
+        BodyMessage configItem = (BodyMessage) itemBuilder.instance;
         configItem.bitField0_ |= 1;
         configItem.name_ = str;
         itemBuilder.copyOnWrite();
-        ConfigItem.setType((ConfigItem) itemBuilder.instance, configType);
+        BodyMessage.setType((BodyMessage) itemBuilder.instance, configType);
 
         builder.copyOnWrite();
-        ConfigItem configItem2 = (ConfigItem) itemBuilder.buildPartial();
+        BodyMessage configItem2 = (BodyMessage) itemBuilder.buildPartial();
         configItem2.getClass();
         ConfigMessage10 configMessage103 = (ConfigMessage10) builder.instance;
-        configMessage103.body_ = configItem2;
-        configMessage103.bitField0_ |= 32;
+        configMessage103.body = configItem2;
+        configMessage103.bitField |= 32;
         builder.copyOnWrite();
         ConfigMessage10.setLabel((ConfigMessage10) builder.instance, str2);
     }

@@ -12,9 +12,9 @@ public final class ConfigApplier2 implements ConfigAction {
   @Override
   public final void apply(ListBuilder3 configUpdate) {
     AdRequest2 configStore = this.configStore;
-    BaseBuilder entryBuilder = (ConfigEntryBuilder) configUpdate.getValueOrDefault().toBuilder();
+    BaseBuilder2 entryBuilder = (ItemBuilder33) configUpdate.getValueOrDefault().toBuilder();
     LiteMessage settingsMessage = configUpdate.getValueOrDefault().settings;
-    BaseBuilder settings =
+    BaseBuilder2 settings =
         (SettingsBuilder7)
             (settingsMessage == null ? SettingsMessage7.DEFAULT_INSTANCE : settingsMessage)
                 .toBuilder();
@@ -22,16 +22,16 @@ public final class ConfigApplier2 implements ConfigAction {
     settings.copyOnWrite();
     SettingsMessage7.setNameInternal((SettingsMessage7) settings.instance, name);
     entryBuilder.copyOnWrite();
-    ConfigEntryMessage entry = (ConfigEntryMessage) entryBuilder.instance;
+    LayoutMessage entry = (LayoutMessage) entryBuilder.instance;
     SettingsMessage7 builtSettings = (SettingsMessage7) settings.build();
     builtSettings.getClass();
     entry.settings = builtSettings;
     entry.bitField |= 8;
     configUpdate.copyOnWrite();
     ConfigMessage10 config = (ConfigMessage10) configUpdate.instance;
-    ConfigEntryMessage builtEntry = (ConfigEntryMessage) entryBuilder.build();
+    LayoutMessage builtEntry = (LayoutMessage) entryBuilder.build();
     builtEntry.getClass();
-    config.entry = builtEntry;
+    config.layout = builtEntry;
     config.bitField |= 0x100;
   }
 }

@@ -23,18 +23,18 @@ public class ConfigParser {
               while (reader.hasNext()) {
                 switch (reader.selectName(EMPTY_VALUE)) {
                   case 0:
-                    matchesType = reader.nextIndex() == 0;
+                    matchesType = reader.nextInt() == 0;
                     break;
                   case 1:
                     if (matchesType) {
                       efct = new EffectList(Preconditions2.parseShape(reader, composition));
                     } else {
-                      reader.skipNext();
+                      reader.skipValue();
                     }
                     break;
                   default:
+                    reader.skipName();
                     reader.skipValue();
-                    reader.skipNext();
                 }
               }
               reader.endArray();
@@ -46,8 +46,8 @@ public class ConfigParser {
             break;
           }
         default:
+          reader.skipName();
           reader.skipValue();
-          reader.skipNext();
       }
     }
     return entry;

@@ -46,7 +46,7 @@ public final class ConfigPipelineStep implements ThrowingFunction {
         EventListener2 configClient = firebaseRemoteConfigComponent.config;
         // The instance takes the config's thread count and its static and return flags, in that
         // argument order.
-        ConfigInstance firebaseInstallationsRegistrar = ExecutorProvider.createInstance(componentBuilder, context2, scheduledExecutorService, backgroundExecutor3, configClient.threadCount, configClient.settings.staticEnabled, configClient.settings.returnEnabled);
+        ExecutorClient firebaseInstallationsRegistrar = ExecutorProvider.createInstance(componentBuilder, context2, scheduledExecutorService, backgroundExecutor3, configClient.threadCount, configClient.settings.staticEnabled, configClient.settings.returnEnabled);
         ProviderWrapper tracePerfLoggerImpl2 = new ProviderWrapper(firebaseInstallationsRegistrar, 0L, (ScheduledExecutorService) firebaseRemoteConfigComponent.app.executors.zzb());
         Executor2 backgroundExecutor4 = TaskExecutors.backgroundExecutor;
         Preconditions2.checkNotNull(backgroundExecutor4);

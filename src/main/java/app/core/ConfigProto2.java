@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ConfigProto2 extends ProtoMessage implements ProtoMessageContract {
+public final class ConfigProto2 extends GeneratedMessage2 implements ProtoMessageContract {
     public static final ConfigProto2 DEFAULT_INSTANCE;
     public int bitField;
     public TrackedList items_;
@@ -13,7 +13,7 @@ public final class ConfigProto2 extends ProtoMessage implements ProtoMessageCont
     static {
         ConfigProto2 instance = new ConfigProto2();
         DEFAULT_INSTANCE = instance;
-        ProtoMessage.DEFAULT_INSTANCES.put(ConfigProto2.class, instance);
+        GeneratedMessage2.DEFAULT_INSTANCES.put(ConfigProto2.class, instance);
     }
 
     public ConfigProto2() {

@@ -212,7 +212,7 @@ public final class DtsReader implements EventCallback {
 
     @Override
     public final void onBind(ExtractorOutput trackProvider, IdGenerator idGenerator) {
-        idGenerator.generateNewId2();
+        idGenerator.generateNewId();
         this.trackId = idGenerator.getIdString();
         this.trackOutput = trackProvider.track(idGenerator.getId(), 1);
     }

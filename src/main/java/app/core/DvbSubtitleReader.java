@@ -21,7 +21,7 @@ public final class DvbSubtitleReader implements EventCallback {
     public final void onBind(ExtractorOutput output, IdGenerator generator) {
         for (int i = 0; i < this.outputs.length; i++) {
             KeyBytesPair subtitleInfo = this.subtitleInfos.get(i);
-            generator.increment();
+            generator.generateNewId();
             TrackOutput output2 = output.track(generator.getId(), 3);
             QueryBuilder queryBuilder = new QueryBuilder();
             queryBuilder.id = generator.getIdString();

@@ -1,5 +1,12 @@
 package app.core;
 
-// DH-SKELETON
-public class FlagPatterns {
+import java.util.regex.Pattern;
+
+/** The spellings a boolean flag's text value may take for true and for false. */
+public final class FlagPatterns {
+    public static final Pattern TRUE_PATTERN = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
+    public static final Pattern FALSE_PATTERN = Pattern.compile("^(0|false|f|no|n|off|)$", Pattern.CASE_INSENSITIVE);
+
+    private FlagPatterns() {
+    }
 }

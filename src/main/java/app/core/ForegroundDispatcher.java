@@ -211,7 +211,7 @@ public class ForegroundDispatcher implements ConstraintsCallback, WorkExecutionL
                         String.format("Constraints unmet for WorkSpec %s", workSpecId));
 
                 ((ExecutorHost) processor.taskExecutor).executor.execute(
-                        new StopWorkTask(processor, workSpecId, true));
+                        new StopWorkRunnable(processor, workSpecId, true));
             }
         }
     }

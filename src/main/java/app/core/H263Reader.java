@@ -228,8 +228,8 @@ public final class H263Reader implements EventCallback {
 
     @Override
     public final void onBind(ExtractorOutput extractorOutput, IdGenerator idGenerator) {
-        idGenerator.generateNewId2();
-        this.formatId = idGenerator.getInfo();
+        idGenerator.generateNewId();
+        this.formatId = idGenerator.getIdString();
         this.trackOutput = extractorOutput.track(idGenerator.getId(), 2);
         this.vopTracker = new Utf8Decoder(this.trackOutput);
         this.innerReader.createTracks(extractorOutput, idGenerator);

@@ -52,7 +52,7 @@ public final class H265Reader implements EventCallback {
   @Override
   public void onBind(ExtractorOutput extractorOutput, IdGenerator idGenerator) {
     // The id must be advanced before it is read, or this track would reuse the previous id.
-    idGenerator.increment();
+    idGenerator.generateNewId();
     trackId = idGenerator.getIdString();
     output = extractorOutput.track(idGenerator.getId(), 2);
     nalState = new NalState(output);

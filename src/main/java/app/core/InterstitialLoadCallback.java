@@ -23,7 +23,7 @@ public final class InterstitialLoadCallback implements ResultListener2<Interstit
   @Override
   public final void onSuccess(InterstitialAdWrapper2 interstitialAd) {
     synchronized (this.loadLock) {
-      this.loadLock.pendingLoad = null;
+      this.loadLock.loadingFuture = null;
       if (((Boolean) Config2.instance.flagReader.read(FeatureFlags.asyncNotifications)).booleanValue()) {
         interstitialAd.eventSource.listeners.delegate.signalSource =
             this.loadLock.signalSource;
@@ -57,7 +57,7 @@ public final class InterstitialLoadCallback implements ResultListener2<Interstit
     AdError3 adError =
         Preconditions2.toAdError(th, this.adRequest.getTask().requestInfo);
     synchronized (this.loadLock) {
-      this.loadLock.pendingLoad = null;
+      this.loadLock.loadingFuture = null;
       ((AdEventEmitter) ((AdRequestComponent) this.adRequest).eventEmitterProvider.provide())
           .dispatch(new ThrowCallbackConsumer(adError));
       if (((Boolean) Config2.instance.flagReader.read(FeatureFlags.asyncNotifications)).booleanValue()) {

@@ -31,7 +31,7 @@ implements Consumer {
             CallbackRegistry.INSTANCE.register(id, new ResponseHandler2(target, engineTask, callback));
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("", id);
-            jSONObject.put("args", target.transformer.transform(payload));
+            jSONObject.put("args", target.transformer.toJson(payload));
             receiver.onJsonReceived(target.tag, jSONObject);
         }
         catch (Exception exception) {

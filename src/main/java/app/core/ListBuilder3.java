@@ -17,7 +17,7 @@ public final class ListBuilder3 extends BaseBuilder2
    * Returns the layout, or the default layout when none is set.
    */
   public LayoutMessage getValueOrDefault() {
-    LayoutMessage layout = ((ConfigMessage10) instance).layout_;
+    LayoutMessage layout = ((ConfigMessage10) instance).layout;
     return layout == null ? LayoutMessage.DEFAULT_INSTANCE : layout;
   }
 
@@ -28,15 +28,15 @@ public final class ListBuilder3 extends BaseBuilder2
       Iterable values) {
     copyOnWrite();
     ConfigMessage10 message = (ConfigMessage10) instance;
-    GrowableList items = message.items_;
+    GrowableList items = message.items;
     // Replace an unmodifiable list with a modifiable copy of twice the size.
     if (!items.isModifiable()) {
       int size = items.size();
       // For example, 4 items grow to a capacity of 8, and an empty list starts at 10.
       int capacity = size == 0 ? 10 : size + size;
-      message.items_ = ((ArrayBackedList) items).copyWithCapacity(capacity);
+      message.items = ((ArrayBackedList) items).copyWithCapacity(capacity);
     }
-    List list = message.items_;
+    List list = message.items;
     byte[] emptyBytes = ProtoInternal.EMPTY_BYTE_ARRAY;
     // Presizing applies only to ArrayList. Here values must be a Collection or the cast throws.
     if (list instanceof ArrayList) {

@@ -18,7 +18,7 @@ public class LockedValue<E> extends BufferedChannelBase<E> {
 
     @Override
     public Object offerValue(final E element) {
-        ReceiveTarget<E> result;
+        Transformer4<E> result;
         this.lock.lock();
         deliver:
         {
@@ -114,7 +114,7 @@ public class LockedValue<E> extends BufferedChannelBase<E> {
     }
 
     @Override
-    public boolean enqueueReceiver(final ReceiveNode<? super E> receive) {
+    public boolean enqueueReceiver(final AbstractTaskHandler<? super E> receive) {
         this.lock.lock();
         final boolean enqueued;
         try {

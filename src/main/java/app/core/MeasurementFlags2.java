@@ -3,7 +3,7 @@ package app.core;
 import android.net.Uri;
 
 public final class MeasurementFlags2 implements Flags3 {
-  public static final FieldStore rolloutEnabled;
+  public static final Counter rolloutEnabled;
 
   static {
     Uri uri = UriFactory.forAuthority("com.google.android.gms.measurement");

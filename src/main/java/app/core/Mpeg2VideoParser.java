@@ -40,7 +40,7 @@ public final class Mpeg2VideoParser implements EventCallback {
 
     @Override // app.core.EventCallback
     public final void onBind(ExtractorOutput extractorOutput, IdGenerator idGenerator) {
-        idGenerator.increment();
+        idGenerator.generateNewId();
         this.formatId = idGenerator.getIdString();
         this.sink = extractorOutput.track(idGenerator.getId(), 2);
         SeiReader sampleOutput = this.outputSink;

@@ -5,10 +5,10 @@ import android.os.Handler;
 public final class PeriodicPoster implements Runnable {
     @Override
     public final void run() {
-        Handler handler = TaskPoster.handler;
+        Handler handler = ViewScanner.handler;
         if (handler != null) {
-            handler.post(TaskPoster.immediateTask);
-            TaskPoster.handler.postDelayed(TaskPoster.delayedTask, 200);
+            handler.post(ViewScanner.immediateTask);
+            ViewScanner.handler.postDelayed(ViewScanner.scanTask, 200);
         }
     }
 }

@@ -10,10 +10,10 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class PlayAppUpdateManager implements UpdateClient {
     public final Context context;
-    public final ListenerRegistry listenerRegistry;
+    public final InstallListenerRegistry listenerRegistry;
     public final UpdateService core;
 
-    public PlayAppUpdateManager(UpdateService core, ListenerRegistry registry, Context context) {
+    public PlayAppUpdateManager(UpdateService core, InstallListenerRegistry registry, Context context) {
         new Handler(Looper.getMainLooper());
         this.core = core;
         this.listenerRegistry = registry;

@@ -8,11 +8,11 @@ public final class PlayerHandler implements RequestHandler2 {
     public final Context context;
     public final AdLoaderBase cache;
     public final Executor executor;
-    public final SettingsStore store;
+    public final AdRequestFactory store;
     public final ConfigHolder settings;
     public final Function logger;
 
-    public PlayerHandler(AdLoaderBase cache, Context context, Executor executor, SettingsStore store, ConfigHolder settings, Function logger) {
+    public PlayerHandler(AdLoaderBase cache, Context context, Executor executor, AdRequestFactory store, ConfigHolder settings, Function logger) {
         this.context = context;
         this.cache = cache;
         this.executor = executor;

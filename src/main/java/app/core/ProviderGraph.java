@@ -17,7 +17,7 @@ public final class ProviderGraph extends BaseComponent {
     public final Placeholder9 placeholder;
     public final SharedRegistry registry;
     public final AdapterRequest adapterRequest;
-    public final ContextHolder contextHolder;
+    public final AdWrapper contextHolder;
     public final RequestTracker requestTracker;
     public final ResponseTracker responseTracker;
     public final Provider5 configProvider;
@@ -133,7 +133,7 @@ public final class ProviderGraph extends BaseComponent {
      * a new provider must go below all of its inputs.
      */
     public ProviderGraph(ComponentModule module, AdSourceComponent component, AdapterRequest adapterRequest,
-            ContextHolder contextHolder) {
+            AdWrapper contextHolder) {
         this.module = module;
         this.component = component;
         // placeholder, registry and the two trackers are created here rather than taken from

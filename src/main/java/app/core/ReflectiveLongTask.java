@@ -16,7 +16,7 @@ public final class ReflectiveLongTask extends TimedReflectiveTask {
     synchronized (request) {
       BaseBuilder2 builder = request;
       builder.copyOnWrite();
-      RecordMessage message = (RecordMessage) builder.instance;
+      ProtoMessage6 message = (ProtoMessage6) builder.instance;
       message.zze |= 0x800000;
       message.zzak = value;
     }

@@ -8,10 +8,10 @@ public final class ResetTask2 extends AsyncResultTask {
   }
 
 
-  /** Clears the loader's callback. */
+  /** Clears the loader's state JSON. */
   @Override public Object doInBackground(Object[] params) {
     // Only the reference is cleared; params are ignored and the result is always null.
-    loader.callback = null;
+    loader.json = null;
     return null;
   }
 }

@@ -41,7 +41,7 @@ public final class ResponseHandler2 implements JsonEventListener {
     try {
       // A JSONException from the parser fails the callback. An IllegalStateException is swallowed,
       // and completion finishes on every path.
-      callback.setValue(parser.sink.apply(json));
+      callback.setValue(parser.sink.fromJson(json));
     } catch (IllegalStateException e) {
       // ignored
     } catch (JSONException e) {

@@ -43,7 +43,7 @@ public final class RewardedAdCreator2 implements ThrowingFunction {
         final AdapterRequest request = new AdapterRequest(adConfig, adRequest, null);
 
         final ProviderGraph providers = new ProviderGraph(((AdComponent) context.componentFactory).config, ((AdComponent) context.componentFactory).self, request,
-                new RewardOverlayBinding(
+                new AdWrapper(
                         new RewardOverlayLauncher(context.context, context.requestFactory, context.requestParcel, context.configSource, adRequest, settableFuture,
                         adService, context.clock, context.allowSkip), adService)
         );

@@ -26,4 +26,8 @@ public abstract class ViewRenderer extends ApiResult {
 
     public abstract IMediaService getIcon();
 
+    /** Shows the loaded ad; in this build no ad is ever loaded, so there is nothing to show. */
+    public void render() {
+    }
+
 }

@@ -26,7 +26,7 @@ public final class VisibleViewCollector implements ViewInfoProvider {
     @Override
     public final void populateViewData(final View rootView,
                                  final JSONObject viewHierarchy,
-                                 final ViewData viewData,
+                                 final Marker2 viewData,
                                  final boolean includeChildren,
                                  final boolean requiresCollectionTask) {
         // Stays empty when no registry instance exists, so the delegate is then never called.
@@ -80,12 +80,12 @@ public final class VisibleViewCollector implements ViewInfoProvider {
         }
 
         // Lowest Z first, matching back-to-front presentation. viewData must be a
-        // ViewTreeProcessor or the cast throws.
+        // ViewVisitor or the cast throws.
         final int n = sortedRoots.size();
         for (int i = 0; i < n; i++) {
             final View syntheticRoot = (View) sortedRoots.get(i);
             final ViewInfoProvider delegate = this.delegate;
-            ((ViewTreeProcessor) viewData).processView(
+            ((ViewVisitor) viewData).visit(
                     syntheticRoot,
                     delegate,
                     viewHierarchy,

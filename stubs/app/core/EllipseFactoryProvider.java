@@ -1,0 +1,11 @@
+package app.core;
+
+// Stand-in for a Mobile Ads SDK internal: a provider of the ad dependency graph; it provides nothing.
+public final class EllipseFactoryProvider implements Provider2, ValueProvider {
+    public EllipseFactoryProvider(Object... dependencies) {}
+
+    @Override
+    public Object get() {
+        return null;
+    }
+}
