@@ -26,13 +26,16 @@ public final class ActivityRegistry {
     public boolean initialized;
 
     /**
-     * The two keys and the launch activity's class are for the ad SDKs, which are stand-ins here.
+     * The two keys and the launch activity's class are for the ad SDKs, which are stand-ins here:
+     * the first is the ad unit id the native loader needs, and the SDKs are ready at once.
      */
     public ActivityRegistry(Application application, String key, String key2, AppConfig launchClass) {
         this.application = application;
         this.config = new AdBlockManager(application);
         placementManager = new ComponentRegistry2(application);
         application.registerActivityLifecycleCallbacks(new ActivityStateTracker());
+        PlacementConfig.adUnitId = key;
+        initialized = true;
     }
 
     /** The ad SDKs (stand-ins) need no setup per activity. */

@@ -1,10 +1,12 @@
 package com.ns.dd.app;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 
 import java.util.Locale;
 
@@ -58,6 +60,8 @@ public class DeviceDashApp extends Application {
         context = appContext;
         defaultContext = appContext;
         PrefsHelper.init(this);
+        adsDisabled = PrefsHelper.isDefault();
+        adFree = adsDisabled;
 
         PerformanceBootstrap.initialize(this, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), new AppConfig(SplashActivity.class));
@@ -73,6 +77,50 @@ public class DeviceDashApp extends Application {
         packages.addDataScheme("package");
         registerReceiver(new AppInstalledReceiver(), packages);
         AppManager.init();
+        registerActivityLifecycleCallbacks(new ReturnWatcher());
+    }
+
+    /**
+     * Opens the return-to-app ad screen when an activity other than the splash starts after all
+     * had stopped, for a user who is not premium and whom the ad's rate limit allows.
+     */
+    static final class ReturnWatcher implements ActivityLifecycleCallbacks {
+        private int started;
+        private boolean left;
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+            if (started++ == 0 && left && !(activity instanceof SplashOverActivity)
+                    && !(activity instanceof SplashActivity) && !PrefsHelper.isDefault()
+                    && SplashOverActivity.adLoadPolicy.shouldShow()) {
+                activity.startActivity(new Intent(activity, SplashOverActivity.class));
+            }
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+            left = --started == 0 && !activity.isChangingConfigurations();
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle state) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
     }
 
     /** Temperatures are shown in Celsius everywhere but in the United States. */

@@ -102,6 +102,8 @@ public final class BillingRepository implements LifecycleObserver, app.core.Purc
     /** Makes the user premium once a premium purchase is acknowledged. */
     public static Object grantVipAccess(BillingRepository repository, Purchase purchase, Continuation2 continuation) {
         PrefsHelper.putFlag("vip", true);
+        com.ns.dd.app.DeviceDashApp.adsDisabled = true;
+        com.ns.dd.app.DeviceDashApp.adFree = true;
         for (String sku : purchase.getProductIds()) {
             updateSkuState(repository, sku, SkuState.OWNED);
         }

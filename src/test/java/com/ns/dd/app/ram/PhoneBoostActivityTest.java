@@ -2,6 +2,8 @@ package com.ns.dd.app.ram;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +26,14 @@ import java.util.concurrent.TimeUnit;
 import com.ns.dd.app.BoostResultActivity;
 import com.ns.dd.app.MainActivity;
 
+import com.android.adext.ads.NSInterstitialAd;
+import com.ns.dd.app.billing.SubsActivity;
+
+import app.core.AdChannelController;
 import app.core.CleanResultFragment;
+import app.core.Purchase;
+import app.core.StoreClient;
+import kotlinx.coroutines.Job;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhoneBoostActivityTest {
@@ -58,6 +67,29 @@ public class PhoneBoostActivityTest {
         // Its sequence has run the count step and hidden the junk animation (the interstitial step
         // after it needs app.core.InterstitialCache, which is not compiled yet).
         assertEquals(View.GONE, ((CleanResultFragment) fragment).animatorView.getVisibility());
+    }
+
+    /** The result page asks the interstitial pool for an ad for an unpaid user, and asks nothing once premium. */
+    @Test
+    public void resultPageAsksForAnAdOnlyForUnpaidUsers() throws Exception {
+        AdChannelController<?> pool = new NSInterstitialAd(RuntimeEnvironment.getApplication(), "").adPool;
+        Job before = pool.getRefreshJob();
+        openResultPage();
+        assertNotSame(before, pool.getRefreshJob());
+
+        Robolectric.buildActivity(SubsActivity.class).setup();
+        StoreClient.completePurchaseForTest(new Purchase(
+                "{\"productIds\":[\"\"],\"purchaseToken\":\"t\",\"purchaseState\":1,\"acknowledged\":true}", ""));
+        ShadowLooper.idleMainLooper();
+        before = pool.getRefreshJob();
+        openResultPage();
+        assertSame(before, pool.getRefreshJob());
+    }
+
+    private static void openResultPage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BoostResultActivity.class).putExtra("", 0);
+        Robolectric.buildActivity(BoostResultActivity.class, intent).setup();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
     }
 
     private static Throwable rootCause(Throwable t) {

@@ -49,9 +49,12 @@ public class BoostResultActivityTest {
         waitForFeed(page);
         assertEquals(1, page.items.size());
         assertEquals(21, page.items.get(0).type);
-        // With the monitor off again, the page coming back rebuilds its feed with both offers.
+        // With the monitor off again, the page coming back from another of the app's screens rebuilds
+        // its feed with both offers. (Coming back from outside the app first checks the return ad's
+        // rate limit, which reads a long under the same hidden key.)
         DeviceInfoUtils.getSettingsPrefs().edit().putBoolean("", false).commit();
         page.items.clear();
+        Robolectric.buildActivity(com.ns.dd.app.DisplaySizeActivity.class).setup();
         controller.pause().stop().restart().start().resume();
         waitForFeed(page);
         assertEquals(20, page.items.get(0).type);
