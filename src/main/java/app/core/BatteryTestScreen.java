@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -8,13 +9,21 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.ns.dd.app.FeatureTestActivity;
 import com.ns.device.info.dashboard.R;
 
 /** The battery test: shows the charge level and whether it charges; the user marks the test passed or failed. */
 public class BatteryTestScreen extends LifecycleFragment {
     public View rootView;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ((FeatureTestActivity) context).setTitle(R.string.n9);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -26,8 +35,9 @@ public class BatteryTestScreen extends LifecycleFragment {
                 int scale = battery.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
                 boolean charging = battery.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) != 0;
                 ((TextView) rootView.findViewById(com.applovin.sdk.R.id.message))
-                        .setText((level * 100 / Math.max(scale, 1)) + "%" + (charging ? " +" : ""));
+                        .setText((level * 100 / Math.max(scale, 1)) + "% " + getString(charging ? R.string.kp : R.string.wy));
             }
+            ((ImageView) rootView.findViewById(com.applovin.sdk.R.id.image)).setImageResource(R.drawable.lr);
             this.rootView.findViewById(R.id.p_).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

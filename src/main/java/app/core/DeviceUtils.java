@@ -194,13 +194,17 @@ public class DeviceUtils {
         return Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{}) + packageName);
     }
 
-    // Opens the system settings page of the given app.
+    /** Starts the app through its launch intent; an app with none is left alone. */
     public static void openIntentUri(Context context, String packageName) {
-        startView(context, new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)));
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (launch != null) {
+            startView(context, launch);
+        }
     }
 
+    // Opens the system settings page of the given app.
     public static void openAppSettings(Context context, String packageName) {
-        openIntentUri(context, packageName);
+        startView(context, new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)));
     }
 
     public static void openMarketPage(Context context, String packageName) {

@@ -59,7 +59,7 @@ public final class PermissionUtils {
     }
 
     public static void openAppSettings(Context context) {
-        DeviceUtils.openIntentUri(context, context.getPackageName());
+        DeviceUtils.openAppSettings(context, context.getPackageName());
     }
 
     public static boolean hasPermission(Context context, String requiredPermission) {

@@ -7,7 +7,10 @@ import android.os.Vibrator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import com.ns.dd.app.FeatureTestActivity;
 import com.ns.device.info.dashboard.R;
 
 /** The vibration test: vibrates when shown and on each tap of the image; the user marks the test passed or failed. */
@@ -17,11 +20,20 @@ public class VibrationTestScreen extends LifecycleFragment {
     public Vibrator vibrator;
 
     @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ((FeatureTestActivity) context).setTitle(R.string.a6w);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (this.rootView == null) {
             this.rootView = inflater.inflate(R.layout.ht, container, false);
             this.vibrator = (Vibrator) requireContext().getSystemService(Context.VIBRATOR_SERVICE);
-            this.rootView.findViewById(com.applovin.sdk.R.id.image).setOnClickListener(view -> vibrate());
+            ((TextView) rootView.findViewById(com.applovin.sdk.R.id.message)).setText(R.string.vibration_test_message);
+            ImageView image = rootView.findViewById(com.applovin.sdk.R.id.image);
+            image.setImageResource(R.drawable.o6);
+            image.setOnClickListener(view -> vibrate());
             this.rootView.findViewById(R.id.p_).setOnClickListener(view -> saveResult(0));
             this.rootView.findViewById(R.id.pj).setOnClickListener(view -> saveResult(1));
             vibrate();

@@ -11,7 +11,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.provider.Settings;
+import android.content.ComponentName;
+import android.content.IntentFilter;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,26 +67,41 @@ public class AppListFragmentTest {
         assertTrue(shown, shown.contains("|Alpha|") && shown.contains("|User apps|"));
     }
 
-    /** A long press offers the app's actions (its details, its manifest, its settings page); the menu opens the analysis. */
+    /** A long press offers the app's actions (its details, its manifest); the menu opens the analysis. */
     @Test
     public void longPressAndMenuOpenTheirPages() throws Exception {
         AppListFragment page = openAppsPage("com.example.alpha", "Alpha");
-        View alphaRow = null;
-        for (int i = 0; i < page.appList.getChildCount(); i++) {
-            if (texts(page.appList.getChildAt(i)).contains("|Alpha|")) {
-                alphaRow = page.appList.getChildAt(i);
-            }
-        }
-        assertNotNull(alphaRow);
+        View alphaRow = row(page, "Alpha");
 
         assertEquals(AppInfoActivity.class.getName(), pick(page, alphaRow, 6).getComponent().getClassName());
         assertEquals("com.example.alpha", pick(page, alphaRow, 6).getStringExtra(""));
         assertEquals(ManifestActivity.class.getName(), pick(page, alphaRow, 3).getComponent().getClassName());
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, pick(page, alphaRow, 0).getAction());
         // The page's menu opens the apps analysis.
         shadowOf(page.requireActivity()).clickMenuItem(22);
         assertEquals(AppsAnalyzeActivity.class.getName(),
                 shadowOf(page.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** "Open" on an app starts that app through its launch intent. */
+    @Test
+    public void openStartsTheApp() throws Exception {
+        ComponentName main = new ComponentName("com.example.alpha", "com.example.alpha.Main");
+        AppListFragment page = openAppsPage(main.getPackageName(), "Alpha");
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(page.requireContext().getPackageManager()).addActivityIfNotPresent(main);
+        shadowOf(page.requireContext().getPackageManager()).addIntentFilterForActivity(main, launcher);
+        Intent started = pick(page, row(page, "Alpha"), 0);
+        assertEquals(main, started.getComponent());
+    }
+
+    private static View row(AppListFragment page, String label) {
+        for (int i = 0; i < page.appList.getChildCount(); i++) {
+            if (texts(page.appList.getChildAt(i)).contains("|" + label + "|")) {
+                return page.appList.getChildAt(i);
+            }
+        }
+        throw new AssertionError(label);
     }
 
     private static Intent pick(AppListFragment page, View row, int item) {
