@@ -1,20 +1,24 @@
 package app.core;
 
+import android.os.Handler;
+import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ns.dd.app.analyzer.AnalyseStorageActivity;
 import com.ns.device.info.dashboard.R;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The storage page of junk files (cache, data, code and log files of the scan); its button deletes them all. */
+/** The storage page of junk files (cache, data, code and log files of the scan); its button cleans them all. */
 public class CacheFragment extends BaseFragment {
     public final List<File> files = new ArrayList<>();
     public RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
@@ -70,19 +74,44 @@ public class CacheFragment extends BaseFragment {
         adapter.notifyDataSetChanged();
     }
 
+    /**
+     * Deletes the junk on a worker thread under a progress dialog, as the analyzer's cache clean
+     * does, then opens the result page with the bytes freed.
+     */
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.hr && storageData != null) {
-            FileSizeTracker summary = storageData.summary;
-            for (File file : files) {
-                FileUtils.delete(file);
-            }
-            summary.cacheFiles.clear();
-            summary.dataFiles.clear();
-            summary.codeFiles.clear();
-            summary.logFiles.clear();
-            summary.recalculateSize();
-            refresh();
+            final FileSizeTracker summary = storageData.summary;
+            final long freed = summary.totalSize;
+            final AnalyseStorageActivity activity = (AnalyseStorageActivity) requireActivity();
+            View dialogView = LayoutInflater.from(activity).inflate(R.layout.c6, null);
+            ProgressBar progressBar = (ProgressBar) dialogView.findViewById(R.id.wi);
+            progressBar.setMax(files.size());
+            DialogBuilder builder = new DialogBuilder(activity);
+            builder.setTitle(R.string.a49);
+            builder.params.mView = dialogView;
+            builder.params.mViewLayoutResId = 0;
+            builder.params.mCancelable = false;
+            final BaseDialog dialog = builder.show();
+            Handler progress = new AnalyseStorageActivity.DeleteProgressHandler(activity, progressBar, dialog,
+                    (TextView) dialogView.findViewById(R.id.ws)) {
+                @Override
+                public void handleMessage(Message msg) {
+                    if (msg.what != 0) {
+                        super.handleMessage(msg);
+                        return;
+                    }
+                    dialog.dismiss();
+                    summary.cacheFiles.clear();
+                    summary.dataFiles.clear();
+                    summary.codeFiles.clear();
+                    summary.logFiles.clear();
+                    summary.recalculateSize();
+                    refresh();
+                    openResult(activity, freed);
+                }
+            };
+            new Thread(new AnalyseStorageActivity.DeleteFilesTask(new ArrayList<>(files), progress)).start();
         }
     }
 }

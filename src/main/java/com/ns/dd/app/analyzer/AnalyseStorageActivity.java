@@ -566,20 +566,7 @@ public class AnalyseStorageActivity extends BaseActivity implements BaseControll
 					long cleanedBytes = activity.cacheSize;
 					activity.cacheSize = 0;
 					activity.adapter.notifyItemRemoved(1);
-					Intent resultIntent = new Intent(activity,
-							BoostResultActivity.class);
-					resultIntent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),
-							StringDecoder.decode(new byte[]{}, new byte[]{}));
-					resultIntent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),
-							0);
-					resultIntent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),
-							activity.getString(R.string.k_));
-					resultIntent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),
-							cleanedBytes);
-					String cleanedStr = DeviceInfo.formatStorageSize(cleanedBytes) + " " + activity.getString(R.string.ku);
-					resultIntent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),
-							cleanedStr);
-					activity.startActivityForResult(resultIntent, 100);
+					openResult(activity, cleanedBytes);
 				}
 			} else {
 				int current = msg.arg1;
@@ -594,6 +581,24 @@ public class AnalyseStorageActivity extends BaseActivity implements BaseControll
 					progressBar.setMax(total);
 				}
 			}
+		}
+
+		/** Opens the result page with the bytes a clean freed. */
+		public static void openResult(AnalyseStorageActivity activity, long cleanedBytes) {
+			Intent resultIntent = new Intent(activity,
+					BoostResultActivity.class);
+			resultIntent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),
+					StringDecoder.decode(new byte[]{}, new byte[]{}));
+			resultIntent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),
+					0);
+			resultIntent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),
+					activity.getString(R.string.k_));
+			resultIntent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),
+					cleanedBytes);
+			String cleanedStr = DeviceInfo.formatStorageSize(cleanedBytes) + " " + activity.getString(R.string.ku);
+			resultIntent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),
+					cleanedStr);
+			activity.startActivityForResult(resultIntent, 100);
 		}
 	}
 

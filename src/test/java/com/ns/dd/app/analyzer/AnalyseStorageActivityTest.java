@@ -10,11 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Process;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,19 +87,11 @@ public class AnalyseStorageActivityTest {
         assertTrue(first.exists() != second.exists());
         assertTrue(other.exists());
 
-        Intent result = shadowOf(activity).getNextStartedActivity();
-        assertEquals(BoostResultActivity.class.getName(), result.getComponent().getClassName());
-        // The hidden pref keys are all the empty one: the clean stored a number under it, and the result
-        // page reads a boolean under it, so drop it first.
-        PrefsHelper.prefs.edit().remove("").commit();
-        Prefs.getPrefs(activity).edit().remove("").commit();
-        BoostResultActivity page2 = Robolectric.buildActivity(BoostResultActivity.class, result).create().get();
-        // The page shows the bytes of the one deleted copy.
-        assertEquals(DeviceInfo.formatStorageSize(3000) + " " + page2.getString(R.string.ku),
-                ((TextView) page2.findViewById(R.id.a5m)).getText().toString());
+        // The result page shows the bytes of the one deleted copy.
+        resultPageShows(shadowOf(activity).getNextStartedActivity(), 3000);
     }
 
-    /** Empty folders are junk: its card opens the junk page, whose button deletes them. */
+    /** Empty folders are junk: its card opens the junk page, whose button deletes them and opens the result page. */
     @Test
     public void junkPageDeletesEmptyFolders() {
         File root = storageRoot();
@@ -113,9 +107,35 @@ public class AnalyseStorageActivityTest {
         ShadowLooper.idleMainLooper();
         CacheFragment page = activity.cacheFragment;
         assertTrue(page.files.contains(empty));
+        long junkBytes = activity.storageData.summary.totalSize;
         page.getView().findViewById(R.id.hr).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertFalse(empty.exists());
         assertTrue(page.files.isEmpty());
+        resultPageShows(shadowOf(activity).getNextStartedActivity(), junkBytes);
+    }
+
+    /** The result page a clean opens shows the freed bytes above its feed. */
+    private static void resultPageShows(Intent result, long freedBytes) {
+        assertEquals(BoostResultActivity.class.getName(), result.getComponent().getClassName());
+        // The hidden pref keys are all the empty one: the clean stored a number under it, and the result
+        // page reads a boolean under it, so drop it first.
+        PrefsHelper.prefs.edit().remove("").commit();
+        Prefs.getPrefs(RuntimeEnvironment.getApplication()).edit().remove("").commit();
+        // A launcher that can pin widgets: the feed offers the widget.
+        shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).setRequestPinAppWidgetSupported(true);
+        BoostResultActivity page = Robolectric.buildActivity(BoostResultActivity.class, result).setup().get();
+        waitFor(() -> !page.items.isEmpty() && page.contentView.getVisibility() == View.VISIBLE);
+        View screen = page.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        TextView freed = page.findViewById(R.id.a5m);
+        assertEquals(DeviceInfo.formatStorageSize(freedBytes) + " " + page.getString(R.string.ku), freed.getText().toString());
+        // At the top of the feed the header with the freed bytes is fully shown, and feed rows are laid out.
+        assertEquals(1f, page.rootLayout.getAlpha(), 0f);
+        assertTrue(freed.isShown());
+        assertTrue(page.resultList.getChildCount() > page.resultList.getHeaderViewsCount());
     }
 
     /**
