@@ -15,7 +15,8 @@ import core.DeviceInfo;
 
 /**
  * The battery page: the latest battery reading as rows, refreshed with each reading EventTracker's
- * battery receiver (registered by the application) posts.
+ * battery receiver (registered by the application) posts, and the charging and discharging speeds
+ * EventTracker keeps in SensorState.
  */
 public class BatteryInfoFragment extends AbstractNamedBase {
     public LinearLayout rows;
@@ -65,7 +66,28 @@ public class BatteryInfoFragment extends AbstractNamedBase {
         if (state.cycleCount >= 0) {
             DeviceInfoUtils.addClickableRow(inflater, rows, R.string.battery_cycles, String.valueOf(state.cycleCount), R.string.battery_cycles_help);
         }
-        long[] onBattery = toHoursAndMinutes(SensorState.instance.state.getElapsedMillis());
-        DeviceInfoUtils.addClickableRow(inflater, rows, R.string.battery_on_battery, onBattery[0] + " h " + onBattery[1] + " min", R.string.battery_on_battery_help);
+        // Plugged in (or full) the span is the time since the power was connected, as EventTracker counts it.
+        boolean onBattery = state.plugged == 0 && state.status != 1;
+        long[] span = toHoursAndMinutes(SensorState.instance.state.getElapsedMillis());
+        DeviceInfoUtils.addClickableRow(inflater, rows, onBattery ? R.string.battery_on_battery : R.string.battery_plugged_in,
+                span[0] + " h " + span[1] + " min", onBattery ? R.string.battery_on_battery_help : R.string.battery_plugged_in_help);
+        SensorState stats = SensorState.instance;
+        synchronized (stats) {
+            addRateRow(inflater, R.string.battery_charge_rate, stats.chargeStats, stats.chargeRecord, R.string.battery_charge_rate_help);
+            addRateRow(inflater, R.string.battery_discharge_rate, stats.dischargeStats, stats.dischargeRecord, R.string.battery_discharge_rate_help);
+        }
+    }
+
+    /** A row with the average time one percent took over the recorded steps, when there are any. */
+    public void addRateRow(LayoutInflater inflater, int title, long[] steps, int count, int help) {
+        if (count <= 0) {
+            return;
+        }
+        long total = 0;
+        for (int i = 0; i < count; i++) {
+            total += steps[i] & SensorState.STEP_TIME_MASK;
+        }
+        long minutes = TimeUnit.MILLISECONDS.toMinutes(total / count);
+        DeviceInfoUtils.addClickableRow(inflater, rows, title, getString(R.string.battery_minutes_per_percent, minutes), help);
     }
 }

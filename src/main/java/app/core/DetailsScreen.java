@@ -68,7 +68,18 @@ public class DetailsScreen extends AbstractNamedBase {
         batteryCard.temperatureText.setText(DeviceInfo.formatTemperature(state.temperature));
         batteryCard.voltageText.setText(state.voltage + " mV");
         batteryCard.technologyText.setText(state.technology);
-        batteryCard.plugText.setText(DeviceInfo.getNetworkTypeLabel(state.plugged, context));
+        batteryCard.plugText.setText(state.plugged != 0 ? R.string.a7j : R.string.wn);
+        batteryCard.sourceText.setText(DeviceInfo.getNetworkTypeLabel(state.plugged, context));
+        // The charge counter is in µAh; the full capacity follows from the charge at this level.
+        if (state.chargeCounter > 0 && state.level > 0) {
+            batteryCard.chargeText.setText(state.chargeCounter / 1000 + " mAh");
+            batteryCard.capacityText.setText(state.chargeCounter / 10 / state.level + " mAh");
+        } else {
+            batteryCard.chargeText.setText(R.string.a6e);
+            batteryCard.capacityText.setText(R.string.a6e);
+        }
+        long[] span = BatteryInfoFragment.toHoursAndMinutes(SensorState.instance.state.getElapsedMillis());
+        batteryCard.timeText.setText(span[0] + " h " + span[1] + " min");
     }
 
     public static LinearLayout.LayoutParams cardParams() {

@@ -11,9 +11,11 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.ns.dd.app.battery.ChooseTonesActivity;
+import com.ns.dd.app.billing.SubsActivity;
+import com.ns.device.info.dashboard.R;
 
 /**
- * The charge monitor settings: the monitor on or off, its quiet hours (set in TimePickerDialog) and
+ * The charge monitor settings: the monitor on or off (on for premium users only), its quiet hours (set in TimePickerDialog) and
  * its alert tone (chosen in ChooseTonesActivity).
  */
 public class SettingsFragment extends LifecycleFragment {
@@ -41,21 +43,28 @@ public class SettingsFragment extends LifecycleFragment {
         root.setPadding(padding, padding, padding, padding);
 
         Switch monitorSwitch = new Switch(inflater.getContext());
-        monitorSwitch.setText("Charge monitor");
+        monitorSwitch.setText(R.string.kn);
         final SharedPreferences settings = CoroutineLauncher.getSettingsPrefs();
         monitorSwitch.setChecked(settings.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false));
-        monitorSwitch.setOnCheckedChangeListener((button, checked) ->
-                settings.edit().putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), checked).apply());
+        // The monitor is for premium users: anyone else is offered the premium page instead.
+        monitorSwitch.setOnCheckedChangeListener((button, checked) -> {
+            if (checked && !PrefsHelper.isDefault()) {
+                button.setChecked(false);
+                startActivity(new Intent(requireContext(), SubsActivity.class));
+                return;
+            }
+            settings.edit().putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), checked).apply();
+        });
         root.addView(monitorSwitch);
 
-        timeRangeView = addRow(root, "Quiet hours");
+        timeRangeView = addRow(root, getString(R.string.quiet_hours));
         timeRangeView.setOnClickListener(view -> {
-            TimePickerDialog dialog = new TimePickerDialog(requireContext(), "Quiet hours", startTime, endTime);
+            TimePickerDialog dialog = new TimePickerDialog(requireContext(), getString(R.string.quiet_hours), startTime, endTime);
             dialog.confirmListener = new TimeChangeListener(this);
             dialog.show();
         });
         refreshTimeRange();
-        addRow(root, "Alert tone").setOnClickListener(view ->
+        addRow(root, getString(R.string.alert_tone)).setOnClickListener(view ->
                 startActivity(new Intent(requireContext(), ChooseTonesActivity.class)));
         return root;
     }
@@ -72,7 +81,7 @@ public class SettingsFragment extends LifecycleFragment {
     /** Shows the quiet hours under their label. */
     public void refreshTimeRange() {
         if (timeRangeView != null) {
-            timeRangeView.setText("Quiet hours\n" + startTime + " - " + endTime);
+            timeRangeView.setText(getString(R.string.quiet_hours_range, startTime, endTime));
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +50,34 @@ public class BatteryInfoFragmentTest {
         assertEquals("80%", rowValue(page, app.getString(R.string.hj)));
         assertEquals(app.getString(R.string.kp), rowValue(page, app.getString(R.string.a42)));
         assertEquals("4200 mV", rowValue(page, app.getString(R.string.a72)));
+        // Plugged in: the time counts since the power was connected, not on battery.
+        assertNotNull(rowValue(page, app.getString(R.string.battery_plugged_in)));
+        assertNull(rowValue(page, app.getString(R.string.battery_on_battery)));
+    }
+
+    /** The charging speed EventTracker records (two levels in 6 minutes) shows as the time one percent took. */
+    @Test
+    public void chargingSpeedShowsOnBatteryPage() {
+        SensorState stats = SensorState.instance;
+        synchronized (stats) {
+            stats.chargeRecord = stats.recordLevelChange(stats.chargeStats, 0, 0L, 2, 52L << 40, 360_000L);
+        }
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            Intent open = new Intent(app, MainActivity.class).putExtra("", BatteryInfoFragment.class.getName());
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, open).setup().get();
+            BatteryInfoFragment page = (BatteryInfoFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_content);
+            EventTracker.Holder.INSTANCE.listeners.postValue(new BatteryState(BatteryManager.BATTERY_STATUS_CHARGING, 52,
+                    BatteryManager.BATTERY_HEALTH_GOOD, 31, 4200, BatteryManager.BATTERY_PLUGGED_AC, "Li-ion", -1, -1));
+            ShadowLooper.idleMainLooper();
+            assertEquals(app.getString(R.string.battery_minutes_per_percent, 3),
+                    rowValue(page, app.getString(R.string.battery_charge_rate)));
+            assertNull(rowValue(page, app.getString(R.string.battery_discharge_rate)));
+        } finally {
+            synchronized (stats) {
+                stats.chargeRecord = 0;
+            }
+        }
     }
 
     private static String rowValue(BatteryInfoFragment page, String title) {

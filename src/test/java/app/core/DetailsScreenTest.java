@@ -1,6 +1,7 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.BatteryManager;
@@ -34,12 +35,17 @@ public class DetailsScreenTest {
 
         // A reading as the battery receiver posts it: charging over USB, good health.
         EventTracker.Holder.INSTANCE.listeners.postValue(new BatteryState(BatteryManager.BATTERY_STATUS_CHARGING, 80,
-                BatteryManager.BATTERY_HEALTH_GOOD, 31, 4200, BatteryManager.BATTERY_PLUGGED_USB, "Li-ion", 12, 0));
+                BatteryManager.BATTERY_HEALTH_GOOD, 31, 4200, BatteryManager.BATTERY_PLUGGED_USB, "Li-ion", 12, 3_000_000));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("80%", text(main, R.id.nj));
         assertEquals(main.getString(R.string.kp), text(main, R.id.g9));
         assertEquals(main.getString(R.string.r7), text(main, R.id.a7v));
-        assertEquals(main.getString(R.string.a6j), text(main, R.id.wb));
+        assertEquals(main.getString(R.string.a7j), text(main, R.id.wb));
+        assertEquals(main.getString(R.string.a6j), text(main, R.id.sa));
+        // 3,000,000 µAh left at 80 %: 3000 mAh of charge, 3750 mAh when full.
+        assertEquals("3000 mAh", text(main, R.id.s_));
+        assertEquals("3750 mAh", text(main, R.id.a2j));
+        assertTrue(text(main, R.id.er).matches("\\d+ h \\d+ min"));
         assertEquals("4200 mV", text(main, R.id.a1e));
         assertEquals("Li-ion", text(main, R.id.a2k));
     }
