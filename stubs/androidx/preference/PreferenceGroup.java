@@ -14,7 +14,13 @@ public abstract class PreferenceGroup extends Preference {
         super(context, attrs);
     }
 
+    /** The order the next child without one of its own gets: children keep the order they were added in. */
+    public int mCurrentPreferenceOrder = 0;
+
     public void addPreference(Preference preference) {
+        if (preference.mOrder == Integer.MAX_VALUE) {
+            preference.mOrder = mCurrentPreferenceOrder++;
+        }
         preference.mParentGroup = this;
         mPreferences.add(preference);
     }

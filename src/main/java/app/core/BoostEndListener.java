@@ -1,8 +1,11 @@
 package app.core;
 
-import com.ns.dd.app.ram.PowerBoostSlightActivity;
+import android.content.Intent;
 
-/** Closes the boost screen when its closing transition ends. */
+import com.ns.dd.app.ram.PowerBoostSlightActivity;
+import com.ns.dd.app.resultpage.BoostResultActivity;
+
+/** When the boost screen's closing transition ends: opens the result page with the count of apps (type 2), and closes. */
 public final class BoostEndListener extends mm_2 {
     public final PowerBoostSlightActivity activity;
 
@@ -12,6 +15,10 @@ public final class BoostEndListener extends mm_2 {
 
     @Override
     public void for_(im transition) {
+        activity.startActivity(new Intent(activity, BoostResultActivity.class)
+                .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 2)
+                .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), activity.getTitle().toString())
+                .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), activity.totalCount));
         activity.finish();
     }
 }

@@ -27,6 +27,7 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ProgressBar;
 
+import com.ns.dd.app.AppWebViewActivity;
 import com.ns.dd.app.DeviceDashApp;
 
 import core.DeviceInfo;
@@ -215,8 +216,9 @@ public class DeviceUtils {
         startView(context, new Intent(Intent.ACTION_VIEW, Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{}) + packageName)));
     }
 
+    /** Opens the app's web page screen on its own page. */
     public static void openWebView(Context context) {
-        startView(context, new Intent(Intent.ACTION_VIEW, Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{}))));
+        startView(context, new Intent(context, AppWebViewActivity.class));
     }
 
     public static void sendFeedbackEmail(Context context) {

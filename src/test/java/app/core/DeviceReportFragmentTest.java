@@ -66,6 +66,18 @@ public class DeviceReportFragmentTest {
         assertTrue(toggle.isChecked());
     }
 
+    /** The settings list their rows in the order of their XML (R.xml.i). */
+    @Test
+    public void settingsRowsKeepTheXmlOrder() {
+        PreferenceTreeAdapter rows = (PreferenceTreeAdapter) fragment(openSettings()).listView.getAdapter();
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            titles.append(rows.getPreference(i).mTitle).append('|');
+        }
+        assertEquals("Premium feature|Go premium|Night mode|Charge monitor settings|Export device report|"
+                + "Rate the app|Send feedback|Web page|", titles.toString());
+    }
+
     private static AppSettingsActivity openSettings() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AppSettingsActivity.class);
         AppSettingsActivity settings = Robolectric.buildActivity(AppSettingsActivity.class, intent).setup().get();

@@ -56,10 +56,6 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    /** Click listener of a list of items shown on this screen; it keeps no state. */
-    public static class ItemListener {
-    }
-
     /** Opens the page or screen of a drawer item and closes the drawer. */
     public static void handleNavigationItem(MainActivity activity, MenuItem item) {
         int id = item.getItemId();

@@ -29,10 +29,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import com.ns.dd.app.resultpage.BoostResultActivity;
 import com.ns.device.info.dashboard.R;
 
+import app.core.AppItem;
 import app.core.BatterySaverDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +71,24 @@ public class BatterySaverActivityTest {
         ShadowChoreographer.setPaused(true);
         PowerBoostSlightActivity boost = Robolectric.buildActivity(PowerBoostSlightActivity.class, next).setup().get();
         assertEquals("Mail", boost.nameText.getText().toString());
+    }
+
+    /**
+     * The slight boost ends on the result page for a count of apps (type 2; the count, put last, is
+     * what their shared hidden key keeps) and closes. With apps to stop it stops earlier: it stops them
+     * through an ActivityManager asked for by a hidden service name (null here), so this boost has none.
+     */
+    @Test
+    public void slightBoostEndsOnTheResultPage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PowerBoostSlightActivity.class)
+                .putExtra("", new ArrayList<AppItem>());
+        ShadowChoreographer.setPaused(false);
+        PowerBoostSlightActivity boost = Robolectric.buildActivity(PowerBoostSlightActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Intent result = shadowOf(boost).getNextStartedActivity();
+        assertEquals(BoostResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(0, result.getIntExtra("", -1));
+        assertTrue(boost.isFinishing());
     }
 
     /**
