@@ -27,6 +27,7 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ProgressBar;
 
+import com.ns.dd.app.AppWebViewActivity;
 import com.ns.dd.app.DeviceDashApp;
 
 import core.DeviceInfo;
@@ -194,13 +195,17 @@ public class DeviceUtils {
         return Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{}) + packageName);
     }
 
-    // Opens the system settings page of the given app.
+    /** Starts the app through its launch intent; an app with none is left alone. */
     public static void openIntentUri(Context context, String packageName) {
-        startView(context, new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)));
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (launch != null) {
+            startView(context, launch);
+        }
     }
 
+    // Opens the system settings page of the given app.
     public static void openAppSettings(Context context, String packageName) {
-        openIntentUri(context, packageName);
+        startView(context, new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)));
     }
 
     public static void openMarketPage(Context context, String packageName) {
@@ -211,8 +216,9 @@ public class DeviceUtils {
         startView(context, new Intent(Intent.ACTION_VIEW, Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{}) + packageName)));
     }
 
+    /** Opens the app's web page screen on its own page. */
     public static void openWebView(Context context) {
-        startView(context, new Intent(Intent.ACTION_VIEW, Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{}))));
+        startView(context, new Intent(context, AppWebViewActivity.class));
     }
 
     public static void sendFeedbackEmail(Context context) {
