@@ -22,6 +22,7 @@ import java.util.List;
 import app.core.AbstractNamedBase;
 import app.core.BackStackTransaction;
 import app.core.ItemCatalog;
+import app.core.ViewHolderAdapter;
 import app.core.StringCipher;
 
 /**
@@ -54,6 +55,10 @@ public class MainActivity extends AppCompatActivity {
             MainActivity.handleNavigationItem(activity, item);
             return true;
         }
+    }
+
+    /** The click listener of the list of items of app.core's ViewHolderAdapter (ScrollRetryRunnable); it keeps no state. */
+    public static class ItemListener implements ViewHolderAdapter.ClickListener {
     }
 
     /** Opens the page or screen of a drawer item and closes the drawer. */
