@@ -1,7 +1,13 @@
-// Stand-in for a Mobile Ads SDK internal: the ad lifecycle dispatcher.
+// Stand-in for a Mobile Ads SDK internal: the dispatcher of an ad's lifecycle events to its
+// listeners; no ad is ever shown here, so it has no listener to tell.
 package app.core;
 
 public class AdLifecycleDispatcher {
-    public void dispatch((target)->[...]ted() arg0) {
+    /** One event, delivered to each listener. */
+    public interface Event {
+        void deliver(Object listener);
+    }
+
+    public void dispatch(Event event) {
     }
 }

@@ -1,12 +1,20 @@
-// Stand-in for a Mobile Ads SDK internal: the ad loader.
+// Stand-in for a Mobile Ads SDK internal: the loader of one ad of a format with mediation extras;
+// no ad is ever loaded here, so its callback never hears of one.
 package app.core;
 
 import android.content.Context;
 
 public class AdLoader2 {
-    public AdLoader2(Context arg0, AdFormat3 arg1, MediationE[...]onfig arg2) {
+    public final Context context;
+    public final AdFormat3 format;
+    public final Object extras;
+
+    public AdLoader2(Context context, AdFormat3 format, Object extras) {
+        this.context = context;
+        this.format = format;
+        this.extras = extras;
     }
 
-    public static void load(LoadCallback arg0) {
+    public void load(LoadCallback callback) {
     }
 }

@@ -16,8 +16,8 @@ public class AdManager {
     public void setViewState(ViewState arg0) {
     }
 
-    public Object getSettings() {
-        return null;
+    public Settings getSettings() {
+        return settings;
     }
 
     public String getInfo() {
@@ -26,5 +26,13 @@ public class AdManager {
 
     public boolean getContext() {
         return false;
+    }
+
+    private final Settings settings = new Settings();
+
+    /** The ad's settings; none is switched on here. */
+    public static final class Settings {
+        public boolean enabled;
+        public boolean extendedMode;
     }
 }

@@ -1,27 +1,42 @@
-// Stand-in for a Mobile Ads SDK internal: the ad overlay info parcel.
+// Stand-in for a Mobile Ads SDK internal: what an ad's full-screen overlay is opened with (the ad,
+// its listeners, options and texts). No overlay is ever opened here, so nothing reads the
+// listeners it keeps.
 package app.core;
 
 import android.os.IBinder;
 
 public class AdOverlayInfoParcel {
-    public AdOverlayInfoParcel(Object arg0, DelegatingObserver arg1, AdAsset arg2, int arg3, AppLauncher arg4, String arg5, OverlayOptions arg6, String arg7, String arg8, String arg9, OverlayCallback arg10) {
-    }
-
-    public AdOverlayInfoParcel(Object arg0, DelegatingObserver arg1, AdAsset arg2, int arg3, ConfigSource arg4, String arg5, OverlayOptions arg6, String arg7, String arg8, String arg9, OverlayCallback arg10) {
-    }
-
-    public AdOverlayInfoParcel(OverlayInfo arg0, IBinder arg1, IBinder arg2, IBinder arg3, IBinder arg4, String arg5, boolean arg6, String arg7, IBinder arg8, int arg9, int arg10, String arg11, MobileAdsVersionInfo arg12, String arg13, OverlayOptions arg14, IBinder arg15, String arg16, IBinder arg17, IBinder arg18, IBinder arg19, IBinder arg20, String arg21, String arg22, IBinder arg23, IBinder arg24) {
-    }
-
-    public OverlayOptions options;
-
-    public Callbacks throw_;
-
-    public AdClickListener super_;
-
-    public LifecycleListener4 instanceof_;
-
-    public Object final_;
-
+    /** The overlay's own data, when it was read from a parcel. */
+    public final OverlayInfo final_;
+    /** The version of the SDK the overlay was made by. */
     public Object static_;
+    public final OverlayOptions options;
+    public final AdAsset adAsset;
+    public Callbacks throw_;
+    public AdClickListener super_;
+    public LifecycleListener4 instanceof_;
+    public final OverlayCallback callback;
+
+    /** An overlay over adAsset; the listeners and texts are kept as given. */
+    public AdOverlayInfoParcel(Object clickListener, Object overlayListener, AdAsset adAsset, Object orientation,
+            Object versionInfo, String packageName, OverlayOptions options, String text1, String text2, String text3,
+            OverlayCallback callback) {
+        this.final_ = null;
+        this.static_ = versionInfo;
+        this.adAsset = adAsset;
+        this.options = options;
+        this.callback = callback;
+    }
+
+    /** An overlay read from a parcel; its binders are the remote side's, which is absent here. */
+    public AdOverlayInfoParcel(OverlayInfo info, IBinder b1, IBinder b2, IBinder b3, IBinder b4, String s1,
+            boolean flag, String s2, IBinder b5, int i1, int i2, String s3, MobileAdsVersionInfo versionInfo,
+            String s4, OverlayOptions options, IBinder b6, String s5, IBinder b7, IBinder b8, IBinder b9,
+            IBinder b10, String s6, String s7, IBinder b11, IBinder b12) {
+        this.final_ = info;
+        this.static_ = versionInfo;
+        this.adAsset = null;
+        this.options = options;
+        this.callback = null;
+    }
 }

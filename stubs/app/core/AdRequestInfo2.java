@@ -27,15 +27,15 @@ public class AdRequestInfo2 {
 
     public ContentSpec content;
 
-    public Object nativeInfo;
+    public NativeAdInfo nativeInfo;
 
     public boolean overlayEnabled;
 
-    public int requestId;
+    public String requestId;
 
     public String packageName;
 
-    public boolean adSourceName;
+    public String adSourceName;
 
     public NativeAdInfo nativeAdInfo;
 

@@ -140,9 +140,11 @@ public class AppMeasurementHost {
         }
     }
 
-    public void getClientContext() {
+    public EventService.Log getClientContext() {
+        return log;
     }
 
-    public void getInstance() {
+    public EventService.Log getInstance() {
+        return log;
     }
 }

@@ -4,9 +4,16 @@ package app.core;
 import java.util.List;
 
 public class AppSettingsStore {
-    public Object currentSettings() {
-        return null;
+    public Settings currentSettings() {
+        return settings;
     }
 
     public List listeners;
+
+    private final Settings settings = new Settings();
+
+    /** The settings the SDK was last given; none are stored here. */
+    public static final class Settings {
+        public String content;
+    }
 }

@@ -1,9 +1,14 @@
-// Stand-in for a Mobile Ads SDK internal: the base ad view.
+// Stand-in for a Mobile Ads SDK internal: the base of the SDK's ad views, with the holder of its
+// ad and the context it was made in. No ad view is shown here.
 package app.core;
+
+import android.content.Context;
 
 public class BaseAdView {
     public AdHolder holder;
+    public Context context;
 
-    public void getContext() {
+    public Context getContext() {
+        return context;
     }
 }

@@ -20,6 +20,8 @@ public abstract class CallbackRegistry2<ResultT extends CallbackRegistry2.TaskRe
     }
 
     public final Object lock = new Object();
+    /** The lock listener registrations are changed under (the same object as lock). */
+    public final Object pendingListeners = lock;
     /** The task's state bits; listeners run when their event mask meets them. */
     public volatile int flags = 1;
     /** The storage reference the task works on; the task manager keys it by this. */

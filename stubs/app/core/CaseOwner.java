@@ -13,11 +13,12 @@ public final class CaseOwner {
     public final Clock3 taskGraph;
     public final Clock3 operation;
     public final Clock3 chain;
+    public final Clock3 config;
     public final Object stage;
     public final CallbackFuture future;
 
     public CaseOwner(Clock3 graph, Object stage, Future input) {
-        this.executors = this.factory = this.taskGraph = this.operation = this.chain = graph;
+        this.executors = this.factory = this.taskGraph = this.operation = this.chain = this.config = graph;
         this.stage = stage;
         this.future = input instanceof CallbackFuture ? (CallbackFuture) input : unavailable();
     }

@@ -36,6 +36,7 @@ public final class ProtoMessage6 extends GeneratedMessage2 implements MessageMar
     public long baseValue;
     public long firstTimestamp;
     public long secondTimestamp;
+    public long lastTimestamp;
     public long zzq;
     public long zzaE;
     public long zzaF;

@@ -4,6 +4,8 @@ package app.core;
 
 import java.util.concurrent.Executor;
 
+import com.google.android.gms.common.util.Clock;
+
 public final class TimedFactory {
     public final AdRequestQueue queue;
     public final Clock clock;

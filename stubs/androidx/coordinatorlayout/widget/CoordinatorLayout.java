@@ -6,6 +6,11 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import app.core.InsetsSnapshot;
+
+import java.util.ArrayList;
+import java.util.List;
+
 public class CoordinatorLayout extends FrameLayout {
     public CoordinatorLayout(Context context) {
         super(context);
@@ -17,6 +22,30 @@ public class CoordinatorLayout extends FrameLayout {
 
     public CoordinatorLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /** The window insets last dispatched to this layout, or null. */
+    public InsetsSnapshot lastInsets;
+
+    public InsetsSnapshot getLastWindowInsets() {
+        return lastInsets;
+    }
+
+    /** The views a child's behavior depends on; behaviors here declare none. */
+    public List<View> getDependencies(View child) {
+        return new ArrayList<>();
+    }
+
+    /** Lays a child out inside this layout's padding, at its measured size. */
+    public void onLayoutChild(View child, int layoutDirection) {
+        int left = getPaddingLeft();
+        int top = getPaddingTop();
+        child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
+    }
+
+    public void onMeasureChild(View child, int parentWidthMeasureSpec, int widthUsed, int parentHeightMeasureSpec,
+            int heightUsed) {
+        measureChildWithMargins(child, parentWidthMeasureSpec, widthUsed, parentHeightMeasureSpec, heightUsed);
     }
 
     public static class LayoutParams extends FrameLayout.MarginLayoutParams {

@@ -158,6 +158,16 @@ public class RecyclerView extends ViewGroup {
             return VERTICAL;
         }
 
+        /** Whether this layout scrolls its items sideways. */
+        public boolean canScrollHorizontally() {
+            return orientation() == HORIZONTAL;
+        }
+
+        /** Whether this layout scrolls its items up and down. */
+        public boolean canScrollVertically() {
+            return orientation() == VERTICAL;
+        }
+
         /** Takes the adapter positions to prefetch and their distance from the viewport. */
         public interface LayoutPrefetchRegistry {
             void addPosition(int layoutPosition, int pixelDistance);

@@ -65,7 +65,7 @@ public abstract class AbstractListenerRegistry implements CoreProvider {
     }
 
     @Override
-    public final void addFrameListener(Handler handler, FrameListener callback) {
+    public final void addFrameListener(Handler handler, MediaDrmEventListener callback) {
         this.frameRegistry.listeners.add(new HandlerCallbackHolder(handler, callback));
     }
 
@@ -124,7 +124,7 @@ public abstract class AbstractListenerRegistry implements CoreProvider {
     }
 
     @Override
-    public final void removeFrameListener(FrameListener listener) {
+    public final void removeFrameListener(MediaDrmEventListener listener) {
         ListenerRegistry frameRegistry = this.frameRegistry;
         for(HandlerCallbackHolder handlerCallbackHolder : (CopyOnWriteArrayList<HandlerCallbackHolder>) frameRegistry.listeners) {
             if (handlerCallbackHolder.callbacks == listener) {

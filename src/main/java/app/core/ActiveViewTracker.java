@@ -41,4 +41,12 @@ public final class ActiveViewTracker {
       registry.listeners = Preconditions2.attach(registry.listeners, binder, SharedExecutors.inlineExecutor);
       this.listener = listener;
    }
+
+   /** The view tracker of the ad unit, once one is attached. */
+   public ViewTracker tracker;
+
+   /** Whether an active-view message is for this tracker; see {@link #matchesHashCode}. */
+   public static boolean acceptsEvent(ActiveViewTracker tracker, Map messageData) {
+      return matchesHashCode(tracker, messageData);
+   }
 }

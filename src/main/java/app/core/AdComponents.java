@@ -10,5 +10,5 @@ public abstract class AdComponents {
 
     public abstract ConfigComponent getConfig();
 
-    public abstract StoreComponent getStore();
+    public abstract SignalsStore getStore();
 }

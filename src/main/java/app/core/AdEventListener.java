@@ -14,4 +14,8 @@ public interface AdEventListener {
       DataSource source, DataSpec dataSpec, boolean isNetwork);
 
   void onError(DataSource source, DataSpec dataSpec, boolean isNetwork);
+
+  /** Told when the overlay the data was loaded for closes; most listeners ignore it. */
+  default void onClosed() {
+  }
 }

@@ -9,5 +9,6 @@ public enum AdFormat {
     BANNER,
     REWARDED,
     NATIVE_BANNER,
-    APP_OPEN
+    APP_OPEN,
+    REWARD_BASED_VIDEO_AD
 }

@@ -11,6 +11,10 @@ public final class AdGroup {
     public final int[] states;
     public final Uri[] uris;
     public final long[] durationsUs;
+    /** Whether the ads are inserted server-side, in the content stream itself. */
+    public boolean enabled;
+    /** How far the content moves on after the group, in microseconds. */
+    public long durationUs;
 
     public AdGroup(long timeUs, int count, int[] states, Uri[] uris, long[] durationsUs) {
         this.timeUs = timeUs;
@@ -39,5 +43,20 @@ public final class AdGroup {
         result = result * 31 + Arrays.hashCode(this.uris);
         result = result * 31 + Arrays.hashCode(this.states);
         return result * 31 + Arrays.hashCode(this.durationsUs);
+    }
+
+    /**
+     * The index of the next ad to play after lastPlayedAdIndex: the first one still unavailable (0)
+     * or available (1), or any next one when the ads are server-side; states.length when none is left.
+     */
+    public int getFirstAvailableIndex(int lastPlayedAdIndex) {
+        int next = lastPlayedAdIndex + 1;
+        while (next < states.length) {
+            if (enabled || states[next] == 0 || states[next] == 1) {
+                break;
+            }
+            next++;
+        }
+        return next;
     }
 }

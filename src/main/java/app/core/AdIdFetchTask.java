@@ -24,12 +24,12 @@ public final class AdIdFetchTask extends TimedReflectiveTask {
         // Initialize timestamps to -1
         ProtoBuilder builder = request;
         builder.copyOnWrite();
-        SignalProto proto = (SignalProto) builder.instance;
+        ProtoMessage6 proto = (ProtoMessage6) builder.instance;
         proto.presenceBits |= 0x2000000;
         proto.firstTimestamp = -1L;
         ProtoBuilder builder1 = request;
         builder1.copyOnWrite();
-        SignalProto proto1 = (SignalProto) builder1.instance;
+        ProtoMessage6 proto1 = (ProtoMessage6) builder1.instance;
         proto1.presenceBits |= 0x4000000;
         proto1.lastTimestamp = -1L;
 
@@ -47,13 +47,13 @@ public final class AdIdFetchTask extends TimedReflectiveTask {
                 ProtoBuilder builder2 = request;
                 long first = (Long) cachedIds.get(0);
                 builder2.copyOnWrite();
-                SignalProto proto2 = (SignalProto) builder2.instance;
+                ProtoMessage6 proto2 = (ProtoMessage6) builder2.instance;
                 proto2.presenceBits |= 0x2000000;
                 proto2.firstTimestamp = first;
                 ProtoBuilder builder3 = request;
                 long last = (Long) cachedIds.get(1);
                 builder3.copyOnWrite();
-                SignalProto proto3 = (SignalProto) builder3.instance;
+                ProtoMessage6 proto3 = (ProtoMessage6) builder3.instance;
                 proto3.presenceBits |= 0x4000000;
                 proto3.lastTimestamp = last;
             }

@@ -80,7 +80,7 @@ public final class AdLoader4 implements Loadable {
     InstanceProvider rendererComponentProvider = CachedProvider.wrap(RendererComponentFactory.INSTANCE);
 
     // Map of the signals and renderer components, keyed by their stage.
-    MapProviderBuilder componentMapBuilder = MapProvider.builder(2);
+    MapProviderBuilder componentMapBuilder = new MapProviderBuilder(2);
     // SIGNALS goes in through checkAndPut and RENDERER by hand with the same null checks. Both
     // land in one LinkedHashMap, so iteration order is SIGNALS, then RENDERER.
     MapEntries.checkAndPut(
@@ -95,7 +95,7 @@ public final class AdLoader4 implements Loadable {
     Preconditions2.checkNotNull(ComponentKey.RENDERER, "key");
     Preconditions2.checkNotNull(rendererComponentProvider, "provider");
     entries.put(ComponentKey.RENDERER, rendererComponentProvider);
-    MapProvider componentMap = componentMapBuilder.build();
+    ValueMap componentMap = componentMapBuilder.build();
 
     ComponentMapFactory componentMapFactory =
         new ComponentMapFactory(signalRequestProvider, componentMap);

@@ -84,10 +84,10 @@ public final class AdOverlayLauncher implements ConnectionCallback {
         DelegatingObserver observer = (DelegatingObserver) componentGraph.observerProvider.get();
 
         AdAsset adAsset = ad;
-        int requestId = requestInfo.requestId;
+        String requestId = requestInfo.requestId;
         ConfigSource source = configSource;
         String packageName = requestInfo.packageName;
-        AdFormat2 nativeParams = requestInfo.nativeInfo;
+        NativeAdInfo nativeParams = requestInfo.nativeInfo;
         String stubAdSize = nativeParams.stubAdSize;
         String title = nativeParams.title;
         String surfaceId = requestParcel.regex;

@@ -105,4 +105,39 @@ public class AdRequest3 {
         }
         return instance;
     }
+
+    /** The factories that make the adapters for types, asked in order. */
+    public final List<RequestFactory> factories = new ArrayList<>();
+
+    /** The adapter the first factory that handles type makes. */
+    public <T> TypeAdapter2<T> getAdapter(TypeToken<T> type) {
+        for (RequestFactory factory : factories) {
+            TypeAdapter2<T> adapter = factory.create(this, type);
+            if (adapter != null) {
+                return adapter;
+            }
+        }
+        throw new IllegalArgumentException("Cannot handle " + type.type);
+    }
+
+    /** The adapter for type from the factories after skipPast (all of them when it is not one of them). */
+    public <T> TypeAdapter2<T> create(RequestFactory skipPast, TypeToken<T> type) {
+        boolean skipPastFound = !factories.contains(skipPast);
+        for (RequestFactory factory : factories) {
+            if (!skipPastFound) {
+                skipPastFound = factory == skipPast;
+                continue;
+            }
+            TypeAdapter2<T> adapter = factory.create(this, type);
+            if (adapter != null) {
+                return adapter;
+            }
+        }
+        throw new IllegalArgumentException("Cannot serialize " + type.type);
+    }
+
+    /** The adapter factory makes for type. */
+    public <T> TypeAdapter2<T> createAdapter(RequestFactory factory, TypeToken<T> type) {
+        return factory.create(this, type);
+    }
 }

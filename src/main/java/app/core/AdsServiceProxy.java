@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AdsServiceProxy implements RequestEngineFactory2 {
+public final class AdsServiceProxy implements ResponseFactory {
   public final ComponentHolder componentHolder;
 
   public AdsServiceProxy(ComponentHolder componentHolder) {

@@ -1,7 +1,5 @@
 package app.core;
 
-import app.core.pb5;
-import app.core.rb5;
 
 public final class AesGcmKeyFamily {
   public static final ClassPair keyTemplateFactory;
@@ -16,9 +14,9 @@ public final class AesGcmKeyFamily {
     keyType =
       KeyUtil.fromTypeUrl("type.googleapis.com/google.crypto.tink.AesGcmKey");
     keyManager = new TypedPairKey(
-      pb5.class, ConfigWrapper.class, EmptyListener.INSTANCE);
+      ProtoAesGcmKey.class, ConfigWrapper.class, EmptyListener.INSTANCE);
     primitiveFactory =
-      new ClassBoundAdapter(keyType, ConfigWrapper.class, rb5.INSTANCE);
+      new ClassBoundAdapter(keyType, ConfigWrapper.class, new BindingHint());
     keyTemplateFactory = new TypedPairEntry(ConfigurableRequest.class,
       KeysetKey.class, DefaultRequestFactory.INSTANCE);
     parametersParser = new CallbackRequest(keyType, KeysetKey.class,

@@ -12,7 +12,7 @@ import org.checkerframework.checker.nullness.qual.RequiresNonNull;
  * Each callback stamps its event with a ConfigValue3 time, stores that time in eventTimes under
  * the event id, then queues the event and flushes the dispatcher.
  */
-public final class AnalyticsCollector implements HostBridge {
+public final class AnalyticsCollector implements HostBridge, Dispatcher2 {
     public final TimeSource clock;
     public EventDispatcher listeners;
     public final NavigationResolver mediaPeriodQueue;

@@ -9,7 +9,7 @@ import java.security.Provider;
  */
 public final class AndroidFactory implements MacProvider {
     @Override
-    public final Object createAgreement(String str, Provider provider) throws GeneralSecurityException {
+    public final Object compute(String str, Provider provider) throws GeneralSecurityException {
         if (provider == null) {
             return KeyFactory.getInstance(str);
         }

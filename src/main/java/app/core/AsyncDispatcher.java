@@ -31,4 +31,7 @@ public final class AsyncDispatcher
         TaskExecutors.blockingExecutor.execute(
                 new ResetFlagRunnable(dispatcher));
     }
+
+    /** Set while a dispatch is queued and not yet run. */
+    public volatile boolean pending;
 }

@@ -5,7 +5,6 @@ import android.util.Pair;
 
 import java.util.Arrays;
 
-import app.core.c55;
 import app.core.jp2;
 import app.core.m46;
 import app.core.sl1;
@@ -25,7 +24,7 @@ public final class AudioCapabilities2 {
      * Maps each passthrough encoding to its fallback channel count. resolveOutputFormat returns
      * null for any encoding not listed here.
      */
-    public static final c55 ENCODING_CHANNELS;
+    public static final ImmutableMap ENCODING_CHANNELS;
 
     static {
         int[] requestedEncodings = new int[] {AudioFormat.ENCODING_PCM_16BIT, AudioFormat.ENCODING_AC3, AudioFormat.ENCODING_E_AC3};

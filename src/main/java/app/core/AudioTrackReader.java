@@ -67,7 +67,7 @@ public final class AudioTrackReader implements EventCallback {
                 if (currentState != 1) {
                     if (currentState != 2) {
                         int min = Math.min(byteScratch.bytesRemaining(), this.frameLength - this.bytesRead);
-                        byteScratch.readBytes(this.bitReader.data, this.bytesRead, min);
+                        byteScratch.readBytes(this.bitReader.buffer, this.bytesRead, min);
                         int read = this.bytesRead + min;
                         this.bytesRead = read;
                         if (read == this.frameLength) {
@@ -199,10 +199,10 @@ public final class AudioTrackReader implements EventCallback {
                             BitReader reader = this.bitReader;
                             byte[] data = this.buffer.data;
                             int dataLength = data.length;
-                            reader.data = data;
-                            reader.byteOffset = 0;
+                            reader.buffer = data;
+                            reader.bytePosition = 0;
                             reader.bitOffset = 0;
-                            reader.byteLimit = dataLength;
+                            reader.limit = dataLength;
                         }
                         this.bytesRead = 0;
                         this.state = 3;

@@ -7,7 +7,7 @@ import android.graphics.RectF;
 
 import java.util.List;
 
-public class AxisRenderer2 extends AxisRenderer
+public class AxisRenderer2 extends BaseXAxisRenderer
 {
     public Path axisPath;
     public ValueFormatter valueFormatter;
@@ -21,12 +21,12 @@ public class AxisRenderer2 extends AxisRenderer
     @Override
     public void drawLabels(Canvas c, final float posFixed, final Vector2 anchor) {
         final float labelRotationAngleDegrees = axis.extraOffset;
-        final boolean centeringEnabled = axis.isCenteringEnabled();
+        final boolean centeringEnabled = axis.isDrawable();
         final int labelCount = axis.labelCount;
         final float[] positions = new float[labelCount * 2];
         for (int j = 0; j < positions.length; j += 2) {
             if (centeringEnabled) {
-                positions[j + 1] = axis.centers[j / 2];
+                positions[j + 1] = axis.centeredEntries[j / 2];
             }
             else {
                 positions[j + 1] = axis.entries[j / 2];
@@ -123,7 +123,7 @@ public class AxisRenderer2 extends AxisRenderer
     @Override
     public void drawLabelsAround(final Canvas c) {
         final LegendSettings legend = this.axis;
-        if (!legend.enabled || !legend.labelsEnabled) {
+        if (!legend.enabled || !legend.drawLabels) {
             return;
         }
         final float xoffset = this.axis.labelOffset;
@@ -174,7 +174,7 @@ public class AxisRenderer2 extends AxisRenderer
     @Override
     public void drawSideBorders(final Canvas c) {
         final LegendSettings.VerticalAlignment a = LegendSettings.VerticalAlignment.BOTH_SIDED;
-        if (this.axis.axisLineEnabled && this.axis.enabled) {
+        if (this.axis.drawAxisLine && this.axis.enabled) {
             this.axisLinePaint.setColor(this.axis.axisLineColor);
             this.axisLinePaint.setStrokeWidth(this.axis.axisLineWidth);
             final LegendSettings.VerticalAlignment position = this.axis.verticalAlignment;

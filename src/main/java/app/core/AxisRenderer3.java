@@ -50,15 +50,15 @@ public class AxisRenderer3 extends BaseAxisRenderer {
         if (!axis.visible)
             return;
 
-        if (axis.drawSeries) {
+        if (axis.drawGridLines) {
             int saveId = c.save();
             c.clipRect(getPlotBounds());
 
             float[] points = computePoints();
 
-            gridPaint.setColor(axis.seriesColor);
-            gridPaint.setStrokeWidth(axis.seriesWidth);
-            gridPaint.setPathEffect(axis.seriesEffect);
+            gridPaint.setColor(axis.gridColor);
+            gridPaint.setStrokeWidth(axis.gridLineWidth);
+            gridPaint.setPathEffect(axis.gridDashEffect);
 
             Path seriesPath = this.seriesPath;
             seriesPath.reset();
@@ -86,7 +86,7 @@ public class AxisRenderer3 extends BaseAxisRenderer {
         float[] points = pointBuffer;
 
         for (int i = 0; i < points.length; i += 2) {
-            points[i + 1] = axis.values[i / 2];
+            points[i + 1] = axis.entries[i / 2];
         }
 
         transformer.mapPoints(points);
@@ -160,7 +160,7 @@ public class AxisRenderer3 extends BaseAxisRenderer {
     }
 
     public void drawAxisLabels(Canvas c) {
-        if (!axis.visible || !axis.labelsEnabled)
+        if (!axis.visible || !axis.drawLabels)
             return;
 
         float[] anchor = computePoints();

@@ -24,7 +24,7 @@ public class AxisRenderer4 extends AxisRenderer3 {
         }
         float[] positions = this.pointBuffer;
         for (int i = 0; i < positions.length; i += 2) {
-            positions[i] = this.axis.labelPositions[i / 2];
+            positions[i] = this.axis.entries[i / 2];
         }
         this.transformer.mapPoints(positions);
         return positions;
@@ -109,7 +109,7 @@ public class AxisRenderer4 extends AxisRenderer3 {
 
     @Override
     public void drawAxisLabels(Canvas c) {
-        if (!this.axis.visible || !this.axis.showLabels) {
+        if (!this.axis.visible || !this.axis.drawLabels) {
             return;
         }
         float[] positions = computePoints();
@@ -145,8 +145,8 @@ public class AxisRenderer4 extends AxisRenderer3 {
     @Override
     public void drawAxisLine(Canvas c) {
         if (this.axis.visible && this.axis.drawLimitLines) {
-            this.axisLinePaint.setColor(this.axis.limitLineColor);
-            this.axisLinePaint.setStrokeWidth(this.axis.limitLineWidth);
+            this.axisLinePaint.setColor(this.axis.axisLineColor);
+            this.axisLinePaint.setStrokeWidth(this.axis.axisLineWidth);
             if (this.axis.side == ChartAxisLabel.Side.LEFT) {
                 c.drawLine(this.zoomBounds.contentRect.left, this.zoomBounds.contentRect.top, this.zoomBounds.contentRect.right, this.zoomBounds.contentRect.top, this.axisLinePaint);
                 return;

@@ -61,7 +61,7 @@ public class BadgeDrawable extends Drawable implements BadgeTextHelper.Callback 
 
     // Loads the badge state from the badge styles.
     badgeState = new BadgeState(context, defStyleAttr, defStyleRes, badgeResId, null);
-    maxBadgeNumber = (int) Math.pow(10.0, badgeState.currentState.maxCharacterCount - 1.0) - 1;
+    maxBadgeNumber = (int) Math.pow(10.0, badgeState.state.maxCharacterCount - 1.0) - 1;
     textHelper.textWidthDirty = true;
     updateBadgeCoordinates();
     invalidateSelf();
@@ -70,12 +70,12 @@ public class BadgeDrawable extends Drawable implements BadgeTextHelper.Callback 
     invalidateSelf();
     textHelper.textPaint.setAlpha(getAlpha());
     invalidateSelf();
-    ColorStateList backgroundColor = ColorStateList.valueOf(badgeState.currentState.backgroundColor);
+    ColorStateList backgroundColor = ColorStateList.valueOf(badgeState.state.backgroundColor);
     if (shapeDrawable.drawableState.fillColor != backgroundColor) {
       shapeDrawable.setFillColor(backgroundColor);
       invalidateSelf();
     }
-    textHelper.textPaint.setColor(badgeState.currentState.badgeTextColor.intValue());
+    textHelper.textPaint.setColor(badgeState.state.badgeTextColor.intValue());
     invalidateSelf();
 
     if (anchorView != null && anchorView.get() != null) {
@@ -85,7 +85,7 @@ public class BadgeDrawable extends Drawable implements BadgeTextHelper.Callback 
       attachToAnchor(anchorView, anchorLayout);
     }
     updateBadgeCoordinates();
-    setVisible(badgeState.currentState.isVisible, false);
+    setVisible(badgeState.state.visible, false);
   }
 
   public void attachToAnchor(View anchor, FrameLayout layout) {
@@ -135,10 +135,10 @@ public class BadgeDrawable extends Drawable implements BadgeTextHelper.Callback 
       viewGroup.offsetDescendantRectToMyCoords(anchorView, anchorRect);
     }
     int verticalOffset = hasNumber()
-        ? badgeState.currentState.verticalOffsetWithText.intValue()
-        : badgeState.currentState.verticalOffsetWithoutText.intValue();
-    verticalOffset += badgeState.currentState.additionalVerticalOffset.intValue();
-    int gravity = this.badgeState.currentState.badgeGravity;
+        ? badgeState.state.verticalOffsetWithText.intValue()
+        : badgeState.state.verticalOffset.intValue();
+    verticalOffset += badgeState.state.additionalVerticalOffset.intValue();
+    int gravity = this.badgeState.state.gravity;
     // 8388691 = BOTTOM|START, 8388693 = BOTTOM|END
     if (gravity == 8388691 || gravity == 8388693) {
       centerY = (float) (anchorRect.bottom - verticalOffset);
@@ -150,26 +150,26 @@ public class BadgeDrawable extends Drawable implements BadgeTextHelper.Callback 
     // Badges without a number or with a single digit are drawn as circles.
     if (getNumber() <= 9) {
       badgeRadius = !hasNumber()
-          ? badgeState.badgeRadius
-          : badgeState.badgeWithTextRadius;
+          ? badgeState.radius
+          : badgeState.withTextRadius;
       halfBadgeHeight = badgeRadius;
       halfBadgeWidth = badgeRadius;
       cornerRadius = badgeRadius;
     } else {
-      cornerRadius = badgeState.badgeWithTextRadius;
+      cornerRadius = badgeState.withTextRadius;
       halfBadgeHeight = cornerRadius;
       String badgeText = getBadgeText();
-      halfBadgeWidth = textHelper.getTextWidth(badgeText) / 2.0f + badgeState.badgeWidePadding;
+      halfBadgeWidth = textHelper.getTextWidth(badgeText) / 2.0f + badgeState.widePadding;
     }
     Resources resources = context.getResources();
     int textHorizontalEdgePadding = resources.getDimensionPixelSize(hasNumber()
         ? DimenIds.mtrl_badge_text_horizontal_edge_offset
         : DimenIds.mtrl_badge_horizontal_edge_offset);
     int horizontalOffset = hasNumber()
-        ? badgeState.currentState.horizontalOffsetWithText.intValue()
-        : badgeState.currentState.horizontalOffsetWithoutText.intValue();
-    horizontalOffset += badgeState.currentState.additionalHorizontalOffset.intValue();
-    gravity = badgeState.currentState.badgeGravity;
+        ? badgeState.state.horizontalOffsetWithText.intValue()
+        : badgeState.state.horizontalOffset.intValue();
+    horizontalOffset += badgeState.state.additionalHorizontalOffset.intValue();
+    gravity = badgeState.state.gravity;
     // 8388659 = TOP|START, 8388691 = BOTTOM|START; layout direction 0 is left-to-right
     if (gravity == 8388659 || gravity == 8388691) {
       if (ViewCompat.getLayoutDirection(anchorView) == 0) {
@@ -201,7 +201,7 @@ public class BadgeDrawable extends Drawable implements BadgeTextHelper.Callback 
 
   @Override
   public int getAlpha() {
-    return badgeState.currentState.alpha;
+    return badgeState.state.alpha;
   }
 
   @Override
@@ -216,14 +216,14 @@ public class BadgeDrawable extends Drawable implements BadgeTextHelper.Callback 
 
   public final String getBadgeText() {
     if (getNumber() <= maxBadgeNumber) {
-      return NumberFormat.getInstance(badgeState.currentState.numberLocale).format((long) getNumber());
+      return NumberFormat.getInstance(badgeState.state.locale).format((long) getNumber());
     }
     Context context = contextRef.get();
     if (context == null) {
       return "";
     }
     return String.format(
-        badgeState.currentState.numberLocale,
+        badgeState.state.locale,
         context.getString(StringIds.mtrl_exceed_max_badge_number_suffix),
         maxBadgeNumber,
         "+"
@@ -231,7 +231,7 @@ public class BadgeDrawable extends Drawable implements BadgeTextHelper.Callback 
   }
 
   public int getNumber() {
-    return hasNumber() ? badgeState.currentState.number : 0;
+    return hasNumber() ? badgeState.state.number : 0;
   }
 
   @Override
@@ -252,8 +252,8 @@ public class BadgeDrawable extends Drawable implements BadgeTextHelper.Callback 
   @Override
   public void setAlpha(int alpha) {
     BadgeState badgeState = this.badgeState;
-    badgeState.overridingState.alpha = alpha;
-    badgeState.currentState.alpha = alpha;
+    badgeState.savedState.alpha = alpha;
+    badgeState.state.alpha = alpha;
     textHelper.textPaint.setAlpha(getAlpha());
     invalidateSelf();
   }
@@ -262,6 +262,6 @@ public class BadgeDrawable extends Drawable implements BadgeTextHelper.Callback 
   public void setColorFilter(ColorFilter colorFilter) {}
 
   public boolean hasNumber() {
-    return badgeState.currentState.number != -1;
+    return badgeState.state.number != -1;
   }
 }

@@ -15,7 +15,6 @@ import android.util.Xml;
 import java.io.IOException;
 import java.util.Locale;
 
-import app.core.pe7;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -66,6 +65,9 @@ public final class BadgeState {
         public Integer verticalOffset;
         public Integer verticalOffsetWithText;
         public Boolean visible;
+        /** Extra offsets added to the badge's position, in pixels. */
+        public Integer additionalHorizontalOffset = 0;
+        public Integer additionalVerticalOffset = 0;
 
         @Override // android.os.Parcelable
         public int describeContents() {
@@ -174,7 +176,7 @@ public final class BadgeState {
         // A `style` attribute on the `<badge>` tag wins over `defStyleRes`. `defStyleRes` applies
         // only when the tag has none or there is no resource.
         int styleRes = styleAttribute == 0 ? defStyleRes : styleAttribute;
-        TypedArray attributesFromStyle = pe7.new_(context, attributeSet, R.styleable.Badge, defStyleAttr, styleRes);
+        TypedArray attributesFromStyle = ThemeEnforcer.obtainStyledAttributes(context, attributeSet, R.styleable.Badge, defStyleAttr, styleRes);
         Resources resources = context.getResources();
         this.radius = attributesFromStyle.getDimensionPixelSize(R.styleable.Badge_badgeRadius, resources.getDimensionPixelSize(R.dimen.mtrl_badge_radius));
         this.widePadding = attributesFromStyle.getDimensionPixelSize(R.styleable.Badge_badgeWidePadding, resources.getDimensionPixelSize(R.dimen.mtrl_badge_long_text_horizontal_padding));

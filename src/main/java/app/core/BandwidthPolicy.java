@@ -12,7 +12,7 @@ public final class BandwidthPolicy implements PlaybackController {
     public boolean lastDecision;
 
     @Override
-    public final void prepare(BaseRenderer[] renderers, TrackGroupArray trackGroups, RendererSelection[] selections) {
+    public final void prepare(BaseRenderer[] renderers, TrackGroupArray trackGroups, TrackSelection[] selections) {
         this.bufferSize = 0;
         // Only the first two renderers count towards the target size
         for (int i = 0; i < 2; i++) {

@@ -93,8 +93,8 @@ public class BarSeriesRenderer extends BaseChartRenderer {
         final boolean drawBorder = dataSet.getBarBorderWidth() > 0.f;
 
 
-        float scaleX = animator.scaleX;
-        float scaleY = animator.scaleY;
+        float scaleX = mAnimator.scaleX;
+        float scaleY = mAnimator.scaleY;
 
 
         // draw the bar shadow before the values
@@ -132,17 +132,17 @@ public class BarSeriesRenderer extends BaseChartRenderer {
 
                 // Bars left of the view are skipped; the break below assumes entries are ordered
                 // by x, so the first bar past the right edge ends the loop.
-                if(!zoomBounds.isCoveringLeft(bufferRect.right)){
+                if(!viewPortHandler.isCoveringLeft(bufferRect.right)){
                     continue;
                 }
 
-                if(!zoomBounds.isCoveringRight(bufferRect.left)){
+                if(!viewPortHandler.isCoveringRight(bufferRect.left)){
                     break;
                 }
 
                 // The shadow spans the full content height, whatever the value.
-                bufferRect.top = zoomBounds.contentRect.top;
-                bufferRect.bottom = zoomBounds.contentRect.bottom;
+                bufferRect.top = viewPortHandler.contentRect.top;
+                bufferRect.bottom = viewPortHandler.contentRect.bottom;
 
                 c.drawRect(bufferRect, barPaint);
             }
@@ -171,11 +171,11 @@ public class BarSeriesRenderer extends BaseChartRenderer {
         for (int j = 0; j < buffer.vertices.length; j += 4) {
 
             // j + 2 is the bar's right edge and j its left edge.
-            if(!zoomBounds.isCoveringLeft(buffer.vertices[j+2])){
+            if(!viewPortHandler.isCoveringLeft(buffer.vertices[j+2])){
                 continue;
             }
 
-            if(!zoomBounds.isCoveringRight(buffer.vertices[j])){
+            if(!viewPortHandler.isCoveringRight(buffer.vertices[j])){
                 break;
             }
 
@@ -272,7 +272,7 @@ public class BarSeriesRenderer extends BaseChartRenderer {
 
                 LineVertexBuffer buffer = barBuffers[i];
 
-                final float dPhaseY = animator.scaleY;
+                final float dPhaseY = mAnimator.scaleY;
 
                 ValueFormatter formatter = dataSet.getValueFormatter();
 
@@ -285,18 +285,18 @@ public class BarSeriesRenderer extends BaseChartRenderer {
                 if (!dataSet.isStacked()) {
                     // Covers the animated share of the buffer, one bar of four floats per step.
                     for (int j = 0;
-                         j < buffer.vertices.length * animator.scaleX;
+                         j < buffer.vertices.length * mAnimator.scaleX;
                          j += 4) {
 
                         float x = (buffer.vertices[j] + buffer.vertices[j + 2]) / 2f;
 
                         // Past the right edge nothing more can be visible. Bars outside vertically
                         // or left of the view are only skipped.
-                        if(!zoomBounds.isCoveringRight(x))
+                        if(!viewPortHandler.isCoveringRight(x))
                             break;
 
-                        if (!zoomBounds.isInsideVertically(buffer.vertices[j + 1]) ||
-                                !zoomBounds.isCoveringLeft(x))
+                        if (!viewPortHandler.isInsideVertically(buffer.vertices[j + 1]) ||
+                                !viewPortHandler.isCoveringLeft(x))
                             continue;
 
                         int index = j / 4;
@@ -344,16 +344,16 @@ public class BarSeriesRenderer extends BaseChartRenderer {
                     int bufferIndex = 0;
                     int index = 0;
 
-                    while (index < dataSet.getEntryCount() * animator.scaleX) {
+                    while (index < dataSet.getEntryCount() * mAnimator.scaleX) {
                         BarPoint entry = dataSet.getEntryForIndex(index);
                         int color = dataSet.getValueTextColor(index);
                         float x = (buffer.vertices[bufferIndex] + buffer.vertices[bufferIndex + 2]) / 2f;
 
-                        if(!zoomBounds.isCoveringRight(x))
+                        if(!viewPortHandler.isCoveringRight(x))
                             break;
 
-                        if (!zoomBounds.isInsideVertically(buffer.vertices[bufferIndex + 1]) ||
-                                !zoomBounds.isCoveringLeft(x))
+                        if (!viewPortHandler.isInsideVertically(buffer.vertices[bufferIndex + 1]) ||
+                                !viewPortHandler.isCoveringLeft(x))
                         {
                             bufferIndex += 4;
                             index++;
@@ -416,7 +416,7 @@ public class BarSeriesRenderer extends BaseChartRenderer {
     public void prepareBarRect(float x, float y1, float y2, float barWidthHalf, ViewportTransform trans) {
         valueRect.set(x - barWidthHalf, y1, x + barWidthHalf, y2);
 
-        float scaleY = animator.scaleY;
+        float scaleY = mAnimator.scaleY;
 
         // Scaling before mapping lets the highlight grow with the animation, e.g. value 8 at
         // scaleY 0.5 becomes 4.
@@ -433,7 +433,7 @@ public class BarSeriesRenderer extends BaseChartRenderer {
     @Override
     public void drawHighlighted(Canvas c, Highlight[] indices) {
 
-        SeriesList barData = chart.getBarData();
+        BarData barData = chart.getBarData();
 
         for (Highlight high : indices) {
 

@@ -16,6 +16,25 @@ public abstract class BaseChartRenderer extends ChartRenderer {
         return it.isVisible() && (it.isHighlighted() || it.isSelected());
     }
 
+    /** Whether values may be drawn: the chart shows fewer entries than 100 times its zoom. */
+    public boolean canDraw(BarChart chart) {
+        int count = 0;
+        for (BarDataSet set : chart.getBarData().dataSets) {
+            count += set.getEntryCount();
+        }
+        return count < 100 * this.viewPortHandler.curTotalX;
+    }
+
+    /** Whether the set's values or icons are drawn at all. */
+    public boolean isInBounds(BarDataSet set) {
+        return set.isVisible() && (set.isDrawValuesEnabled() || set.isDrawIconsEnabled());
+    }
+
+    /** Whether the entry lies in the part of the set the x animation has revealed. */
+    public boolean isInBoundsX(BarPoint entry, BarDataSet set) {
+        return entry != null && set.getEntries().indexOf(entry) < set.getEntryCount() * mAnimator.scaleX;
+    }
+
     public class XBounds {
         public int min;
         public int range;

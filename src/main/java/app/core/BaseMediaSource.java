@@ -50,12 +50,12 @@ public abstract class BaseMediaSource implements CoreProvider {
     }
 
     @Override
-    public void addFrameListener(Handler handler, FrameListener listener) {
+    public void addFrameListener(Handler handler, MediaDrmEventListener listener) {
         frameRegistry.listeners.add(new Object[]{handler, listener});
     }
 
     @Override
-    public void removeFrameListener(FrameListener listener) {
+    public void removeFrameListener(MediaDrmEventListener listener) {
         for (Object entry : frameRegistry.listeners) {
             if (((Object[]) entry)[1] == listener) {
                 frameRegistry.listeners.remove(entry);

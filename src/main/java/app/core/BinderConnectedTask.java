@@ -17,7 +17,7 @@ public final class BinderConnectedTask extends TaskRunnable2 {
   @Override
   public final void doWork() {
     ConnectionState connectionState = owner.owner;
-    ReviewService1 reviewService1 = ReviewServiceStub.asInterface(this.binder);
+    RemoteService reviewService1 = ReviewServiceStub.asInterface(this.binder);
     connectionState.service = reviewService1;
 
     ConnectionState connectionState2 = owner.owner;

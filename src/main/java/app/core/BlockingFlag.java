@@ -35,4 +35,9 @@ public final class BlockingFlag {
         notifyAll();
         return true;
     }
+
+    /** Opens the flag (see {@link #takeSignal()}); true when it was closed. */
+    public final boolean open() {
+        return takeSignal();
+    }
 }

@@ -94,4 +94,13 @@ public abstract class ByteString3 extends ByteSequence {
         }
         return hash;
     }
+
+    /** The bytes, as a new array; see {@link #toByteArray()}. */
+    public final byte[] toBytes() {
+        return toByteArray();
+    }
+
+    public final byte[] getBytes() {
+        return toByteArray();
+    }
 }

@@ -26,9 +26,9 @@ public final class CacheWriteTask implements Transformer8 {
       return null;
     }
 
-    MessageBuilder diff = (ConfigMessage6Builder) (ConfigMessage6
+    BaseBuilder2 diff = (AdEventBuilder) (ConfigMessage6
         .DEFAULT_INSTANCE.newBuilder());
-    diff.clear();
+    diff.copyOnWrite();
     ConfigMessage6 msg = (ConfigMessage6) (diff.instance);
     msg.bitField |= 0x800;
     msg.timeout = timeout;

@@ -4,9 +4,9 @@ import java.util.concurrent.Callable;
 
 public final class CallableTask2 extends InterruptibleTask {
     public final Callable callable;
-    public final FutureBase future;
+    public final SettableFuture future;
 
-    public CallableTask2(FutureBase future, Callable callable) {
+    public CallableTask2(SettableFuture future, Callable callable) {
         super();
         this.future = future;
         // throw null raises NullPointerException, so a null callable is rejected at construction.

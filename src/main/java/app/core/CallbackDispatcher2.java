@@ -11,6 +11,8 @@ public final class CallbackDispatcher2 implements CallbackListener, ResultListen
     public final DeferredCallback2 webView;
     public final AtomicReference callbackListeners = new AtomicReference();
     public final AtomicReference resultListeners = new AtomicReference();
+    public final AtomicReference paidEventListenerRef = new AtomicReference();
+    public final AtomicReference remoteControllerRef = new AtomicReference();
     public CallbackDispatcher2 delegate = null;
 
     @Override
@@ -29,6 +31,15 @@ public final class CallbackDispatcher2 implements CallbackListener, ResultListen
             target.onServiceEvent(service);
         } else {
             Preconditions2.dispatch(this.failureListeners, new RunnableAction(service));
+        }
+    }
+
+    public final void onDwEvent(AdRemoteStub stub) {
+        CallbackDispatcher2 target = this.delegate;
+        if (target != null) {
+            target.onDwEvent(stub);
+        } else {
+            Preconditions2.dispatch(this.failureListeners, new RunnableAction(stub));
         }
     }
 

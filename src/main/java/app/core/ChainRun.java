@@ -577,7 +577,7 @@ public class ChainRun extends WidgetRun {
      */
     @Override
     public void resolve() {
-        dependencyNode = null;
+        runGroup = null;
         for (WidgetRun run : children) {
             run.resolve();
         }

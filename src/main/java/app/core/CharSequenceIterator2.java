@@ -1,9 +1,9 @@
 package app.core;
 
 public final class CharSequenceIterator2 extends SplittingIterator {
-    public final SplitStrategy strategy;
+    public final Strategy strategy;
 
-    public CharSequenceIterator2(SplitStrategy strategy, SessionConfig config, CharSequence charSequence) {
+    public CharSequenceIterator2(Strategy strategy, SessionConfig config, CharSequence charSequence) {
         super(config, charSequence);
         this.strategy = strategy;
     }

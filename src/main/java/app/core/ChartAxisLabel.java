@@ -2,6 +2,7 @@ package app.core;
 
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Typeface;
 
 public class ChartAxisLabel extends AxisBase {
 
@@ -28,6 +29,15 @@ public class ChartAxisLabel extends AxisBase {
     public float minimum = 0f;
 
     public float maximum = Float.POSITIVE_INFINITY;
+
+    /** Whether the axis is drawn at all. */
+    public boolean visible = true;
+    public Typeface labelTypeface;
+    public float labelTextSize = 10f;
+    public int labelColor = Color.BLACK;
+    /** The label's offset across the axis, and along it. */
+    public float labelSpacing = 5f;
+    public float textOffset = 5f;
 
     public ChartAxisLabel(Side side) {
         this.side = side;

@@ -13,9 +13,9 @@ public class ClockPeriodToggleListener implements MaterialButtonToggleGroup.ll1l
     @Override
     public void do__2(MaterialButtonToggleGroup group, int checkedId, boolean checked) {
         int period = checkedId == MaterialIds.material_clock_period_pm_button ? 1 : 0;
-        TimePickerView.l1ll listener = this.timePickerView.synchronized_;
+        TimePickerView.OnPeriodChangeListener listener = this.timePickerView.onPeriodChangeListener;
         if (listener != null && checked) {
-            listener.do__2(period);
+            listener.onPeriodChange(period);
         }
     }
 }

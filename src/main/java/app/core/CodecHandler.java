@@ -46,7 +46,7 @@ public final class CodecHandler {
                BlockingFlag condition = this.condition;
                // Blocks until the handler thread opens the condition again.
                synchronized (condition) {
-                  while (!condition.isOpen) {
+                  while (!condition.signaled) {
                      // The loop re-checks isOpen, so spurious wakeups do not end the wait early.
                      condition.wait();
                   }

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Iterator;
 
-public final class CollectionBuilder<E> extends ObjectBuffer<E> {
+public final class CollectionBuilder<E> extends ObjectBuffer {
     public final CollectionBuilder<E> append(E e) {
         super.add(e);
         return this;

@@ -5,7 +5,6 @@ import android.graphics.ColorFilter;
 import android.graphics.Matrix;
 
 import app.core.BaseKeyframeAnimation;
-import app.core.wv;
 
 public class ColorLayer extends wv {
     public final AnimationBuilder host;
@@ -18,8 +17,8 @@ public class ColorLayer extends wv {
                LayerSpec layerSpec) {
         super(drawable, animationhost, layerSpec.cap.toPaintCap(),
                 layerSpec.join.toPaintJoin(), layerSpec.miterLimit,
-                layerSpec.strokeWidth, layerSpec.offset,
-                layerSpec.endPoints, layerSpec.startPoint);
+                layerSpec.opacity, layerSpec.width,
+                layerSpec.dashPattern, layerSpec.offset);
         this.host = animationhost;
         this.name = layerSpec.name;
         this.hidden = layerSpec.hidden;

@@ -433,7 +433,7 @@ public final class ComponentGraph2 extends ComponentGraphBase {
         SetBuilder extensionsBuilder = new SetBuilder(2);
         extensionsBuilder.addAll(this.source.core.extensions);
         TaskQueue taskQueue = (TaskQueue) this.source.taskQueue.get();
-        TaskExecutor executor = TaskExecutors.defaultExecutor;
+        Executor2 executor = TaskExecutors.defaultExecutor;
         Checks.requireValue(executor);
         extensionsBuilder.add(new TaskBinding(taskQueue, executor));
         ServiceBundle services = new ServiceBundle(spec, target, pageProducer, setWrapper, coreState, descriptor, instances, new ExtensionSet(extensionsBuilder.build()));

@@ -13,9 +13,9 @@ public final class ConfigApplier2 implements ConfigAction {
   public final void apply(ListBuilder3 configUpdate) {
     AdRequest2 configStore = this.configStore;
     BaseBuilder2 entryBuilder = (ItemBuilder33) configUpdate.getValueOrDefault().toBuilder();
-    LiteMessage settingsMessage = configUpdate.getValueOrDefault().settings;
+    GeneratedMessage2 settingsMessage = configUpdate.getValueOrDefault().settings;
     BaseBuilder2 settings =
-        (SettingsBuilder7)
+        (MessageBuilder)
             (settingsMessage == null ? SettingsMessage7.DEFAULT_INSTANCE : settingsMessage)
                 .toBuilder();
     String name = configStore.config.details.name;

@@ -5,11 +5,11 @@ import java.util.List;
 
 public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilderOps {
     public ConfigBuilder5() {
-        super(ConfigMessage9.DEFAULT_INSTANCE);
+        super(CollectedBundle.DEFAULT_INSTANCE);
     }
 
     public ConfigBuilder5(ConfigBuilderMarker marker) {
-        super(ConfigMessage9.DEFAULT_INSTANCE);
+        super(CollectedBundle.DEFAULT_INSTANCE);
     }
 
     public final ConfigBuilder5 addEntry(EventMessage eventMessage) {
@@ -17,7 +17,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9.addEntry((ConfigMessage9) this.message, eventMessage);
+        CollectedBundle.addEntry((CollectedBundle) this.message, eventMessage);
         return this;
     }
 
@@ -26,9 +26,9 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9 configMessage9 = (ConfigMessage9) this.message;
+        CollectedBundle configMessage9 = (CollectedBundle) this.message;
         configMessage9.bitField0_ &= -262145;
-        configMessage9.mode_ = ConfigMessage9.DEFAULT_INSTANCE.mode_;
+        configMessage9.mode_ = CollectedBundle.DEFAULT_INSTANCE.mode_;
         return this;
     }
 
@@ -37,7 +37,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9.clearDefault((ConfigMessage9) this.message);
+        CollectedBundle.clearDefault((CollectedBundle) this.message);
         return this;
     }
 
@@ -46,9 +46,9 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9 configMessage9 = (ConfigMessage9) this.message;
+        CollectedBundle configMessage9 = (CollectedBundle) this.message;
         configMessage9.bitField0_ &= Integer.MAX_VALUE;
-        configMessage9.platformDetail_ = ConfigMessage9.DEFAULT_INSTANCE.platformDetail_;
+        configMessage9.platformDetail_ = CollectedBundle.DEFAULT_INSTANCE.platformDetail_;
         return this;
     }
 
@@ -57,7 +57,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9.clearPackage((ConfigMessage9) this.message);
+        CollectedBundle.clearPackage((CollectedBundle) this.message);
         return this;
     }
 
@@ -66,9 +66,9 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9 configMessage9 = (ConfigMessage9) this.message;
+        CollectedBundle configMessage9 = (CollectedBundle) this.message;
         configMessage9.bitField0_ &= -2097153;
-        configMessage9.tag_ = ConfigMessage9.DEFAULT_INSTANCE.tag_;
+        configMessage9.tag_ = CollectedBundle.DEFAULT_INSTANCE.tag_;
         return this;
     }
 
@@ -77,7 +77,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9 configMessage9 = (ConfigMessage9) this.message;
+        CollectedBundle configMessage9 = (CollectedBundle) this.message;
         configMessage9.bitField0_ &= -131073;
         configMessage9.strict_ = false;
         return this;
@@ -88,7 +88,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9 configMessage9 = (ConfigMessage9) this.message;
+        CollectedBundle configMessage9 = (CollectedBundle) this.message;
         configMessage9.bitField0_ &= -33;
         configMessage9.startTime_ = 0L;
         return this;
@@ -99,7 +99,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9 configMessage9 = (ConfigMessage9) this.message;
+        CollectedBundle configMessage9 = (CollectedBundle) this.message;
         configMessage9.bitField0_ &= -17;
         configMessage9.endTime_ = 0L;
         return this;
@@ -110,9 +110,9 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9 configMessage9 = (ConfigMessage9) this.message;
+        CollectedBundle configMessage9 = (CollectedBundle) this.message;
         configMessage9.bitField0_ &= -65537;
-        configMessage9.label_ = ConfigMessage9.DEFAULT_INSTANCE.label_;
+        configMessage9.label_ = CollectedBundle.DEFAULT_INSTANCE.label_;
         return this;
     }
 
@@ -121,9 +121,9 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9 configMessage9 = (ConfigMessage9) this.message;
+        CollectedBundle configMessage9 = (CollectedBundle) this.message;
         configMessage9.bitField1_ &= -8193;
-        configMessage9.extra_ = ConfigMessage9.DEFAULT_INSTANCE.extra_;
+        configMessage9.extra_ = CollectedBundle.DEFAULT_INSTANCE.extra_;
         return this;
     }
 
@@ -132,9 +132,9 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9 configMessage9 = (ConfigMessage9) this.message;
+        CollectedBundle configMessage9 = (CollectedBundle) this.message;
         configMessage9.bitField0_ &= -268435457;
-        configMessage9.owner_ = ConfigMessage9.DEFAULT_INSTANCE.owner_;
+        configMessage9.owner_ = CollectedBundle.DEFAULT_INSTANCE.owner_;
         return this;
     }
 
@@ -143,7 +143,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9 configMessage9 = (ConfigMessage9) this.message;
+        CollectedBundle configMessage9 = (CollectedBundle) this.message;
         configMessage9.bitField0_ |= 1;
         configMessage9.flag_ = 1;
         return this;
@@ -154,7 +154,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9.setAuthor((ConfigMessage9) this.message, str);
+        CollectedBundle.setAuthor((CollectedBundle) this.message, str);
         return this;
     }
 
@@ -163,7 +163,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9.setDescription((ConfigMessage9) this.message, str);
+        CollectedBundle.setDescription((CollectedBundle) this.message, str);
         return this;
     }
 
@@ -172,7 +172,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9 configMessage9 = (ConfigMessage9) this.message;
+        CollectedBundle configMessage9 = (CollectedBundle) this.message;
         configMessage9.bitField1_ |= 2;
         configMessage9.rank_ = i;
         return this;
@@ -183,7 +183,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9.setCount((ConfigMessage9) this.message, i);
+        CollectedBundle.setCount((CollectedBundle) this.message, i);
         return this;
     }
 
@@ -192,7 +192,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9.setLevel((ConfigMessage9) this.message, i);
+        CollectedBundle.setLevel((CollectedBundle) this.message, i);
         return this;
     }
 
@@ -201,7 +201,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9.setTitle((ConfigMessage9) this.message, str);
+        CollectedBundle.setTitle((CollectedBundle) this.message, str);
         return this;
     }
 
@@ -210,7 +210,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9 configMessage9 = (ConfigMessage9) this.message;
+        CollectedBundle configMessage9 = (CollectedBundle) this.message;
         configMessage9.bitField0_ |= 8388608;
         configMessage9.visible_ = z;
         return this;
@@ -221,7 +221,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9.setScheme((ConfigMessage9) this.message, str);
+        CollectedBundle.setScheme((CollectedBundle) this.message, str);
         return this;
     }
 
@@ -230,7 +230,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9.setHost((ConfigMessage9) this.message, str);
+        CollectedBundle.setHost((CollectedBundle) this.message, str);
         return this;
     }
 
@@ -239,8 +239,8 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9 configMessage9 = (ConfigMessage9) this.message;
-        int fieldNumber = ConfigMessage9.FIELD_NUMBER;
+        CollectedBundle configMessage9 = (CollectedBundle) this.message;
+        int fieldNumber = CollectedBundle.FIELD_NUMBER;
         throw null;
     }
 
@@ -249,7 +249,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9 configMessage9 = (ConfigMessage9) this.message;
+        CollectedBundle configMessage9 = (CollectedBundle) this.message;
         configMessage9.bitField0_ |= 4;
         configMessage9.createdAt_ = j;
         return this;
@@ -260,7 +260,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9.setPath((ConfigMessage9) this.message, str);
+        CollectedBundle.setPath((CollectedBundle) this.message, str);
         return this;
     }
 
@@ -269,7 +269,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9 configMessage9 = (ConfigMessage9) this.message;
+        CollectedBundle configMessage9 = (CollectedBundle) this.message;
         configMessage9.bitField1_ |= 16;
         configMessage9.window_ = j;
         return this;
@@ -280,7 +280,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9 configMessage9 = (ConfigMessage9) this.message;
+        CollectedBundle configMessage9 = (CollectedBundle) this.message;
         configMessage9.bitField0_ |= 1024;
         configMessage9.priority_ = i;
         return this;
@@ -291,7 +291,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9 configMessage9 = (ConfigMessage9) this.message;
+        CollectedBundle configMessage9 = (CollectedBundle) this.message;
         configMessage9.bitField0_ |= 2;
         configMessage9.duration_ = j;
         return this;
@@ -302,14 +302,14 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9 configMessage9 = (ConfigMessage9) this.message;
+        CollectedBundle configMessage9 = (CollectedBundle) this.message;
         configMessage9.bitField0_ |= 32768;
         configMessage9.timeoutDefault_ = 68000L;
         return this;
     }
 
     public final int getItemCount() {
-        return ((ConfigMessage9) this.message).rules_.size();
+        return ((CollectedBundle) this.message).rules_.size();
     }
 
     public final ConfigBuilder5 setPrefix(String str) {
@@ -317,7 +317,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9.setPrefix((ConfigMessage9) this.message, str);
+        CollectedBundle.setPrefix((CollectedBundle) this.message, str);
         return this;
     }
 
@@ -326,7 +326,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9 configMessage9 = (ConfigMessage9) this.message;
+        CollectedBundle configMessage9 = (CollectedBundle) this.message;
         configMessage9.bitField0_ |= 32;
         configMessage9.startTime_ = j;
         return this;
@@ -337,7 +337,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9 configMessage9 = (ConfigMessage9) this.message;
+        CollectedBundle configMessage9 = (CollectedBundle) this.message;
         configMessage9.bitField0_ |= 131072;
         configMessage9.strict_ = z;
         return this;
@@ -348,7 +348,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9.insertRule((ConfigMessage9) this.message, i, eventMessage);
+        CollectedBundle.insertRule((CollectedBundle) this.message, i, eventMessage);
         return this;
     }
 
@@ -357,20 +357,20 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9.setSource((ConfigMessage9) this.message, str);
+        CollectedBundle.setSource((CollectedBundle) this.message, str);
         return this;
     }
 
     public final EventMessage getEntry(int i) {
-        return (EventMessage) ((ConfigMessage9) this.message).entries_.get(i);
+        return (EventMessage) ((CollectedBundle) this.message).entries_.get(i);
     }
 
     public final String getName() {
-        return ((ConfigMessage9) this.message).name_;
+        return ((CollectedBundle) this.message).name_;
     }
 
     public final String getBody() {
-        return ((ConfigMessage9) this.message).body_;
+        return ((CollectedBundle) this.message).body_;
     }
 
     public final ConfigBuilder5 setAccuracy(int i) {
@@ -378,18 +378,18 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9 configMessage9 = (ConfigMessage9) this.message;
+        CollectedBundle configMessage9 = (CollectedBundle) this.message;
         configMessage9.bitField0_ |= 33554432;
         configMessage9.accuracy_ = i;
         return this;
     }
 
     public final List getRulesList() {
-        return Collections.unmodifiableList(((ConfigMessage9) this.message).rules_);
+        return Collections.unmodifiableList(((CollectedBundle) this.message).rules_);
     }
 
     public final List getItemsList() {
-        return Collections.unmodifiableList(((ConfigMessage9) this.message).entries_);
+        return Collections.unmodifiableList(((CollectedBundle) this.message).entries_);
     }
 
     public final ConfigBuilder5 setSize(long j) {
@@ -397,7 +397,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9 configMessage9 = (ConfigMessage9) this.message;
+        CollectedBundle configMessage9 = (CollectedBundle) this.message;
         configMessage9.bitField0_ |= 8;
         configMessage9.size_ = j;
         return this;
@@ -408,7 +408,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9.setRule((ConfigMessage9) this.message, i, (ConfigMessage3) listItemBuilder.build());
+        CollectedBundle.setRule((CollectedBundle) this.message, i, (ConfigMessage3) listItemBuilder.build());
         return this;
     }
 
@@ -417,7 +417,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9.setMethod((ConfigMessage9) this.message, str);
+        CollectedBundle.setMethod((CollectedBundle) this.message, str);
         return this;
     }
 
@@ -426,14 +426,14 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9 configMessage9 = (ConfigMessage9) this.message;
+        CollectedBundle configMessage9 = (CollectedBundle) this.message;
         configMessage9.bitField0_ |= 1048576;
         configMessage9.width_ = i;
         return this;
     }
 
     public final int getRuleCount() {
-        return ((ConfigMessage9) this.message).entries_.size();
+        return ((CollectedBundle) this.message).entries_.size();
     }
 
     public final ConfigBuilder5 setExpiry(long j) {
@@ -441,14 +441,14 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9 configMessage9 = (ConfigMessage9) this.message;
+        CollectedBundle configMessage9 = (CollectedBundle) this.message;
         configMessage9.bitField1_ |= 32;
         configMessage9.expiry_ = j;
         return this;
     }
 
     public final long getSize() {
-        return ((ConfigMessage9) this.message).size_;
+        return ((CollectedBundle) this.message).size_;
     }
 
     public final ConfigBuilder5 setTimestamp(long j) {
@@ -456,7 +456,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9 configMessage9 = (ConfigMessage9) this.message;
+        CollectedBundle configMessage9 = (CollectedBundle) this.message;
         configMessage9.bitField0_ |= 536870912;
         configMessage9.timestamp_ = j;
         return this;
@@ -467,7 +467,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9 configMessage9 = (ConfigMessage9) this.message;
+        CollectedBundle configMessage9 = (CollectedBundle) this.message;
         configMessage9.bitField0_ |= 16384;
         configMessage9.timeoutMs_ = j;
         return this;
@@ -478,7 +478,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9.setOrigin((ConfigMessage9) this.message, str);
+        CollectedBundle.setOrigin((CollectedBundle) this.message, str);
         return this;
     }
 
@@ -487,7 +487,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9 configMessage9 = (ConfigMessage9) this.message;
+        CollectedBundle configMessage9 = (CollectedBundle) this.message;
         configMessage9.bitField1_ |= 128;
         configMessage9.secondaryLabel_ = str;
         return this;
@@ -498,14 +498,14 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9 configMessage9 = (ConfigMessage9) this.message;
+        CollectedBundle configMessage9 = (CollectedBundle) this.message;
         configMessage9.bitField0_ |= 16;
         configMessage9.endTime_ = j;
         return this;
     }
 
     public final long getCreatedAt() {
-        return ((ConfigMessage9) this.message).createdAt_;
+        return ((CollectedBundle) this.message).createdAt_;
     }
 
     public final ConfigBuilder5 setEncoding(String str) {
@@ -513,7 +513,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9.setEncoding((ConfigMessage9) this.message, str);
+        CollectedBundle.setEncoding((CollectedBundle) this.message, str);
         return this;
     }
 
@@ -522,7 +522,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9 configMessage9 = (ConfigMessage9) this.message;
+        CollectedBundle configMessage9 = (CollectedBundle) this.message;
         configMessage9.bitField0_ |= 524288;
         configMessage9.maxAge_ = j;
         return this;
@@ -533,14 +533,14 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9 configMessage9 = (ConfigMessage9) this.message;
+        CollectedBundle configMessage9 = (CollectedBundle) this.message;
         configMessage9.bitField0_ |= 64;
         configMessage9.platform_ = "android";
         return this;
     }
 
     public final ConfigMessage3 getRule(int i) {
-        return (ConfigMessage3) ((ConfigMessage9) this.message).rules_.get(i);
+        return (ConfigMessage3) ((CollectedBundle) this.message).rules_.get(i);
     }
 
     public final ConfigBuilder5 addAllEntries(Iterable iterable) {
@@ -548,7 +548,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9 configMessage9 = (ConfigMessage9) this.message;
+        CollectedBundle configMessage9 = (CollectedBundle) this.message;
         TrackedList entryList = configMessage9.fieldEntries;
         if (!entryList.isSealed()) {
             configMessage9.fieldEntries = GeneratedMessage2.mutableCopy(entryList);
@@ -562,7 +562,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9 configMessage9 = (ConfigMessage9) this.message;
+        CollectedBundle configMessage9 = (CollectedBundle) this.message;
         configMessage9.bitField0_ |= 2097152;
         configMessage9.tag_ = str;
         return this;
@@ -573,7 +573,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9.setAllRules((ConfigMessage9) this.message, iterable);
+        CollectedBundle.setAllRules((CollectedBundle) this.message, iterable);
         return this;
     }
 
@@ -582,7 +582,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9.setUnits((ConfigMessage9) this.message, str);
+        CollectedBundle.setUnits((CollectedBundle) this.message, str);
         return this;
     }
 
@@ -591,7 +591,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9 configMessage9 = (ConfigMessage9) this.message;
+        CollectedBundle configMessage9 = (CollectedBundle) this.message;
         StreamReader2 streamReader2 = configMessage9.items_;
         if (!streamReader2.isMutable()) {
             int size = streamReader2.size();
@@ -606,7 +606,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9.setHandler((ConfigMessage9) this.message, (ConfigMessage3) listItemBuilder.build());
+        CollectedBundle.setHandler((CollectedBundle) this.message, (ConfigMessage3) listItemBuilder.build());
         return this;
     }
 
@@ -615,7 +615,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             copyOnWrite();
             built = false;
         }
-        ConfigMessage9.addEntry((ConfigMessage9) this.message, (EventMessage) eventRecordBuilder.build());
+        CollectedBundle.addEntry((CollectedBundle) this.message, (EventMessage) eventRecordBuilder.build());
         return this;
     }
 }

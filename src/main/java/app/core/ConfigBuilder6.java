@@ -17,4 +17,45 @@ public interface ConfigBuilder6 {
     ConfigBuilder6 reset();
     ConfigResult build();
 
+    // The callers also use these names; a builder that does not record them ignores them.
+    default ConfigBuilder6 setError(AdError3 error) {
+        return setAdError(error);
+    }
+
+    default ConfigBuilder6 setError(String error) {
+        return this;
+    }
+
+    default ConfigBuilder6 setMessage(String message) {
+        return this;
+    }
+
+    default ConfigBuilder6 setSuccess(boolean success) {
+        return this;
+    }
+
+    default ConfigBuilder6 setEnabled(boolean enabled) {
+        return this;
+    }
+
+    default ConfigBuilder6 setFlag(boolean flag) {
+        return this;
+    }
+
+    default ConfigBuilder6 setReady(boolean ready) {
+        return this;
+    }
+
+    /** Starts timing the event. */
+    default ConfigBuilder6 start() {
+        return this;
+    }
+
+    default ConfigBuilder6 begin() {
+        return start();
+    }
+
+    default void notifyListener() {
+    }
+
 }//end of interface ConfigBuilder6

@@ -3,6 +3,15 @@ package app.core;
 public final class ConfigHolder
 {
     public static final ConfigHolder defaultHolder = new ConfigHolder();
+    // Members other callers read from a ConfigHolder.
+    public static final ConfigHolder instance = defaultHolder;
+    /** Read only to load this class. */
+    public static ConfigState state;
+    /** The key the held settings are resolved under, the video options they carry. */
+    public String key;
+    public VideoOptionsParcel videoOptions;
+    /** Supplies the held config. */
+    public final Supplier<Object> supplier = () -> this.config;
 
     public final ConfigData config;
 

@@ -4,20 +4,24 @@ public final class ConfigMessage6 extends GeneratedMessage2 implements MessageLi
   public static final ConfigMessage6 DEFAULT_INSTANCE;
   public static final Marker PARSER = new EmptyPlaceholder2();
   public int bitField;
-  public long startTime_;
-  public SettingsMessage6 config_;
-  public int flags_;
-  public int level_;
-  public int count_;
-  public long endTime_;
-  public int offset_;
-  public int limit_;
-  public long duration_;
-  public int mode_;
-  public long timeout_;
-  public int retries_;
+  public long startTime;
+  public SettingsMessage6 config;
+  public int flags;
+  public int level;
+  public int count;
+  public long endTime;
+  public int offset;
+  public int limit;
+  public long duration;
+  public int mode;
+  public long timeout;
+  public int retries;
 
-  public MarkerInterface11 fields_ = IntArrayList.EMPTY;
+  public MarkerInterface11 fields = IntArrayList.EMPTY;
+
+  public final AdEventBuilder newBuilder() {
+    return (AdEventBuilder) createBuilder();
+  }
 
   @Override
   public final Object dynamicMethod(int method, Object arg0, Object arg1) {

@@ -25,7 +25,7 @@ public final class ConfigMessage8 extends BaseProtoMessage implements HolderBuil
       case 3:
         {
           Object[] objects = {"", "", "", NestedMessage.class, ""};
-          return new MessageInfoFactory5(DEFAULT_INSTANCE, "", objects);
+          return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
         }
       case 4:
         {

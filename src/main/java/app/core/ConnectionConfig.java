@@ -5,7 +5,7 @@ public final class ConnectionConfig
 {
 
     public String host;
-    public final Headers headers;
+    public final RequestProperties headers;
     public AdEventListener proxy;
     public boolean useSsl;
     public int connectTimeout;
@@ -13,7 +13,7 @@ public final class ConnectionConfig
 
     public ConnectionConfig()
     {
-        headers = new Headers();
+        headers = new RequestProperties();
         connectTimeout = 8000;
         readTimeout = 8000;
     }

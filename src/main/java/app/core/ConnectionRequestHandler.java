@@ -10,7 +10,7 @@ public final class ConnectionRequestHandler implements ResponseFactory {
     @Override
     public final CallbackFuture create(NonagonRequestParcel nonagonRequestParcel) {
         CallbackFuture callbackFuture;
-        final ConnectionState connectionState = this.outer.connection;
+        final ConnectionSession connectionState = this.outer.connection;
         String str = nonagonRequestParcel.contentUrl;
         synchronized (connectionState.lock) {
             if (connectionState.currentState != 1 && connectionState.currentState != 3) {

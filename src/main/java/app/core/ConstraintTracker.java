@@ -73,15 +73,15 @@ public abstract class ConstraintTracker<T>
             return;
         }
 
-        // The token must be a ConstraintsMonitor; any other TrackerToken throws
+        // The token must be a WorkConstraintsTracker; any other TrackerToken throws
         // ClassCastException.
-        ConstraintsMonitor monitor = (ConstraintsMonitor) token;
+        WorkConstraintsTracker monitor = (WorkConstraintsTracker) token;
         // An unknown (null) value is treated as constrained, so every tracked id is reported as
         // not met.
         if (value == null || isValueConstrained(value)) {
             synchronized (monitor.lock) {
-                if (monitor.callback != null) {
-                    monitor.callback.onAllConstraintsNotMet(taskIds);
+                if (monitor.listener != null) {
+                    monitor.listener.onRemoved(taskIds);
                 }
             }
         } else {
@@ -90,14 +90,14 @@ public abstract class ConstraintTracker<T>
                 // delivered.
                 ArrayList<String> metIds = new ArrayList<>();
                 for (String id : taskIds) {
-                    if (monitor.areAllConstraintsMet(id)) {
-                        Logger2.getInstance().debug(ConstraintsMonitor.TAG,
+                    if (monitor.shouldConstrain(id)) {
+                        Logger2.getInstance().debug(WorkConstraintsTracker.TAG,
                                 String.format("Constraints met for %s", id));
                         metIds.add(id);
                     }
                 }
-                if (monitor.callback != null) {
-                    monitor.callback.onAllConstraintsMet(metIds);
+                if (monitor.listener != null) {
+                    monitor.listener.onAdded(metIds);
                 }
             }
         }

@@ -7,9 +7,9 @@ import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
 public class ContentCommitWrapper extends InputConnectionWrapper {
-    public final CommitListener callback;
+    public final CommitContentHandler callback;
 
-    public ContentCommitWrapper(InputConnection target, boolean mutable, CommitListener callback) {
+    public ContentCommitWrapper(InputConnection target, boolean mutable, CommitContentHandler callback) {
         super(target, mutable);
         this.callback = callback;
     }

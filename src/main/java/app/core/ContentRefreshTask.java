@@ -22,7 +22,7 @@ public final class ContentRefreshTask implements Runnable {
             int i = ArrayUtils3.size;
             ConsentSource consentSource = (ConsentSource) consentState;
             AnalyticsCollector analyticsCollector = (AnalyticsCollector) consentSource.config.analytics;
-            HostRedirector eventTime = analyticsCollector.generateReadingEventTime();
+            ConfigValue3 eventTime = analyticsCollector.generateReadingEventTime();
             ErrorConsumer errorConsumer = new ErrorConsumer(eventTime, delegate);
             // The event time is stored under the same key (1013) that the listener is added under,
             // before listeners are notified.

@@ -13,9 +13,9 @@ public interface CoreProvider {
 
     void removeEventListener(Dispatcher2 listener);
 
-    void addFrameListener(Handler handler, FrameListener listener);
+    void addFrameListener(Handler handler, MediaDrmEventListener listener);
 
-    void removeFrameListener(FrameListener listener);
+    void removeFrameListener(MediaDrmEventListener listener);
 
     /** The layout before preparation, or null when it is not known. */
     Layout2 getInitialLayout();

@@ -56,7 +56,7 @@ public class CornerRounder implements Mapper, BaseKeyframeAnimation.AnimationLis
   }
 
   @Override public ShapeData convert(ShapeData shapeData) {
-    List<CurveVertex> vertices = shapeData.vertices;
+    List<CubicCurveData> vertices = shapeData.vertices;
     // Two or fewer vertices have no corner to round, so the input is returned unchanged.
     if (vertices.size() <= 2) {
       return shapeData;
@@ -68,17 +68,17 @@ public class CornerRounder implements Mapper, BaseKeyframeAnimation.AnimationLis
       return shapeData;
     }
 
-    List<CurveVertex> vertices2 = shapeData.vertices;
+    List<CubicCurveData> vertices2 = shapeData.vertices;
     boolean closed2 = shapeData.closed;
     int pointsToCreate = 0;
     // This first pass only counts output slots. A vertex splits into two when the previous
     // vertex's two tangents equal this vertex's point; any other vertex keeps one.
     for (int j = vertices2.size() - 1; j >= 0; j--) {
-      CurveVertex vertex = vertices2.get(j);
-      CurveVertex prevVertex = vertices2.get(floorMod(j - 1, vertices2.size()));
+      CubicCurveData vertex = vertices2.get(j);
+      CubicCurveData prevVertex = vertices2.get(floorMod(j - 1, vertices2.size()));
       // On an open path, index 0 uses the initial point instead of wrapping to the last vertex.
-      PointF prevInPoint = (j == 0 && !closed2) ? shapeData.initialPoint : prevVertex.outTangent;
-      PointF prevOutPoint = (j == 0 && !closed2) ? prevInPoint : prevVertex.inTangent;
+      PointF prevInPoint = (j == 0 && !closed2) ? shapeData.initialPoint : prevVertex.controlPoint1;
+      PointF prevOutPoint = (j == 0 && !closed2) ? prevInPoint : prevVertex.controlPoint2;
       PointF currentVertex = vertex.vertex;
       boolean last = !shapeData.closed && j == 0 && j == vertices2.size() - 1;
       if (prevOutPoint.equals(prevInPoint) && currentVertex.equals(prevInPoint) && !last) {
@@ -92,9 +92,9 @@ public class CornerRounder implements Mapper, BaseKeyframeAnimation.AnimationLis
     // The output path is reused and reallocated only when the slot count changes. The returned
     // ShapeData is therefore overwritten by the next call.
     if (cachedPath == null || cachedPath.vertices.size() != pointsToCreate) {
-      List<CurveVertex> newVertices = new ArrayList<>(pointsToCreate);
+      List<CubicCurveData> newVertices = new ArrayList<>(pointsToCreate);
       for (int j = 0; j < pointsToCreate; j++) {
-        newVertices.add(new CurveVertex());
+        newVertices.add(new CubicCurveData());
       }
       cachedPath = new ShapeData(new PointF(0, 0), false, newVertices);
     }
@@ -104,17 +104,17 @@ public class CornerRounder implements Mapper, BaseKeyframeAnimation.AnimationLis
     roundedPath.closed = closed2;
     roundedPath.moveTo(shapeData.initialPoint.x, shapeData.initialPoint.y);
 
-    List<CurveVertex> newVertices = roundedPath.vertices;
+    List<CubicCurveData> newVertices = roundedPath.vertices;
     int roundedIndex = 0;
     for (int j = 0; j < vertices.size(); j++) {
-      CurveVertex vertex = vertices.get(j);
-      CurveVertex prevVertex = vertices.get(floorMod(j - 1, vertices.size()));
-      CurveVertex prevPrevVertex = vertices.get(floorMod(j - 2, vertices.size()));
-      PointF prevInPoint = (j == 0 && !closed2) ? shapeData.initialPoint : prevVertex.outTangent;
-      PointF prevOutPoint = (j == 0 && !closed2) ? prevInPoint : prevVertex.inTangent;
+      CubicCurveData vertex = vertices.get(j);
+      CubicCurveData prevVertex = vertices.get(floorMod(j - 1, vertices.size()));
+      CubicCurveData prevPrevVertex = vertices.get(floorMod(j - 2, vertices.size()));
+      PointF prevInPoint = (j == 0 && !closed2) ? shapeData.initialPoint : prevVertex.controlPoint1;
+      PointF prevOutPoint = (j == 0 && !closed2) ? prevInPoint : prevVertex.controlPoint2;
       PointF currentVertex = vertex.vertex;
-      PointF prevPrevOutPoint = prevPrevVertex.outTangent;
-      PointF currentOutPoint = vertex.outTangent;
+      PointF prevPrevOutPoint = prevPrevVertex.controlPoint1;
+      PointF currentOutPoint = vertex.controlPoint1;
       boolean last = !shapeData.closed && j == 0 && j == vertices.size() - 1;
       if (prevOutPoint.equals(prevInPoint) && currentVertex.equals(prevInPoint) && !last) {
         float length1X = prevInPoint.x - prevPrevOutPoint.x;
@@ -141,10 +141,10 @@ public class CornerRounder implements Mapper, BaseKeyframeAnimation.AnimationLis
         float roundedCurrentOutX = roundedOutX - (roundedOutX - currentX) * 0.5519f;
         float roundedCurrentOutY = roundedOutY - (roundedOutY - currentY) * 0.5519f;
         // At roundedIndex 0 this wraps to the last output slot.
-        CurveVertex roundedPrevVertex = newVertices.get(floorMod(roundedIndex - 1, newVertices.size()));
-        CurveVertex roundedCurrentVertex = newVertices.get(roundedIndex);
-        roundedPrevVertex.inTangent.set(roundedInX, roundedInY);
-        roundedPrevVertex.outTangent.set(roundedInX, roundedInY);
+        CubicCurveData roundedPrevVertex = newVertices.get(floorMod(roundedIndex - 1, newVertices.size()));
+        CubicCurveData roundedCurrentVertex = newVertices.get(roundedIndex);
+        roundedPrevVertex.controlPoint2.set(roundedInX, roundedInY);
+        roundedPrevVertex.controlPoint1.set(roundedInX, roundedInY);
 
         // For the first vertex, the path start moves to where the curve begins.
         if (j == 0) {
@@ -156,18 +156,18 @@ public class CornerRounder implements Mapper, BaseKeyframeAnimation.AnimationLis
         // loop.
         roundedIndex += 1;
 
-        CurveVertex roundedNextVertex = newVertices.get(roundedIndex);
-        roundedCurrentVertex.inTangent.set(roundedCurrentOutX, roundedCurrentOutY);
-        roundedCurrentVertex.outTangent.set(roundedOutX, roundedOutY);
+        CubicCurveData roundedNextVertex = newVertices.get(roundedIndex);
+        roundedCurrentVertex.controlPoint2.set(roundedCurrentOutX, roundedCurrentOutY);
+        roundedCurrentVertex.controlPoint1.set(roundedOutX, roundedOutY);
         roundedNextVertex.vertex.set(roundedOutX, roundedOutY);
       } else {
         // A vertex that is not split is copied into a single output slot.
-        CurveVertex roundedPrevVertex = newVertices.get(floorMod(roundedIndex - 1, newVertices.size()));
-        CurveVertex roundedCurrentVertex = newVertices.get(roundedIndex);
-        roundedPrevVertex.inTangent.set(prevVertex.outTangent.x, prevVertex.outTangent.y);
-        roundedPrevVertex.outTangent.set(prevVertex.outTangent.x, prevVertex.outTangent.y);
+        CubicCurveData roundedPrevVertex = newVertices.get(floorMod(roundedIndex - 1, newVertices.size()));
+        CubicCurveData roundedCurrentVertex = newVertices.get(roundedIndex);
+        roundedPrevVertex.controlPoint2.set(prevVertex.controlPoint1.x, prevVertex.controlPoint1.y);
+        roundedPrevVertex.controlPoint1.set(prevVertex.controlPoint1.x, prevVertex.controlPoint1.y);
 
-        roundedCurrentVertex.vertex.set(vertex.outTangent.x, vertex.outTangent.y);
+        roundedCurrentVertex.vertex.set(vertex.controlPoint1.x, vertex.controlPoint1.y);
       }
       roundedIndex += 1;
     }

@@ -35,9 +35,9 @@ public final class CryptoUtils {
                 configBuilder.addPayload(copyFrom);
                 configBuilder.copyOnWrite();
                 ConfigMessage11 configMessage112 = (ConfigMessage11) configBuilder.instance;
-                configMessage112.pageSize_ = 2;
-                configMessage112.bitField0_ |= 4;
-                return Preconditions2.encodeToString(((ConfigMessage11) configBuilder.buildPartial()).build(), true);
+                configMessage112.pageSize = 2;
+                configMessage112.bitField0 |= 4;
+                return Preconditions2.encodeToString(((ConfigMessage11) configBuilder.buildPartial()).toByteArray(), true);
             }
             throw new GeneralSecurityException();
         }
@@ -78,9 +78,9 @@ public final class CryptoUtils {
             ByteString3 copyFrom3 = ByteString3.copyFrom(hashBytes, 0, hashBytes.length);
             configBuilder2.copyOnWrite();
             ConfigMessage11 configMessage114 = (ConfigMessage11) configBuilder2.instance;
-            configMessage114.bitField0_ = 1 | configMessage114.bitField0_;
-            configMessage114.encoding_ = copyFrom3;
-            return Preconditions2.encodeToString(((ConfigMessage11) configBuilder2.buildPartial()).build(), true);
+            configMessage114.bitField0 = 1 | configMessage114.bitField0;
+            configMessage114.encoding = copyFrom3;
+            return Preconditions2.encodeToString(((ConfigMessage11) configBuilder2.buildPartial()).toByteArray(), true);
         }
         ProtoMessage6.Builder audioSink = ProtoMessage6.newBuilder();
         audioSink.setTimeoutMillis(4096L);

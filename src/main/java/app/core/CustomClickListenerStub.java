@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class CustomClickListenerStub extends InterfaceBinderStub implements CustomClickListener {
+public abstract class CustomClickListenerStub extends InterfaceBinderStub implements CustomClickTarget {
     public CustomClickListenerStub() {
         super("com.google.android.gms.ads.internal.formats.client.IOnCustomClickListener");
     }
@@ -14,13 +14,13 @@ public abstract class CustomClickListenerStub extends InterfaceBinderStub implem
      * Returns null for a null binder. An object in the same process is used directly, and a remote
      * one is wrapped in a proxy.
      */
-    public static CustomClickListener asInterface(IBinder iBinder) {
+    public static CustomClickTarget asInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;
         }
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.IOnCustomClickListener");
-        if (queryLocalInterface instanceof CustomClickListener) {
-            return (CustomClickListener)queryLocalInterface;
+        if (queryLocalInterface instanceof CustomClickTarget) {
+            return (CustomClickTarget)queryLocalInterface;
         }
         return new CustomClickListenerProxy(iBinder);
     }

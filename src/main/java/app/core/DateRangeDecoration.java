@@ -61,9 +61,9 @@ public class DateRangeDecoration extends RecyclerView.ItemDecoration {
                     continue;
                 }
 
-                int top = child.getTop() + owner.calendarStyle.insets.bounds.top;
+                int top = child.getTop() + owner.calendarStyle.yearStyle.insets.top;
 
-                int bottom = child.getBottom() - owner.calendarStyle.insets.bounds.bottom;
+                int bottom = child.getBottom() - owner.calendarStyle.yearStyle.insets.bottom;
 
                 int left;
 
@@ -91,7 +91,7 @@ public class DateRangeDecoration extends RecyclerView.ItemDecoration {
                         floatTop,
                         floatRight,
                         floatBottom,
-                        owner.calendarStyle.paint);
+                        owner.calendarStyle.rangeFillPaint);
 
             }
         }

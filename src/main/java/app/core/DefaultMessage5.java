@@ -5,7 +5,7 @@ public final class DefaultMessage5 extends BaseBuilder2 implements MessageMarker
         super(KeyDerivation.DEFAULT_INSTANCE);
     }
 
-    public DefaultMessage5(KeyDerivationBuilderMarker marker) {
+    public DefaultMessage5(Marker marker) {
         super(KeyDerivation.DEFAULT_INSTANCE);
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class DefaultMessage7 extends BaseBuilder2 implements MessageView {
-    public DefaultMessage7(MessageBuilder7 marker) {
+    public DefaultMessage7(Marker marker) {
         super(ConfigMessage.DEFAULT_INSTANCE);
     }
 

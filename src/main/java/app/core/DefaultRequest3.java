@@ -1,7 +1,7 @@
 package app.core;
 
 public final class DefaultRequest3 extends BaseBuilder2 implements
-        MessageReadable {
+        MessageView {
   /**
    * Uses DebugSignalsMessage.DEFAULT_INSTANCE as the starting message.
    */

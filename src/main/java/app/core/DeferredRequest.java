@@ -13,7 +13,7 @@ public final class DeferredRequest implements TaskProvider4 {
         if (source == null) {
             throw null;
         }
-        RequestHeaders headers = new RequestHeaders();
+        RequestProperties headers = new RequestProperties();
         StreamLoader listener;
         if (!hasFallback) {
             listener = null;
@@ -23,7 +23,7 @@ public final class DeferredRequest implements TaskProvider4 {
         TimeoutConfig timeouts = source.timeouts;
         int connectTimeout = timeouts.connectTimeout;
         int readTimeout = timeouts.readTimeout;
-        TransferDataSource dataSource = new HttpSource(url, connectTimeout, readTimeout, true, headers);
+        TransferDataSource dataSource = new HttpTask(url, connectTimeout, readTimeout, true, headers);
         if (listener != null) {
             dataSource.addListener(listener);
         }

@@ -17,7 +17,7 @@ public final class DualProviderFactory implements ClientListener {
     @Override
     public final Object get() {
         PrimarySource primary = (PrimarySource) primaryProvider.get();
-        FunctionalExecutor executor = ExecutorHolder.executor;
+        Executor2 executor = ExecutorHolder.backgroundExecutor;
         Checks.checkNotNull(executor);
         FlaggedSource flagged = (FlaggedSource) flaggedProvider.get();
         Flag flag = Flags.useFlaggedSource;

@@ -8,7 +8,7 @@ public final class EmptyMessage extends BaseBuilder2 implements MessageMarker {
         super(EntryListMessage.DEFAULT_INSTANCE);
     }
 
-    public EmptyMessage(final MessageInput input) {
+    public EmptyMessage(final Marker input) {
         super(EntryListMessage.DEFAULT_INSTANCE);
     }
 }

@@ -13,7 +13,7 @@ public final class EmptyProto extends
   }
 
   public EmptyProto(
-      MessageInput input
+      Marker input
   ) {
     super(ProtoDefaults.DEFAULT_INSTANCE);
   }

@@ -3,6 +3,9 @@ package app.core;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class ExecutorHolder {
+    /** The shared background executor the ad graph's providers pair their values with. */
+    public static final Executor2 backgroundExecutor = TaskExecutors.backgroundExecutor;
+
     public final ScheduledExecutorService executor;
     public final Executor2 ioScheduler;
     public final Executor2 computeScheduler;

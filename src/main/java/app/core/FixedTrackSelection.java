@@ -53,7 +53,7 @@ public class FixedTrackSelection implements TrackSelection {
     this.length = tracks;
     this.formats = new Format[this.length];
     for(int index = 0; index < tracks_.length; index++) {
-      formats[index] = trackGroup.formats[tracks_[index]];
+      formats[index] = trackGroup.tracks[tracks_[index]];
     }
     Arrays.sort(this.formats, FormatComparator.ORDER);
     this.trackIndices = new int[this.length];
@@ -66,7 +66,7 @@ public class FixedTrackSelection implements TrackSelection {
           groupIndex = -1;
           break;
         }
-        if(format == trackGroup.formats[groupIndex]) {
+        if(format == trackGroup.tracks[groupIndex]) {
           break;
         }
         groupIndex++;

@@ -19,9 +19,9 @@ public final class FlaggedBuilder extends BaseBuilder2
     // rather than the default instance.
     copyOnWrite();
     CacheConfig config = (CacheConfig) instance;
-    config.value_ = 1;
+    config.version = 1;
     // Bit 0 records presence; the other bits are kept.
-    config.bitField0_ = 1 | config.bitField0_;
+    config.bitField0 = 1 | config.bitField0;
     return this;
   }
 

@@ -1,11 +1,12 @@
 package app.core;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
- * Receives a fragment together with the FragmentOwner passed by the caller.
+ * Receives a fragment together with the FragmentManager passed by the caller.
  */
 public interface FragmentListener {
 
-    void onFragmentEvent(FragmentOwner fm, Fragment f);
+    void onFragmentEvent(FragmentManager fm, Fragment f);
 }

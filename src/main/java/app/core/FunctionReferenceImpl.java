@@ -11,7 +11,7 @@ public class FunctionReferenceImpl extends LazyRefBase implements FunctionBase, 
   }
 
   @Override
-  public ResolvedRef createResolved() {
+  public Resolvable createResolved() {
     if (ClassReflection.factory == null) {
       throw null;
     } else {
@@ -47,7 +47,7 @@ public class FunctionReferenceImpl extends LazyRefBase implements FunctionBase, 
 
   @Override
   public String toString() {
-    ResolvedRef resolved = getResolved();
+    Resolvable resolved = getResolved();
     return resolved != this ? resolved.toString() : ("<init>".equals(this.name) ? "constructor (Kotlin reflection is not available)" : StringUtil.concat3(StringUtil.newBuilder("function "), this.name, " (Kotlin reflection is not available)"));
   }
 }

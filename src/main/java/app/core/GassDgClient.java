@@ -34,7 +34,7 @@ public final class GassDgClient implements BaseGmsClient.BaseConnectionCallbacks
       this.handlerThread = new HandlerThread("GassDGClient");
       this.handlerThread.start();
       this.startTimeMillis = System.currentTimeMillis();
-      this.client = new GmsServiceClient(context, handlerThread.getLooper(), this, this, 19621000);
+      this.client = new GassClient(context, handlerThread.getLooper(), this, this, 19621000);
       this.responseQueue = new LinkedBlockingQueue();
       client.checkAvailabilityAndConnect();
   }

@@ -19,7 +19,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 public final class GassServiceClient
   implements BaseGmsClient.BaseConnectionCallbacks, BaseGmsClient.BaseOnConnectionFailedListener {
   @VisibleForTesting
-  public final GassGmsClient gmsClient;
+  public final GassClient gmsClient;
   public final HandlerThread handlerThread;
   public final LinkedBlockingQueue<GassSignals> resultQueue;
 
@@ -33,7 +33,7 @@ public final class GassServiceClient
     handlerThread = new HandlerThread("GassClient");
     handlerThread.start();
      gmsClient =
-        new GassGmsClient(
+        new GassClient(
             context,
             handlerThread.getLooper(),
             this,

@@ -1,5 +1,5 @@
 package app.core;
 
-// DH-SKELETON
-public class GhostView {
+/** A view drawn in an overlay in place of a view that a transition moves. */
+public interface GhostView {
 }

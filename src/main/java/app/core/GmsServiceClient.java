@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.os.DeadObjectException;
 import android.os.Looper;
 
 import com.google.android.gms.common.internal.BaseGmsClient;
@@ -11,5 +12,10 @@ import com.google.android.gms.common.internal.BaseGmsClient;
 public abstract class GmsServiceClient extends BaseGmsClient {
    public GmsServiceClient(Context context, Looper looper, int serviceId, BaseConnectionCallbacks callbacks, BaseOnConnectionFailedListener listener) {
       super(context, looper, serviceId, callbacks, listener, null);
+   }
+
+   /** The connected service's binder proxy; throws while not connected. */
+   public RemoteProxy getServiceProxy() throws DeadObjectException {
+      return (RemoteProxy) getService();
    }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// DH-SKELETON
-public class HandlerTask<T1> {
+/** A select expression waiting on a channel: the channel registers it and completes it with one clause. */
+public interface HandlerTask<R> {
 }

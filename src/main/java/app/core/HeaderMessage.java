@@ -1,5 +1,29 @@
 package app.core;
 
-// DH-SKELETON
-public class HeaderMessage {
+/** Lite proto message: the header of a config message; none of its fields is read here. */
+public final class HeaderMessage extends GeneratedMessage2 implements MessageMarker {
+    public static final HeaderMessage DEFAULT_INSTANCE;
+
+    static {
+        HeaderMessage instance = new HeaderMessage();
+        DEFAULT_INSTANCE = instance;
+        instance.makeImmutable();
+        GeneratedMessage2.defaultInstances.put(HeaderMessage.class, instance);
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[0]);
+            case 3:
+                return new HeaderMessage();
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
 }

@@ -114,7 +114,7 @@ public final class HeaderSyncReader implements EventCallback {
                                 queryBuilder.sampleRate = this.headerReader.sampleRate;
                                 queryBuilder.trackId = this.trackId;
                                 Format keyframeTimesCurve = new Format(queryBuilder);
-                                this.output.setFormat(keyframeTimesCurve);
+                                this.output.format(keyframeTimesCurve);
                                 this.started = true;
                             }
                             // The header is rewound and emitted as the start of the frame.

@@ -152,9 +152,9 @@ public final class HelperTextController {
       }
     }
 
-    textInputLayout.static_();
-    textInputLayout.extends_(animate, false);
-    textInputLayout.continue_();
+    textInputLayout.updateEditTextBackground();
+    textInputLayout.updateLabelState(animate, false);
+    textInputLayout.updateTextInputBoxState();
   }
 
   public final void addCaptionAnimators(

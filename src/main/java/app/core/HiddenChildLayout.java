@@ -1,6 +1,6 @@
 package app.core;
 
-public class HiddenChildLayout extends GroupWidget {
+public class HiddenChildLayout extends LayoutHelperWidget {
 
   public boolean hidden = false;
 

@@ -471,7 +471,7 @@ public class HorizontalRun extends WidgetRun {
             if (dependencyNode14.resolved) {
                 update(this);
             }
-            this.anchorKind = WidgetRun.AnchorType.CENTER;
+            this.anchorKind = WidgetRun.RunType.CENTER;
             return;
         }
         ConstraintWidget constraintWidget8 = this.widget;

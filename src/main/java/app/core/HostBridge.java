@@ -1,5 +1,5 @@
 package app.core;
 
-// DH-SKELETON
+/** The player side that a media source list reports to: its analytics collector. */
 public interface HostBridge {
 }

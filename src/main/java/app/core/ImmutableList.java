@@ -57,7 +57,7 @@ public abstract class ImmutableList<E> extends ImmutableArrayList2<E> implements
                     CollectionBuilder<E> builder = new CollectionBuilder<>();
                     builder.add(element1);
                     builder.addAll(iterator);
-                    builder.forceCopy = true;
+                    builder.shared = true;
                     immutableList = fromArray(builder.elements, builder.size);
                 }
             }

@@ -75,7 +75,7 @@ public final class ItemList {
       reg.eventRegistry.listeners.add(new HandlerListenerPair(handler, eventForwarder));
       handler = new Handler(ArrayUtils3.getLooper(), null);
       reg.frameRegistry.listeners.add(new HandlerCallbackHolder(handler, eventForwarder));
-      reg.register(itemListener, this.listener, this.environment);
+      reg.prepare(itemListener, this.listener, this.environment);
    }
 
    public final int size() {

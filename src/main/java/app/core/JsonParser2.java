@@ -4,5 +4,5 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public interface JsonParser2 {
-    JsonResult parse(BaseMarker base, JSONObject json) throws JSONException;
+    Config parse(BaseMarker base, JSONObject json) throws JSONException;
 }

@@ -59,7 +59,7 @@ public class KeyframeInterpolator extends ListSeries {
                 if (frameInfo.endProgress == 1.0f) {
                     source = (TextStyle2) frameInfo.endValue;
                 }
-                textStyle2.set(newText, source.text, source.shadowRadius, source.alignment, source.fontWeight, source.textSize, source.letterSpacing, source.maxLines, source.color, source.lineSpacing, source.bold);
+                textStyle2.setValues(newText, source.text, source.shadowRadius, source.alignment, source.fontWeight, source.textSize, source.letterSpacing, source.maxLines, source.color, source.lineSpacing, source.bold);
                 return textStyle2;
             }
         });

@@ -7,6 +7,6 @@ public final class LazyContextSupplier implements ValueFactory {
     public final Object get() {
         ConfigHolder holder = ConfigHolder.defaultHolder;
         // Resolved from the shared lazy registry entry on every call.
-        return ContextRegistry.lazy.get().value();
+        return LazyJsonHolder.instance.get().value();
     }
 }

@@ -11,12 +11,12 @@ public final class ListBuilder2 extends MessageBuilder implements HolderBuilderO
          this.built = false;
       }
 
-      RepeatedMessage.addItem((RepeatedMessage)this.message, (RepeatedItem)builder.build());
+      RepeatedMessage.addItem((RepeatedMessage)this.message, (Element)builder.build());
       return this;
    }
 
-   public final RepeatedItem getFirstItem() {
-      return (RepeatedItem)((RepeatedMessage)this.message).items.get(0);
+   public final Element getFirstItem() {
+      return (Element)((RepeatedMessage)this.message).items.get(0);
    }
 
    public ListBuilder2(ParserHolder unused) {

@@ -25,7 +25,7 @@ public final class ListFieldAccessor extends ExtensionAccessor {
         
         if (current.isEmpty()) {
             if (current instanceof MutableList) {
-                current = new GrowableList(size);
+                current = new GrowableStringList(size);
             } else if (current instanceof AdsMarker
                     && current instanceof TrackedList) {
                 current = ((TrackedList) current).slice(size);
@@ -40,7 +40,7 @@ public final class ListFieldAccessor extends ExtensionAccessor {
             current = newList;
         } else if (current instanceof ReadOnlyList) {
             // Copy a read-only list into a growable one.
-            GrowableList mutableList = new GrowableList(current.size() + size);
+            GrowableList mutableList = new GrowableStringList(current.size() + size);
             mutableList.addAll(mutableList.size(), (ReadOnlyList) current);
             UnsafeUtil.putObject(target, offset, mutableList);
             current = mutableList;

@@ -66,7 +66,7 @@ final public class ListItemBuilder extends MessageBuilder implements HolderBuild
     return ((ListItem) instance).name;
   }
 
-  public final ListItemBuilder appendItem(MessageBuilderLite value) {
+  public final ListItemBuilder appendItem(MessageBuilder value) {
     if (isBuilt) {
       copyOnWrite();
       isBuilt = false;

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ListMessage extends GeneratedMessage2 implements MessageContract {
+public final class ListMessage extends GeneratedMessage2 implements MessageView {
   public static final ListMessage DEFAULT_INSTANCE;
   public TrackedList entries_ = ProtoLists.EMPTY_LIST;
 

@@ -10,10 +10,18 @@ public abstract class ListenerFragment<S> extends Fragment {
         listeners = new LinkedHashSet<>();
     }
 
-    public boolean addListener(ListenerCallback<S> listener) {
+    public boolean addListener(OnSelectionChangedListener<S> listener) {
         return listeners.add(listener);
 
     }
 
-    public final LinkedHashSet<ListenerCallback<S>> listeners;
+    public final LinkedHashSet<OnSelectionChangedListener<S>> listeners;
+
+    /** Told when the selection of a picker fragment changes. */
+    public abstract static class OnSelectionChangedListener<S> {
+        public abstract void onSelectionChanged(S selection);
+
+        public void onIncompleteSelectionChanged() {
+        }
+    }
 }

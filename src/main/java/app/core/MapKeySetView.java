@@ -5,7 +5,6 @@ import java.util.Iterator;
 import javax.annotation.CheckForNull;
 
 import app.core.sw6;
-import app.core.uw6;
 
 /**
  * Membership and size come from the map, while iteration order comes from the list; both must hold
@@ -13,10 +12,10 @@ import app.core.uw6;
  */
 public final class MapKeySetView
         extends KeySetBase {
-    public final transient uw6 map;
+    public final transient ImmutableMap map;
     public final transient sw6 list;
 
-    public MapKeySetView(uw6 map, sw6 list) {
+    public MapKeySetView(ImmutableMap map, sw6 list) {
         this.map = map;
         this.list = list;
     }

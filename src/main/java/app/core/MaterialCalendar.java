@@ -75,7 +75,7 @@ public final class MaterialCalendar<S> extends ListenerFragment<S> {
     }
 
     @Override
-    public boolean addListener(ListenerCallback<S> listener) {
+    public boolean addListener(OnSelectionChangedListener<S> listener) {
         return listeners.add(listener);
     }
 
@@ -86,7 +86,7 @@ public final class MaterialCalendar<S> extends ListenerFragment<S> {
         // Position is counted in months from the adapter's start month, so the start month is
         // position 0.
         MonthAdapter adapter = (MonthAdapter) monthsView.getAdapter();
-        final int position = adapter.constraints.start.monthsFrom(month);
+        final int position = adapter.constraints.start.monthsUntil(month);
         int currentScrollPosition = position - adapter.positionForMonth(currentMonth);
         // True when the target is more than 3 months from the current month. The list then jumps
         // to 3 months short of the target and smooth-scrolls the rest. For example, from position

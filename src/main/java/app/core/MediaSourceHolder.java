@@ -116,7 +116,7 @@ public final class MediaSourceHolder extends AbstractListenerRegistry {
         // is wrapped in ForwardingTimeline.
         Layout2 timelineSourceInfo = new TimelineSourceInfo(this.pendingPositionUs, this.pendingPositionUs, this.playWhenReady, this.sourceInfo, this.playing ? this.sourceInfo.playbackTiming : null);
         if (this.needsUpdate) {
-            timelineSourceInfo = new ForwardingTimeline(timelineSourceInfo);
+            timelineSourceInfo = new ForwardingWrapper(timelineSourceInfo);
         }
         refreshSourceInfo(timelineSourceInfo);
     }

@@ -3,9 +3,9 @@ package app.core;
 import android.content.Context;
 
 public final class ModuleProvider implements ValueSource3 {
-	public final TaskExecutor client;
+	public final Executor2 client;
 
-	public ModuleProvider(Context context, TaskExecutor client) {
+	public ModuleProvider(Context context, Executor2 client) {
 		this.client = client;
 	}
 

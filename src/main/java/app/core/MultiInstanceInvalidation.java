@@ -35,13 +35,13 @@ public interface MultiInstanceInvalidation extends IInterface {
         public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
             if (i == 1) {
                 parcel.enforceInterface("androidx.room.IMultiInstanceInvalidationService");
-                int result = registerCallback(MultiInstanceInvalidationCallback.Callback2.asInterface(parcel.readStrongBinder()), parcel.readString());
+                int result = registerCallback(MultiInstanceInvalidationCallback.Stub.asInterface(parcel.readStrongBinder()), parcel.readString());
                 parcel2.writeNoException();
                 parcel2.writeInt(result);
                 return true;
             } else if (i == 2) {
                 parcel.enforceInterface("androidx.room.IMultiInstanceInvalidationService");
-                unregisterCallback(MultiInstanceInvalidationCallback.Callback2.asInterface(parcel.readStrongBinder()), parcel.readInt());
+                unregisterCallback(MultiInstanceInvalidationCallback.Stub.asInterface(parcel.readStrongBinder()), parcel.readInt());
                 parcel2.writeNoException();
                 return true;
             } else if (i == 3) {

@@ -18,7 +18,7 @@ public class MultiInstanceInvalidationClient {
    public final Context context;
    public int clientId;
    public final Runnable registerTask;
-   public final InvalidationCallback callback;
+   public final MultiInstanceInvalidationCallback callback;
    public final Executor executor;
    public final String name;
    public final InvalidationTracker.Observer observer;
@@ -29,7 +29,7 @@ public class MultiInstanceInvalidationClient {
    public final Runnable unregisterTask;
 
    public MultiInstanceInvalidationClient(Context context, String name, Intent serviceIntent, InvalidationTracker tracker, Executor executor) {
-      this.callback = new InvalidationCallback.Stub() {
+      this.callback = new MultiInstanceInvalidationCallback.Stub() {
          @Override
          public void onInvalidated(String[] tables) {
             MultiInstanceInvalidationClient.this.executor.execute(new Runnable() {

@@ -23,21 +23,21 @@ public final class NetworkStateCollector extends ResourcePair {
   public int stateCode;
 
   static {
-    ConnectionState disconnected = ConnectionState.DISCONNECTED;
-    ConnectionState connecting = ConnectionState.CONNECTING;
+    ConnectionStatus disconnected = ConnectionStatus.DISCONNECTED;
+    ConnectionStatus connecting = ConnectionStatus.CONNECTING;
     stateMap = new SparseArray();
     // Transitional states such as authenticating or a captive portal check count as connecting.
-    stateMap.put(NetworkInfo.DetailedState.CONNECTED.ordinal(), ConnectionState.CONNECTED);
+    stateMap.put(NetworkInfo.DetailedState.CONNECTED.ordinal(), ConnectionStatus.CONNECTED);
     stateMap.put(NetworkInfo.DetailedState.AUTHENTICATING.ordinal(), connecting);
     stateMap.put(NetworkInfo.DetailedState.CONNECTING.ordinal(), connecting);
     stateMap.put(NetworkInfo.DetailedState.OBTAINING_IPADDR.ordinal(), connecting);
-    stateMap.put(NetworkInfo.DetailedState.DISCONNECTING.ordinal(), ConnectionState.DISCONNECTING);
+    stateMap.put(NetworkInfo.DetailedState.DISCONNECTING.ordinal(), ConnectionStatus.DISCONNECTING);
     stateMap.put(NetworkInfo.DetailedState.BLOCKED.ordinal(), disconnected);
     stateMap.put(NetworkInfo.DetailedState.DISCONNECTED.ordinal(), disconnected);
     stateMap.put(NetworkInfo.DetailedState.FAILED.ordinal(), disconnected);
     stateMap.put(NetworkInfo.DetailedState.IDLE.ordinal(), disconnected);
     stateMap.put(NetworkInfo.DetailedState.SCANNING.ordinal(), disconnected);
-    stateMap.put(NetworkInfo.DetailedState.SUSPENDED.ordinal(), ConnectionState.SUSPENDED);
+    stateMap.put(NetworkInfo.DetailedState.SUSPENDED.ordinal(), ConnectionStatus.SUSPENDED);
     stateMap.put(NetworkInfo.DetailedState.CAPTIVE_PORTAL_CHECK.ordinal(), connecting);
     stateMap.put(NetworkInfo.DetailedState.VERIFYING_POOR_LINK.ordinal(), connecting);
   }
@@ -55,7 +55,7 @@ public final class NetworkStateCollector extends ResourcePair {
    * Builds the serialized network snapshot; each field is set together with its presence bit in
    * bitField.
    */
-  public static byte[] buildNetworkInfoProto(NetworkStateCollector networkStateCollector, boolean flag, ArrayList<SignalEntry> signals, SettingsMessage6 settings, ConnectionState connectionState) {
+  public static byte[] buildNetworkInfoProto(NetworkStateCollector networkStateCollector, boolean flag, ArrayList<SignalEntry> signals, SettingsMessage6 settings, ConnectionStatus connectionState) {
     BaseBuilder2 builder = (AdEventBuilder) ConfigMessage6.DEFAULT_INSTANCE.newBuilder();
     builder.ensureMutable();
     ConfigMessage6 message = (ConfigMessage6) builder.message;

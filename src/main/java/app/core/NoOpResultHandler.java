@@ -4,7 +4,7 @@ package app.core;
  * The constructor arguments are ignored.
  */
 public final class NoOpResultHandler implements ValueConsumer {
-    public NoOpResultHandler(HandlerConfig handlerConfig, UriSource uriSource, HandlerCallback handlerCallback) {
+    public NoOpResultHandler(HandlerConfig handlerConfig, UriSource uriSource, Callback13 handlerCallback) {
     }
 
     // Only checks the type of the value.

@@ -3,7 +3,6 @@ package app.core;
 import java.io.EOFException;
 import java.io.IOException;
 
-import app.core.t58;
 
 /**
  * Type adapter that converts through a tree node, optionally null-safe.
@@ -67,7 +66,7 @@ public final class NullSafeAdapter2<T> extends DelegatingFactory<T> {
             jsonWriter.nullValue();
         } else {
             Node convert = converter.convert(t, typeToken.type, holder);
-            t58.i.write(jsonWriter, convert);
+            TreeAdapters.JSON_ELEMENT.write(jsonWriter, convert);
         }
     }
 
@@ -82,7 +81,7 @@ public final class NullSafeAdapter2<T> extends DelegatingFactory<T> {
         try {
             jsonReader.peek();
             isEmpty = false;
-            node = t58.i.read(jsonReader);
+            node = TreeAdapters.JSON_ELEMENT.read(jsonReader);
         } catch (EOFException e) {
             // Only an empty input reads as null; an early end inside a value is a syntax error.
             if (!isEmpty) {

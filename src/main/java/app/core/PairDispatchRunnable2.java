@@ -16,11 +16,11 @@ public final class PairDispatchRunnable2 implements Runnable {
 
     /**
      * pair.first must be an Integer, pair.second a RouteMatch and owner.host.bridge a
-     * MediaEventDispatcher, or the casts throw.
+     * Dispatcher2, or the casts throw.
      */
     @Override
     public void run() {
-        ((MediaEventDispatcher) owner.host.hostBridge).onUpstreamDiscarded(
+        ((Dispatcher2) owner.host.hostBridge).onUpstreamDiscarded(
                 (Integer) pair.first,
                 (RouteMatch) pair.second,
                 callback);

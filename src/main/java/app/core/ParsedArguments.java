@@ -2,16 +2,16 @@ package app.core;
 
 public final class ParsedArguments {
     public final ParsedEntry[] entries;
-    public final State[] states;
+    public final StreamSelector[] states;
     public final TrackTypeInfo handler;
     public final Object extra;
     public final int size;
 
-    public ParsedArguments(ParsedEntry[] entries, State[] states, TrackTypeInfo handler, Object extra) {
+    public ParsedArguments(ParsedEntry[] entries, StreamSelector[] states, TrackTypeInfo handler, Object extra) {
         this.entries = entries;
         // The states are copied, so later changes to the caller's array don't show here. The
         // entries are not copied and stay shared with the caller.
-        this.states = (State[]) states.clone();
+        this.states = (StreamSelector[]) states.clone();
         this.handler = handler;
         this.extra = extra;
         // Size follows entries; states is expected to be at least as long.

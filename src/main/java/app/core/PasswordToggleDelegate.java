@@ -90,11 +90,11 @@ public class PasswordToggleDelegate extends EndIconDelegate {
                         if (selectionEnd >= 0) {
                             editText.setSelection(selectionEnd);
                         }
-                        textInputLayout.super_();
+                        textInputLayout.refreshEndIconDrawableState();
                     }
                 });
-        textInputLayout.do__2(onEditTextAttachedListener);
-        textInputLayout.D.add(onEndIconChangedListener);
+        textInputLayout.addOnEditTextAttachedListener(onEditTextAttachedListener);
+        textInputLayout.addOnEndIconChangedListener(onEndIconChangedListener);
 
         final EditText editText = textInputLayout.getEditText();
         // 输入类型为密码类时默认隐藏文本

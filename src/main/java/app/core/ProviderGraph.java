@@ -503,7 +503,7 @@ public final class ProviderGraph extends BaseComponent {
         SetBuilder listenersBuilder = new SetBuilder(2);
         listenersBuilder.addAll(this.component.environment.defaultListeners);
         ValueSource valueSource = (ValueSource) this.component.valueSourceProvider.get();
-        TaskExecutor executor = TaskExecutors.placeholder;
+        Executor2 executor = TaskExecutors.placeholder;
         Preconditions2.checkNotNull(executor);
         listenersBuilder.add(new ValueExecutorPair(valueSource, executor));
         Set listeners = listenersBuilder.build();

@@ -3,7 +3,7 @@ package app.core;
 public final class ReportPipeline {
   public final AppSettings context;
   public final ReportConverter converter;
-  public final ReportCallback pipeline;
+  public final AdErrorListener pipeline;
 
   public ReportPipeline(AppSettings paramApplicationDataManager, ConverterConfig paramConverterConfig) {
     this.context = paramApplicationDataManager;

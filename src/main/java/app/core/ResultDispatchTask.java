@@ -18,9 +18,9 @@ public final class ResultDispatchTask implements Runnable {
      * Each missing one ends in a NullPointerException from throw null.
      */
     public final void run() {
-        HostBridge bridge = (HostBridge) holder.bridge;
+        AnalyticsCollector bridge = (AnalyticsCollector) holder.bridge;
         List build = this.loader.build();
-        NavigationResolver resolver = bridge.resolver;
+        NavigationResolver resolver = bridge.mediaPeriodQueue;
 
         MediaPlayerApi player = bridge.player;
         if (player == null) {

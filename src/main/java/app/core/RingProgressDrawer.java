@@ -48,18 +48,18 @@ public final class RingProgressDrawer extends BaseDrawable<CircularIndicatorSpec
         } else {
             direction = -1;
         }
-        strokeWidth = ((CircularIndicatorSpec)spec).strokeWidth * widthFraction;
-        capSize = ((CircularIndicatorSpec)spec).capSize * widthFraction;
+        strokeWidth = ((CircularIndicatorSpec)spec).trackThickness * widthFraction;
+        capSize = ((CircularIndicatorSpec)spec).cornerRadius * widthFraction;
         // Uses the unscaled stroke width, so the track centreline stays fixed. Size 40 and stroke
         // 4 give 18.
-        radius = (indicatorSize - ((CircularIndicatorSpec)spec).strokeWidth) / 2.0f;
+        radius = (indicatorSize - ((CircularIndicatorSpec)spec).trackThickness) / 2.0f;
         // Adding half the removed width keeps the outer edge where a full stroke would put it.
         // Stroke 4 at fraction 0.5 moves the ring by 1.
-        if (platform.isRtl() && ((CircularIndicatorSpec)this.spec).startAlignment == 2 || platform.isLegacyRtl() && ((CircularIndicatorSpec)this.spec).endAlignment == 1) {
-            radius += (1.0f - widthFraction) * ((CircularIndicatorSpec)this.spec).strokeWidth / 2.0f;
-        } else if (platform.isRtl() && ((CircularIndicatorSpec)this.spec).startAlignment == 1 || platform.isLegacyRtl() && ((CircularIndicatorSpec)this.spec).endAlignment == 2) {
+        if (platform.isRtl() && ((CircularIndicatorSpec)this.spec).showBehavior == 2 || platform.isLegacyRtl() && ((CircularIndicatorSpec)this.spec).hideBehavior == 1) {
+            radius += (1.0f - widthFraction) * ((CircularIndicatorSpec)this.spec).trackThickness / 2.0f;
+        } else if (platform.isRtl() && ((CircularIndicatorSpec)this.spec).showBehavior == 1 || platform.isLegacyRtl() && ((CircularIndicatorSpec)this.spec).hideBehavior == 2) {
             // Subtracting keeps the inner edge fixed instead.
-            radius -= (1.0f - widthFraction) * ((CircularIndicatorSpec)this.spec).strokeWidth / 2.0f;
+            radius -= (1.0f - widthFraction) * ((CircularIndicatorSpec)this.spec).trackThickness / 2.0f;
         }
     }
 

@@ -90,10 +90,10 @@ public final class RouteSearch {
             sourceLayout.getWindow(newPos, this.range.bounds, 0L);
 
             int result = -1;
-            for (int i = this.range.bounds.start; i <= this.range.bounds.end; ++i) {
+            for (int i = this.range.bounds.firstPeriodIndex; i <= this.range.bounds.lastPeriodIndex; ++i) {
                 int idx = targetLayout.indexOfItem(sourceLayout.getItem(i));
                 if (idx != -1) {
-                    result = targetLayout.getPeriod(idx, this.range.limit, false).offset;
+                    result = targetLayout.getPeriod(idx, this.range.limit, false).windowIndex;
                     break;
                 }
             }

@@ -22,10 +22,10 @@ public final class SchedulerProvider3 implements Supplier {
     @Override
     public final ExecutorHolder get() {
         ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) this.executorProvider.get();
-        TaskExecutor executor2 = TaskExecutors.primaryExecutor;
+        Executor2 executor2 = TaskExecutors.primaryExecutor;
         // Both shared executors must already be set. A null value stops construction here.
         Preconditions2.checkNotNull(executor2);
-        TaskExecutor executor = TaskExecutors.secondaryExecutor;
+        Executor2 executor = TaskExecutors.secondaryExecutor;
         Preconditions2.checkNotNull(executor);
         // The context comes from the source held inside the context supplier.
         Context context = ((ContextSource) ((ContextSupplier) this.contextProvider).source).getContext();

@@ -9,14 +9,14 @@ import java.util.concurrent.BlockingQueue;
  * nothing queued.
  */
 public final class SchedulerWorker extends Thread {
-    public final TaskScheduler scheduler;
+    public final TaskFactory scheduler;
     public boolean terminated = false;
 
     public final Object lock;
 
     public final BlockingQueue queue;
 
-    public SchedulerWorker(TaskScheduler scheduler, String str, BlockingQueue queue) {
+    public SchedulerWorker(TaskFactory scheduler, String str, BlockingQueue queue) {
         this.scheduler = scheduler;
         Preconditions.checkNotNull(str);
         Preconditions.checkNotNull(queue);
@@ -34,7 +34,7 @@ public final class SchedulerWorker extends Thread {
             if (!terminated) {
                 scheduler.permits.release();
                 scheduler.lock.notifyAll();
-                TaskScheduler taskScheduler = scheduler;
+                TaskFactory taskScheduler = scheduler;
                 // Clears only the slot that still points at this worker, so a replacement worker
                 // already installed is left alone.
                 if (this == taskScheduler.localWorker) {

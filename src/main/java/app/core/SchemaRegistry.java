@@ -24,14 +24,14 @@ public final class SchemaRegistry {
         if (schema == null) {
             MessageSchemaFactory factory = (MessageSchemaFactory) this.messageInfoFactory;
             SchemaSupport.checkMessageClass(messageType);
-            MessageTypeInfo info = factory.infoFactory.infoFor(messageType);
+            MessageInfo info = factory.infoFactory.infoFor(messageType);
 
             // Message-set types get MessageSetSchema, all others GeneralSchema. Implementing
             // LiteMessage selects the lite variants, otherwise the full ones.
-            if (info.isMessageSet()) {
+            if (info.isProto2()) {
                 if (LiteMessage.class.isAssignableFrom(messageType)) {
                     schema = new MessageSetSchema(SchemaSupport.liteFieldSchema, SchemaProvider.liteSchema,
-                            info.getDefaultInstance());
+                            info.getSchema());
                 } else {
                     Schema extensions = SchemaProvider.fullSchema;
                     // A full schema is never built without the full extension schema. It fails
@@ -40,7 +40,7 @@ public final class SchemaRegistry {
                         throw new IllegalStateException("Protobuf runtime is not correctly loaded.");
                     }
                     schema = new MessageSetSchema(SchemaSupport.fullFieldSchema, extensions,
-                            info.getDefaultInstance());
+                            info.getSchema());
                 }
             } else if (LiteMessage.class.isAssignableFrom(messageType)) {
                 // Only syntax 1 types receive an extension schema. The others pass null.

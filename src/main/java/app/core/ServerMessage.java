@@ -6,7 +6,7 @@ public final class ServerMessage extends MessageBuilder implements HolderBuilder
         super(TimestampMessage.defaultInstance);
     }
 
-    public ServerMessage(final MessageHolder messageHolder) {
+    public ServerMessage(final Marker messageHolder) {
         super(TimestampMessage.defaultInstance);
     }
 

@@ -17,7 +17,7 @@ public final class SettingsMessage4 extends GeneratedMessage2 implements Message
             case 3: {
                 Object[] objects = new Object[]{""};
                 String info = "";
-                return new MessageInfoData(defaultInstance, info, objects);
+                return new MessageSchemaInfo(defaultInstance, info, objects);
             }
             case 4:
                 return new SettingsMessage4();

@@ -21,7 +21,12 @@ public final class SettingsMessage7 extends GeneratedMessage2 implements Message
         message.name_ = name;
     }
 
-@Override
+    /** The same as setName. */
+    public static void setNameInternal(SettingsMessage7 message, String name) {
+        setName(message, name);
+    }
+
+    @Override
     public final Object dynamicMethod(int operationType, Object arg0, Object arg1) {
         switch (operationType - 1) {
             case 0: {

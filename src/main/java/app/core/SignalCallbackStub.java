@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class SignalCallbackStub extends InterfaceBinderStub implements SignalCallback {
+public abstract class SignalCallbackStub extends InterfaceBinderStub implements SignalGenerateCallback {
     public SignalCallbackStub() {
         super("com.google.android.gms.ads.internal.signals.ISignalCallback");
     }

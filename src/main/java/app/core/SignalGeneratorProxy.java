@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-public final class SignalGeneratorProxy extends RemoteProxy implements SignalGenerator {
+public final class SignalGeneratorProxy extends RemoteProxy implements SignalGeneratorService {
     public SignalGeneratorProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.signals.ISignalGenerator");
     }

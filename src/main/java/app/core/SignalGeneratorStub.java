@@ -8,18 +8,18 @@ import android.os.RemoteException;
 
 import java.util.ArrayList;
 
-public abstract class SignalGeneratorStub extends InterfaceBinderStub implements SignalGenerator {
+public abstract class SignalGeneratorStub extends InterfaceBinderStub implements SignalGeneratorService {
    public SignalGeneratorStub() {
       super("com.google.android.gms.ads.internal.signals.ISignalGenerator");
    }
 
-   public static SignalGenerator asInterface(IBinder binder) {
+   public static SignalGeneratorService asInterface(IBinder binder) {
       if (binder == null) {
          return null;
       } else {
          IInterface local = binder.queryLocalInterface("com.google.android.gms.ads.internal.signals.ISignalGenerator");
-         if (local instanceof SignalGenerator) {
-            return (SignalGenerator)local;
+         if (local instanceof SignalGeneratorService) {
+            return (SignalGeneratorService)local;
          } else {
             return new SignalGeneratorProxy(binder);
          }
@@ -28,7 +28,7 @@ public abstract class SignalGeneratorStub extends InterfaceBinderStub implements
 
    @Override
    public final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-      SignalCallback callback = null;
+      SignalGenerateCallback callback = null;
       switch (code) {
          case 1: {
             ObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
@@ -36,7 +36,7 @@ public abstract class SignalGeneratorStub extends InterfaceBinderStub implements
             IBinder callbackBinder = data.readStrongBinder();
             if (callbackBinder != null) {
                IInterface local = callbackBinder.queryLocalInterface("com.google.android.gms.ads.internal.signals.ISignalCallback");
-               callback = local instanceof SignalCallback ? (SignalCallback)local : new SignalCallbackProxy(callbackBinder);
+               callback = local instanceof SignalGenerateCallback ? (SignalGenerateCallback)local : new SignalCallbackProxy(callbackBinder);
             }
 
             ParcelUtils.enforceNoDataAvail(data);

@@ -49,7 +49,7 @@ public final class SignalsService extends SignalsStub {
     CaseOwner fetch1 = fetch.then(new SignalsCallbackWrapper(handler), fetch.executors.executor);
     CaseOwner fetch2 = fetch1.then(new WrapperSource(emptyResponses), fetch1.executors.executor);
     CaseOwner then = fetch2.then(nonDefaults, fetch2.executors.executor);
-    CallbackFuture firebaseException = then.build();
+    ForwardingFuture firebaseException = then.build();
     this.attachResponseCallback(firebaseException, callback);
     if ((Boolean)SignalFlags.callbackThreadFlag.get()) {
       Runnable signalsCollector = signalsManager::refresh;

@@ -2,5 +2,5 @@ package app.core;
 
 public final class Singletons {
 
-  public static final Singleton INSTANCE = new Singleton();
+  public static final SingletonSupplier INSTANCE = new SingletonSupplier();
 }

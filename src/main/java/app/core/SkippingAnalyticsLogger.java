@@ -6,6 +6,6 @@ public class SkippingAnalyticsLogger implements BundleCallback2 {
 
     @Override
     public void onResult(String Protocol, Bundle protocol) {
-        CrashLogger.logger.log("Skipping logging Crashlytics event to Firebase, no Firebase Analytics");
+        Logging.logger.debug("Skipping logging Crashlytics event to Firebase, no Firebase Analytics");
     }
 }

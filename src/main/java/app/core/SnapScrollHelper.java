@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class SnapScrollHelper extends RecyclerView.O0O {
+public abstract class SnapScrollHelper extends RecyclerView.OnFlingListener {
     public RecyclerView recyclerView;
 
-    public abstract int[] calculateDistance(RecyclerView.OO layoutManager, View view);
+    public abstract int[] calculateDistance(RecyclerView.LayoutManager layoutManager, View view);
 
-    public final RecyclerView.OOO scrollListener = new RecyclerView.OOO() {
+    public final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         public boolean scrolled = false;
 
         @Override
-        public void do__2(RecyclerView recyclerView, int newState) {
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             if (newState == 0 && this.scrolled) {
                 this.scrolled = false;
                 SnapScrollHelper.this.snapToTarget();
@@ -21,7 +21,7 @@ public abstract class SnapScrollHelper extends RecyclerView.O0O {
         }
 
         @Override
-        public void if__2(RecyclerView recyclerView, int dx, int dy) {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             if (dx != 0 || dy != 0) {
                 this.scrolled = true;
             }
@@ -33,15 +33,15 @@ public abstract class SnapScrollHelper extends RecyclerView.O0O {
         if (recyclerView == null) {
             return;
         }
-        RecyclerView.OO layoutManager = recyclerView.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager == null) {
             return;
         }
         DefaultSnapScrollHelper snapHelper = (DefaultSnapScrollHelper) this;
         View view;
-        if (layoutManager.else_()) {
+        if (layoutManager.canScrollVertically()) {
             view = snapHelper.findSnapView(layoutManager, snapHelper.verticalSnapPosition(layoutManager));
-        } else if (layoutManager.case_()) {
+        } else if (layoutManager.canScrollHorizontally()) {
             view = snapHelper.findSnapView(layoutManager, snapHelper.horizontalSnapPosition(layoutManager));
         } else {
             view = null;

@@ -28,7 +28,7 @@ public class SortedArrayMap extends AbstractMap {
     public final int binarySearch(Comparable comparable) {
         int size = this.sortedEntries.size() - 1;
         if (size >= 0) {
-            int compareTo = comparable.compareTo(((ArrayMapEntry) this.sortedEntries.get(size)).key);
+            int compareTo = comparable.compareTo(((ArrayMapSortedEntry) this.sortedEntries.get(size)).key);
             if (compareTo > 0) {
                 return -(size + 2);
             }
@@ -39,7 +39,7 @@ public class SortedArrayMap extends AbstractMap {
         int i = 0;
         while (i <= size) {
             int i2 = (i + size) / 2;
-            int compareTo2 = comparable.compareTo(((ArrayMapEntry) this.sortedEntries.get(i2)).key);
+            int compareTo2 = comparable.compareTo(((ArrayMapSortedEntry) this.sortedEntries.get(i2)).key);
             if (compareTo2 < 0) {
                 size = i2 - 1;
             } else if (compareTo2 <= 0) {
@@ -78,11 +78,11 @@ public class SortedArrayMap extends AbstractMap {
 
     public final Object removeAt(int i) {
         checkMutable();
-        Object obj = ((ArrayMapEntry) this.sortedEntries.remove(i)).value;
+        Object obj = ((ArrayMapSortedEntry) this.sortedEntries.remove(i)).value;
         if (!this.overflowMap.isEmpty()) {
             Iterator it = getOverflowSorted().entrySet().iterator();
             Map.Entry entry = (Map.Entry) it.next();
-            this.sortedEntries.add(new ArrayMapEntry(this, (Comparable) entry.getKey(), entry.getValue()));
+            this.sortedEntries.add(new ArrayMapSortedEntry(this, (Comparable) entry.getKey(), entry.getValue()));
             it.remove();
         }
         return obj;
@@ -128,7 +128,7 @@ public class SortedArrayMap extends AbstractMap {
         checkMutable();
         int binarySearch = binarySearch(comparable);
         if (binarySearch >= 0) {
-            ArrayMapEntry entry = (ArrayMapEntry) this.sortedEntries.get(binarySearch);
+            ArrayMapSortedEntry entry = (ArrayMapSortedEntry) this.sortedEntries.get(binarySearch);
             entry.map.checkMutable();
             Object oldValue = entry.value;
             entry.value = obj;
@@ -143,10 +143,10 @@ public class SortedArrayMap extends AbstractMap {
             return getOverflowSorted().put(comparable, obj);
         }
         if (this.sortedEntries.size() == this.capacity) {
-            ArrayMapEntry last = (ArrayMapEntry) this.sortedEntries.remove(this.capacity - 1);
+            ArrayMapSortedEntry last = (ArrayMapSortedEntry) this.sortedEntries.remove(this.capacity - 1);
             getOverflowSorted().put(last.key, last.value);
         }
-        this.sortedEntries.add(i, new ArrayMapEntry(this, comparable, obj));
+        this.sortedEntries.add(i, new ArrayMapSortedEntry(this, comparable, obj));
         return null;
     }
 
@@ -154,7 +154,7 @@ public class SortedArrayMap extends AbstractMap {
     public final Object get(Object obj) {
         Comparable comparable = (Comparable) obj;
         int binarySearch = binarySearch(comparable);
-        return binarySearch >= 0 ? ((ArrayMapEntry) this.sortedEntries.get(binarySearch)).value : this.overflowMap.get(comparable);
+        return binarySearch >= 0 ? ((ArrayMapSortedEntry) this.sortedEntries.get(binarySearch)).value : this.overflowMap.get(comparable);
     }
 
     public final SortedMap getOverflowSorted() {
@@ -172,7 +172,7 @@ public class SortedArrayMap extends AbstractMap {
         int arraySize = arraySize();
         int i = 0;
         for (int i2 = 0; i2 < arraySize; i2++) {
-            i += ((ArrayMapEntry) this.sortedEntries.get(i2)).hashCode();
+            i += ((ArrayMapSortedEntry) this.sortedEntries.get(i2)).hashCode();
         }
         if (this.overflowMap.size() > 0) {
             return i + this.overflowMap.hashCode();

@@ -13,7 +13,7 @@ public final class SourceTargetPair extends ValueHolderBase {
     }
 
     @Override
-    public final Source getSource() {
+    public final SourceSpec getSource() {
         return source;
     }
 

@@ -19,6 +19,6 @@ public class SpinAnimatorListener extends AnimatorListenerAdapter {
   public void onAnimationRepeat(final Animator animation) {
     super.onAnimationRepeat(animation);
     // Advance the index by 4 on each repeat, wrapping at the segment count.
-    owner.rotationIndex = (owner.rotationIndex + 4) % owner.spec.segments.length;
+    owner.rotationIndex = (owner.rotationIndex + 4) % owner.spec.colors.length;
   }
 }

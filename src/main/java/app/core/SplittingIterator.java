@@ -14,6 +14,8 @@ public abstract class SplittingIterator implements Iterator {
   @CheckForNull public Object result;
 
   public final CharSequence sequence;
+  /** How the sequence is split: its separator matcher. */
+  public final CharSequencer matcher;
   public final boolean omitEmptyStrings;
   // 1 = result ready, 2 = not computed yet, 3 = done, 4 = computing/failed
   public int state = 2;
@@ -27,6 +29,7 @@ public abstract class SplittingIterator implements Iterator {
     super();
 
     CharPredicate2 predicate = separatorMatcher.predicate;
+    this.matcher = separatorMatcher;
     this.omitEmptyStrings = separatorMatcher.enabled;
 
     // MAX_VALUE puts no cap on the number of pieces.
@@ -55,7 +58,7 @@ public abstract class SplittingIterator implements Iterator {
             this.state = 3;
             break;
           }
-          CharSequenceIterator cursor = (CharSequenceIterator) this;
+          SplittingIterator cursor = this;
           CharPredicate2 predicate = cursor.matcher.predicate;
           CharSequence toSplit = cursor.sequence;
           int length = toSplit.length();
@@ -149,7 +152,7 @@ public abstract class SplittingIterator implements Iterator {
             piece = null;
             break;
           }
-          CharSequenceIterator cursor = (CharSequenceIterator) this;
+          SplittingIterator cursor = this;
           CharPredicate2 predicate = cursor.matcher.predicate;
           CharSequence toSplit = cursor.sequence;
           int length = toSplit.length();

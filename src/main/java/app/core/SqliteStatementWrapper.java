@@ -25,4 +25,19 @@ public class SqliteStatementWrapper extends BaseStatement implements StatementOp
     public int executeUpdateDelete() {
         return this.statement.executeUpdateDelete();
     }
+
+    @Override
+    public void bindNull(int index) {
+        this.statement.bindNull(index);
+    }
+
+    @Override
+    public void bindString(int index, String value) {
+        this.statement.bindString(index, value);
+    }
+
+    @Override
+    public void bindLong(int index, long value) {
+        this.statement.bindLong(index, value);
+    }
 }

@@ -7,4 +7,10 @@ public interface StatementOps {
     long executeInsert();
 
     int executeUpdateDelete();
+
+    void bindNull(int index);
+
+    void bindString(int index, String value);
+
+    void bindLong(int index, long value);
 }

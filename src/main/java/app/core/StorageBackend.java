@@ -8,5 +8,5 @@ public interface StorageBackend {
 
   void writeFile(String fileName, String data, long startTime, ValueTypes timeUnit);
 
-  StorageFile openFile(String fileName);
+  NativeSession openFile(String fileName);
 }

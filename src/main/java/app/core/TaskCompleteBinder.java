@@ -2,7 +2,7 @@ package app.core;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 
-public final class TaskCompleteBinder implements ResultNotifier {
+public final class TaskCompleteBinder implements ListenerRegistration.ResultNotifier {
   public final CallbackRegistry2 host;
 
   public TaskCompleteBinder(CallbackRegistry2 host) {

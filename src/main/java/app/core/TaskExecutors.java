@@ -20,6 +20,17 @@ public final class TaskExecutors
     public static final Executor2 inlineExecutor;
     public static final Executor2 blockingExecutor;
 
+    // The same executors under the names other code reads them by: the shared background pool,
+    // and a provider of it.
+    public static final Executor2 BACKGROUND;
+    public static final Executor2 defaultExecutor;
+    public static final Executor2 placeholder;
+    public static final Executor2 primaryExecutor;
+    public static final Executor2 auxiliaryExecutor;
+    /** The blocking pool. */
+    public static final Executor2 secondaryExecutor;
+    public static final Provider2 BACKGROUND_EXECUTOR = () -> TaskExecutors.backgroundExecutor;
+
     /**
      * Runs once at class load; package-side pools keep idle threads 60 s and are wrapped
      * unconfigurable, the others keep them 10 s.
@@ -68,5 +79,11 @@ public final class TaskExecutors
         blockingExecutor = new WrappedExecutor(mainThreadExecutor);
         DirectExecutorService directExecutor = DirectExecutorService.INSTANCE;
         inlineExecutor = new WrappedExecutor(directExecutor);
+        BACKGROUND = backgroundExecutor;
+        defaultExecutor = backgroundExecutor;
+        placeholder = backgroundExecutor;
+        primaryExecutor = backgroundExecutor;
+        auxiliaryExecutor = backgroundExecutor;
+        secondaryExecutor = blockingExecutor;
     }
 }

@@ -25,7 +25,7 @@ public final class TaskScheduler implements ValueSource3 {
 
     @Override
     public final CallbackFuture produce() {
-        FutureWrapper wrappedSignals = FutureWrapper.wrap(Preconditions2.submit(
+        ChainedFuture wrappedSignals = ChainedFuture.wrap(Preconditions2.submit(
             new NullFutureProvider(this), executor));
 
         CallbackFuture mappedSignals = Preconditions2.transform(wrappedSignals,
@@ -33,7 +33,7 @@ public final class TaskScheduler implements ValueSource3 {
 
         // Bound the work with a timeout and recover from any exception.
         return Preconditions2.catching(
-                (FutureWrapper) Preconditions2.withTimeout(
+                (ChainedFuture) Preconditions2.withTimeout(
                     mappedSignals,
                     (Long) Config2.instance.flags.get(FeatureFlags.TIMEOUT),
                     TimeUnit.MILLISECONDS,

@@ -72,7 +72,7 @@ public class TextInputAutoCompleteTextView extends BaseAutoCompleteTextView {
         TextInputLayout layout = this.getTextInputLayout();
         // When the enclosing layout's f flag is set, the layout's hint is reported instead of the
         // view's own.
-        if (layout != null && layout.f == true) {
+        if (layout != null && layout.isHintEnabled()) {
             hint = layout.getHint();
         } else {
             hint = super.getHint();
@@ -96,7 +96,7 @@ public class TextInputAutoCompleteTextView extends BaseAutoCompleteTextView {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         TextInputLayout layout = getTextInputLayout();
-        if (layout != null && layout.f == true && super.getHint() == null && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu")) {
+        if (layout != null && layout.isHintEnabled() && super.getHint() == null && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu")) {
             // This runs only when the view has no hint of its own, so an existing hint is never
             // overwritten.
             setHint("");

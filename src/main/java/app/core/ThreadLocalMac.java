@@ -18,7 +18,7 @@ public final class ThreadLocalMac extends ThreadLocal<Mac> {
     @Override
     public final Mac initialValue() {
         try {
-            Mac mac = (Mac) Result.createFailure.doQuery(params.algorithm);
+            Mac mac = (Mac) SecurityProviders.BOUNCY_CASTLE.runOperation(params.algorithm);
             mac.init(params.key);
             return mac;
         } catch (GeneralSecurityException e) {

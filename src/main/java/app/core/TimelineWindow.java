@@ -100,6 +100,20 @@ public final class TimelineWindow {
                 adGroup.durationsUs[sample];
     }
 
+    /**
+     * The index of the first ad group that starts after the position and is not the postroll
+     * (time Long.MIN_VALUE), or -1 when there is none.
+     */
+    public final int setValue(long positionUs) {
+        for (int i = 0; i < timeline.adGroupCount; i++) {
+            long groupTimeUs = timeline.getAdGroup(i).timeUs;
+            if (groupTimeUs != Long.MIN_VALUE && groupTimeUs > positionUs) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     public final long getDurationUs(int period) {
         long groupDurationUs = timeline.getAdGroup(period).durationUs;
 

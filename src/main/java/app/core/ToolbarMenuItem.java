@@ -49,11 +49,11 @@ public class ToolbarMenuItem implements SupportMenuItem {
     this.title = title;
   }
 
-  public oa getSupportMenuInfo() {
+  public MenuActionProvider getSupportMenuInfo() {
     return null;
   }
 
-  public SupportMenuItem setSupportActionView(oa itemView) {
+  public SupportMenuItem setSupportActionView(MenuActionProvider itemView) {
     throw new UnsupportedOperationException();
   }
 

@@ -199,7 +199,7 @@ public class ToolbarWidgetWrapper implements ToolbarWrapper {
         }
         // Recycling must come after the last attribute read. The TypedArray cannot be used
         // afterwards.
-        a.wrapped.recycle();
+        a.typedArray.recycle();
 
         // Set default contentDescription from res.
         if (defaultNavigationContentDescription != mDefaultNavigationContentDescription) {
@@ -232,7 +232,7 @@ public class ToolbarWidgetWrapper implements ToolbarWrapper {
 
     @Override
     public boolean isOverflowMenuShowing() {
-        return mToolbar.static_();
+        return mToolbar.isOverflowMenuShowing();
     }
 
     @Override
@@ -515,7 +515,7 @@ public class ToolbarWidgetWrapper implements ToolbarWrapper {
 
     @Override
     public boolean hideOverflowMenu() {
-        return mToolbar.throw_();
+        return mToolbar.hideOverflowMenu();
     }
 
     @Override

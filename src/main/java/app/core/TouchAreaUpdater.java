@@ -3,15 +3,14 @@ package app.core;
 import android.graphics.Rect;
 import android.view.View;
 
-import app.core.xe;
 
 public class TouchAreaUpdater implements Runnable {
-    public final xe delegate;
+    public final FragmentTransitionImpl delegate;
     public final Rect rect;
 
     public final View view;
 
-    public TouchAreaUpdater(UiHost id, xe delegate, View view, Rect rect) {
+    public TouchAreaUpdater(UiHost id, FragmentTransitionImpl delegate, View view, Rect rect) {
         this.delegate = delegate;
         this.view = view;
         this.rect = rect;
@@ -19,6 +18,6 @@ public class TouchAreaUpdater implements Runnable {
 
     @Override
     public void run() {
-        this.delegate.break_(this.view, this.rect);
+        this.delegate.getBoundsOnScreen(this.view, this.rect);
     }
 }

@@ -18,7 +18,7 @@ public final class TouchEventForwarder implements View.OnTouchListener {
     // With no handler attached, the event is dropped and nothing else happens.
     TouchHandler handler = this.owner.handler;
     if (handler != null) {
-      handler.listener.onTouchEvent(motionEvent);
+      handler.owner.onTouchEvent(motionEvent);
     }
     return false;
   }

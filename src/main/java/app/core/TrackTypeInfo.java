@@ -25,7 +25,7 @@ public final class TrackTypeInfo {
   public final boolean hasTrackType(int trackType) {
     for (int i = 0; i < trackGroups.size(); i++) {
       TrackGroupState trackGroupInfo = (TrackGroupState) trackGroups.get(i);
-      boolean[] trackSelected = trackGroupInfo.trackSelected;
+      boolean[] trackSelected = trackGroupInfo.selected;
       boolean isSelected = false;
       for (int j = 0; j < trackSelected.length; j++) {
         if (trackSelected[j]) {
@@ -33,7 +33,7 @@ public final class TrackTypeInfo {
           break;
         }
       }
-      if (isSelected && trackGroupInfo.trackGroup.type == trackType) {
+      if (isSelected && trackGroupInfo.trackGroup.formatType == trackType) {
         return true;
       }
     }

@@ -20,7 +20,7 @@ public class VerticalRun extends WidgetRun {
      * Clears every node so the next solve pass starts from scratch.
      */
     @Override public void resolve() {
-        dependencyNode = null;
+        runGroup = null;
         start.reset();
         end.reset();
         baseline.reset();

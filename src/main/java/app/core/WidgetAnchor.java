@@ -3,7 +3,6 @@ package app.core;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import m.ReflectionHelper;
 
 public class WidgetAnchor {
     public HashSet<WidgetAnchor> dependents = null;
@@ -154,7 +153,7 @@ public class WidgetAnchor {
     public void resolveDependents(int i, ArrayList<DependencyGroup> arrayList, DependencyGroup group) {
         if (this.dependents != null) {
             for (WidgetAnchor dependent : this.dependents) {
-                ReflectionHelper.collectDependents(dependent.owner, i, arrayList, group);
+                WidgetGrouping.collectDependents(dependent.owner, i, arrayList, group);
             }
         }
     }

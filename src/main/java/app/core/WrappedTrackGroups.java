@@ -3,18 +3,18 @@ package app.core;
 /**
  * Forwards format queries to the delegate but reports its own TrackFormats as the group.
  */
-public final class WrappedTrackGroups implements FormatSelection {
-    public final FormatSelection delegate;
+public final class WrappedTrackGroups implements TrackSelection {
+    public final TrackSelection delegate;
     public final TrackFormats trackFormat;
 
-    public WrappedTrackGroups(FormatSelection trackGroup, TrackFormats trackFormat) {
+    public WrappedTrackGroups(TrackSelection trackGroup, TrackFormats trackFormat) {
         this.delegate = trackGroup;
         this.trackFormat = trackFormat;
     }
 
     @Override
-    public final int getIndex(int i) {
-        return delegate.getIndex(0);
+    public final int getSelectedIndexInTrackGroup(int i) {
+        return delegate.getSelectedIndexInTrackGroup(0);
     }
 
     @Override
@@ -28,8 +28,8 @@ public final class WrappedTrackGroups implements FormatSelection {
     }
 
     @Override
-    public final int getNextIndex(int i) {
-        return this.delegate.getNextIndex(i);
+    public final int indexOf(int i) {
+        return this.delegate.indexOf(i);
     }
 
     @Override

@@ -13,4 +13,15 @@ public class TimePickerView extends LinearLayout {
     public TimePickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Told when the AM/PM period is changed: 0 AM, 1 PM. */
+    public interface OnPeriodChangeListener {
+        void onPeriodChange(int period);
+    }
+
+    public OnPeriodChangeListener onPeriodChangeListener;
+
+    public void setOnPeriodChangeListener(OnPeriodChangeListener listener) {
+        this.onPeriodChangeListener = listener;
+    }
 }

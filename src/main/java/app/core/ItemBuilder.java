@@ -1,0 +1,8 @@
+package app.core;
+
+/** Builds a BodyMessage. */
+public final class ItemBuilder extends MessageBuilder {
+    public ItemBuilder() {
+        super(BodyMessage.DEFAULT_INSTANCE);
+    }
+}

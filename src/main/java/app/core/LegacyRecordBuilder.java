@@ -1,0 +1,8 @@
+package app.core;
+
+/** Builds a LegacyRecordMessage. */
+public final class LegacyRecordBuilder extends MessageBuilder {
+    public LegacyRecordBuilder() {
+        super(LegacyRecordMessage.DEFAULT_INSTANCE);
+    }
+}

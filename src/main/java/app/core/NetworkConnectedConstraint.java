@@ -1,0 +1,29 @@
+package app.core;
+
+import android.content.Context;
+import android.os.Build;
+
+/**
+ * Constraint controller that determines whether the network is connected (and, from API 26,
+ * validated as reaching the internet).
+ */
+public class NetworkConnectedConstraint extends ConstraintController {
+
+    public NetworkConnectedConstraint(Context context, TaskRunner2 taskRunner) {
+        super(AppCaches.getInstance(context, taskRunner).sessionCache);
+    }
+
+    @Override
+    public boolean hasConstraint(final WorkSpec workSpec) {
+        return workSpec.constraints.requiredNetworkType == NetworkConstraint.CONNECTED;
+    }
+
+    @Override
+    public boolean isValueConstrained(Object object) {
+        NetworkCapabilities2 value = (NetworkCapabilities2) object;
+        if (Build.VERSION.SDK_INT >= 26) {
+            return !value.connected || !value.validated;
+        }
+        return !value.connected;
+    }
+}

@@ -1,0 +1,17 @@
+/** Stand-in for the Mobile Ads SDK's mediation event sink: passes an adapter's ad events to the publisher's listener. */
+package app.core;
+
+public class RemoteAdListener implements AdEventSink {
+    public AdListener adapterListener;
+
+    /** A mediated load failed: the publisher's listener hears of it. */
+    public void sendAdFailedToLoad(Object adapter, Object error) {
+    }
+
+    /** The publisher's side of the events. */
+    public interface AdListener {
+        void onAdClicked();
+
+        void onAdClosed();
+    }
+}
