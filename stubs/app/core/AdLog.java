@@ -8,6 +8,10 @@ public final class AdLog {
         Log.e(Logger5.TAG, message);
     }
 
+    public static void error(String message, Throwable cause) {
+        Log.e(Logger5.TAG, message, cause);
+    }
+
     public static void info(String arg0) {
     }
 

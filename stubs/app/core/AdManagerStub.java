@@ -6,7 +6,7 @@ import android.os.Bundle;
 public abstract class AdManagerStub {
     public abstract boolean onLiteAdFailed(AdRequestParcel2 adRequestParcel2);
     public abstract Bundle createBundle();
-    public abstract ResponseHolder getResponseHolder();
+    public abstract RemoteResponseInfo getResponseHolder();
     public abstract void setGpsInfo(GpsInfo gpsInfo);
     public abstract void setConfigurationListener(ConfigurationListener configurationListener);
     public abstract void setMetadataListener(MetadataListener metadataListener);

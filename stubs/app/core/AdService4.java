@@ -8,13 +8,17 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class AdService4 {
     public Context context;
     public Context appContext;
-    public AdState state;
+    /** The views of the ad whose signals are collected. */
+    public final Views state = new Views();
     public Object clickContext;
     public Object clickOptions;
     public final SignalGenerator signalGenerator = new SignalGenerator();
@@ -100,5 +104,11 @@ public class AdService4 {
 
         public void record(String url, Object extras) {
         }
+    }
+
+    /** The ad's asset views by name, and its root view. */
+    public static final class Views {
+        public Map<String, WeakReference<View>> views = new HashMap<>();
+        public View config;
     }
 }

@@ -5,7 +5,7 @@ package app.core;
 import android.content.Context;
 
 public class BaseAdView {
-    public AdHolder holder;
+    public AdViewHolder holder;
     public Context context;
 
     public Context getContext() {

@@ -16,6 +16,8 @@ public abstract class CallbackHolder implements BaseGmsClient.BaseConnectionCall
     public boolean connected;
     public NonagonRequestParcel request;
     public ServiceClient client;
+    /** Told of warnings of the connection (such as a delayed call). */
+    public ProgressCallback listener;
 
     /** Once the future is done, the client is no longer needed. */
     public final void onTimeout() {

@@ -3,6 +3,9 @@ package app.core;
 
 import android.content.Context;
 
+import java.util.Collections;
+import java.util.List;
+
 public class ComponentModule extends ParentComponent {
     public Context context;
 
@@ -676,6 +679,11 @@ public class ComponentModule extends ParentComponent {
 
     public static Provider5 workerQueue(ComponentModule module) {
         return module.workerQueue;
+    }
+
+    /** The components it registers with the app's component graph: none. */
+    public List<ComponentSpec<?>> getComponents() {
+        return Collections.emptyList();
     }
 
     /** The base part of the graph: the settings its listeners are built with. */

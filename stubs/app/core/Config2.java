@@ -7,9 +7,13 @@ public final class Config2 {
     public static final Config2 INSTANCE = instance, store = instance, flags = instance, flagStore = instance,
             config = instance, settings = instance, cache = instance, values = instance, source = instance,
             provider = instance, reader = instance, valueReader = instance, localFlags = instance,
-            flagReader = instance;
+            flagReader = instance, constants = instance;
 
     public <T> T get(Flag<T> flag) {
+        return flag.defaultValue;
+    }
+
+    public <T> T getFlag(Flag<T> flag) {
         return flag.defaultValue;
     }
 

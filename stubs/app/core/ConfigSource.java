@@ -19,7 +19,26 @@ public class ConfigSource implements Parcelable {
         this.secondNumber = secondNumber;
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;
+        this.versionString = name;
+        this.adUnitId = name;
+        this.config = name;
+        this.context = name;
+        this.source = name;
+        this.version = secondNumber;
+        this.sdkVersion = secondNumber;
+        this.debugEnabled = firstFlag;
     }
+
+    // Other names the callers use for the same values: the version string (name), the client
+    // version number (secondNumber) and the client-build flag (firstFlag).
+    public final String versionString;
+    public final String adUnitId;
+    public final String config;
+    public final String context;
+    public final String source;
+    public final int version;
+    public final int sdkVersion;
+    public final boolean debugEnabled;
 
     public ConfigSource(int firstNumber, int secondNumber, boolean firstFlag, boolean secondFlag, boolean unused) {
         this(firstNumber + "." + secondNumber, firstNumber, secondNumber, firstFlag, secondFlag);

@@ -14,6 +14,6 @@ public final class ErrorMapper implements ThrowingFunction {
 
     @Override
     public CallbackFuture apply(Object error) {
-        return Preconditions2.failedFuture((Throwable) error);
+        return PendingFutures.immediateFailedFuture((Throwable) error);
     }
 }

@@ -34,10 +34,10 @@ public final class FirebaseLogOwner {
         public Context context;
         public ProcessState processState;
         public ThreadUtils threadUtils;
-        private final ConfigState state = new ConfigState();
+        private final CollectorPrefs state = new CollectorPrefs();
         private final EventService.Log log = new EventService.Log();
 
-        public ConfigState getState() {
+        public CollectorPrefs getState() {
             return state;
         }
 

@@ -106,5 +106,11 @@ public final class ProtoMessage6 extends GeneratedMessage2 implements MessageMar
         public Builder() {
             super(DEFAULT_INSTANCE);
         }
+
+        public Builder setTimeoutMillis(long value) {
+            copyOnWrite();
+            instance.timeoutMillis = value;
+            return this;
+        }
     }
 }

@@ -13,5 +13,14 @@ public class RemoteAdListener implements AdEventSink {
         void onAdClicked();
 
         void onAdClosed();
+
+        default void onAdLoaded() {
+        }
+
+        default void onAdOpened() {
+        }
+
+        default void onAppEvent(String name, String data) {
+        }
     }
 }

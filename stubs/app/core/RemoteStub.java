@@ -10,7 +10,7 @@ public abstract class RemoteStub extends InterfaceBinderStub {
 
     public abstract void loadAd(RemoteObjectWrapper activityWrapper, RemoteController controller) throws RemoteException;
 
-    public abstract ResponseHolder getAdInfo() throws RemoteException;
+    public abstract RemoteResponseInfo getAdInfo() throws RemoteException;
 
     public abstract void setMuted(boolean mute) throws RemoteException;
 

@@ -9,6 +9,10 @@ public abstract class TrackedFuture implements ObservableFuture {
     public final ExecutionList listeners = new ExecutionList();
     public final ExecutionList delegate = listeners;
 
+    public void addListener(Runnable listener, Executor executor) {
+        listeners.add(listener, executor);
+    }
+
     /** Listeners with their executors; those added after execute() run at once. */
     public static final class ExecutionList {
         public final List<Object[]> pending = new ArrayList<>();

@@ -10,4 +10,13 @@ public final class UpdateLogger {
 
     public void error(Throwable error, String format, Object... args) {
     }
+
+    public void debug(String format, Object... args) {
+    }
+
+    public void warn(String format, Object... args) {
+    }
+
+    public void warn(Throwable error, String format, Object... args) {
+    }
 }

@@ -8,4 +8,9 @@ public class UrlBuilder {
             List sizes) {
         return "";
     }
+
+    public String build(AdRequest2 request, AdRequestInfo2 adSize, boolean custom, String extra, String signals,
+            List sizes) {
+        return buildUrl(request, adSize, custom, extra, signals, sizes);
+    }
 }

@@ -1,11 +1,18 @@
 // Stand-in for androidx.constraintlayout.widget.ConstraintLayout.
 package androidx.constraintlayout.widget;
 
+import android.view.View;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class ConstraintLayout extends FrameLayout {
+    /** The child (or descendant) view with the given id, or null. */
+    public View getViewById(int id) {
+        return findViewById(id);
+    }
+
     public ConstraintLayout(Context context) {
         super(context);
     }

@@ -79,10 +79,10 @@ public final class Ac4Reader implements EventCallback {
                         if (format == null || 2 != format.channelCount || headerData.sampleRate != format.sampleRate || !"audio/ac4".equals(format.sampleMimeType)) {
                             QueryBuilder formatBuilder = new QueryBuilder();
                             formatBuilder.id = trackId;
-                            formatBuilder.sampleMimeType = "audio/ac4";
-                            formatBuilder.channelCount = 2;
-                            formatBuilder.sampleRate = headerData.sampleRate;
-                            formatBuilder.language = language;
+                            formatBuilder.innerType = "audio/ac4";
+                            formatBuilder.count = 2;
+                            formatBuilder.frequency = headerData.sampleRate;
+                            formatBuilder.tag = language;
                             format = new Format(formatBuilder);
                             output.format(format);
                         }

@@ -59,7 +59,7 @@ public final class AdCacheResolver implements ThrowingFunction {
                 }
             }
             if (key == null) {
-                future = Preconditions2.immediateResult(null);
+                future = PendingFutures.immediateFuture(null);
             } else {
                 if (adRequest != null && nonagonRequest != null) {
                     NewAdRequestItem queue = clock.getExecutor();
@@ -79,7 +79,7 @@ public final class AdCacheResolver implements ThrowingFunction {
                         throw null;
                     }
                 }
-                future = Preconditions2.immediateResult(new CacheHit(key, nonagonRequest, adRequest));
+                future = PendingFutures.immediateFuture(new CacheHit(key, nonagonRequest, adRequest));
             }
             return future;
         }

@@ -27,13 +27,13 @@ final public class AdClickEventListener implements ResultCallback6 {
             final Flag flag = FeatureFlags.REPORT_AD_CLICKS;
             Boolean flagValue = (Boolean) Config2.instance.flags.getValue(flag);
             if (flagValue) {
-                target.clickTrackers.dispatch(tracker -> ((ClickTracker) tracker).reportClick());
+                target.clickTrackers.dispatch(tracker -> ((ClickReporter) tracker).reportClick());
 
                 String cacheId = (String) map.get("sccg");
                 // The extra click is reported only after the plain one, and only when "sccg" is
                 // non-empty.
                 if (!TextUtils.isEmpty(cacheId)) {
-                    target.clickTrackers.dispatch(tracker -> ((ClickTracker) tracker).reportExtraClick());
+                    target.clickTrackers.dispatch(tracker -> ((ClickReporter) tracker).reportExtraClick());
                 } 
             } 
         } 

@@ -6,9 +6,9 @@ package app.core;
 public abstract class AdComponents {
     public abstract ImpressionData getSignalsReporter();
 
-    public abstract LoaderComponent getLoader();
+    public abstract SignalsLoader getLoader();
 
-    public abstract ConfigComponent getConfig();
+    public abstract SignalsConfig getConfig();
 
     public abstract SignalsStore getStore();
 }

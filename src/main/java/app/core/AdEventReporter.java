@@ -17,7 +17,7 @@ public final class AdEventReporter implements AdEventListener, UpdateListener, S
 
    @Override
    public final void onFailure() {
-      if(((Boolean)CuiMonitoringFlags.v3Enabled.v4Enabled()).booleanValue()) {
+      if(((Boolean)CuiMonitoringFlags.v4Enabled.getValue()).booleanValue()) {
          ConfigSettings sink = this.sink;
          ConfigBuilder6 logger = this.logger;
          logger.setSuccess(true);
@@ -36,7 +36,7 @@ public final class AdEventReporter implements AdEventListener, UpdateListener, S
 
    @Override
    public final void onDispose() {
-      if(((Boolean)CuiMonitoringFlags.v3Enabled.v4Enabled()).booleanValue()) {
+      if(((Boolean)CuiMonitoringFlags.v4Enabled.getValue()).booleanValue()) {
          this.logger.build();
       }
 
@@ -44,7 +44,7 @@ public final class AdEventReporter implements AdEventListener, UpdateListener, S
 
    @Override
    public final void onUpdate(AdError3 error) {
-      if(((Boolean)CuiMonitoringFlags.v3Enabled.v4Enabled()).booleanValue()) {
+      if(((Boolean)CuiMonitoringFlags.v4Enabled.getValue()).booleanValue()) {
          ConfigSettings sink = this.sink;
          ConfigBuilder6 logger = this.logger;
          // The same logger is changed and submitted on every event. A message set earlier stays

@@ -17,13 +17,13 @@ public final class AdIdGate implements ValueSource3 {
     boolean enabled = (Boolean)
       Config2.flagStore.source.getValue(flag);
     if (!enabled) {
-      return Preconditions2.completedFuture(null);
+      return PendingFutures.immediateFuture(null);
     }
     Context context = this.context;
     boolean hasPermission =
       h8.do__2(context, "com.google.android.gms.permission.AD_ID")
         == 0;
-    return Preconditions2.completedFuture(new AdIdParamSetter(hasPermission));
+    return PendingFutures.immediateFuture(new AdIdParamSetter(hasPermission));
   }
 
   @Override

@@ -11,4 +11,19 @@ public interface AdListener {
     void onAdClicked();
 
     void onAdDismissed();
+
+    /*
+     * The ad SDK's own listener events, under the same name; an app listener hears none of them.
+     */
+    default void onAdLoaded() {
+    }
+
+    default void onAdOpened() {
+    }
+
+    default void onAppEvent(String name, String data) {
+    }
+
+    default void onFailure(AdError3 error) {
+    }
 }

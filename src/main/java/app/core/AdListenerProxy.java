@@ -116,7 +116,7 @@ public final class AdListenerProxy extends MediationListenerStub implements Noti
                     if (str == null) {
                         str = StatusText.messageFor(statusNotifier.adRequest.format, i);
                     }
-                    statusNotifier.dispatch(new AdErrorInfo(i, str, "undefined", null, null));
+                    statusNotifier.dispatch(new AdError3(i, str, "undefined", null, null));
                 }
             }
         }
@@ -167,7 +167,7 @@ public final class AdListenerProxy extends MediationListenerStub implements Noti
         }
     }
 
-    public final synchronized void onData(AdErrorInfo errorInfo) throws RemoteException {
+    public final synchronized void onData(AdError3 errorInfo) throws RemoteException {
         RemoteAudioCallback remoteAudioCallback = this.delegate;
         if (remoteAudioCallback != null) {
             remoteAudioCallback.onData(errorInfo);
@@ -177,7 +177,7 @@ public final class AdListenerProxy extends MediationListenerStub implements Noti
     /**
      * Shares the one-shot reported flag with onMessage, so at most one error is ever dispatched.
      */
-    public final synchronized void onBuffer(AdErrorInfo errorInfo) throws RemoteException {
+    public final synchronized void onBuffer(AdError3 errorInfo) throws RemoteException {
         StatusNotifier statusNotifier = this.callback;
         if (statusNotifier != null) {
             synchronized (statusNotifier) {
@@ -205,5 +205,20 @@ public final class AdListenerProxy extends MediationListenerStub implements Noti
      * Ignored.
      */
     public final synchronized void onConnected(IAdManager adManager, String str) throws RemoteException {
+    }
+
+    /** Reports a failed load with code and message; see {@link #onMessage}. */
+    public final void notifyError(int code, String message) throws RemoteException {
+        onMessage(code, message);
+    }
+
+    /** Reports a failed load with its error; see {@link #onBuffer}. */
+    public final void notifyEvent(AdError3 error) throws RemoteException {
+        onBuffer(error);
+    }
+
+    /** Reports that the ad's load is done; see {@link #onDone}. */
+    public final void notifyUpdated() throws RemoteException {
+        onDone();
     }
 }

@@ -26,4 +26,14 @@ public final class AdLoadListener extends BaseAdListener {
     public final void onAdLoaded() {
         owner.reportSuccess(adUnitId, adRequest, requestId);
     }
+
+    /** A load reported as an event: the ad is loaded. */
+    public final void report(AdEvent event) {
+        onAdLoaded();
+    }
+
+    /** A failed load started at startTime, with the SDK's error code. */
+    public final void reportError(long startTime, int code) {
+        owner.reportFailure(code, requestId);
+    }
 }

@@ -37,7 +37,7 @@ public final class AdLoadTask implements ThrowingFunction {
         ContentSpec content = requestSpec.content;
         // The content is loaded first. The follow-up step runs on the environment's executor once
         // the load succeeds.
-        return Preconditions2.transformAsync(WebViewRenderer.load(webView, content.source, content.markup),
+        return PendingFutures.transformAsync(WebViewRenderer.load(webView, content.source, content.markup),
                 new PauseResumeFunction(environment, webView, requestSpec, component), environment.executor);
     }
 

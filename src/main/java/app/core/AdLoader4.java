@@ -32,12 +32,12 @@ public final class AdLoader4 implements Loadable {
     ComponentModule components = ((ComponentModule) config.clock).components;
 
     RequestConfigBuilder requestBuilder = new RequestConfigBuilder();
-    requestBuilder.request = config.request;
+    requestBuilder.request = config.requestParams;
     ParameterBuilder parameterBuilder = new ParameterBuilder();
     parameterBuilder.key = "adUnitId";
-    // Takes the value from config.slot.unitId, so the unknownFormat flag changes only the module
+    // Takes the value from config.adUnitId, so the unknownFormat flag changes only the module
     // id, not this request parameter.
-    parameterBuilder.value = config.slot.unitId;
+    parameterBuilder.value = config.adUnitId;
     parameterBuilder.options = new ParameterOptions();
     requestBuilder.adUnitParameter = parameterBuilder.build();
     RequestConfig requestConfig = new RequestConfig(requestBuilder);
@@ -419,15 +419,15 @@ public final class AdLoader4 implements Loadable {
     // Order matters: the timeout wraps the raw future, then ResponseTransformer runs on
     // config.executor. Only after that are exceptions caught. Any Exception, including a timeout
     // or a transformer failure, therefore reaches ErrorHandler. The timeout is in milliseconds and
-    // scheduled on config.scheduler; a flag value of 5000 allows 5 s.
-    return Preconditions2.catching(
-        Preconditions2.transform(
+    // scheduled on config.scheduledExecutor; a flag value of 5000 allows 5 s.
+    return PendingFutures.catching(
+        PendingFutures.transform(
             (ChainedFuture)
                 Preconditions2.withTimeout(
                     future,
                     (Long) Config2.store.reader.read(FeatureFlags.loadTimeoutMillis),
                     TimeUnit.MILLISECONDS,
-                    config.scheduler),
+                    config.scheduledExecutor),
             ResponseTransformer.INSTANCE,
             config.executor),
         Exception.class,

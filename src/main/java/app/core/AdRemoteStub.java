@@ -33,7 +33,7 @@ public final class AdRemoteStub extends RemoteStub {
    }
 
    @Override
-   public final ResponseHolder getAdInfo() {
+   public final RemoteResponseInfo getAdInfo() {
       // Returns null unless RESPONSE_INFO_ENABLED is on.
       return (Boolean)Config2.store.provider.get(FeatureFlags.RESPONSE_INFO_ENABLED) ? this.delegate.responseInfo : null;
    }

@@ -38,7 +38,7 @@ public final class AdRequestHandler implements RequestHandler2 {
         PopupHelper popupHelper = new PopupHelper();
         // Starting from an already-completed null future makes the loader run on the executor
         // rather than on the caller's thread.
-        CallbackFuture future = Preconditions2.transformAsync(Preconditions2.immediateFuture(null), new NativeViewLoader(this, config, request, popupHelper), this.executor);
+        CallbackFuture future = PendingFutures.transformAsync(Preconditions2.immediateFuture(null), new NativeViewLoader(this, config, request, popupHelper), this.executor);
         ((CallbackFutureImpl) future).addListener(popupHelper::dismissPopup, this.executor);
         return future;
     }

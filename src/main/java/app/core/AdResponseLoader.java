@@ -54,25 +54,25 @@ public final class AdResponseLoader {
 
         // Initialize normalizer client and builder
         AnalyticsHolder normalizerClient = ServiceLocator.INSTANCE.safeBrowsingGate
-                .createClient(this.context, this.requestFactory, this.sdkSettings.getSettings());
+                .getSecondaryInstance(this.context, this.requestFactory, this.sdkSettings.getSettings());
         JsonObjectConverter converter = JsonConverters.NORMALIZER;
         ChainedTaskCallable normalizerBuilder = new ChainedTaskCallable(
                 normalizerClient.client, "google.afma.response.normalize", converter, converter);
 
         // Chain async operations
-        CallbackFuture adTypeHandledFuture = Preconditions2.transform(
+        CallbackFuture adTypeHandledFuture = PendingFutures.transform(
                 Preconditions2.immediateFuture(""),
                 new LoadAdTask(this, appId, adResponse),
                 this.executor
         );
 
-        CallbackFuture normalizedFuture = Preconditions2.transform(
+        CallbackFuture normalizedFuture = PendingFutures.transform(
                 adTypeHandledFuture,
                 normalizerBuilder::run,
                 this.executor
         );
 
-        CallbackFuture finalFuture = Preconditions2.transform(
+        CallbackFuture finalFuture = PendingFutures.transform(
                 normalizedFuture,
                 new NormalizeTask(this),
                 this.executor

@@ -25,7 +25,7 @@ public final class AdSignalCallable implements ThrowingFunction {
          // written before any signal is built.
          results[0] = value;
          Context context = owner.context;
-         AdState state = owner.state;
+         AdService4.Views state = owner.state;
          Map views = state.views;
          JSONObject assetViewSignal = Preconditions2.assetViewSignal(context, views, views, state.config, null);
          JSONObject adViewSignal = Preconditions2.adViewSignal(owner.context, owner.state.config);

@@ -44,7 +44,7 @@ public final class AdSignalTask implements ValueSource3 {
     public final ChainedFuture runWithTimeout(String str, List list, Bundle bundle, boolean z, boolean z2) {
         // The signal work runs on listeningExecutor; the timeout and error handling below wrap
         // that future.
-        ChainedFuture futureWrap = ChainedFuture.wrap(Preconditions2.submit(new SignalCallable(this, str, list, bundle, z, z2), this.listeningExecutor));
+        ChainedFuture futureWrap = ChainedFuture.wrap(PendingFutures.submit(new SignalCallable(this, str, list, bundle, z, z2), this.listeningExecutor));
         Flag disableTimeout = FeatureFlags.DISABLE_TIMEOUT;
         // The timeout is applied unless DISABLE_TIMEOUT is set. Its length is read from
         // TIMEOUT_MILLIS on every call and scheduled on scheduledExecutor.
@@ -54,12 +54,12 @@ public final class AdSignalTask implements ValueSource3 {
         }
         // Any Throwable from the task, including a timeout, is routed to an ErrorLogger built for
         // this str.
-        return (ChainedFuture) Preconditions2.catching(futureWrap, Throwable.class, new ErrorLogger(str), this.listeningExecutor);
+        return (ChainedFuture) PendingFutures.catching(futureWrap, Throwable.class, new ErrorLogger(str), this.listeningExecutor);
     }
 
     @Override
     public final CallbackFuture getSignals() {
-        return Preconditions2.submit(new SignalFutureTask(this), this.listeningExecutor);
+        return PendingFutures.submit(new SignalFutureTask(this), this.listeningExecutor);
     }
 
     @Override

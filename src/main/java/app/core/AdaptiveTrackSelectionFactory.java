@@ -79,7 +79,7 @@ public final class AdaptiveTrackSelectionFactory implements ResultFactory {
                 pixelCount = format2.width * format2.height;
             }
             boolean withinMaxSize = maxPixels == Integer.MAX_VALUE || pixelCount != -1 && pixelCount <= maxPixels;
-            comparableList.addValue(new VideoFormatCandidate(groupIndex, trackFormats, trackIndex, parameters, formatSupport[trackIndex], withinMaxSize));
+            comparableList.addValue(new Sortable(groupIndex, trackFormats, trackIndex, parameters, formatSupport[trackIndex], withinMaxSize));
         }
         return comparableList.build();
     }

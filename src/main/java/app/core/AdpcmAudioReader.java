@@ -84,14 +84,14 @@ public final class AdpcmAudioReader implements BlockStream {
         int bitRate = format.left * format.top * 8 / blockFrames;
         QueryBuilder builder = new QueryBuilder();
         // The decoded output is raw PCM
-        builder.sampleMimeType = "audio/raw";
-        builder.averageBitrate = bitRate;
-        builder.peakBitrate = bitRate;
-        builder.maxInputSize = 2 * chunkFrames * format.height;
-        builder.channelCount = format.height;
-        builder.sampleRate = format.left;
+        builder.innerType = "audio/raw";
+        builder.level = bitRate;
+        builder.maxLevel = bitRate;
+        builder.capacity = 2 * chunkFrames * format.height;
+        builder.count = format.height;
+        builder.frequency = format.left;
         // 16-bit PCM
-        builder.pcmEncoding = 2;
+        builder.encoding = 2;
         encoder = new Format(builder);
     }
 

@@ -25,14 +25,14 @@ public final class AdsServiceTask implements ThrowingFunction {
       future = new WrappedException2(exception);
     } else {
       SchedulerTask task = new SchedulerTask(proxy, httpRequestParcel);
-      CallbackFuture p2 = Preconditions2.transform(task, proxy.primary);
-      CallbackFuture p1 = Preconditions2.catching(p2, ExecutionException.class, ExceptionMapper.INSTANCE, proxy.secondary);
+      CallbackFuture p2 = PendingFutures.transform(task, proxy.primary);
+      CallbackFuture p1 = PendingFutures.catching(p2, ExecutionException.class, ExceptionMapper.INSTANCE, proxy.secondary);
       future = p1;
     }
 
     final Class<ErrorResponseException> errorClass = ErrorResponseException.class;
     int identity = Binder.getCallingUid();
-    CallbackFuture catching = Preconditions2.catching(future, errorClass, new ErrorMapper(proxy, httpRequestParcel, identity), proxy.secondary);
+    CallbackFuture catching = PendingFutures.catching(future, errorClass, new ErrorMapper(proxy, httpRequestParcel, identity), proxy.secondary);
     return catching;
   }
 

@@ -16,8 +16,8 @@ public final class AdsSignalFunction implements ThrowingFunction {
         if (configBundle != null) {
             String key = configValue4.key;
             ApiLevelChecks apiLevelChecks = ServiceLocator.INSTANCE.apiLevelChecks;
-            CallbackFuture future = !ApiLevelChecks.matches(key) ? Preconditions2.catching(Preconditions2.submit(new ConnectTask2(configBundle, configValue4), configBundle.primary), ExecutionException.class, ExceptionUnwrapper.instance, configBundle.secondary) : new WrappedException2(new ErrorResponseException("Ads signal service force local"));
-            return Preconditions2.transform(Preconditions2.catching(FutureHelper.nonCancellable(future), ErrorResponseException.class, ResultMapper.INSTANCE, configBundle.secondary), SignalMapper.INSTANCE, configBundle.secondary);
+            CallbackFuture future = !ApiLevelChecks.matches(key) ? PendingFutures.catching(PendingFutures.submit(new ConnectTask2(configBundle, configValue4), configBundle.primary), ExecutionException.class, ExceptionUnwrapper.instance, configBundle.secondary) : new WrappedException2(new ErrorResponseException("Ads signal service force local"));
+            return PendingFutures.transform(PendingFutures.catching(FutureHelper.nonCancellable(future), ErrorResponseException.class, ResultMapper.INSTANCE, configBundle.secondary), SignalMapper.INSTANCE, configBundle.secondary);
         }
         throw null;
     }

@@ -33,7 +33,7 @@ public final class AppSetIdSignal implements ValueSource3 {
     public final CallbackFuture getSignal() {
         if (((Boolean) Config2.instance.flags.get(FeatureFlags.appSetIdEnabled)).booleanValue() && !((Boolean) Config2.instance.flags.get(FeatureFlags.appSetIdDisabled)).booleanValue()) {
             if (!((Boolean) Config2.instance.flags.get(FeatureFlags.appSetIdFallbackEnabled)).booleanValue()) {
-                return Preconditions2.transform(Preconditions2.fromTask(this.appSetIdClient.getAppSetIdInfo()), AppSetIdInfoMapper.INSTANCE, AdExecutors.directExecutor);
+                return PendingFutures.transform(Preconditions2.fromTask(this.appSetIdClient.getAppSetIdInfo()), AppSetIdInfoMapper.INSTANCE, AdExecutors.directExecutor);
             }
             Task task;
             if (((Boolean) Config2.instance.flags.get(FeatureFlags.appSetIdFromCache)).booleanValue()) {
@@ -51,7 +51,7 @@ public final class AppSetIdSignal implements ValueSource3 {
             if (((Boolean) Config2.instance.flags.get(FeatureFlags.appSetIdTimeoutEnabled)).booleanValue()) {
                 future = Preconditions2.withTimeout(future, ((Long) Config2.instance.flags.get(FeatureFlags.appSetIdTimeoutMillis)).longValue(), TimeUnit.MILLISECONDS, this.executor);
             }
-            return Preconditions2.catching(future, Exception.class, new AppSetIdErrorHandler(this), this.callbackExecutor);
+            return PendingFutures.catching(future, Exception.class, new AppSetIdErrorHandler(this), this.callbackExecutor);
         }
         return Preconditions2.immediateFuture(new PvidBundleAppender(null, -1));
     }

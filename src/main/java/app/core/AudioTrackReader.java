@@ -108,12 +108,12 @@ public final class AudioTrackReader implements EventCallback {
                                         frameHeader.readBytes(config, 0, parseConfig);
                                         QueryBuilder builder = new QueryBuilder();
                                         builder.id = this.trackId;
-                                        builder.sampleMimeType = "audio/mp4a-latm";
-                                        builder.label = this.label;
-                                        builder.sampleRate = this.endCode;
-                                        builder.channelCount = this.startCode;
-                                        builder.codecData = Collections.singletonList(config);
-                                        builder.mimeSource = this.mimeSource;
+                                        builder.innerType = "audio/mp4a-latm";
+                                        builder.name = this.label;
+                                        builder.frequency = this.endCode;
+                                        builder.count = this.startCode;
+                                        builder.payloads = Collections.singletonList(config);
+                                        builder.outerType = this.mimeSource;
                                         Format parsedFrame = new Format(builder);
                                         if (!parsedFrame.equals(this.format)) {
                                             this.format = parsedFrame;

@@ -86,7 +86,7 @@ public final class BannerRtbAdapterWrapper implements RequestHandler4 {
                 if (adapterEnabled) {
                     // Runs ViewActionTask on the blocking executor; get blocks this thread until
                     // it completes, and an interrupt or task failure becomes WrappedException3.
-                    LoaderFuture loaderFuture = (LoaderFuture) Preconditions2.transform(Preconditions2.immediateFuture(null),
+                    LoaderFuture loaderFuture = (LoaderFuture) PendingFutures.transform(Preconditions2.immediateFuture(null),
                         new ViewActionTask(this,view,config), TaskExecutors.blockingExecutor);
                     try {
                         view = (View) loaderFuture.get();

@@ -18,7 +18,7 @@ public class BarrierRun extends WidgetRun {
         int barrierType = barrier.mBarrierType;
         int min = -1;
         int max = 0;
-        for (DependencyNode node : start.dependencies) {
+        for (LayoutDependencyNode node : start.dependencies) {
             int value = node.value;
             if (min == -1 || value < min) {
                 min = value;
@@ -65,12 +65,12 @@ public class BarrierRun extends WidgetRun {
         int i = 0;
         switch (barrierType) {
             case 0: // left
-                start.type = DependencyNode.Type.LEFT;
+                start.type = LayoutDependencyNode.AnchorType.LEFT;
                 while (i < barrier.mWidgetsCount) {
                     ConstraintWidget widget = barrier.mWidgets[i];
                     if (allowsGoneWidget || widget.mVisibility != 8) {
-                        DependencyNode target = widget.horizontalRun.start;
-                        target.targets.add(start);
+                        LayoutDependencyNode target = widget.horizontalRun.start;
+                        target.dependents.add(start);
                         start.dependencies.add(target);
                     }
                     i++;
@@ -79,12 +79,12 @@ public class BarrierRun extends WidgetRun {
                 linkDependency(widget.horizontalRun.end);
                 break;
             case 1: // right
-                start.type = DependencyNode.Type.RIGHT;
+                start.type = LayoutDependencyNode.AnchorType.RIGHT;
                 while (i < barrier.mWidgetsCount) {
                     ConstraintWidget widget = barrier.mWidgets[i];
                     if (allowsGoneWidget || widget.mVisibility != 8) {
-                        DependencyNode target = widget.horizontalRun.end;
-                        target.targets.add(start);
+                        LayoutDependencyNode target = widget.horizontalRun.end;
+                        target.dependents.add(start);
                         start.dependencies.add(target);
                     }
                     i++;
@@ -93,12 +93,12 @@ public class BarrierRun extends WidgetRun {
                 linkDependency(widget.horizontalRun.end);
                 break;
             case 2: // top
-                start.type = DependencyNode.Type.TOP;
+                start.type = LayoutDependencyNode.AnchorType.TOP;
                 while (i < barrier.mWidgetsCount) {
                     ConstraintWidget widget = barrier.mWidgets[i];
                     if (allowsGoneWidget || widget.mVisibility != 8) {
-                        DependencyNode target = widget.verticalRun.start;
-                        target.targets.add(start);
+                        LayoutDependencyNode target = widget.verticalRun.start;
+                        target.dependents.add(start);
                         start.dependencies.add(target);
                     }
                     i++;
@@ -107,12 +107,12 @@ public class BarrierRun extends WidgetRun {
                 linkDependency(widget.verticalRun.end);
                 break;
             case 3: // bottom
-                start.type = DependencyNode.Type.BOTTOM;
+                start.type = LayoutDependencyNode.AnchorType.BOTTOM;
                 while (i < barrier.mWidgetsCount) {
                     ConstraintWidget widget = barrier.mWidgets[i];
                     if (allowsGoneWidget || widget.mVisibility != 8) {
-                        DependencyNode target = widget.verticalRun.end;
-                        target.targets.add(start);
+                        LayoutDependencyNode target = widget.verticalRun.end;
+                        target.dependents.add(start);
                         start.dependencies.add(target);
                     }
                     i++;
@@ -123,8 +123,8 @@ public class BarrierRun extends WidgetRun {
         }
     }
 
-    public final void linkDependency(DependencyNode node) {
-        start.targets.add(node);
+    public final void linkDependency(LayoutDependencyNode node) {
+        start.dependents.add(node);
         node.dependencies.add(start);
     }
 }

@@ -9,7 +9,7 @@ public abstract class BaseChartRenderer extends ChartRenderer {
     }
 
     public boolean isInRange(CaptionElement e, TypedProvider2 trans) {
-        return e != null && !(trans.getPosition(e) >= trans.getSize() * this.viewPortHandler.scaleX);
+        return e != null && !(trans.getPosition(e) >= trans.getSize() * mAnimator.scaleX);
     }
 
     public boolean isDrawable(ChartItem it) {
@@ -41,7 +41,7 @@ public abstract class BaseChartRenderer extends ChartRenderer {
         public int max;
 
         public void compute(ChartDataProvider data, TypedProvider2 animator) {
-            float phaseX = Math.max(0.0f, Math.min(1.0f, BaseChartRenderer.this.viewPortHandler.scaleX));
+            float phaseX = Math.max(0.0f, Math.min(1.0f, BaseChartRenderer.this.mAnimator.scaleX));
             float from = data.getLowestVisibleX();
             float to = data.getHighestVisibleX();
             CaptionElement entryFrom = animator.getElementForX(from, Float.NaN, EntryDataSet.Rounding.DOWN);

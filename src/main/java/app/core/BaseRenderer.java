@@ -117,7 +117,7 @@ public abstract class BaseRenderer implements EventDispatcher2 {
                     return read;
                 } else {
                     QueryBuilder builder = new QueryBuilder(format);
-                    builder.subsampleOffsetUs = format.subsampleOffsetUs + this.offsetUs;
+                    builder.offset = format.subsampleOffsetUs + this.offsetUs;
                     requestResponse.request = new Format(builder);
                     return -5;
                 }

@@ -34,7 +34,7 @@ public final class BillingCoroutine extends SuspendLambda implements BiInvoker {
         switch (this.label) {
             case 0:
                 CoroutineLauncher.throwOnFailure(obj);
-                SuspendSource source = this.repository.source;
+                EventFlow source = this.repository.source;
                 ArrayList<String> productIds = this.productSource.getProductIds();
                 Checks.validate(productIds, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 this.label = 1;

@@ -42,13 +42,13 @@ public final class BufferedBlockReader implements BlockStream {
     // At least one sample, otherwise a tenth of frameCount: left 48000 and top 4 give 19200.
     blockSize = max(outputSize, frameCount / 10);
     QueryBuilder builder = new QueryBuilder();
-    builder.label = key;
+    builder.name = key;
     builder.capacity = unit;
-    builder.size = unit;
-    builder.blockSize = blockSize;
+    builder.level = unit;
+    builder.maxLevel = blockSize;
     builder.height = config.height;
-    builder.left = config.left;
-    builder.defaultValue = defaultValue;
+    builder.frequency = config.left;
+    builder.encoding = defaultValue;
     blockBuffer = new Format(builder);
   }
 

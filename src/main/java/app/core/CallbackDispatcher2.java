@@ -21,7 +21,7 @@ public final class CallbackDispatcher2 implements CallbackListener, ResultListen
         if (target != null) {
             target.onClosed(i);
         } else {
-            Preconditions2.dispatch(this.callbackListeners, new IntArgConsumer(i));
+            PendingListeners.dispatch(this.callbackListeners, new IntArgConsumer(i));
         }
     }
 
@@ -30,7 +30,7 @@ public final class CallbackDispatcher2 implements CallbackListener, ResultListen
         if (target != null) {
             target.onServiceEvent(service);
         } else {
-            Preconditions2.dispatch(this.failureListeners, new RunnableAction(service));
+            PendingListeners.dispatch(this.failureListeners, new RunnableAction(service));
         }
     }
 
@@ -39,7 +39,7 @@ public final class CallbackDispatcher2 implements CallbackListener, ResultListen
         if (target != null) {
             target.onDwEvent(stub);
         } else {
-            Preconditions2.dispatch(this.failureListeners, new RunnableAction(stub));
+            PendingListeners.dispatch(this.failureListeners, new RunnableAction(stub));
         }
     }
 
@@ -49,7 +49,7 @@ public final class CallbackDispatcher2 implements CallbackListener, ResultListen
         if (target != null) {
             target.deliverResult(value);
         } else {
-            Preconditions2.dispatch(this.resultListeners, new DeliverResultTask(value));
+            PendingListeners.dispatch(this.resultListeners, new DeliverResultTask(value));
         }
     }
 
@@ -59,7 +59,7 @@ public final class CallbackDispatcher2 implements CallbackListener, ResultListen
         if (target != null) {
             target.onPaused();
         } else {
-            Preconditions2.dispatch(this.callbackListeners, listener -> ((Callbacks) listener).onPaused());
+            PendingListeners.dispatch(this.callbackListeners, listener -> ((Callbacks) listener).onPaused());
         }
     }
 
@@ -69,7 +69,7 @@ public final class CallbackDispatcher2 implements CallbackListener, ResultListen
         if (target != null) {
             target.onStop();
         } else {
-            Preconditions2.dispatch(this.lifecycleListeners, listener -> ((LifecycleEventListener) listener).onStopped());
+            PendingListeners.dispatch(this.lifecycleListeners, listener -> ((LifecycleEventListener) listener).onStopped());
         }
     }
 
@@ -83,8 +83,8 @@ public final class CallbackDispatcher2 implements CallbackListener, ResultListen
             target.onFinish();
         } else {
             this.webView.dispatch();
-            Preconditions2.dispatch(this.finishListeners, listener -> ((FinishListener) listener).onFinished());
-            Preconditions2.dispatch(this.lifecycleListeners, listener -> ((LifecycleEventListener) listener).onFinished());
+            PendingListeners.dispatch(this.finishListeners, listener -> ((FinishListener) listener).onFinished());
+            PendingListeners.dispatch(this.lifecycleListeners, listener -> ((LifecycleEventListener) listener).onFinished());
         }
     }
 
@@ -94,7 +94,7 @@ public final class CallbackDispatcher2 implements CallbackListener, ResultListen
         if (target != null) {
             target.onResumed();
         } else {
-            Preconditions2.dispatch(this.callbackListeners, listener -> ((Callbacks) listener).onResumed());
+            PendingListeners.dispatch(this.callbackListeners, listener -> ((Callbacks) listener).onResumed());
         }
     }
 
@@ -105,8 +105,8 @@ public final class CallbackDispatcher2 implements CallbackListener, ResultListen
             target.onFailure(error);
             return;
         }
-        Preconditions2.dispatch(this.failureListeners, new FailureTask(error));
-        Preconditions2.dispatch(this.failureListeners, new FailureCodeTask(error));
+        PendingListeners.dispatch(this.failureListeners, new FailureTask(error));
+        PendingListeners.dispatch(this.failureListeners, new FailureCodeTask(error));
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class CallbackDispatcher2 implements CallbackListener, ResultListen
         if (target != null) {
             target.onUpdate(error);
         } else {
-            Preconditions2.dispatch(this.lifecycleListeners, new ResultCallbackAdapter(error));
+            PendingListeners.dispatch(this.lifecycleListeners, new ResultCallbackAdapter(error));
         }
     }
 
@@ -133,9 +133,9 @@ public final class CallbackDispatcher2 implements CallbackListener, ResultListen
         if (target != null) {
             target.onShown();
         } else {
-            Preconditions2.dispatch(this.callbackListeners, listener -> ((Callbacks) listener).onShown());
-            Preconditions2.dispatch(this.lifecycleListeners, listener -> ((LifecycleEventListener) listener).onOpened());
-            Preconditions2.dispatch(this.lifecycleListeners, listener -> ((LifecycleEventListener) listener).onStarted());
+            PendingListeners.dispatch(this.callbackListeners, listener -> ((Callbacks) listener).onShown());
+            PendingListeners.dispatch(this.lifecycleListeners, listener -> ((LifecycleEventListener) listener).onOpened());
+            PendingListeners.dispatch(this.lifecycleListeners, listener -> ((LifecycleEventListener) listener).onStarted());
         }
     }
 
@@ -145,7 +145,7 @@ public final class CallbackDispatcher2 implements CallbackListener, ResultListen
         if (target != null) {
             target.onNotified();
         } else {
-            Preconditions2.dispatch(this.notifyListeners, listener -> ((ResultListener5) listener).onNotified());
+            PendingListeners.dispatch(this.notifyListeners, listener -> ((ResultListener5) listener).onNotified());
         }
     }
 

@@ -40,10 +40,10 @@ public final class CaptionInfoParser {
                     scratch.skip(1);
                     List initData = isCea708 ? Collections.singletonList((flagsByte & 64) != 0 ? new byte[]{1} : new byte[]{0}) : null;
                     QueryBuilder builder = new QueryBuilder();
-                    builder.mimeType = mimeType;
-                    builder.language = language;
+                    builder.innerType = mimeType;
+                    builder.tag = language;
                     builder.channel = channel;
-                    builder.initData = initData;
+                    builder.payloads = initData;
                     arrayList.add(new Format(builder));
                 }
             }

@@ -72,8 +72,8 @@ public class CardViewHelper {
                 new MaterialShapeDrawable(cardView.getContext(), attrs, defStyleAttr, defStyleRes);
         backgroundShape.applyElevationOverlay(cardView.getContext());
         backgroundShape.setShadowColor(-12303292);
-        app.core.Builder shapeAppearanceModelBuilder =
-                new app.core.Builder(backgroundShape.drawableState.shapeAppearanceModel);
+        ShapeAppearanceModel.Builder shapeAppearanceModelBuilder =
+                new ShapeAppearanceModel.Builder(backgroundShape.drawableState.shapeAppearanceModel);
         TypedArray typedArray =
                 cardView
                         .getContext()
@@ -158,7 +158,7 @@ public class CardViewHelper {
         // applied.
         CardDelegate cardDelegate = z4.delegateImpl;
         EventMarker eventMarker = cardView.viewDelegate;
-        a5 delegate = (a5) cardDelegate;
+        CardBackgroundImpl delegate = (CardBackgroundImpl) cardDelegate;
         delegate.updatePadding(eventMarker);
     }
 

@@ -605,7 +605,7 @@ public class ChainRun extends WidgetRun {
         if (wrapSize == 0) {
             ConstraintAnchor left = first.left;
             ConstraintAnchor right = last.right;
-            DependencyNode startNode = nodeFor(left, 0);
+            LayoutDependencyNode startNode = nodeFor(left, 0);
             // The margin comes from the first visible child's anchor when there is one, so gone
             // members at the start are skipped.
             int startPadding = left.getSnapPriority();
@@ -621,7 +621,7 @@ public class ChainRun extends WidgetRun {
                 startNode.dependents.add(start);
             }
 
-            DependencyNode endNode = nodeFor(right, 0);
+            LayoutDependencyNode endNode = nodeFor(right, 0);
             int endPadding = right.getSnapPriority();
             widget = lastVisible();
             if (widget != null) {
@@ -637,7 +637,7 @@ public class ChainRun extends WidgetRun {
         } else {
             ConstraintAnchor top = first.top;
             ConstraintAnchor bottom = last.bottom;
-            DependencyNode startNode = nodeFor(top, 1);
+            LayoutDependencyNode startNode = nodeFor(top, 1);
             int startPadding = top.getSnapPriority();
             ConstraintWidget widget = firstVisible();
             if (widget != null) {
@@ -649,7 +649,7 @@ public class ChainRun extends WidgetRun {
                 startNode.dependents.add(start);
             }
 
-            DependencyNode endNode = nodeFor(bottom, 1);
+            LayoutDependencyNode endNode = nodeFor(bottom, 1);
             int endPadding = bottom.getSnapPriority();
             widget = lastVisible();
             if (widget != null) {

@@ -25,9 +25,9 @@ public final class ChainedSignalLoader {
                                 ((TransportScheduler) source).eventStore, ((TransportScheduler) source).uptimeClock);
 
         ThrowingFunction provider = new ClaimFunction(this, runtime, delegateInfo, source);
-        CallbackFuture future = Preconditions2.transform(initialFuture, provider, source.getExecutor());
+        CallbackFuture future = PendingFutures.transform(initialFuture, provider, source.getExecutor());
 
-        future = Preconditions2.catching(future, Exception.class, new LoadErrorHandler(this, runtime), source.getExecutor());
+        future = PendingFutures.catching(future, Exception.class, new LoadErrorHandler(this, runtime), source.getExecutor());
 
         this.future = future;
     }
@@ -48,7 +48,7 @@ public final class ChainedSignalLoader {
 
     public final void addListener(ResultListener2 listener) {
         synchronized (this) {
-            CallbackFuture nextFuture = Preconditions2.transform(future, CacheResponseConverter.INSTANCE, source.getExecutor());
+            CallbackFuture nextFuture = PendingFutures.transform(future, CacheResponseConverter.INSTANCE, source.getExecutor());
             Executor executor = source.getExecutor();
             // Deliver the converted result to the listener
             nextFuture.addListener(new CallbackDispatch(nextFuture, listener), executor);

@@ -34,8 +34,8 @@ public final class ChainedTaskCallback implements ResultListener2 {
         asyncDispatcher = asyncDispatcher2;
         // A failure in an earlier step goes to FailureHandler first, so later steps still run.
         callbackFuture =
-            Preconditions2.transformAsync(
-                Preconditions2.catching(
+            PendingFutures.transformAsync(
+                PendingFutures.catching(
                     callbackFuture,
                     Throwable.class,
                     new FailureHandler(resultListener),

@@ -65,8 +65,8 @@ public final class CodecMessageHandler extends Handler {
     // may hand it out again.
     if (holder != null) {
       // Return the message parameters to the shared pool.
-      synchronized (CodecHandler.MESSAGE_PARAMS_POOL) {
-        CodecHandler.MESSAGE_PARAMS_POOL.add(holder);
+      synchronized (CodecHandler.POOL) {
+        CodecHandler.POOL.add(holder);
       }
     }
   }

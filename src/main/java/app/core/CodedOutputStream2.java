@@ -6,6 +6,8 @@ import java.util.logging.Logger;
 
 public abstract class CodedOutputStream2 extends ByteSink {
     public static final int defaultTag = 0;
+    /** Read only to load this class. */
+    public static final int initMarker = 0;
     public static final Logger logger = Logger.getLogger(CodedOutputStream2.class.getName());
     public static final boolean unsafeAvailable = UnsafeAccess.AVAILABLE;
     public WireFormatWriter output;
@@ -91,6 +93,11 @@ public abstract class CodedOutputStream2 extends ByteSink {
             j >>>= 14;
         }
         return (j & (-16384)) != 0 ? i + 1 : i;
+    }
+
+    /** The size of a value (a tag or a length) written as a varint. */
+    public static int computeTagSize(int value) {
+        return computeUInt32SizeNoTag(value);
     }
 
     public static int computeUInt32SizeNoTag(int i) {

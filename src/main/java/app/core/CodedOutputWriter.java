@@ -50,10 +50,10 @@ public final class CodedOutputWriter implements AdsCallbackMarker {
     encoder.writeUInt32NoTag(fieldNumber << 3 | 2);
     AbstractMessageValue abstractMessage = (AbstractMessageValue) message;
     // The size is cached on the message; -1 means it has not been computed yet.
-    int size = ((GeneratedMessageValue) abstractMessage).cachedSize;
+    int size = ((GeneratedMessage2) abstractMessage).cachedSize;
     if (size == -1) {
       size = schema.getSerializedSize(abstractMessage);
-      ((GeneratedMessageValue) abstractMessage).cachedSize = size;
+      ((GeneratedMessage2) abstractMessage).cachedSize = size;
     }
     encoder.writeUInt32NoTag(size);
     schema.writeTo(message, encoder.unknownFields);

@@ -7,6 +7,10 @@ public abstract class ComparatorBase extends ByteString3 {
 
   public abstract boolean matches(ByteString3 that, int thisOffset, int thatOffset);
 
+  public boolean isEmpty() {
+    return size() == 0;
+  }
+
   @Override
   public final int getKind() {
     return 0;

@@ -98,8 +98,8 @@ public final class ComponentLoader {
         if (imageLoader.cache != null) {
             SettableFutureWrapper future = new SettableFutureWrapper();
             AdRequestQueue.requestQueue.add(new ImageFetchRequest(url, null, future));
-            CallbackFuture decoded = Preconditions2.transform(future, new BitmapDecoder(imageLoader, scale, isTransparent), imageLoader.decodeExecutor);
-            CallbackFuture image = Preconditions2.transform(decoded, new ImageResultMapper(url, scale, width, height), this.executor);
+            CallbackFuture decoded = PendingFutures.transform(future, new BitmapDecoder(imageLoader, scale, isTransparent), imageLoader.decodeExecutor);
+            CallbackFuture image = PendingFutures.transform(decoded, new ImageResultMapper(url, scale, width, height), this.executor);
             return requireOrFallback(json.optBoolean("require"), image);
         }
         throw null;
@@ -114,7 +114,7 @@ public final class ComponentLoader {
         for (int i = 0; i < length; i++) {
             futures.add(loadImage(array.optJSONObject(i), skipDownload));
         }
-        return Preconditions2.transform(Preconditions2.allAsList(futures), ImageListMapper.INSTANCE, this.executor);
+        return PendingFutures.transform(PendingFutures.allAsList(futures), ImageListMapper.INSTANCE, this.executor);
     }
 
     public final CallbackFuture loadHtml(JSONObject json, AdRequestInfo2 requestInfo, SessionInfo2 sessionInfo) {
@@ -123,16 +123,16 @@ public final class ComponentLoader {
         AdSize buildSize = buildSize(json.optInt("width", 0), json.optInt("height", 0));
         HtmlLoader htmlLoader = this.htmlLoader;
         if (htmlLoader != null) {
-            CallbackFuture loaded = Preconditions2.transformAsync(Preconditions2.immediateFuture(null), new HtmlLoadTask(htmlLoader, buildSize, requestInfo, sessionInfo, baseUrl, html), htmlLoader.executor);
-            return Preconditions2.transformAsync(loaded, new HtmlResultHandler(loaded), TaskExecutors.inlineExecutor);
+            CallbackFuture loaded = PendingFutures.transformAsync(Preconditions2.immediateFuture(null), new HtmlLoadTask(htmlLoader, buildSize, requestInfo, sessionInfo, baseUrl, html), htmlLoader.executor);
+            return PendingFutures.transformAsync(loaded, new HtmlResultHandler(loaded), TaskExecutors.inlineExecutor);
         }
         throw null;
     }
 
     public static CallbackFuture requireOrFallback(boolean required, CallbackFuture future) {
         if (required) {
-            return Preconditions2.transformAsync(future, new RequiredFunction(future), TaskExecutors.inlineExecutor);
+            return PendingFutures.transformAsync(future, new RequiredFunction(future), TaskExecutors.inlineExecutor);
         }
-        return Preconditions2.catching(future, Exception.class, new FallbackFunction(), TaskExecutors.inlineExecutor);
+        return PendingFutures.catching(future, Exception.class, new FallbackFunction(), TaskExecutors.inlineExecutor);
     }
 }

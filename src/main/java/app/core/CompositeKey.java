@@ -6,13 +6,13 @@ package app.core;
  */
 public final class CompositeKey {
     public final String tag;
-    public final KeyPart primary;
-    public final KeyPart secondary;
+    public final Format primary;
+    public final Format secondary;
     public final int index;
     public final int count;
 
 
-    public CompositeKey(String tag, KeyPart primary, KeyPart secondary, int index, int count) {
+    public CompositeKey(String tag, Format primary, Format secondary, int index, int count) {
         boolean valid = false;
         // Either the index or the count has to be zero.
         if (index == 0 || count == 0) {

@@ -141,17 +141,17 @@ public final class CompositionRenderer extends ContentFactory {
         // contextSource is also read directly further down and in createContent.
         Provider5 firstPool = assetData.contextSource;
         Provider5 requestPool = compositionData.transformNode;
-        this.opacityProperty = ContextWrapper.singleIndexNoFactor(new ContextAwareFactory(firstPool, transformProperty, requestPool));
-        this.alphaProperty = ContextWrapper.singleIndexNoFactor(new PairedSupplier(shapeFactory, opacityProperty));
-        this.strokeWidthProperty = ContextWrapper.singleIndexNoFactor(new ParamSupplier(compositionData.timeRemapNode));
-        this.trimProperty = ContextWrapper.singleIndexNoFactor(new JsonObjectSupplier(transformProperty));
+        this.opacityProperty = DoubleCheck.provider(new ContextAwareFactory(firstPool, transformProperty, requestPool));
+        this.alphaProperty = DoubleCheck.provider(new PairedSupplier(shapeFactory, opacityProperty));
+        this.strokeWidthProperty = DoubleCheck.provider(new ParamSupplier(compositionData.timeRemapNode));
+        this.trimProperty = DoubleCheck.provider(new JsonObjectSupplier(transformProperty));
         // dashProperty takes trimProperty, so trimProperty must be assigned on the line above it.
-        this.dashProperty = ContextWrapper.singleIndexNoFactor(new SessionFactory4(transformProperty, compositionData.trimNode, this.trimProperty, AppOpenAdTypes.INSTANCE));
-        this.pathProperty = ContextWrapper.singleIndexNoFactor(new CommandSupplier(compositionData.transformValue, dashProperty));
-        this.shapeProperty = ContextWrapper.singleIndexNoFactor(new ValueSupplier(dashProperty, strokeWidthProperty, DefaultProviders.INSTANCE));
+        this.dashProperty = DoubleCheck.provider(new SessionFactory4(transformProperty, compositionData.trimNode, this.trimProperty, AppOpenAdTypes.INSTANCE));
+        this.pathProperty = DoubleCheck.provider(new CommandSupplier(compositionData.transformValue, dashProperty));
+        this.shapeProperty = DoubleCheck.provider(new ValueSupplier(dashProperty, strokeWidthProperty, DefaultProviders.INSTANCE));
         // This is built from the three properties above it. maskProperty, scaleProperty,
         // sceneFactory and rootProperty all depend on it.
-        this.layerProperty = ContextWrapper.singleIndexNoFactor(new ScaleSupplier(
+        this.layerProperty = DoubleCheck.provider(new ScaleSupplier(
                 strokeWidthProperty,
                 pathProperty,
                 compositionData.layerNode,
@@ -159,7 +159,7 @@ public final class CompositionRenderer extends ContentFactory {
                 compositionData.superNode
         ));
 
-        this.maskProperty = ContextWrapper.singleIndexNoFactor(new MaskSupplier(layerProperty, DoNothingReferencePool.INSTANCE, trimProperty));
+        this.maskProperty = DoubleCheck.provider(new MaskSupplier(layerProperty, DoNothingReferencePool.INSTANCE, trimProperty));
 
         // One individual provider and three collection providers.
         SetProviderBuilder clipBuilder = SetProvider6.ofSize(1, 3);
@@ -171,19 +171,19 @@ public final class CompositionRenderer extends ContentFactory {
         clipBuilder.collectionProviders.add(maskProperty);
         this.clipProperty = clipBuilder.build();
         // getConfig and createContent both read this, so both see the same clip contributions.
-        this.renderNodeProperty = ContextWrapper.singleIndexNoFactor(new RenderNodePropertyProvider(this.clipProperty));
+        this.renderNodeProperty = DoubleCheck.provider(new RenderNodePropertyProvider(this.clipProperty));
         // createContent casts this provider's value to RequestSupplier. Several providers below
         // pair it with compositionData.layerNode.
-        this.timeRemapProperty = ContextWrapper.singleIndexNoFactor(TimeRemapPropertyProvider.INSTANCE);
-        this.visibilityProperty = ContextWrapper.singleIndexNoFactor(new VisibilityPropertyProvider(timeRemapProperty, compositionData.layerNode));
+        this.timeRemapProperty = DoubleCheck.provider(TimeRemapPropertyProvider.INSTANCE);
+        this.visibilityProperty = DoubleCheck.provider(new VisibilityPropertyProvider(timeRemapProperty, compositionData.layerNode));
         this.keyframeFactory = new KeyframeFactoryProvider(adapterRequest);
         this.valueFactory = new ValueFactoryProvider(adapterRequest);
-        this.gradientProperty = ContextWrapper.singleIndexNoFactor(new GradientPropertyProvider(compositionData.sharedConfig, compositionData.resourceSource, transformProperty, valueFactory, assetData.configSource));
+        this.gradientProperty = DoubleCheck.provider(new GradientPropertyProvider(compositionData.sharedConfig, compositionData.resourceSource, transformProperty, valueFactory, assetData.configSource));
         this.fillFactory = new FillFactoryProvider(adWrapper);
         this.strokeFactory = new StrokeFactoryProvider(adWrapper);
         // Most of these arguments are declared Provider5, so swapping two of them would still
         // compile. The order must follow NodePropertyProvider's constructor.
-        this.nodeProperty = ContextWrapper.singleIndexNoFactor(new NodePropertyProvider(
+        this.nodeProperty = DoubleCheck.provider(new NodePropertyProvider(
                 compositionData.transformValue,
                 DoNothingReferencePool.INSTANCE,
                 compositionData.layerNode,
@@ -203,21 +203,21 @@ public final class CompositionRenderer extends ContentFactory {
         // nodeProperty also feeds rotationProperty, textFactory, imageFactory and effectFactory2,
         // each paired with DoNothingReferencePool.INSTANCE.
         this.nodeFactory = new NodeFactoryProvider(nodeProperty, DoNothingReferencePool.INSTANCE);
-        this.textProperty = ContextWrapper.singleIndexNoFactor(new TextPropertyProvider(compositionData.transformValue, compositionData.textSettings, compositionData.analyticsSource, keyframeFactory, transformProperty, compositionData.sharedConfig));
-        this.textStyleProperty = ContextWrapper.singleIndexNoFactor(new TextStylePropertyProvider(compositionData.transformValue, compositionData.textSettings, keyframeFactory, transformProperty, compositionData.sharedConfig, compositionData.eventSource, assetData.textStyleSource));
-        this.glyphProperty = ContextWrapper.singleIndexNoFactor(new GlyphPropertyProvider(textProperty, DoNothingReferencePool.INSTANCE, textStyleProperty));
-        this.fontProperty = ContextWrapper.singleIndexNoFactor(new FontPropertyProvider(timeRemapProperty, compositionData.layerNode));
-        this.anchorProperty = ContextWrapper.singleIndexNoFactor(new AnchorPropertyProvider(timeRemapProperty, compositionData.layerNode));
+        this.textProperty = DoubleCheck.provider(new TextPropertyProvider(compositionData.transformValue, compositionData.textSettings, compositionData.analyticsSource, keyframeFactory, transformProperty, compositionData.sharedConfig));
+        this.textStyleProperty = DoubleCheck.provider(new TextStylePropertyProvider(compositionData.transformValue, compositionData.textSettings, keyframeFactory, transformProperty, compositionData.sharedConfig, compositionData.eventSource, assetData.textStyleSource));
+        this.glyphProperty = DoubleCheck.provider(new GlyphPropertyProvider(textProperty, DoNothingReferencePool.INSTANCE, textStyleProperty));
+        this.fontProperty = DoubleCheck.provider(new FontPropertyProvider(timeRemapProperty, compositionData.layerNode));
+        this.anchorProperty = DoubleCheck.provider(new AnchorPropertyProvider(timeRemapProperty, compositionData.layerNode));
         ArrayList pointProviders = new ArrayList<>(1);
         ArrayList pointCollections = new ArrayList<>(1);
         pointCollections.add(assetData.pointEntries);
         pointProviders.add(anchorProperty);
         this.pointProperty = new SetProvider6(pointProviders, pointCollections);
-        this.positionProperty = ContextWrapper.singleIndexNoFactor(new PositionPropertyProvider(pointProperty, transformProperty));
+        this.positionProperty = DoubleCheck.provider(new PositionPropertyProvider(pointProperty, transformProperty));
         this.sizeProperty = new SizePropertyProvider(positionProperty, DoNothingReferencePool.INSTANCE);
         this.rotationProperty = new RotationPropertyProvider(nodeProperty, DoNothingReferencePool.INSTANCE);
-        this.scaleProperty = ContextWrapper.singleIndexNoFactor(new ScalePropertyProvider(layerProperty, DoNothingReferencePool.INSTANCE, trimProperty));
-        this.gradientStopsProperty = ContextWrapper.singleIndexNoFactor(new GradientStopsPropertyProvider(compositionData.transformValue, strokeFactory, transformProperty, compositionData.trimNode, ShapeDefaults.INSTANCE));
+        this.scaleProperty = DoubleCheck.provider(new ScalePropertyProvider(layerProperty, DoNothingReferencePool.INSTANCE, trimProperty));
+        this.gradientStopsProperty = DoubleCheck.provider(new GradientStopsPropertyProvider(compositionData.transformValue, strokeFactory, transformProperty, compositionData.trimNode, ShapeDefaults.INSTANCE));
         this.dashArrayFactory = new DashArrayFactoryProvider(adWrapper, gradientStopsProperty);
         // The capacities are the exact counts added below. There are 7 providers (shapeEntry,
         // secondaryShapeEntry, glyph, font, size, rotation, dashArrayFactory) and 3 collections
@@ -237,12 +237,12 @@ public final class CompositionRenderer extends ContentFactory {
         shapeCollections.add(scaleProperty);
         shapeProviders.add(dashArrayFactory);
         this.shapeGroup = new SetProvider6(shapeProviders, shapeCollections);
-        this.shapeNode = ContextWrapper.singleIndexNoFactor(new ShapeNodeProvider(shapeGroup));
-        this.pathNode = ContextWrapper.singleIndexNoFactor(new PathNodeProvider(shapeNode, transformProperty, compositionData.clockSource, DoNothingReferencePool.INSTANCE));
+        this.shapeNode = DoubleCheck.provider(new ShapeNodeProvider(shapeGroup));
+        this.pathNode = DoubleCheck.provider(new PathNodeProvider(shapeNode, transformProperty, compositionData.clockSource, DoNothingReferencePool.INSTANCE));
         this.pathFactory = new PathFactoryProvider(adWrapper, pathNode);
         this.ellipseFactory = new EllipseFactoryProvider(adWrapper, compositionData.transformValue, assetData.requestSource);
         this.rectFactory = new RectFactoryProvider(adWrapper);
-        this.polygonProperty = ContextWrapper.singleIndexNoFactor(new PolygonPropertyProvider(ellipseFactory, compositionData.transformValue, compositionData.polygonSource, rectFactory, ShapeDefaults.INSTANCE));
+        this.polygonProperty = DoubleCheck.provider(new PolygonPropertyProvider(ellipseFactory, compositionData.transformValue, compositionData.polygonSource, rectFactory, ShapeDefaults.INSTANCE));
         this.starFactory = new StarFactoryProvider(adWrapper, polygonProperty, DoNothingReferencePool.INSTANCE);
         // This set has 4 providers (trimPathEntry, visibility, nodeFactory, starFactory) and 3
         // collections, the third being pathFactory.
@@ -256,9 +256,9 @@ public final class CompositionRenderer extends ContentFactory {
         trimPathCollections.add(pathFactory);
         trimPathProviders.add(this.starFactory);
         this.trimPathGroup = new SetProvider6(trimPathProviders, trimPathCollections);
-        this.trimPathProperty = ContextWrapper.singleIndexNoFactor(new TrimPathPropertyProvider(trimPathGroup));
-        this.widthProperty = ContextWrapper.singleIndexNoFactor(new WidthPropertyProvider(textProperty, DoNothingReferencePool.INSTANCE, textStyleProperty));
-        this.heightProperty = ContextWrapper.singleIndexNoFactor(new HeightPropertyProvider(timeRemapProperty, compositionData.layerNode));
+        this.trimPathProperty = DoubleCheck.provider(new TrimPathPropertyProvider(trimPathGroup));
+        this.widthProperty = DoubleCheck.provider(new WidthPropertyProvider(textProperty, DoNothingReferencePool.INSTANCE, textStyleProperty));
+        this.heightProperty = DoubleCheck.provider(new HeightPropertyProvider(timeRemapProperty, compositionData.layerNode));
         this.textFactory = new TextFactoryProvider(nodeProperty, DoNothingReferencePool.INSTANCE);
         // This set has 5 providers and 2 collections.
         ArrayList textProviders = new ArrayList<>(5);
@@ -271,25 +271,25 @@ public final class CompositionRenderer extends ContentFactory {
         textProviders.add(this.heightProperty);
         textProviders.add(textFactory);
         this.textGroup = new SetProvider6(textProviders, textCollections);
-        this.textNode = ContextWrapper.singleIndexNoFactor(new TextNodeProvider(textGroup));
-        this.fontNode = ContextWrapper.singleIndexNoFactor(new FontNodeProvider(transformProperty, compositionData.resourceSource));
+        this.textNode = DoubleCheck.provider(new TextNodeProvider(textGroup));
+        this.fontNode = DoubleCheck.provider(new FontNodeProvider(transformProperty, compositionData.resourceSource));
         this.fontFactory = new FontFactoryProvider(fontNode, DoNothingReferencePool.INSTANCE);
         ArrayList glyphProviders = new ArrayList<>(1);
         ArrayList glyphCollections = new ArrayList<>(1);
         glyphCollections.add(assetData.glyphEntries);
         glyphProviders.add(fontFactory);
         this.glyphGroup = new SetProvider6(glyphProviders, glyphCollections);
-        ContextWrapper.singleIndexNoFactor(new GlyphGroupSetProvider(glyphGroup));
-        this.glyphProperty2 = ContextWrapper.singleIndexNoFactor(new GlyphProperty2Provider(timeRemapProperty, compositionData.layerNode));
+        DoubleCheck.provider(new GlyphGroupSetProvider(glyphGroup));
+        this.glyphProperty2 = DoubleCheck.provider(new GlyphProperty2Provider(timeRemapProperty, compositionData.layerNode));
         ArrayList glyphGroupProviders = new ArrayList<>(1);
         ArrayList glyphGroupCollections = new ArrayList<>(1);
         glyphGroupCollections.add(assetData.glyphGroupEntries);
         glyphGroupProviders.add(glyphProperty2);
         this.glyphGroup2 = new SetProvider6(glyphGroupProviders, glyphGroupCollections);
-        this.strokeNode = ContextWrapper.singleIndexNoFactor(new StrokeNodeProvider(glyphGroup2));
+        this.strokeNode = DoubleCheck.provider(new StrokeNodeProvider(glyphGroup2));
         // This uses the same pair of inputs as alphaProperty, namely shapeFactory and
         // opacityProperty.
-        this.fillNode = ContextWrapper.singleIndexNoFactor(new FillNodeProvider(this.shapeFactory, this.opacityProperty));
+        this.fillNode = DoubleCheck.provider(new FillNodeProvider(this.shapeFactory, this.opacityProperty));
         this.imageFactory = new ImageFactoryProvider(nodeProperty, DoNothingReferencePool.INSTANCE);
         this.imageNode = new ImageNodeProvider(adWrapper, gradientStopsProperty);
         this.maskFactory = new MaskFactoryProvider(adWrapper, assetData.contextSource, compositionData.trimNode, this.transformProperty, assetData.requestSource);
@@ -309,11 +309,11 @@ public final class CompositionRenderer extends ContentFactory {
         maskProviders.add(imageNode);
         maskProviders.add(maskFactory);
         this.maskGroup = new SetProvider6(maskProviders, maskCollections);
-        this.maskNode = ContextWrapper.singleIndexNoFactor(new MaskNodeProvider(maskGroup));
+        this.maskNode = DoubleCheck.provider(new MaskNodeProvider(maskGroup));
         // This depends on trimPathProperty, so the trim path group must be built first.
-        this.opacityNode = ContextWrapper.singleIndexNoFactor(new OpacityNodeProvider(this.trimPathProperty));
+        this.opacityNode = DoubleCheck.provider(new OpacityNodeProvider(this.trimPathProperty));
         this.blendFactory = new BlendFactoryProvider(this.shapeFactory, opacityNode);
-        this.blendProperty = ContextWrapper.singleIndexNoFactor(new BlendPropertyProvider(timeRemapProperty, compositionData.layerNode));
+        this.blendProperty = DoubleCheck.provider(new BlendPropertyProvider(timeRemapProperty, compositionData.layerNode));
         this.matteFactory = new MatteFactoryProvider(adWrapper, gradientStopsProperty);
         // This set has 3 providers and 1 collection.
         ArrayList matteProviders = new ArrayList<>(3);
@@ -323,26 +323,26 @@ public final class CompositionRenderer extends ContentFactory {
         matteProviders.add(blendProperty);
         matteProviders.add(matteFactory);
         this.matteGroup = new SetProvider6(matteProviders, matteCollections);
-        this.matteNode = ContextWrapper.singleIndexNoFactor(new MatteNodeProvider(matteGroup));
+        this.matteNode = DoubleCheck.provider(new MatteNodeProvider(matteGroup));
         // Collections.emptyList() is immutable, so this set has no individual providers, and
         // adding one to this list would throw UnsupportedOperationException.
         List emptyProviders = Collections.emptyList();
         ArrayList emptyCollections = new ArrayList<>(1);
         emptyCollections.add(assetData.emptyGroupEntries);
         this.emptyGroupNode = new SetProvider6(emptyProviders, emptyCollections);
-        this.emptyNode = ContextWrapper.singleIndexNoFactor(new EmptyNodeProvider(emptyGroupNode));
-        this.effectProperty = ContextWrapper.singleIndexNoFactor(new EffectPropertyProvider(textProperty, DoNothingReferencePool.INSTANCE, textStyleProperty));
+        this.emptyNode = DoubleCheck.provider(new EmptyNodeProvider(emptyGroupNode));
+        this.effectProperty = DoubleCheck.provider(new EffectPropertyProvider(textProperty, DoNothingReferencePool.INSTANCE, textStyleProperty));
         this.effectFactory = new EffectFactoryProvider(adWrapper, pathNode);
         ArrayList effectProviders = new ArrayList<>(1);
         ArrayList effectCollections = new ArrayList<>(1);
         effectProviders.add(effectProperty);
         effectCollections.add(effectFactory);
         this.effectGroup = new SetProvider6(effectProviders, effectCollections);
-        this.effectNode = ContextWrapper.singleIndexNoFactor(new EffectNodeProvider(effectGroup));
-        this.effectProperty2 = ContextWrapper.singleIndexNoFactor(new EffectProperty2Provider(timeRemapProperty, compositionData.layerNode));
+        this.effectNode = DoubleCheck.provider(new EffectNodeProvider(effectGroup));
+        this.effectProperty2 = DoubleCheck.provider(new EffectProperty2Provider(timeRemapProperty, compositionData.layerNode));
         this.effectFactory2 = new EffectFactory2Provider(nodeProperty, DoNothingReferencePool.INSTANCE);
         this.fontLoader = new FontLoaderProvider(adWrapper, pathNode);
-        this.fontFactory2 = ContextWrapper.singleIndexNoFactor(new FontFactory2Provider(compositionData.transformValue, assetData.configSource));
+        this.fontFactory2 = DoubleCheck.provider(new FontFactory2Provider(compositionData.transformValue, assetData.configSource));
         this.sceneGroup = new SceneGroupProvider(adWrapper, fontFactory2);
         // This set has 3 providers (effectProperty2, effectFactory2, sceneGroup) and 2 collections
         // (sceneEntries, fontLoader).
@@ -355,14 +355,14 @@ public final class CompositionRenderer extends ContentFactory {
         sceneProviders.add(sceneGroup);
         this.sceneNode = new SetProvider6(sceneProviders, sceneCollections);
         this.sceneProperty = new ScenePropertyProvider(sceneNode);
-        this.sceneGroup2 = ContextWrapper.singleIndexNoFactor(new SceneGroup2Provider(textProperty, DoNothingReferencePool.INSTANCE, textStyleProperty));
+        this.sceneGroup2 = DoubleCheck.provider(new SceneGroup2Provider(textProperty, DoNothingReferencePool.INSTANCE, textStyleProperty));
         ArrayList sceneGroupProviders = new ArrayList<>(1);
         // This list is immutable and empty, so sceneGroup2 is the set's only content.
         List sceneGroupCollections = Collections.emptyList();
         sceneGroupProviders.add(sceneGroup2);
         this.sceneNode2 = new SetProvider6(sceneGroupProviders, sceneGroupCollections);
-        this.sceneProperty2 = ContextWrapper.singleIndexNoFactor(new SceneProperty2Provider(sceneProperty, sceneNode2, DoNothingReferencePool.INSTANCE, compositionData.clockSource));
-        this.sceneFactory = ContextWrapper.singleIndexNoFactor(new SceneFactoryProvider(this.layerProperty, DoNothingReferencePool.INSTANCE, trimProperty));
+        this.sceneProperty2 = DoubleCheck.provider(new SceneProperty2Provider(sceneProperty, sceneNode2, DoNothingReferencePool.INSTANCE, compositionData.clockSource));
+        this.sceneFactory = DoubleCheck.provider(new SceneFactoryProvider(this.layerProperty, DoNothingReferencePool.INSTANCE, trimProperty));
         this.sceneGroup3 = new SceneGroup3Provider(adWrapper, pathNode);
         // This list is immutable and empty, so only the three collections below feed this set.
         List sceneNodeProviders = Collections.emptyList();
@@ -371,19 +371,19 @@ public final class CompositionRenderer extends ContentFactory {
         sceneNodeCollections.add(sceneFactory);
         sceneNodeCollections.add(sceneGroup3);
         this.sceneNode3 = new SetProvider6(sceneNodeProviders, sceneNodeCollections);
-        this.rendererNode = ContextWrapper.singleIndexNoFactor(new RendererNodeProvider(assetData.contextSource, sceneNode3, this.transformProperty));
-        this.rendererProperty = ContextWrapper.singleIndexNoFactor(new RendererPropertyProvider(this.drawStyle, assetData.contextSource, compositionData.trimNode, this.transformProperty, compositionData.rendererSettings));
-        this.rendererFactory = ContextWrapper.singleIndexNoFactor(new RendererFactoryProvider(this.rendererState, assetData.contextSource, rendererProperty));
+        this.rendererNode = DoubleCheck.provider(new RendererNodeProvider(assetData.contextSource, sceneNode3, this.transformProperty));
+        this.rendererProperty = DoubleCheck.provider(new RendererPropertyProvider(this.drawStyle, assetData.contextSource, compositionData.trimNode, this.transformProperty, compositionData.rendererSettings));
+        this.rendererFactory = DoubleCheck.provider(new RendererFactoryProvider(this.rendererState, assetData.contextSource, rendererProperty));
         this.rendererGroup = new RendererGroupProvider(adWrapper, compositionData.layerNode);
         ArrayList rendererProviders = new ArrayList<>(1);
         ArrayList rendererCollections = new ArrayList<>(1);
         rendererCollections.add(assetData.rendererEntries);
         rendererProviders.add(rendererGroup);
         this.rendererNode2 = new SetProvider6(rendererProviders, rendererCollections);
-        this.rendererRoot = ContextWrapper.singleIndexNoFactor(new RendererRootProvider(rendererNode2));
+        this.rendererRoot = DoubleCheck.provider(new RendererRootProvider(rendererNode2));
         // Nine of these arguments are declared Provider5, so a swap would still compile. Keep the
         // order of RootPropertyProvider's constructor.
-        this.rootProperty = ContextWrapper.singleIndexNoFactor(new RootPropertyProvider(
+        this.rootProperty = DoubleCheck.provider(new RootPropertyProvider(
                 textNode,
                 this.trimPathProperty,
                 assetData.rootSource,
@@ -402,7 +402,7 @@ public final class CompositionRenderer extends ContentFactory {
                 compositionData.eventSource,
                 strokeNode
         ));
-        this.rootFactory = ContextWrapper.singleIndexNoFactor(new RootFactoryProvider(renderNodeProperty));
+        this.rootFactory = DoubleCheck.provider(new RootFactoryProvider(renderNodeProperty));
         this.rootFactory2 = new RootFactory2Provider(rootFactory);
         this.rootGroup = new RootGroupProvider(adWrapper, fontFactory2);
         ArrayList rootProviders = new ArrayList<>(1);
@@ -411,8 +411,8 @@ public final class CompositionRenderer extends ContentFactory {
         rootCollections.add(rootFactory2);
         rootProviders.add(rootGroup);
         this.rootNode = new SetProvider6(rootProviders, rootCollections);
-        this.rootRenderer = ContextWrapper.singleIndexNoFactor(new RootRendererProvider(rootNode));
-        this.rootComposite = ContextWrapper.singleIndexNoFactor(new RootCompositeProvider(matteNode, rootRenderer));
+        this.rootRenderer = DoubleCheck.provider(new RootRendererProvider(rootNode));
+        this.rootComposite = DoubleCheck.provider(new RootCompositeProvider(matteNode, rootRenderer));
     }
 
     /**

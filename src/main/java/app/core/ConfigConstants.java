@@ -21,6 +21,8 @@ public class ConfigConstants {
     public float baseVolume = 1.0f;
     public float audioVolume = 1.0f;
     public boolean playWhenReady;
+    /** Whether a renderer is enabled (the last state told to the listeners). */
+    public boolean enabled;
     public int playWhenReadyChangeReason;
     public boolean suppressedByFocus;
     /** The payload of the current media item, compared with incoming metadata. */

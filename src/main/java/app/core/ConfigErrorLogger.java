@@ -26,7 +26,7 @@ public final class ConfigErrorLogger implements Runnable {
 
     @Override
     public final void run() {
-        ConfigState state = this.owner.config.getState();
+        CollectorPrefs state = this.owner.config.getState();
         if (state.isInitialized()) {
             if (this.owner.status == '\u0000') {
                 ProcessState processState = this.owner.config.processState;

@@ -1,12 +1,12 @@
 package app.core;
 
-public final class ConfigHolder14 implements ConfigSupplier {
+public final class ConfigHolder14 implements ConfigurationSupplier {
     public static final ConfigHolder14 instance = new ConfigHolder14();
-    public final ConfigSupplier memoizedConfig;
+    public final ConfigurationSupplier memoizedConfig;
 
     public ConfigHolder14() {
         ConfigLoader loader = new ConfigLoader();
-        ConfigSupplier config = new LazyConfigProvider(loader);
+        ConfigurationSupplier config = new LazyConfigProvider(loader);
         this.memoizedConfig = Preconditions2.memoize(config);
     }// end of constructor
 

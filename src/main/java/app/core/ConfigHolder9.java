@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ConfigHolder9 implements ConfigSupplier {
+public final class ConfigHolder9 implements ConfigurationSupplier {
     public ConfigHolder9() {
         final FlagSourceFactory clientFlagsFactory = new FlagSourceFactory();
         final FlagSourceProvider builder = new FlagSourceProvider(clientFlagsFactory);
@@ -17,6 +17,6 @@ public final class ConfigHolder9 implements ConfigSupplier {
         return (FlagSource) delegate.getConfig();
     }
 
-    public final ConfigSupplier delegate;
+    public final ConfigurationSupplier delegate;
     public static final ConfigHolder9 instance = new ConfigHolder9();
 }

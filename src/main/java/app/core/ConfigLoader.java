@@ -13,6 +13,14 @@ import java.util.concurrent.Executor;
  * is skipped in favour of the default provider's value when not enabled.
  */
 public final class ConfigLoader {
+  /** Reports a failure with its code and value. */
+  public interface ErrorReporter {
+    void report(int code, long value, Throwable error);
+  }
+
+  /** Logs reported failures. */
+  public final ErrorReporter errorReporter =
+      (code, value, error) -> android.util.Log.w("ConfigLoader", "Failure " + code + " (" + value + ")", error);
   public final ConfigSource config;
   public final Context context;
   public Task initTask;

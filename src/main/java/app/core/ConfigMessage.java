@@ -10,6 +10,13 @@ public final class ConfigMessage extends GeneratedMessage2 implements MessageLit
     public ConfigMessage() {
     }
 
+    public OptionMessage option;
+
+    public static void setOption(ConfigMessage configMessage, OptionMessage option) {
+        option.getClass();
+        configMessage.option = option;
+    }
+
     public static void setStatus(ConfigMessage configMessage, int i) {
         configMessage.status = StatusConverter.fromNumber(i);
     }

@@ -5,11 +5,11 @@ public final class ConfigMessage11 extends GeneratedMessage2 implements MessageM
     public int bitField0;
     public int limit;
     public int pageSize;
-    public TrackedList items = TrackedArrayList.EMPTY;
+    public TrackedList items = TrackedListImpl.EMPTY;
     public ByteString3 encoding = ByteString3.EMPTY;
 
-    public static ConfigBuilder newBuilder() {
-        return (ConfigBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static CiphertextBuilder newBuilder() {
+        return (CiphertextBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public ConfigMessage11() {
@@ -37,7 +37,7 @@ public final class ConfigMessage11 extends GeneratedMessage2 implements MessageM
             case 3:
                 return new ConfigMessage11();
             case 4:
-                return new ConfigBuilder(null);
+                return new CiphertextBuilder(null);
             case 5:
                 return DEFAULT_INSTANCE;
         }

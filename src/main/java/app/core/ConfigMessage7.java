@@ -1,10 +1,9 @@
 package app.core;
 
-import app.core.lv4;
 
 public final class ConfigMessage7 extends GeneratedMessage2 implements MessageMarker {
     public static final ConfigMessage7 DEFAULT_INSTANCE = new ConfigMessage7();
-    public lv4 metadata_;
+    public GeneratedMessage2 metadata_;
 
     static {
         DEFAULT_INSTANCE.makeImmutable();

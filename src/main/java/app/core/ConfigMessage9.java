@@ -25,10 +25,10 @@ public final class ConfigMessage9 extends GeneratedMessage2 implements MessageLi
     }
 
     public ConfigMessage9() {
-        this.syntax_ = TrackedArrayList.EMPTY;
+        this.syntax_ = TrackedListImpl.EMPTY;
         this.host_ = "";
         this.path_ = "";
-        this.defaultSyntax_ = TrackedArrayList.EMPTY;
+        this.defaultSyntax_ = TrackedListImpl.EMPTY;
         this.level_ = 4;
     }
 

@@ -9,6 +9,7 @@ public final class ConfigSupplier3 implements ValueSupplier6 {
     @Override
     public Object get() {
         InitToken token = InitTokens.DEFAULT;
-        return ((ConfigSource) ConfigHolder.instance.supplier.get()).getConfig();
+        // The holder's supplier yields its ConfigData; the old ConfigSource cast named the wrong type.
+        return ConfigHolder.instance.supplier.get();
     }
 }

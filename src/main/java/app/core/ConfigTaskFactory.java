@@ -19,12 +19,12 @@ public final class ConfigTaskFactory implements ValueSource3 {
 
   @Override
   public CallbackFuture createFuture() {
-    CallbackFuture booleanFlagsTask = Preconditions2.forResult(null);
+    CallbackFuture booleanFlagsTask = PendingFutures.immediateFuture(null);
     ConfigFlag flag = FeatureFlags.flag;
     if ((Boolean) Config2.config.flags.get(flag)) {
-      booleanFlagsTask = Preconditions2.forResult(null);
+      booleanFlagsTask = PendingFutures.immediateFuture(null);
     }
-    CallbackFuture longFlagsTask = Preconditions2.forResult(null);
+    CallbackFuture longFlagsTask = PendingFutures.immediateFuture(null);
     PipelineList combined = PipelineList.copyOf(new CallbackFuture[]{booleanFlagsTask, longFlagsTask});
     TaskCombiner combiner = new TaskCombiner(booleanFlagsTask, longFlagsTask);
     Executor2 executor = TaskExecutors.backgroundExecutor;

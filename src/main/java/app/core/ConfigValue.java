@@ -48,6 +48,15 @@ public class ConfigValue {
         }
     }
 
+    // The callers' other names for get().
+    public final Object getValue() {
+        return get();
+    }
+
+    public final Object value() {
+        return get();
+    }
+
     /**
      * Any type other than 1, 2 or 3 is read as a string.
      */

@@ -18,7 +18,7 @@ public final class ConsentUpdateTask implements Runnable {
         // The package name must be non-empty. The compact consent string is parsed from the
         // request's region field.
         Preconditions.checkNotEmpty(request.packageName);
-        final ConsentSettings requestSettings = ConsentSettings.fromCompactString(request.region);
+        final ConsentSettings requestSettings = ConsentSettings.fromString(request.region);
         // The old settings are read before the new ones are stored, so the comparison sees the
         // previous consent.
         final ConsentSettings oldSettings = host.getStoredConsent(request.packageName);

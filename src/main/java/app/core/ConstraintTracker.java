@@ -47,15 +47,15 @@ public abstract class ConstraintTracker<T>
                 if (tracker.listeners.add(this)) {
                     // The first listener fetches the initial state and starts tracking.
                     if (tracker.listeners.size() == 1) {
-                        tracker.currentState = tracker.getInitialState();
+                        tracker.currentValue = tracker.readValue();
                         Logger2.getInstance().debug(ConstraintTracker2.TAG,
                                 String.format("%s: initial state = %s",
-                                        tracker.getClass().getSimpleName(), tracker.currentState));
+                                        tracker.getClass().getSimpleName(), tracker.currentValue));
                         tracker.startTracking();
                     }
                     // Seeds value from the tracker; this notifies once already, and the final
                     // notify repeats it.
-                    onChanged(tracker.currentState);
+                    onConstraintChanged(tracker.currentValue);
                 }
             }
         }

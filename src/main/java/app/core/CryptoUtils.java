@@ -30,7 +30,7 @@ public final class CryptoUtils {
                 } else {
                     handleEncryption = encryptionHelper.encrypt(bArr, new byte[0]);
                 }
-                ConfigBuilder configBuilder = ConfigMessage11.newBuilder();
+                CiphertextBuilder configBuilder = ConfigMessage11.newBuilder();
                 ByteString3 copyFrom = ByteString3.copyFrom(handleEncryption, 0, handleEncryption.length);
                 configBuilder.addPayload(copyFrom);
                 configBuilder.copyOnWrite();
@@ -67,7 +67,7 @@ public final class CryptoUtils {
             }
         }
         if (vector != null && !vector.isEmpty()) {
-            ConfigBuilder configBuilder2 = ConfigMessage11.newBuilder();
+            CiphertextBuilder configBuilder2 = ConfigMessage11.newBuilder();
             int size = vector.size();
             for (int i2 = 0; i2 < size; i2++) {
                 byte[] handleEncryption2 = handleEncryption((byte[]) vector.get(i2), str, false);

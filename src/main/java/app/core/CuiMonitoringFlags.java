@@ -10,4 +10,6 @@ public final class CuiMonitoringFlags {
     public static final ConfigValue v2Enabled = ConfigValue.ofBoolean("gads:cui_monitoring_v2_enabled", true);
     public static final ConfigValue v3Enabled = ConfigValue.ofBoolean("gads:cui_monitoring_v3_enabled", true);
     public static final ConfigValue v4Enabled = ConfigValue.ofBoolean("gads:cui_monitoring_v4_enabled", true);
+    /** The monitoring switch under the name the interstitial callback reads. */
+    public static final ConfigValue cuiEnabled = enabled;
 }

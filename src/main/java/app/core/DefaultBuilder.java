@@ -7,10 +7,10 @@ public final class DefaultBuilder extends BaseBuilder2
    * The argument is ignored. Both constructors start from the default message instance.
    */
   public DefaultBuilder(ConstantsHolder3 constantsHolder3) {
-    super(ConfigMessage.defaultInstance);
+    super(ConfigMessage.DEFAULT_INSTANCE);
   }
 
   public DefaultBuilder() {
-    super(ConfigMessage.defaultInstance);
+    super(ConfigMessage.DEFAULT_INSTANCE);
   }
 }

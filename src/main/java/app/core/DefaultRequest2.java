@@ -10,13 +10,13 @@ public final class DefaultRequest2
 
   /** Creates a builder that starts from the default message. */
   public DefaultRequest2() {
-    super(ConfigMessage4.DEFAULT_INSTANCE);
+    super(ConfigMessage4.defaultInstance);
   }
 
   /**
    * The tag is ignored; both constructors start from the default message.
    */
   public DefaultRequest2(BuilderToken tag) {
-    super(ConfigMessage4.DEFAULT_INSTANCE);
+    super(ConfigMessage4.defaultInstance);
   }
 }

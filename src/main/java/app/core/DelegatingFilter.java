@@ -24,6 +24,6 @@ public final class DelegatingFilter implements RequestHandler2 {
     CallbackFuture future = this.delegate.handle(request, info);
     Function function = this.transformer;
     // The transformer runs on the background executor, not on the calling thread.
-    return Preconditions2.transform(future, function, TaskExecutors.backgroundExecutor);
+    return PendingFutures.transform(future, function, TaskExecutors.backgroundExecutor);
   }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// DH-SKELETON
-public class DispatchSource {
+/** The source a dispatch runnable is made for; the runnable does not use it. */
+public interface DispatchSource {
 }

@@ -114,13 +114,13 @@ public final class DtsReader implements EventCallback {
                         headerBits.advanceBits(10);
                         int channelCount = channels + (headerBits.readBits(2) > 0 ? 1 : 0);
                         QueryBuilder queryBuilder = new QueryBuilder();
-                        queryBuilder.mimeType = trackId;
-                        queryBuilder.label = "";
-                        queryBuilder.bitrate = bitrate;
-                        queryBuilder.channelCount = channelCount;
-                        queryBuilder.sampleRate = sampleRate;
-                        queryBuilder.drmInitData = null;
-                        queryBuilder.language = language;
+                        queryBuilder.innerType = trackId;
+                        queryBuilder.name = "";
+                        queryBuilder.level = bitrate;
+                        queryBuilder.count = channelCount;
+                        queryBuilder.frequency = sampleRate;
+                        queryBuilder.itemSet = null;
+                        queryBuilder.tag = language;
 
                         Format streamFormat = this.format = new Format(queryBuilder);
                         this.trackOutput.format(streamFormat);

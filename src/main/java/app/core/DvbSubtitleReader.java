@@ -25,9 +25,9 @@ public final class DvbSubtitleReader implements EventCallback {
             TrackOutput output2 = output.track(generator.getId(), 3);
             QueryBuilder queryBuilder = new QueryBuilder();
             queryBuilder.id = generator.getIdString();
-            queryBuilder.label = "application/dvbsubs";
-            queryBuilder.initializationData = Collections.singletonList(subtitleInfo.bytes);
-            queryBuilder.language = subtitleInfo.key;
+            queryBuilder.name = "application/dvbsubs";
+            queryBuilder.payloads = Collections.singletonList(subtitleInfo.bytes);
+            queryBuilder.tag = subtitleInfo.key;
             output2.format(new Format(queryBuilder));
             this.outputs[i] = output2;
         }

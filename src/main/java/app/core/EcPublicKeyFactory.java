@@ -36,7 +36,7 @@ public final class EcPublicKeyFactory extends KeyFactoryBase
 		EcUtil.validatePoint(point, spec.getCurve());
 		ECPublicKeySpec secSpec = new ECPublicKeySpec(point, spec);
 		ECPublicKey key = (ECPublicKey)((KeyFactory)SecurityProviders.ANDROID.engine.getKeyFactory("EC")).generatePublic(secSpec);
-		AeadDemKeyHolder demHolder = new AeadDemKeyHolder(params.getDemParameters().getDemKey());
+		AeadDemKeyHolder demHolder = new AeadDemKeyHolder(params.getDemParams().getSubMessage());
 		byte[] salt = curveParams.zzf.getBytes();
 		return new EciesPublicKeyHandle(key, salt, Preconditions2.hashFromName(curveParams.getHashType()), Preconditions2.pointFormatFromName(params.getPointFormat()), demHolder);
 	}

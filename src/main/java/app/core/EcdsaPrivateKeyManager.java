@@ -12,12 +12,12 @@ public final class EcdsaPrivateKeyManager extends KeyFactoryBase {
     public final Object createKey(KeyProto keyProto) throws GeneralSecurityException {
         Settings3 settings3 = (Settings3) keyProto;
         EciesParams params = (settings3.config == null ? SettingsMessage8.defaultInstance : settings3.config).getParams();
-        EciesKeyPart curve = params.getCurve();
-        ECPrivateKey privateKey = CollectionUtil.toPrivateKey(Preconditions2.curveFor(curve.getCurveType()), settings3.extras.toByteArray());
-        AeadDemKeyHolder aeadDemKeyHolder = new AeadDemKeyHolder(params.getDemParams().getKeyConfig());
-        byte[] byteArray = curve.data.toByteArray();
-        String curveName = Preconditions2.nameOf(curve.getCurveSpec());
-        Preconditions2.validate(params.getFormat());
+        CurveParams curve = params.getCurveParams();
+        ECPrivateKey privateKey = CollectionUtil.toPrivateKey(Preconditions2.curveFor(curve.getCurveName()), settings3.extras.toByteArray());
+        AeadDemKeyHolder aeadDemKeyHolder = new AeadDemKeyHolder(params.getDemParams().getSubMessage());
+        byte[] byteArray = curve.zzf.toByteArray();
+        String curveName = Preconditions2.nameOf(curve.getHashType());
+        Preconditions2.validate(params.getPointFormat());
         return new EciesDecryptor(privateKey, byteArray, curveName, aeadDemKeyHolder);
     }
 }

@@ -7,7 +7,7 @@ public final class EciesDecryptor implements MarkerInterface2 {
 
   public EciesDecryptor(
       ECPrivateKey recipientPrivateKey, byte[] outputPrefix, String hkdfHmacAlgo,
-      EciesParams params)
+      AeadDemKeyHolder demHelper)
       throws GeneralSecurityException {
   }
 }

@@ -4,7 +4,7 @@ import java.security.GeneralSecurityException;
 
 public final class EciesPublicKeyManager extends KeyManager2 {
     public EciesPublicKeyManager() {
-        super(EciesPublicKey.class, new EcPublicKeyFactory(TransformOperation.class));
+        super(SettingsMessage8.class, new EcPublicKeyFactory(TransformOperation.class));
     }
 
     @Override
@@ -19,14 +19,14 @@ public final class EciesPublicKeyManager extends KeyManager2 {
 
     @Override
     public final void validateKey(KeyProto keyProto) throws GeneralSecurityException {
-        EciesPublicKey eciesPublicKey = (EciesPublicKey) keyProto;
-        KeyValidator.validateVersion(eciesPublicKey.flags, 0);
+        SettingsMessage8 eciesPublicKey = (SettingsMessage8) keyProto;
+        KeyValidator.validateVersion(eciesPublicKey.flags_, 0);
         Preconditions2.validateParams(eciesPublicKey.getSettings());
     }
 
     @Override
     public final KeyProto parseKey(ByteString3 byteString3) throws KeyException {
         ExtensionRegistry3 extensionRegistry3 = ExtensionRegistry3.emptyRegistry;
-        return (EciesPublicKey) GeneratedMessage2.parseFrom(EciesPublicKey.defaultInstance, byteString3, extensionRegistry3);
+        return (SettingsMessage8) GeneratedMessage2.parseFrom(SettingsMessage8.DEFAULT_INSTANCE, byteString3, extensionRegistry3);
     }
 }

@@ -1,5 +1,10 @@
 package app.core;
 
-// DH-SKELETON
-public class EffectList {
+/** A layer's blur effect: the animated blurriness. */
+public final class EffectList {
+    public final ParsedValue keyframeGroup;
+
+    public EffectList(ParsedValue blurriness) {
+        this.keyframeGroup = blurriness;
+    }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// DH-SKELETON
-public class ElementMap {
+/** The elements a dispatch runs over. */
+public interface ElementMap {
 }

@@ -2,10 +2,10 @@ package app.core;
 
 public final class EmptyBuilder extends BaseBuilder2 implements MessageMarker {
     public EmptyBuilder() {
-        super(EmptyMessage.DEFAULT_INSTANCE);
+        super(EmptyNamedMessage.DEFAULT_INSTANCE);
     }
 
     public EmptyBuilder(BuilderAccess access) {
-        super(EmptyMessage.DEFAULT_INSTANCE);
+        super(EmptyNamedMessage.DEFAULT_INSTANCE);
     }
 }

@@ -1,12 +1,11 @@
 package app.core;
 
-import app.core.jm8;
 
 public final class EmptyContinuation implements Continuation2<Object> {
 
     public static final EmptyContinuation instance = new EmptyContinuation();
 
-    public static final CoroutineContext emptyContext = jm8.final_;
+    public static final CoroutineContext emptyContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
 
     @Override
     public CoroutineContext getContext() {

@@ -71,6 +71,19 @@ public abstract class EntryDataSet extends ChartDataSet {
         return values.size();
     }
 
+    /** The entry count, as data set providers ask for it. */
+    public int getSize() {
+        return values.size();
+    }
+
+    public int getPosition(CaptionElement entry) {
+        return values.indexOf(entry);
+    }
+
+    public CaptionElement getElementForX(float x, float closestToY, Rounding rounding) {
+        return getEntryForXValueWithRounding(x, closestToY, rounding);
+    }
+
     @Override
     public boolean addEntry(CaptionElement entry) {
         values.add(entry);

@@ -15,7 +15,7 @@ public final class EntryListMessage extends GeneratedMessage2 implements ProtoMe
         GeneratedMessage2.defaultInstances.put(EntryListMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static void addEntry(EntryListMessage entryListMessage, ListEntry listEntry) {
+    public static void addEntry(EntryListMessage entryListMessage, ListEntryMessage listEntry) {
         listEntry.getClass();
         TrackedList list = entryListMessage.zze;
         if (!list.isMutable()) {
@@ -65,7 +65,7 @@ public final class EntryListMessage extends GeneratedMessage2 implements ProtoMe
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"", "", ListEntry.class};
+                Object[] objects = {"", "", ListEntryMessage.class};
                 MessageSchemaInfo rawSchema = new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
                 return rawSchema;
             case 3:

@@ -12,7 +12,7 @@ public final class ExceptionMapper implements ThrowingFunction {
         if (cause == null) {
             cause = executionException;
         }
-        return Preconditions2.failedFuture(cause);
+        return PendingFutures.immediateFailedFuture(cause);
     }
 
     static {

@@ -8,6 +8,6 @@ public final class ExceptionUnwrapper implements ThrowingFunction {
   @Override
   public final CallbackFuture apply(Object input) {
     ExecutionException e = (ExecutionException) input;
-    return Preconditions2.immediateFailedFuture(e.getCause() == null ? e : e.getCause());
+    return PendingFutures.immediateFailedFuture(e.getCause() == null ? e : e.getCause());
   }
 }

@@ -7,6 +7,6 @@ public final class ExecutionFailureMapper implements ThrowingFunction {
 
     @Override
     public final CallbackFuture apply(Object obj) {
-        return Preconditions2.failedFuture(((ExecutionException) obj).getCause());
+        return PendingFutures.immediateFailedFuture(((ExecutionException) obj).getCause());
     }
 }

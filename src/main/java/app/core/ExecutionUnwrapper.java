@@ -13,6 +13,6 @@ public final class ExecutionUnwrapper implements ThrowingFunction {
         ExecutionException ee = (ExecutionException) input;
         Throwable cause = ee.getCause();
         // Falls back to the exception itself when it has no cause, so null is never passed on.
-        return Preconditions2.failedFuture(cause != null ? cause : ee);
+        return PendingFutures.immediateFailedFuture(cause != null ? cause : ee);
     }
 }

@@ -12,7 +12,7 @@ public final class ExtractorInputReader implements TrackOutput {
     public final byte[] buffer = new byte[4096];
 
     @Override
-    public final int sampleData(ExtractorInput input, int length, boolean allowEndOfInput) {
+    public final int sampleData(v86 input, int length, boolean allowEndOfInput) {
         try {
             return sampleData(input, length, allowEndOfInput, 0);
         } catch (Throwable th) {
@@ -31,7 +31,7 @@ public final class ExtractorInputReader implements TrackOutput {
      * returns -1 only when allowed; otherwise it throws EOFException.
      */
     @Override
-    public final int sampleData(ExtractorInput input, int length, boolean allowEndOfInput, int offset) throws IOException {
+    public final int sampleData(v86 input, int length, boolean allowEndOfInput, int offset) throws IOException {
         int readLength = Math.min(buffer.length, length);
         final int bytesRead = input.read(this.buffer, 0, readLength);
         if (bytesRead == -1) {

@@ -15,7 +15,7 @@ public final class ExtractorSelector implements TaggedMarker {
         this.extractorsFactory = extractorsFactory;
     }
 
-    public final void selectExtractor(ExtractorInput input, Uri uri, Map map, long position, long streamLength, ExtractorOutput output) throws IOException {
+    public final void selectExtractor(v86 input, Uri uri, Map map, long position, long streamLength, ExtractorOutput output) throws IOException {
         PeekableInput singleSampleExtractorInput = new PeekableInput(input, position, streamLength);
         this.seekMap = singleSampleExtractorInput;
         if (this.extractor != null) {

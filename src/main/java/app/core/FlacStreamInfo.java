@@ -76,12 +76,12 @@ public final class FlacStreamInfo {
 		int maxInputSize = maxFrameSize > 0 ? maxFrameSize : -1;
 		TimedEntryList frameworkInitData = this.drmInitData != null ? this.drmInitData.appendAll(drmInitData) : drmInitData;
 		QueryBuilder builder = new QueryBuilder();
-		builder.sampleMimeType = "audio/flac";
-		builder.maxInputSize = maxInputSize;
-		builder.channelCount = channelCount;
-		builder.sampleRate = sampleRate;
-		builder.initializationData = Collections.singletonList(streamMarkerAndInfoBlock);
-		builder.metadata = frameworkInitData;
+		builder.innerType = "audio/flac";
+		builder.capacity = maxInputSize;
+		builder.count = channelCount;
+		builder.frequency = sampleRate;
+		builder.payloads = Collections.singletonList(streamMarkerAndInfoBlock);
+		builder.entries = frameworkInitData;
 		return new Format(builder);
 	}
 

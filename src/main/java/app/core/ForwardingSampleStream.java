@@ -42,8 +42,8 @@ public final class ForwardingSampleStream implements SampleStream {
                     encoderPadding = 0;
                 }
                 QueryBuilder builder = new QueryBuilder(format);
-                builder.encoderDelay = encoderDelay;
-                builder.encoderPadding = encoderPadding;
+                builder.startPadding = encoderDelay;
+                builder.endPadding = encoderPadding;
                 formatHolder.request = new Format(builder);
                 return -5;
             }

@@ -64,7 +64,7 @@ public class FragmentTransitionTask implements Runnable {
             // epicenter is updated only when an epicenter view is found. Otherwise it keeps its
             // current bounds.
             if (inEpicenterView != null) {
-                transitionImpl.setEpicenter(inEpicenterView, epicenter);
+                transitionImpl.getBoundsOnScreen(inEpicenterView, epicenter);
             }
         }
     }

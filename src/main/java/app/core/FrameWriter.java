@@ -13,7 +13,7 @@ public interface FrameWriter extends Closeable {
 
     void pushPromise(Settings2 peerSettings) throws IOException;
 
-    void headers(boolean outFinished, boolean reply, int streamId, int associatedStreamId, List<Header> headerBlock) throws IOException;
+    void headers(boolean outFinished, boolean reply, int streamId, int associatedStreamId, List<HpackHeader> headerBlock) throws IOException;
 
     void rstStream(int streamId, ErrorCode errorCode) throws IOException;
 

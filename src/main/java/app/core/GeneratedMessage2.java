@@ -18,8 +18,27 @@ public abstract class GeneratedMessage2 extends MessageImpl implements KeyProto 
     public static final Map<Class<?>, GeneratedMessage2> defaultsByClass = defaultInstanceMap;
 
     public boolean immutable;
+    /** The serialized size once computed; -1 until then. */
+    public int cachedSize = -1;
 
     public abstract Object dynamicMethod(int method, Object arg0, Object arg1);
+
+    /** The default instance of a message class, loading the class first if it has not registered yet. */
+    public static <T extends GeneratedMessage2> T getDefaultInstance(Class<T> type) {
+        GeneratedMessage2 instance = defaultInstanceMap.get(type);
+        if (instance == null) {
+            try {
+                Class.forName(type.getName(), true, type.getClassLoader());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException("Class initialization cannot fail.", e);
+            }
+            instance = defaultInstanceMap.get(type);
+        }
+        if (instance == null) {
+            throw new IllegalStateException("No default instance for " + type.getName());
+        }
+        return type.cast(instance);
+    }
 
     public final void makeImmutable() {
         this.immutable = true;

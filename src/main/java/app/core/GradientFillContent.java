@@ -20,7 +20,7 @@ import java.util.List;
  * shaders are cached by animation progress, rounded to a fixed number of steps, so nearby frames
  * reuse one shader.
  */
-public class GradientFillContent implements Content, BaseKeyframeAnimation.AnimationListener, DrawingContent, DrawableContent {
+public class GradientFillContent implements DependencyNode3, BaseKeyframeAnimation.AnimationListener, DrawingContent, DrawableContent {
     public final String name;
     public final boolean hidden;
     public final LottieDrawable lottieCallback;
@@ -255,7 +255,7 @@ public class GradientFillContent implements Content, BaseKeyframeAnimation.Anima
      * appends without clearing, so calling it twice adds them twice.
      */
     @Override
-    public void setContents(List<DependencyNode3> contentsBefore, List<DependencyNode3> contentsAfter) {
+    public void resolve(List<DependencyNode3> contentsBefore, List<DependencyNode3> contentsAfter) {
         for (int i = 0; i < contentsAfter.size(); i++) {
             DependencyNode3 content = contentsAfter.get(i);
             if (content instanceof PathProvider) {

@@ -172,12 +172,12 @@ public final class H263Reader implements EventCallback {
                     bitReader.advanceBit();
                     bitReader.advanceBit();
                     QueryBuilder queryBuilder = new QueryBuilder();
-                    queryBuilder.formatId = trackFormatId;
-                    queryBuilder.mimeType = "video/mp4v-es";
+                    queryBuilder.id = trackFormatId;
+                    queryBuilder.innerType = "video/mp4v-es";
                     queryBuilder.width = width;
                     queryBuilder.height = height;
-                    queryBuilder.pixelAspectRatio = pixelAspectRatio;
-                    queryBuilder.initializationData = Collections.singletonList(csd);
+                    queryBuilder.ratio = pixelAspectRatio;
+                    queryBuilder.payloads = Collections.singletonList(csd);
                     trackOutput.format(new Format(queryBuilder));
                     this.formatSent = true;
                 }

@@ -107,12 +107,12 @@ public final class HeaderSyncReader implements EventCallback {
                                 // 26122.
                                 this.bitrate = 1000000 * ((long) this.headerReader.bitRate) / ((long) this.headerReader.sampleRate);
                                 QueryBuilder queryBuilder = new QueryBuilder();
-                                queryBuilder.mimeType = this.mimeType;
-                                queryBuilder.layerName = this.headerReader.layerName;
-                                queryBuilder.bufferSize = 4096;
-                                queryBuilder.channelCount = this.headerReader.channelCount;
-                                queryBuilder.sampleRate = this.headerReader.sampleRate;
-                                queryBuilder.trackId = this.trackId;
+                                queryBuilder.innerType = this.mimeType;
+                                queryBuilder.innerType = this.headerReader.layerName;
+                                queryBuilder.capacity = 4096;
+                                queryBuilder.count = this.headerReader.channelCount;
+                                queryBuilder.frequency = this.headerReader.sampleRate;
+                                queryBuilder.id = this.trackId;
                                 Format keyframeTimesCurve = new Format(queryBuilder);
                                 this.output.format(keyframeTimesCurve);
                                 this.started = true;

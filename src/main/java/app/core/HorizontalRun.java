@@ -14,8 +14,8 @@ public class HorizontalRun extends WidgetRun {
 
     public HorizontalRun(ConstraintWidget constraintWidget) {
         super(constraintWidget);
-        this.start.type = DependencyNode.AnchorType.LEFT;
-        this.end.type = DependencyNode.AnchorType.RIGHT;
+        this.start.type = LayoutDependencyNode.AnchorType.LEFT;
+        this.end.type = LayoutDependencyNode.AnchorType.RIGHT;
         this.wrapSize = 0;
     }
 
@@ -40,7 +40,7 @@ public class HorizontalRun extends WidgetRun {
             if (i4 == 2) {
                 ConstraintWidget constraintWidget3 = constraintWidget2.parent;
                 if (constraintWidget3 != null) {
-                    DependencyNode dependencyNode = constraintWidget3.horizontalRun.dimension;
+                    LayoutDependencyNode dependencyNode = constraintWidget3.horizontalRun.dimension;
                     if (dependencyNode.resolved) {
                         this.dimension.setValue((int) ((((float) dependencyNode.value) * this.widget.matchConstraintPercentWidth) + 0.5f));
                     }
@@ -52,8 +52,8 @@ public class HorizontalRun extends WidgetRun {
                 if (i5 == 0 || i5 == 3) {
                     int i6 = 0;
                     WidgetRun widgetRun = this.widget.verticalRun;
-                    DependencyNode dependencyNode2 = widgetRun.start;
-                    DependencyNode dependencyNode3 = widgetRun.end;
+                    LayoutDependencyNode dependencyNode2 = widgetRun.start;
+                    LayoutDependencyNode dependencyNode3 = widgetRun.end;
                     ConstraintWidget constraintWidget4 = this.widget;
                     boolean z = constraintWidget4.left.target != null;
                     boolean z2 = constraintWidget4.top.target != null;
@@ -71,8 +71,8 @@ public class HorizontalRun extends WidgetRun {
                         // targets, with start adding its offset and end subtracting its own. This
                         // branch always returns, even when nothing was computed.
                         if (dependencyNode2.resolved && dependencyNode3.resolved) {
-                            DependencyNode dependencyNode4 = this.start;
-                            if (dependencyNode4.setResolved && this.end.setResolved) {
+                            LayoutDependencyNode dependencyNode4 = this.start;
+                            if (dependencyNode4.resolved && this.end.resolved) {
                                 // Example: a left target at 10 plus offset 8 gives 18, and a right
                                 // target at 310 minus 8 gives 302, so the span is 284.
                                 int i8 = dependencyNode4.dependencies.get(0).value + this.start.resolvedValue;
@@ -88,11 +88,11 @@ public class HorizontalRun extends WidgetRun {
                         // If the horizontal edges are resolved instead, the vertical span comes
                         // from the vertical targets. Control then falls through, so the block
                         // below can recompute both values from targets.
-                        DependencyNode startNode = this.start;
+                        LayoutDependencyNode startNode = this.start;
                         if (startNode.resolved) {
-                            DependencyNode dependencyNode5 = this.end;
+                            LayoutDependencyNode dependencyNode5 = this.end;
                             if (dependencyNode5.resolved) {
-                                if (!dependencyNode2.setResolved || !dependencyNode3.setResolved) {
+                                if (!dependencyNode2.resolved || !dependencyNode3.resolved) {
                                     return;
                                 }
                                 int i12 = startNode.value + startNode.resolvedValue;
@@ -104,10 +104,10 @@ public class HorizontalRun extends WidgetRun {
                                 this.widget.verticalRun.dimension.setValue(measureBuffer[1]);
                             }
                         }
-                        DependencyNode dependencyNode6 = this.start;
+                        LayoutDependencyNode dependencyNode6 = this.start;
                         // This fallback needs a target on all four nodes and reads both spans from
                         // the first target of each.
-                        if (!dependencyNode6.setResolved || !this.end.setResolved || !dependencyNode2.setResolved || !dependencyNode3.setResolved) {
+                        if (!dependencyNode6.resolved || !this.end.resolved || !dependencyNode2.resolved || !dependencyNode3.resolved) {
                             return;
                         }
                         int i16 = dependencyNode6.dependencies.get(0).value + this.start.resolvedValue;
@@ -118,8 +118,8 @@ public class HorizontalRun extends WidgetRun {
                         this.dimension.setValue(measureBuffer[0]);
                         this.widget.verticalRun.dimension.setValue(measureBuffer[1]);
                     } else if (z && z3) {
-                        DependencyNode dependencyNode7 = this.start;
-                        if (dependencyNode7.setResolved && this.end.setResolved) {
+                        LayoutDependencyNode dependencyNode7 = this.start;
+                        if (dependencyNode7.resolved && this.end.resolved) {
                             float f2 = constraintWidget4.dimensionRatio;
                             int i20 = dependencyNode7.dependencies.get(0).value + this.start.resolvedValue;
                             int i21 = this.end.dependencies.get(0).value - this.end.resolvedValue;
@@ -154,7 +154,7 @@ public class HorizontalRun extends WidgetRun {
                             return;
                         }
                     } else if (z2 && i6 != 0) {
-                        if (dependencyNode2.setResolved && dependencyNode3.setResolved) {
+                        if (dependencyNode2.resolved && dependencyNode3.resolved) {
                             float f3 = constraintWidget4.dimensionRatio;
                             int i26 = dependencyNode2.dependencies.get(0).value + dependencyNode2.resolvedValue;
                             int i27 = dependencyNode3.dependencies.get(0).value - dependencyNode3.resolvedValue;
@@ -204,23 +204,23 @@ public class HorizontalRun extends WidgetRun {
                 }
             }
         }
-        DependencyNode dependencyNode8 = this.start;
+        LayoutDependencyNode dependencyNode8 = this.start;
         // Positioning needs a target on both edges; otherwise it waits.
-        if (dependencyNode8.setResolved) {
-            DependencyNode dependencyNode9 = this.end;
-            if (!dependencyNode9.setResolved) {
+        if (dependencyNode8.resolved) {
+            LayoutDependencyNode dependencyNode9 = this.end;
+            if (!dependencyNode9.resolved) {
                 return;
             }
             // Skipped once both edges and the width are all resolved.
             if (!dependencyNode8.resolved || !dependencyNode9.resolved || !this.dimension.resolved) {
                 if (this.dimension.resolved || this.dimensionBehaviour != ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT || this.widget.matchConstraintDefault != 0 || this.widget.isCenteredConnection()) {
-                    DependencyNode dependencyNode10 = this.dimension;
+                    LayoutDependencyNode dependencyNode10 = this.dimension;
                     // Match mode 1 applies limits in order: the span is capped by maxValue, raised
                     // to minWidth, then capped by maxWidth when positive. maxWidth therefore wins
                     // a conflict with minWidth, so span 500 with maxWidth 320 gives 320.
                     if (!dependencyNode10.resolved && this.dimensionBehaviour == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && this.matchMode == 1 && this.start.dependencies.size() > 0 && this.end.dependencies.size() > 0) {
-                        DependencyNode dependencyNode11 = this.start.dependencies.get(0);
-                        DependencyNode dependencyNode12 = this.end.dependencies.get(0);
+                        LayoutDependencyNode dependencyNode11 = this.start.dependencies.get(0);
+                        LayoutDependencyNode dependencyNode12 = this.end.dependencies.get(0);
                         int i32 = this.start.resolvedValue + dependencyNode11.value;
                         int i33 = dependencyNode12.value + this.end.resolvedValue;
                         int min = Math.min(i33 - i32, this.dimension.maxValue);
@@ -236,8 +236,8 @@ public class HorizontalRun extends WidgetRun {
                     // Spread: both edges pin to their targets and the width fills the span. End's
                     // offset is added because it is stored negated, so 0 + 16 and 400 - 16 give
                     // width 368.
-                    DependencyNode dependencyNode13 = this.start.dependencies.get(0);
-                    DependencyNode dependencyNode14 = this.end.dependencies.get(0);
+                    LayoutDependencyNode dependencyNode13 = this.start.dependencies.get(0);
+                    LayoutDependencyNode dependencyNode14 = this.end.dependencies.get(0);
                     int i35 = dependencyNode13.value + this.start.resolvedValue;
                     int i36 = dependencyNode14.value + this.end.resolvedValue;
                     this.start.setValue(i35);
@@ -249,8 +249,8 @@ public class HorizontalRun extends WidgetRun {
                 if (!this.dimension.resolved) {
                     return;
                 }
-                DependencyNode dependencyNode15 = this.start.dependencies.get(0);
-                DependencyNode dependencyNode16 = this.end.dependencies.get(0);
+                LayoutDependencyNode dependencyNode15 = this.start.dependencies.get(0);
+                LayoutDependencyNode dependencyNode16 = this.end.dependencies.get(0);
                 int i37 = dependencyNode15.value + this.start.resolvedValue;
                 int i38 = dependencyNode16.value + this.end.resolvedValue;
                 float f5 = this.widget.bias;
@@ -329,9 +329,9 @@ public class HorizontalRun extends WidgetRun {
                     ConstraintWidget constraintWidget3 = this.widget;
                     ConstraintAnchor[] constraintAnchorArr2 = constraintWidget3.anchors;
                     if (constraintAnchorArr2[0].target != null) {
-                        DependencyNode dependencyNode = anchorNodeOf(constraintAnchorArr2[0]);
+                        LayoutDependencyNode dependencyNode = anchorNodeOf(constraintAnchorArr2[0]);
                         if (dependencyNode != null) {
-                            DependencyNode dependencyNode2 = this.start;
+                            LayoutDependencyNode dependencyNode2 = this.start;
                             int snapPriority = this.widget.anchors[0].getSnapPriority();
                             // Links start to the anchor node in both directions and keeps the
                             // anchor offset in resolvedValue.
@@ -343,9 +343,9 @@ public class HorizontalRun extends WidgetRun {
                         }
                         return;
                     } else if (constraintAnchorArr2[1].target != null) {
-                        DependencyNode dependencyNode3 = anchorNodeOf(constraintAnchorArr2[1]);
+                        LayoutDependencyNode dependencyNode3 = anchorNodeOf(constraintAnchorArr2[1]);
                         if (dependencyNode3 != null) {
-                            DependencyNode dependencyNode4 = this.end;
+                            LayoutDependencyNode dependencyNode4 = this.end;
                             int snapPriority2 = -this.widget.anchors[1].getSnapPriority();
                             dependencyNode4.dependencies.add(dependencyNode3);
                             dependencyNode4.resolvedValue = snapPriority2;
@@ -370,24 +370,24 @@ public class HorizontalRun extends WidgetRun {
                         this.end.resolvedValue = -this.widget.anchors[1].getSnapPriority();
                         return;
                     }
-                    DependencyNode dependencyNode5 = anchorNodeOf(this.widget.anchors[0]);
+                    LayoutDependencyNode dependencyNode5 = anchorNodeOf(this.widget.anchors[0]);
                     if (dependencyNode5 != null) {
-                        DependencyNode dependencyNode7 = this.start;
+                        LayoutDependencyNode dependencyNode7 = this.start;
                         int snapPriority3 = this.widget.anchors[0].getSnapPriority();
                         dependencyNode7.dependencies.add(dependencyNode5);
                         dependencyNode7.resolvedValue = snapPriority3;
                         dependencyNode5.dependents.add(dependencyNode7);
                     }
-                    DependencyNode dependencyNode6 = anchorNodeOf(this.widget.anchors[1]);
+                    LayoutDependencyNode dependencyNode6 = anchorNodeOf(this.widget.anchors[1]);
                     if (dependencyNode6 != null) {
-                        DependencyNode dependencyNode8 = this.end;
+                        LayoutDependencyNode dependencyNode8 = this.end;
                         int snapPriority4 = -this.widget.anchors[1].getSnapPriority();
                         dependencyNode8.dependencies.add(dependencyNode6);
                         dependencyNode8.resolvedValue = snapPriority4;
                         dependencyNode6.dependents.add(dependencyNode8);
                     }
-                    this.start.delegated = true;
-                    this.end.delegated = true;
+                    this.start.delegateToOwner = true;
+                    this.end.delegateToOwner = true;
                     return;
                 }
             }
@@ -400,11 +400,11 @@ public class HorizontalRun extends WidgetRun {
             if (i == 2) {
                 ConstraintWidget constraintWidget6 = constraintWidget5.parent;
                 if (constraintWidget6 != null) {
-                    DependencyNode dependencyNode9 = constraintWidget6.verticalRun.dimension;
+                    LayoutDependencyNode dependencyNode9 = constraintWidget6.verticalRun.dimension;
                     this.dimension.dependencies.add(dependencyNode9);
                     dependencyNode9.dependents.add(this.dimension);
-                    DependencyNode dependencyNode10 = this.dimension;
-                    dependencyNode10.delegated = true;
+                    LayoutDependencyNode dependencyNode10 = this.dimension;
+                    dependencyNode10.delegateToOwner = true;
                     dependencyNode10.dependents.add(this.start);
                     this.dimension.dependents.add(this.end);
                 }
@@ -437,13 +437,13 @@ public class HorizontalRun extends WidgetRun {
                 } else {
                     // Otherwise the width depends on the height, and both edges depend on the
                     // width.
-                    DependencyNode dependencyNode11 = constraintWidget5.verticalRun.dimension;
+                    LayoutDependencyNode dependencyNode11 = constraintWidget5.verticalRun.dimension;
                     this.dimension.dependencies.add(dependencyNode11);
                     dependencyNode11.dependents.add(this.dimension);
                     this.widget.verticalRun.start.dependents.add(this.dimension);
                     this.widget.verticalRun.end.dependents.add(this.dimension);
-                    DependencyNode dependencyNode12 = this.dimension;
-                    dependencyNode12.delegated = true;
+                    LayoutDependencyNode dependencyNode12 = this.dimension;
+                    dependencyNode12.delegateToOwner = true;
                     dependencyNode12.dependents.add(this.start);
                     this.dimension.dependents.add(this.end);
                     this.start.dependencies.add(this.dimension);
@@ -461,8 +461,8 @@ public class HorizontalRun extends WidgetRun {
                 this.end.resolvedValue = -this.widget.anchors[1].getSnapPriority();
                 return;
             }
-            DependencyNode dependencyNode13 = anchorNodeOf(this.widget.anchors[0]);
-            DependencyNode dependencyNode14 = anchorNodeOf(this.widget.anchors[1]);
+            LayoutDependencyNode dependencyNode13 = anchorNodeOf(this.widget.anchors[0]);
+            LayoutDependencyNode dependencyNode14 = anchorNodeOf(this.widget.anchors[1]);
             dependencyNode13.dependents.add(this);
             if (dependencyNode13.resolved) {
                 update(this);
@@ -479,9 +479,9 @@ public class HorizontalRun extends WidgetRun {
         // With one side connected, the other edge is placed from it using the width, in direction
         // 1 from start or -1 from end.
         if (constraintAnchorArr4[0].target != null) {
-            DependencyNode dependencyNode15 = anchorNodeOf(constraintAnchorArr4[0]);
+            LayoutDependencyNode dependencyNode15 = anchorNodeOf(constraintAnchorArr4[0]);
             if (dependencyNode15 != null) {
-                DependencyNode dependencyNode16 = this.start;
+                LayoutDependencyNode dependencyNode16 = this.start;
                 int snapPriority5 = this.widget.anchors[0].getSnapPriority();
                 dependencyNode16.dependencies.add(dependencyNode15);
                 dependencyNode16.resolvedValue = snapPriority5;
@@ -491,9 +491,9 @@ public class HorizontalRun extends WidgetRun {
             }
             return;
         } else if (constraintAnchorArr4[1].target != null) {
-            DependencyNode dependencyNode17 = anchorNodeOf(constraintAnchorArr4[1]);
+            LayoutDependencyNode dependencyNode17 = anchorNodeOf(constraintAnchorArr4[1]);
             if (dependencyNode17 != null) {
-                DependencyNode dependencyNode18 = this.end;
+                LayoutDependencyNode dependencyNode18 = this.end;
                 int snapPriority6 = -this.widget.anchors[1].getSnapPriority();
                 dependencyNode18.dependencies.add(dependencyNode17);
                 dependencyNode18.resolvedValue = snapPriority6;

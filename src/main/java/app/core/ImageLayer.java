@@ -22,8 +22,8 @@ public class ImageLayer extends AnimationBuilder {
     public final Rect srcRect = new Rect();
     public final Rect dstRect = new Rect();
     public final Thumbnail imageAsset;
-    public KeyframeAnimation<ColorFilter, ColorFilter> colorFilter;
-    public KeyframeAnimation<Bitmap, Bitmap> bitmapHolder;
+    public BaseKeyframeAnimation<ColorFilter, ColorFilter> colorFilter;
+    public BaseKeyframeAnimation<Bitmap, Bitmap> bitmapHolder;
 
     public ImageLayer(LottieDrawable compositionDrawable, Layer layerModel) {
         super(compositionDrawable, layerModel);

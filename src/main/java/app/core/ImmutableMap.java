@@ -84,7 +84,7 @@ public abstract class ImmutableMap implements Map, Serializable {
         ImmutableBiMap immutableBiMap = (ImmutableBiMap) this;
         // Offset 0 takes the keys from the interleaved array, and offset 1 in values() takes the
         // values.
-        hashUtil = new KeySetView(immutableBiMap, new ImmutableMapValues(immutableBiMap.keysAndValues, 0, immutableBiMap.entryCount));
+        hashUtil = new MapKeySetView(immutableBiMap, new ImmutableMapValues(immutableBiMap.keysAndValues, 0, immutableBiMap.entryCount));
         this.keySetCache = hashUtil;
         return hashUtil;
     }

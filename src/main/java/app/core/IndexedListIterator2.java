@@ -8,4 +8,9 @@ public final class IndexedListIterator2 extends IndexedIterator{
         super(sourceList.size(), i);
         this.sourceList =sourceList;
     }
+
+    @Override
+    public Object get(int index) {
+        return sourceList.get(index);
+    }
 }

@@ -45,7 +45,7 @@ public final CallbackFuture apply(final Object obj) {
             }
             return Preconditions2.combineFutures(list);
         } else {
-            return Preconditions2.transform(
+            return PendingFutures.transform(
                     JsonParser.parse(AdRequest2, AdRequestInfo2, JSONArray.getJSONObject(0)),
                     SingletonListMapper.INSTANCE, JsonParser.settings);
         }

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.List;
 
-import app.core.n10;
+
 
 public class KeyframeInterpolator extends ListSeries {
 
@@ -11,7 +11,7 @@ public class KeyframeInterpolator extends ListSeries {
     }
 
     @Override
-    public Object getValue(n10 keyframe, float fraction) {
+    public Object getValue(Keyframe keyframe, float fraction) {
         Object value;
         Object result;
         ValueCallback3<TextStyle2> valueCallback = this.valueCallback;

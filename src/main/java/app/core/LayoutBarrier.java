@@ -190,7 +190,7 @@ public class LayoutBarrier extends LayoutHelperWidget {
           LayoutWidget constraintWidget3 = widgets[index];
           if (constraintWidget.flexible || constraintWidget3.isVisible()) {
             // The edge of each widget on the barrier side gets a fresh solver variable.
-            EquationVariable variable = system.createObjectVariable(constraintWidget3.anchors[constraintWidget.mode]);
+            SolverVariable variable = system.createObjectVariable(constraintWidget3.anchors[constraintWidget.mode]);
             LayoutAnchor[] constraintAnchorArr = constraintWidget3.anchors;
             LayoutAnchor constraintAnchor = constraintAnchorArr[constraintWidget.mode];
             constraintAnchor.solverVariable = variable;
@@ -203,20 +203,20 @@ public class LayoutBarrier extends LayoutHelperWidget {
             // Modes 0 and 2 use a lower-than row and modes 1 and 3 a greater-than row, matching
             // the min and max used in applyBarrier.
             if (i == 0 || i == 2) {
-              EquationVariable solverVariable = obj.solverVariable;
+              SolverVariable solverVariable = obj.solverVariable;
               int i6 = constraintWidget.margin - offset;
               EquationRow row = system.createRow();
-              EquationVariable slack = system.createSlackVariable();
+              SolverVariable slack = system.createSlackVariable();
               slack.strength = 0;
-              row.setLowerThan(solverVariable, variable, slack, i6);
+              row.setSumEquationNegated(solverVariable, variable, slack, i6);
               system.addConstraint(row);
             } else {
-              EquationVariable solverVariable2 = obj.solverVariable;
+              SolverVariable solverVariable2 = obj.solverVariable;
               int i6 = constraintWidget.margin + offset;
               EquationRow row2 = system.createRow();
-              EquationVariable slack2 = system.createSlackVariable();
+              SolverVariable slack2 = system.createSlackVariable();
               slack2.strength = 0;
-              row2.setGreaterThan(solverVariable2, variable, slack2, i6);
+              row2.setSumEquation(solverVariable2, variable, slack2, i6);
               system.addConstraint(row2);
             }
             // Besides the bound, an equality at strength 4 or 5 pulls the barrier toward each

@@ -24,7 +24,7 @@ public final class LightweightAdCallback extends AdManagerStub {
         return new Bundle();
     }
 
-    @Override public final ResponseHolder getResponseHolder() {
+    @Override public final RemoteResponseInfo getResponseHolder() {
         return null;
     }
 

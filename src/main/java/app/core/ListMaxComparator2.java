@@ -10,7 +10,7 @@ public final class ListMaxComparator2 implements Comparator<List<Sortable>> {
    @Override
    public final int compare(List<Sortable> first, List<Sortable> second) {
       // Orders lists by largest element under ValueComparator, then by size, then by largest under
-      // TieComparator; an empty list throws NoSuchElementException.
-      return Comparison.ZERO.compare((Sortable)Collections.max(first, ValueComparator.INSTANCE), (Sortable)Collections.max(second, ValueComparator.INSTANCE), ValueComparator.INSTANCE).compareInts(first.size(), second.size()).compare((Sortable)Collections.max(first, TieComparator.INSTANCE), (Sortable)Collections.max(second, TieComparator.INSTANCE), TieComparator.INSTANCE).sign();
+      // ItemComparator; an empty list throws NoSuchElementException.
+      return Comparison.ZERO.compare((Sortable)Collections.max(first, ValueComparator.INSTANCE), (Sortable)Collections.max(second, ValueComparator.INSTANCE), ValueComparator.INSTANCE).compareInts(first.size(), second.size()).compare((Sortable)Collections.max(first, ItemComparator.INSTANCE), (Sortable)Collections.max(second, ItemComparator.INSTANCE), ItemComparator.INSTANCE).sign();
    }
 }

@@ -4,18 +4,16 @@ import java.util.Iterator;
 
 import javax.annotation.CheckForNull;
 
-import app.core.sw6;
-
 /**
  * Membership and size come from the map, while iteration order comes from the list; both must hold
  * the same keys.
  */
 public final class MapKeySetView
-        extends KeySetBase {
+        extends HashUtil {
     public final transient ImmutableMap map;
-    public final transient sw6 list;
+    public final transient ImmutableMapValues list;
 
-    public MapKeySetView(ImmutableMap map, sw6 list) {
+    public MapKeySetView(ImmutableMap map, ImmutableMapValues list) {
         this.map = map;
         this.list = list;
     }
@@ -37,22 +35,22 @@ public final class MapKeySetView
     }
 
     @Override
-    public final ImmutableListIterator this__2() {
+    public final UnmodifiableIterator createIterator() {
         return list.listIterator(0);
     }
 
     @Override
-    public final int try_(Object[] objectArray, int shift) {
-        return list.try_(objectArray, 0);
+    public final int copyIntoArray(Object[] objectArray, int shift) {
+        return list.copyIntoArray(objectArray, 0);
     }
 
     @Override
-    public final boolean break_() {
+    public final boolean isPartialView() {
         throw null;
     }
 
     @Override
-    public final sw6 goto_() {
+    public final ImmutableMapValues asList() {
         return list;
     }
 }

@@ -4,10 +4,21 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Runs a media period's loads one at a time on its own thread. The load in progress can be
- * cancelled; releasing the loader runs a last task on that thread and shuts it down.
+ * Runs the loads of a media period one at a time on a thread of its own: the load in progress
+ * (loadTask) can be cancelled, and the thread is shut down when the period is released.
  */
 public final class MediaLoader {
+    /** A load in progress; cancelling it asks the load to stop at its next check. */
+    public static final class Task {
+        public volatile boolean canceled;
+        public volatile boolean released;
+
+        public void cancel(boolean released) {
+            this.canceled = true;
+            this.released = released;
+        }
+    }
+
     public final ExecutorService executor;
     public Task loadTask;
 
@@ -15,34 +26,7 @@ public final class MediaLoader {
         this.executor = Executors.newSingleThreadExecutor(runnable -> new Thread(runnable, threadName));
     }
 
-    /** One load: cancelling it stops it from running, or interrupts its thread if asked to. */
-    public static final class Task implements Runnable {
-        public final Runnable loadable;
-        public volatile boolean canceled;
-        public volatile Thread thread;
-
-        public Task(Runnable loadable) {
-            this.loadable = loadable;
-        }
-
-        @Override
-        public void run() {
-            thread = Thread.currentThread();
-            try {
-                if (!canceled) {
-                    loadable.run();
-                }
-            } finally {
-                thread = null;
-            }
-        }
-
-        public void cancel(boolean interrupt) {
-            canceled = true;
-            Thread running = thread;
-            if (interrupt && running != null) {
-                running.interrupt();
-            }
-        }
+    public boolean isLoading() {
+        return loadTask != null;
     }
 }

@@ -90,7 +90,7 @@ public final class MediaSourceHolder extends AbstractListenerRegistry {
                 sampleQueue.discardToEnd();
                 if (sampleQueue.drmSession != null) {
                     sampleQueue.drmSession = null;
-                    sampleQueue.currentFormat = null;
+                    sampleQueue.downstreamFormat = null;
                 }
             }
         }

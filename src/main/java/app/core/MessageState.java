@@ -1,6 +1,5 @@
 package app.core;
 
-import app.core.mr5;
 import app.core.MessageMarker;
 
 public final class MessageState extends GeneratedMessage2
@@ -12,7 +11,7 @@ public final class MessageState extends GeneratedMessage2
     public boolean enabled;
     public long   lastUpdate;
     public long   timestamp;
-    public MarkerInterface11 schema = mr5.while_;
+    public MarkerInterface11 schema = (MarkerInterface11) ProtoLists.EMPTY_LIST;
 
     static {
         defaultInstance.makeImmutable();

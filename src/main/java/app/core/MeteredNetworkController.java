@@ -13,7 +13,7 @@ public class MeteredNetworkController extends BaseConstraintController {
     @Override // app.core.BaseConstraintController
     public boolean hasConstraint(WorkSpec workSpec) {
         // Only specs that require a metered network are tracked here.
-        return workSpec.constraints.networkType == NetworkConstraint.METERED;
+        return workSpec.constraints.requiredNetworkType == NetworkConstraint.METERED;
     }
 
     @Override // app.core.BaseConstraintController

@@ -144,12 +144,12 @@ public final class Mpeg2VideoParser implements EventCallback {
                         f = (float) (height * 4) / (width * 3);
                     }
                     QueryBuilder queryBuilder = new QueryBuilder();
-                    queryBuilder.language = id;
-                    queryBuilder.sampleMimeType = "video/mpeg2";
+                    queryBuilder.tag = id;
+                    queryBuilder.innerType = "video/mpeg2";
                     queryBuilder.width = width;
                     queryBuilder.height = height;
-                    queryBuilder.pixelWidthHeightRatio = f;
-                    queryBuilder.initializationData = Collections.singletonList(copyOf);
+                    queryBuilder.ratio = f;
+                    queryBuilder.payloads = Collections.singletonList(copyOf);
                     Format format = new Format(queryBuilder);
                     int frameRateIndex = (copyOf[7] & 15) - 1;
                     long frameDurationUs = 0;

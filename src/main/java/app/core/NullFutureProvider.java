@@ -7,6 +7,6 @@ public final class NullFutureProvider implements FutureSupplier {
   @Override
   public final CallbackFuture getCompletedFuture() {
     // Always an already completed future holding null; the scheduler argument is ignored.
-    return Preconditions2.completedFuture(null);
+    return PendingFutures.immediateFuture(null);
   }
 }

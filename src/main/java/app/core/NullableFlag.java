@@ -9,7 +9,7 @@ public final class NullableFlag implements ValueSource3 {
 
     @Override
     public final CallbackFuture getFuture() {
-        return Preconditions2.immediateValue(present ? PrefetchBundleSetter.INSTANCE : null);
+        return PendingFutures.immediateFuture(present ? PrefetchBundleSetter.INSTANCE : null);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.core;
 
-/** A {@link CursorSource} over a {@link TransitionSet}. */
+/** A {@link CursorSource} over a {@link TrackSeekMaps}. */
 public final class OffsetSelector implements CursorSource {
-  public final TransitionSet transitions;
+  public final TrackSeekMaps transitions;
   public final long startMillis;
 
-  public OffsetSelector(TransitionSet transitions, long startMillis) {
+  public OffsetSelector(TrackSeekMaps transitions, long startMillis) {
     this.transitions = transitions;
     this.startMillis = startMillis;
   }
@@ -23,9 +23,9 @@ public final class OffsetSelector implements CursorSource {
   /** Returns the item whose first offset is the smallest among all items. */
   @Override
   public DualKeyPair getItem(long timestampMillis) {
-    DualKeyPair state = transitions.items[0].resolve(timestampMillis);
+    DualKeyPair state = transitions.items[0].getItem(timestampMillis);
     for (int i = 1; i < transitions.items.length; i++) {
-      DualKeyPair candidate = transitions.items[i].resolve(timestampMillis);
+      DualKeyPair candidate = transitions.items[i].getItem(timestampMillis);
       if (candidate.first.offset < state.first.offset) {
         state = candidate;
       }

@@ -12,7 +12,7 @@ public final class OptionList extends GeneratedMessage2 implements MessageMarker
 
    public OptionList() {
       this.memoizedState = 2;
-      this.options = TrackedArrayList.EMPTY_LIST;
+      this.options = TrackedListImpl.EMPTY;
       this.secondBytes = this.firstBytes = ByteString3.EMPTY;
    }
 

@@ -35,6 +35,6 @@ public class PathContent implements RequestHandler {
 
     @Override
     public DependencyNode3 handle(LottieDrawable drawable, AnimationBuilder layer) {
-        return new GradientFillPart(drawable, layer, this);
+        return new GradientFillContent(drawable, layer, this);
     }
 }

@@ -12,7 +12,7 @@ public final class PauseTask implements Runnable {
   @Override
   public final void run() {
     try {
-      AdHolder holder = this.adView.holder;
+      AdViewHolder holder = this.adView.holder;
 
       if (holder == null) {
         // This NullPointerException is caught by neither handler, so it leaves run.

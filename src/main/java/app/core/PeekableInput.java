@@ -10,7 +10,7 @@ import java.util.Arrays;
  * position within the buffer.
  */
 public final class PeekableInput implements DataSource2 {
-    public final ExtractorInput upstream;
+    public final v86 upstream;
     public final long streamLength;
     public long peekedBytes;
     public byte[] peekBuffer = new byte[8192];
@@ -18,7 +18,7 @@ public final class PeekableInput implements DataSource2 {
     public int peekLength;
     public final byte[] scratch = new byte[4096];
 
-    public PeekableInput(ExtractorInput upstream, long position, long streamLength) {
+    public PeekableInput(v86 upstream, long position, long streamLength) {
         this.upstream = upstream;
         this.peekedBytes = position;
         this.streamLength = streamLength;

@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import java.util.Collections;
 
-import app.core.n10;
+
 
 /**
  * Combines separate x and y animations into a single point value.
@@ -29,7 +29,7 @@ public class PointAnimator extends AnimationBase<PointF, PointF> {
     }
 
     @Override
-    public PointF getValue(final n10<PointF> k, final float progress) {
+    public PointF getValue(final Keyframe<PointF> k, final float progress) {
         return computePoint(progress);
     }
 
@@ -40,7 +40,7 @@ public class PointAnimator extends AnimationBase<PointF, PointF> {
     public PointF computePoint(final float progress) {
         Float xInterp = null;
         if (xInterpolator != null) {
-            final n10<Float> xKeyframe = xAnimation.getKeyframe();
+            final Keyframe<Float> xKeyframe = xAnimation.getKeyframe();
             if (xKeyframe != null) {
                 final float xProgress = xAnimation.getProgress();
                 final float xStart = xKeyframe.else_;
@@ -54,7 +54,7 @@ public class PointAnimator extends AnimationBase<PointF, PointF> {
 
         Float yInterp = null;
         if (yInterpolator != null) {
-            final n10<Float> yKeyframe = yAnimation.getKeyframe();
+            final Keyframe<Float> yKeyframe = yAnimation.getKeyframe();
             if (yKeyframe != null) {
                 final float yProgress = yAnimation.getProgress();
                 final float yStart = yKeyframe.else_;

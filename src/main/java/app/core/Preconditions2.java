@@ -207,4 +207,277 @@ public final class Preconditions2 {
     public static int smear(int hashCode) {
         return (int) (0x1b873593L * Integer.rotateLeft((int) (hashCode * 0xcc9e2d51L), 15));
     }
+
+    // ---- checks ----
+
+    /** A value the builder needs: a missing one fails with the name of its type. */
+    public static <T> T checkBuilderRequirement(T value, Class<?> type) {
+        if (value == null) {
+            throw new IllegalStateException(type.getCanonicalName() + " must be set");
+        }
+        return value;
+    }
+
+    public static <T> T requireInstance(T value, Class<?> type) {
+        return checkBuilderRequirement(value, type);
+    }
+
+    public static <T> T requireType(T value, Class<?> type) {
+        return checkBuilderRequirement(value, type);
+    }
+
+    public static <T> T requireNonNull(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+
+    public static <T> T requireValue(T value) {
+        return requireNonNull(value);
+    }
+
+    public static <T> T verifyNotNull(T value) {
+        return requireNonNull(value);
+    }
+
+    public static <T> T ensureNonNull(T value) {
+        return requireNonNull(value);
+    }
+
+    public static <T> T checkNotNullProvided(T value) {
+        if (value == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return value;
+    }
+
+    public static <T> T checkNotNullArgument(T value, String name) {
+        if (value == null) {
+            throw new NullPointerException(name + " must not be null");
+        }
+        return value;
+    }
+
+    public static <T> T checkStateNotNull(T value) {
+        if (value == null) {
+            throw new IllegalStateException();
+        }
+        return value;
+    }
+
+    public static <T> T checkInitialized(T value) {
+        return checkStateNotNull(value);
+    }
+
+    public static <T> T checkExecutor(T executor) {
+        return requireNonNull(executor);
+    }
+
+    public static String checkNotEmpty(String value) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return value;
+    }
+
+    public static String checkString(String value) {
+        return checkNotEmpty(value);
+    }
+
+    public static String requireString(String value) {
+        return checkNotEmpty(value);
+    }
+
+    public static void checkCondition(boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static void assertTrue(boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static int checkIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("Index " + index + " out of range for size " + size);
+        }
+        return index;
+    }
+
+    public static int checkIndexBounds(int index, int size, String name) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException(name + " (" + index + ") must be in 0.." + (size - 1));
+        }
+        return index;
+    }
+
+    public static void checkRangeBounds(int start, int end, int size) {
+        if (start < 0 || end < start || end > size) {
+            throw new IndexOutOfBoundsException("Range " + start + ".." + end + " out of size " + size);
+        }
+    }
+
+    public static int checkSize(int size, String name) {
+        if (size < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + size);
+        }
+        return size;
+    }
+
+    public static void checkSizeWithin(int size, int max) {
+        if (size > max) {
+            throw new IllegalStateException("Size " + size + " is more than " + max);
+        }
+    }
+
+    /** Every one of the first count elements must be non-null. */
+    public static Object[] checkNoNulls(Object[] array, int count) {
+        for (int i = 0; i < count; i++) {
+            if (array[i] == null) {
+                throw new NullPointerException("at index " + i);
+            }
+        }
+        return array;
+    }
+
+    public static void checkKeyValue(Object key, Object value) {
+        if (key == null) {
+            throw new NullPointerException("null key in entry: null=" + value);
+        }
+        if (value == null) {
+            throw new NullPointerException("null value in entry: " + key + "=null");
+        }
+    }
+
+    public static void checkArgumentCount(String name, int count, java.util.List<?> arguments) {
+        if (arguments.size() != count) {
+            throw new IllegalArgumentException(name + " operation requires " + count + " parameters found " + arguments.size());
+        }
+    }
+
+    /** Errors are thrown on at once; other failures are left to the caller. */
+    public static void propagateIfFatal(Throwable t) {
+        if (t instanceof VirtualMachineError) {
+            throw (VirtualMachineError) t;
+        }
+        if (t instanceof LinkageError) {
+            throw (LinkageError) t;
+        }
+    }
+
+    /** Keeps the first exception; later ones are added to it as suppressed. */
+    public static void recordException(AtomicReference<RuntimeException> holder, RuntimeException e) {
+        if (!holder.compareAndSet(null, e)) {
+            holder.get().addSuppressed(e);
+        }
+    }
+
+    // ---- equality and hashing ----
+
+    public static boolean equal(Object a, Object b) {
+        return a == b || (a != null && a.equals(b));
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return equal(a, b);
+    }
+
+    public static boolean isEqual(Object a, Object b) {
+        return equal(a, b);
+    }
+
+    /** Spreads a hash code's bits the way hash tables of the collections library do. */
+    public static int spread(int hashCode) {
+        return smear(hashCode);
+    }
+
+    public static int mixHash(int hashCode) {
+        return smear(hashCode);
+    }
+
+    public static int smearedHash(Object value) {
+        return smear(value == null ? 0 : value.hashCode());
+    }
+
+    /** A hash map capacity that holds size entries without rehashing. */
+    public static int capacityFor(int size) {
+        return size < 3 ? size + 1 : (int) Math.ceil(size / 0.75);
+    }
+
+    // ---- numbers, bytes and strings ----
+
+    public static int saturatedCast(long value) {
+        return value > Integer.MAX_VALUE ? Integer.MAX_VALUE : value < Integer.MIN_VALUE ? Integer.MIN_VALUE : (int) value;
+    }
+
+    /** A number rounded toward zero, the way the script interpreter makes integers; NaN is 0. */
+    public static double toIntegral(Double value) {
+        if (value == null || value.isNaN()) {
+            return 0d;
+        }
+        if (value.isInfinite() || value == 0d) {
+            return value;
+        }
+        return value > 0 ? Math.floor(value) : Math.ceil(value);
+    }
+
+    public static int doubleToInt(Double value) {
+        return (int) toIntegral(value);
+    }
+
+    public static byte[] concat(byte[]... arrays) {
+        int length = 0;
+        for (byte[] array : arrays) {
+            length += array.length;
+        }
+        byte[] result = new byte[length];
+        int position = 0;
+        for (byte[] array : arrays) {
+            System.arraycopy(array, 0, result, position, array.length);
+            position += array.length;
+        }
+        return result;
+    }
+
+    /** The bytes of a and b combined with XOR; both must have the same length. */
+    public static byte[] xor(byte[] a, byte[] b) {
+        if (a.length != b.length) {
+            throw new IllegalArgumentException("The lengths of x and y should match.");
+        }
+        byte[] result = new byte[a.length];
+        for (int i = 0; i < a.length; i++) {
+            result[i] = (byte) (a[i] ^ b[i]);
+        }
+        return result;
+    }
+
+    public static String join(String a, String b) {
+        return a.concat(b);
+    }
+
+    /** Base64 (URL-safe when asked) without padding or line breaks. */
+    public static String encode(byte[] data, boolean urlSafe) {
+        int flags = android.util.Base64.NO_WRAP | android.util.Base64.NO_PADDING
+                | (urlSafe ? android.util.Base64.URL_SAFE : 0);
+        return android.util.Base64.encodeToString(data, flags);
+    }
+
+    public static String encodeToString(byte[] data, boolean urlSafe) {
+        return encode(data, urlSafe);
+    }
+
+    /** Everything left in the stream. */
+    public static byte[] readBytes(java.io.InputStream input) throws java.io.IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int read;
+        while ((read = input.read(buffer)) != -1) {
+            out.write(buffer, 0, read);
+        }
+        return out.toByteArray();
+    }
 }

@@ -25,7 +25,7 @@ public final class PrefetchTask implements ValueSource3 {
 
         Function mapFunc = NonEmptyListMapper.instance;
 
-        return Preconditions2.transform(remoteConfig, mapFunc, executor);
+        return PendingFutures.transform(remoteConfig, mapFunc, executor);
     }
 
     @Override

@@ -3,26 +3,26 @@ package app.core;
 public final class ProtoBuilder extends BaseBuilder2 implements MessageMarker {
 
     public ProtoBuilder() {
-        super(ProtoOptions.DEFAULT_INSTANCE);
+        super(ProtoMessage6.DEFAULT_INSTANCE);
     }
 
     /** Sets the zzd field of the options to 16. */
     public final ProtoBuilder withFlags16() {
         // ensureMutable is called before the write to instance.
         ensureMutable();
-        ((ProtoOptions) instance).zzd = 16;
+        ((ProtoMessage6) instance).zzd = 16;
         return this;
     }
 
     public ProtoBuilder(BuilderToken tag) {
-        super(ProtoOptions.DEFAULT_INSTANCE);
+        super(ProtoMessage6.DEFAULT_INSTANCE);
     }
 
     /**
      * The module argument is ignored; every constructor produces the same builder.
      */
     public ProtoBuilder(AdUnitModule module) {
-        super(ProtoOptions.DEFAULT_INSTANCE);
+        super(ProtoMessage6.DEFAULT_INSTANCE);
     }
 
 }

@@ -22,4 +22,9 @@ public final class ProviderFactory implements ClientListener {
                 ((ConfigBundleFactory) this.configProvider).get(),
                 (Clock3) this.clockProvider.get());
     }
+
+    /** A provider of the ad graph that asks the given provider once and then keeps its value. */
+    public static Provider5 create(Object delegate) {
+        return ProviderCache.cached(delegate);
+    }
 }

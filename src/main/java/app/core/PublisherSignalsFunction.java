@@ -11,7 +11,7 @@ public final class PublisherSignalsFunction implements ThrowingFunction {
         // Input must be an ArrayList; the named method is resolved first, then its result is
         // mapped with the list on the service executor.
         ArrayList list = (ArrayList) o;
-        return Preconditions2.transformAsync(adService.resolveMethod("google.afma.nativeAds.getPublisherCustomRenderedImpressionSignals"),
+        return PendingFutures.transformAsync(adService.resolveMethod("google.afma.nativeAds.getPublisherCustomRenderedImpressionSignals"),
                 new UriListMapper(adService, list), adService.executor);
     }
 

@@ -103,7 +103,7 @@ public final class RegularImmutableList extends HashUtil {
     }
 
     @Override
-    public final ImmutableListIterator createIterator() {
+    public final UnmodifiableIterator createIterator() {
         return listView().listIterator(0);
     }
 

@@ -73,4 +73,50 @@ public interface RemoteServiceInterface extends IInterface {
     public void onDataReady(RegisterRequest payload) throws RemoteException;
 
     public void onDataBundle(Bundle payload) throws RemoteException;
+
+    // The native ad's assets and calls as the ad wrapper reads them. There is no remote native
+    // ad here, so none of these is ever answered by a real ad.
+
+    default List getImages() throws RemoteException {
+        return java.util.Collections.emptyList();
+    }
+
+    default List getMuteReasons() throws RemoteException {
+        return java.util.Collections.emptyList();
+    }
+
+    default NativeImage getMainImage() throws RemoteException {
+        return null;
+    }
+
+    default IVersionInfo getAdItems() throws RemoteException {
+        return null;
+    }
+
+    default AdInfoHolder getVersionData() throws RemoteException {
+        return null;
+    }
+
+    default void recordImpression() throws RemoteException {
+    }
+
+    default String getAdUnitId() throws RemoteException {
+        return null;
+    }
+
+    default double getScore() throws RemoteException {
+        return -1.0d;
+    }
+
+    default String getHeadline() throws RemoteException {
+        return null;
+    }
+
+    default String getBody() throws RemoteException {
+        return null;
+    }
+
+    default String getCallToAction() throws RemoteException {
+        return null;
+    }
 }

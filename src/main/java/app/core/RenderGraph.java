@@ -9,6 +9,49 @@ import java.util.List;
  * Wires the providers of one ad-loading component together.
  */
 public final class RenderGraph extends AdLoader {
+   // Providers that CompositionRenderer reads from this graph. Nothing in this graph builds
+   // them, so they stay unset until a caller sets them.
+   public Provider5 additionalMaskEntries;
+   public Provider5 baseClipEntries;
+   public Provider5 configSource;
+   public Provider5 contextSource;
+   public Provider5 emptyGroupEntries;
+   public Provider5 extraClipEntries;
+   public Provider5 extraMaskEntries;
+   public Provider5 extraShapeEntries;
+   public Provider5 extraTextEntries;
+   public Provider5 extraTrimPathEntries;
+   public Provider5 glyphEntries;
+   public Provider5 glyphGroupEntries;
+   public Provider5 lastMaskEntry;
+   public Provider5 maskEntries;
+   public Provider5 maskEntry;
+   public Provider5 matteEntries;
+   public Provider5 nameSource;
+   public Provider5 nodeConfig;
+   public Provider5 nodeExtras;
+   public Provider5 nodeOptions;
+   public Provider5 pairCollector;
+   public Provider5 pointEntries;
+   public Provider5 rendererEntries;
+   public Provider5 requestSource;
+   public Provider5 rootSource;
+   public Provider5 sceneEntries;
+   public Provider5 sceneGroupEntries;
+   public Provider5 secondaryMaskEntry;
+   public Provider5 secondaryShapeEntry;
+   public Provider5 secondaryTextEntry;
+   public Provider5 shapeEntries;
+   public Provider5 shapeEntry;
+   public Provider5 tertiaryMaskEntry;
+   public Provider5 textEntries;
+   public Provider5 textEntry;
+   public Provider5 textStyleSource;
+   public Provider5 timeSource;
+   public Provider5 trimPathEntries;
+   public Provider5 trimPathEntry;
+   public Provider5 valueSource;
+
    /**
     * Field initializers run before the constructor body, so graph already refers to this instance
     * when contextHolder wraps it. RenderSession receives the same reference through newSession.

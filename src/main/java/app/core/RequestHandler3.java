@@ -37,7 +37,7 @@ public final class RequestHandler3 implements RequestHandler2 {
         PopupHelper popupHelper = new PopupHelper();
         // The load task is chained after an already-completed null future and runs on the
         // executor.
-        CallbackFuture future = Preconditions2.transform(Preconditions2.immediate(null), new AdLoadTask(
+        CallbackFuture future = PendingFutures.transform(PendingFutures.immediateFuture(null), new AdLoadTask(
                 this, info, request, popupHelper), executor);
         ((SettableFuture) future).addListener(popupHelper::dismissPopup, executor);
         return future;

@@ -21,7 +21,7 @@ public final class RequestIdSupplier implements ClientListener {
         Clock clock = (Clock) this.clockSupplier.get();
         // The suppliers are cast to concrete types, so they must be those types.
         SignalCollector signal = ((AdInfoProvider) this.sessionSupplier).get();
-        String adUnitId = ((ContextProvider2) this.requestStateSupplier).getResult().adUnitId;
+        String adUnitId = ((ContextProvider2) this.requestStateSupplier).getResult().adUnitConfig.adUnitId;
         RequestCounter counter = signal.requestCounter;
         String requestId;
         // Take the current id and advance the shared counter under its lock.

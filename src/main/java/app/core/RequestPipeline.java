@@ -59,7 +59,7 @@ public final class RequestPipeline implements RequestStage {
                         executor,
                         pipeline.getClock().adSizeSpec,
                         null);
-                return Preconditions2.transform(
+                return PendingFutures.transform(
                         Futures.wrap(((NetworkRequestStage) networkHandler).fetch(request, pipeline)),
                         new FetchCallback(this, request, schedule, query, pipeline),
                         executor);
@@ -80,7 +80,7 @@ public final class RequestPipeline implements RequestStage {
             if (header.getStorage() != null) {
                 response.body.tracker.record(response.header.getStorage());
             }
-            return Preconditions2.immediate(response.body);
+            return PendingFutures.immediateFuture(response.body);
         }
         header.getExecutor().callback = response.schema;
         return ((CachedRequestStage) delegate).handle(request, null, response.header);

@@ -31,7 +31,7 @@ public class RequestPolicy {
         this.keys = new HashSet();
     }
 
-    public RequestPolicy(RequestConfig requestConfig) {
+    public RequestPolicy(RequestPolicyBuilder requestConfig) {
         this.minDelay = requestConfig.minDelay;
         this.maxDelay = requestConfig.maxDelay;
         this.cacheEnabled = requestConfig.cacheEnabled;

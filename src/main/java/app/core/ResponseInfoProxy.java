@@ -13,7 +13,7 @@ import java.util.List;
  * metadata, 2 request id, 3 adapters, 4 current adapter, 5 extras, 6 version. These codes must
  * match the remote side.
  */
-public final class ResponseInfoProxy extends RemoteProxy implements ResponseHolder {
+public final class ResponseInfoProxy extends RemoteProxy implements RemoteResponseInfo {
   public ResponseInfoProxy(IBinder binder) {
     super(binder, "com.google.android.gms.ads.internal.client.IResponseInfo");
   }

@@ -41,7 +41,7 @@ public final class RewardOverlayLauncher implements ConnectionCallback {
 
   @Override
   public void launchOverlay(boolean clickInProgress, Context context, OverlayCallback overlayCallback) {
-    ProviderGraph graph = (ProviderGraph) Preconditions2.getUnchecked(adSlot);
+    ProviderGraph graph = (ProviderGraph) PendingFutures.getUnchecked(adSlot);
     AdAsset view;
     try {
       AdRequestInfo2 overlay = adResponse;
@@ -114,7 +114,7 @@ public final class RewardOverlayLauncher implements ConnectionCallback {
 
     AdOverlay signalCollector = ServiceLocator.INSTANCE.signalCollector;
     DelegatingObserver adImpressionObserver =
-        (DelegatingObserver) ((ProviderGraphImpl) Preconditions2.getUnchecked(adSlot)).clientListener.get();
+        (DelegatingObserver) ((ProviderGraphImpl) PendingFutures.getUnchecked(adSlot)).clientListener.get();
     int adPosition = adResponse.adPosition;
     AppLauncher appLauncher = this.appLauncher;
     String packageName = adResponse.packageName;

@@ -63,7 +63,7 @@ public final class RewardedAdCreator2 implements ThrowingFunction {
         final NativeAdInfo nativeInfo = adRequest.nativeInfo;
         // Completes once the template fetch finishes and RewardTransform has run on
         // context.executor. nativeInfo must be non-null.
-        return Preconditions2.transform(ViewComponents.fetchAsync(adService, nativeInfo.templateId, nativeInfo.templateUrl),
+        return PendingFutures.transform(ViewComponents.fetchAsync(adService, nativeInfo.templateId, nativeInfo.templateUrl),
                 new RewardTransform(context, adService, adRequest, providers), context.executor);
     }
 }

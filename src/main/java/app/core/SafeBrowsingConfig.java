@@ -31,6 +31,8 @@ public final class SafeBrowsingConfig extends AbstractSafeParcelable
     public final List allowlist;
     @SafeParcelable.Field(id = 7)
     public final boolean strict;
+    /** Whether the native ad path of safe browsing is on. */
+    public boolean nativeMode;
     @SafeParcelable.Field(id = 8)
     public final boolean debug;
     @SafeParcelable.Field(id = 9)

@@ -40,7 +40,7 @@ public final class SampleQueue2 implements TrackOutput {
     }
 
     @Override
-    public final int sampleData(ExtractorInput extractorInput, int length, boolean allowEndOfInput) {
+    public final int sampleData(v86 extractorInput, int length, boolean allowEndOfInput) {
         try {
             return sampleData(extractorInput, length, allowEndOfInput, 0);
         } catch (Throwable thrown) {
@@ -114,8 +114,8 @@ public final class SampleQueue2 implements TrackOutput {
             headNode.next = null;
         }
         sampleQueue.headNode.reset(0L, 65536);
-        sampleQueue.writeNode = sampleQueue.readNode = sampleQueue.headNode;
-        sampleQueue.writePosition = 0L;
+        sampleQueue.tailNode = sampleQueue.readNode = sampleQueue.headNode;
+        sampleQueue.readPosition = 0L;
         sampleQueue.chunkPool.trim();
         this.queueSize = 0;
         this.absoluteReadIndex = 0;
@@ -169,8 +169,8 @@ public final class SampleQueue2 implements TrackOutput {
         SampleQueue sampleQueue = this.buffer;
         while (length > 0) {
             int reserved = sampleQueue.reserveWrite(length);
-            BufferSegment writeNode = sampleQueue.writeNode;
-            byteScratch.write(writeNode.buffer.data, writeNode.offsetOf(sampleQueue.writePosition), reserved);
+            BufferSegment writeNode = sampleQueue.tailNode;
+            byteScratch.write(writeNode.buffer.data, writeNode.offsetOf(sampleQueue.readPosition), reserved);
             length -= reserved;
             sampleQueue.advanceWritePosition(reserved);
         }
@@ -225,11 +225,11 @@ public final class SampleQueue2 implements TrackOutput {
     }
 
     @Override
-    public final int sampleData(ExtractorInput extractorInput, int length, boolean allowEndOfInput, int sampleDataPart) throws IOException {
+    public final int sampleData(v86 extractorInput, int length, boolean allowEndOfInput, int sampleDataPart) throws IOException {
         SampleQueue sampleQueue = this.buffer;
         int reserved = sampleQueue.reserveWrite(length);
-        BufferSegment writeNode = sampleQueue.writeNode;
-        int bytesRead = extractorInput.read(writeNode.buffer.data, writeNode.offsetOf(sampleQueue.writePosition), reserved);
+        BufferSegment writeNode = sampleQueue.tailNode;
+        int bytesRead = extractorInput.read(writeNode.buffer.data, writeNode.offsetOf(sampleQueue.readPosition), reserved);
         if (bytesRead == -1) {
             if (!allowEndOfInput) {
                 throw new EOFException();
@@ -261,7 +261,7 @@ public final class SampleQueue2 implements TrackOutput {
                 flags |= 1;
             }
         }
-        long sampleOffset = (this.buffer.writePosition - size) - offset;
+        long sampleOffset = (this.buffer.readPosition - size) - offset;
         synchronized (this) {
             if (this.queueSize > 0) {
                 int lastRingIndex = absoluteToRingIndex(this.queueSize - 1);

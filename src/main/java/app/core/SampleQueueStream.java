@@ -69,8 +69,8 @@ public final class SampleQueueStream implements SampleStream {
                         decoderOutputBuffer.flags = 4;
                     }
                     else {
-                        Format format = track.downstreamFormat;
-                        if (format != null && (forceFormat || format != track.currentFormat)) {
+                        Format format = track.upstreamFormat;
+                        if (format != null && (forceFormat || format != track.downstreamFormat)) {
                             track.updateFormatWithDrm(format, formatRequired);
                             result = -5;
                         }
@@ -79,7 +79,7 @@ public final class SampleQueueStream implements SampleStream {
                     // The format entry is looked up by absolute position: absoluteReadIndex plus
                     // readIndex.
                     Format format2 = ((ServicePair) track.extraSourceInfos.get(track.absoluteReadIndex + track.readIndex)).first;
-                    if (forceFormat || format2 != track.currentFormat) {
+                    if (forceFormat || format2 != track.downstreamFormat) {
                         track.updateFormatWithDrm(format2, formatRequired);
                         result = -5;
                     } else {

@@ -14,10 +14,10 @@ public final class SchedulerProvider implements ClientListener
      * cache it.
      */
     @Override
-    public final AdsServiceConnection zzb()
+    public final AdsServiceConnection get()
     {
         Context context = ((ContextSource)this.contextSupplier).getContext();
-        ScheduledExecutorService executorService = (ScheduledExecutorService)this.executorSupplier.zzb();
+        ScheduledExecutorService executorService = (ScheduledExecutorService)this.executorSupplier.get();
         return new AdsServiceConnection(context, executorService);
     }
 

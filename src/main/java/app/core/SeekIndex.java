@@ -8,13 +8,13 @@ public final class SeekIndex {
     public final long duration;
     public final long[] offsets;
     public final int size;
-    public final SeekTable table;
+    public final SampleTrack table;
 
     /**
      * offsets, flags, times and states must all have the same length, otherwise checkArgument
      * fails. count is that shared length.
      */
-    public SeekIndex(SeekTable table, long[] offsets, int[] flags, int size, long[] times, int[] states, long duration) {
+    public SeekIndex(SampleTrack table, long[] offsets, int[] flags, int size, long[] times, int[] states, long duration) {
         int flagsLength = flags.length;
         int timesLength = times.length;
         Preconditions2.checkArgument(flagsLength == timesLength);

@@ -19,6 +19,11 @@ extends Parcelable {
 
     public Collection<Pair2<Long, Long>> getRanges();
 
+    /** The same as getRanges. */
+    public default Collection<Pair2<Long, Long>> getSelectedPairs() {
+        return getRanges();
+    }
+
     public S getSelection();
 
     public boolean isFull();

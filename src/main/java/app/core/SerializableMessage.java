@@ -7,4 +7,7 @@ public interface SerializableMessage {
     int serializedSize();
 
     SerializableMessage defaultInstance();
+
+    /** The message's bytes. */
+    ByteString4 toByteString();
 }

@@ -115,4 +115,16 @@ public final class ServiceBridge {
         }
         this.taskSources.clear();
     }
+
+    /** Runs the task on the bridge's thread once the service is bound; the source is tracked until the task finishes. */
+    public final void execute(PendingTask task, TaskCompletionSource source) {
+        getHandler().post(new ServiceConnectTask(this, task.completionSource, source, task));
+    }
+
+    /** The task of the source has finished: the source is no longer tracked. */
+    public final void finishTask(TaskCompletionSource source) {
+        synchronized (this.lock) {
+            this.taskSources.remove(source);
+        }
+    }
 }

@@ -8,21 +8,21 @@ public final class SessionFactory6 extends SessionFactoryBase {
 
     public final SessionStore store;
 
-    public final SourceType presenter;
+    public final SessionPresenter presenter;
 
     public final SettingsHolder4 settingsHolder;
 
     public final EventKeyLog eventKeyLog;
 
-    public final ExtraSource extraSource;
+    public final UserSource extraSource;
 
     public SessionFactory6(
             Config4 config,
             SessionStore store,
-            SourceType presenter,
+            SessionPresenter presenter,
             SettingsHolder4 settingsHolder,
             EventKeyLog eventKeyLog,
-            ExtraSource extraSource) {
+            UserSource extraSource) {
         this.config = config;
         this.store = store;
         this.presenter = presenter;
@@ -43,7 +43,7 @@ public final class SessionFactory6 extends SessionFactoryBase {
         }
 
         ComponentModule componentModule = ((ComponentModule) config).module;
-        SourceType current = presenter;
+        SessionPresenter current = presenter;
         if (current == null) {
             throw null;
         }

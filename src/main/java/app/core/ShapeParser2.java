@@ -44,7 +44,7 @@ public class ShapeParser2 {
                                 jsonReader2.skipName();
                                 jsonReader2.skipValue();
                             } else {
-                                listRendererFactory = new ListRendererFactory(Preconditions2.parseList(jsonReader2, composition, new IntValueFactory(i)));
+                                listRendererFactory = new ListRendererFactory(Preconditions2.parseList(jsonReader2, composition, new IndexParser(i)));
                             }
                         } else {
                             i = jsonReader2.nextInt();

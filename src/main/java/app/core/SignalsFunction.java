@@ -18,9 +18,9 @@ public final class SignalsFunction implements ThrowingFunction {
         // The steps run in order: the request signals step on the helper's executor, then the
         // signal source step inside the GMS_SIGNALS task on that chain's executor, then the bundle
         // merge back on the helper's executor.
-        CallbackFuture requestFuture = Preconditions2.transform(Preconditions2.immediateFuture(null), new RequestSignalsStep(nonagonRequestParcel), signalsHelper.executor);
+        CallbackFuture requestFuture = PendingFutures.transform(Preconditions2.immediateFuture(null), new RequestSignalsStep(nonagonRequestParcel), signalsHelper.executor);
         CaseOwner taskChain = signalsHelper.taskFactory.start(Task3.GMS_SIGNALS, requestFuture);
         SignalSource signalSource = signalsHelper.signalSource;
-        return Preconditions2.transform(taskChain.then(new SignalSourceStep(signalSource), taskChain.config.executor).build(), new BundleMerger2(signalsHelper, nonagonRequestParcel), signalsHelper.executor);
+        return PendingFutures.transform(taskChain.then(new SignalSourceStep(signalSource), taskChain.config.executor).build(), new BundleMerger2(signalsHelper, nonagonRequestParcel), signalsHelper.executor);
     }
 }

@@ -156,7 +156,7 @@ public final class SignalsService extends SignalsStub {
                 set.add(delayedProvider);
                 SignalCollector2 signalCollector = new SignalCollector2(context1, executor1, set, signalsProvider1, configSnapshot);
                 CallbackFuture builtSignals = signalCollector.collectSignals(new JSONObject());
-                future = Preconditions2.transformAsync(builtSignals, new JsonResultMapper(postData), this.executor);
+                future = PendingFutures.transformAsync(builtSignals, new JsonResultMapper(postData), this.executor);
                 break label;
               }
             }
@@ -171,7 +171,7 @@ public final class SignalsService extends SignalsStub {
     WifiSource httpRequest = new WifiSource(context, "", logger);
     CaseOwner fetch = factory.fetch(Task3.HTTP, future);
     CaseOwner then = fetch.then(new WrapperSource(httpRequest), fetch.executors.executor);
-    return Preconditions2.transform(then.build(), SignalsMapper.INSTANCE, this.executor);
+    return PendingFutures.transform(then.build(), SignalsMapper.INSTANCE, this.executor);
   }
 
   private static boolean hostMatchesDomain(String host, String domain) {
@@ -189,7 +189,7 @@ public final class SignalsService extends SignalsStub {
     CallbackFuture transformFinished = FutureSupport.wrap(signalConfig);
     Executor2 exec = TaskExecutors.backgroundExecutor;
     CallbackFuture transformFuture =
-            Preconditions2.transform(transformFinished, new ResponseMapper(this), exec);
+            PendingFutures.transform(transformFinished, new ResponseMapper(this), exec);
 
     ResponseCallbackHandler listener = new ResponseCallbackHandler(callback);
     Executor2 exec2 = TaskExecutors.inlineExecutor;

@@ -21,8 +21,8 @@ public final class SignatureFetcher implements ValueSource3 {
      */
     @Override
     public final CallbackFuture produce() {
-        return Preconditions2.catching(
-                Preconditions2.transform(Preconditions2.immediateFuture(packageName), (Transform<String, SignalValue>) SignalValue::new, executor),
+        return PendingFutures.catching(
+                PendingFutures.transform(Preconditions2.immediateFuture(packageName), (Transform<String, SignalValue>) SignalValue::new, executor),
                 Throwable.class, new ErrorRecovery(this), executor);
     }
 

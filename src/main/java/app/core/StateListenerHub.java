@@ -31,42 +31,42 @@ public final class StateListenerHub
     {
         // Each bind event reaches errorListeners, bindListeners, delegate3 and publicListeners, in
         // that order.
-        Preconditions2.ifSet(errorListeners, new ResponseCallback2(ibinder));
-        Preconditions2.ifSet(bindListeners, new ParcelWriter(ibinder, s, s1));
-        Preconditions2.ifSet(delegate3, new BindNotifier(ibinder));
-        Preconditions2.ifSet(publicListeners, new BindDetailsNotifier(ibinder, s, s1));
+        PendingListeners.ifSet(errorListeners, new ResponseCallback2(ibinder));
+        PendingListeners.ifSet(bindListeners, new ParcelWriter(ibinder, s, s1));
+        PendingListeners.ifSet(delegate3, new BindNotifier(ibinder));
+        PendingListeners.ifSet(publicListeners, new BindDetailsNotifier(ibinder, s, s1));
     }
 
     @Override
     public final void deliverResult(AdValueParcel zze)
     {
-        Preconditions2.ifSet(previewListeners, new ResultCallback11(zze));
+        PendingListeners.ifSet(previewListeners, new ResultCallback11(zze));
     }
 
     @Override
     public final void dispatchCreate()
     {
-        Preconditions2.ifSet(delegate3, obj -> ((DispatchListener)obj).onDispatchCreate());
+        PendingListeners.ifSet(delegate3, obj -> ((DispatchListener)obj).onDispatchCreate());
     }
 
     @Override
     public final void dispatchError()
     {
         // targetListeners disconnects before delegate3 hears of the error.
-        Preconditions2.ifSet(targetListeners, obj -> ((TargetCallback)obj).disconnect());
-        Preconditions2.ifSet(delegate3, obj -> ((DispatchListener)obj).onDispatchError());
+        PendingListeners.ifSet(targetListeners, obj -> ((TargetCallback)obj).disconnect());
+        PendingListeners.ifSet(delegate3, obj -> ((DispatchListener)obj).onDispatchError());
     }
 
     @Override
     public final void dispatchPreview()
     {
-        Preconditions2.ifSet(delegate3, obj -> ((DispatchListener)obj).onDispatchPreview());
+        PendingListeners.ifSet(delegate3, obj -> ((DispatchListener)obj).onDispatchPreview());
     }
 
     @Override
     public final void dispatchResume()
     {
-        Preconditions2.ifSet(delegate3, obj -> ((DispatchListener)obj).onDispatchResume());
+        PendingListeners.ifSet(delegate3, obj -> ((DispatchListener)obj).onDispatchResume());
     }
 
     @Override
@@ -74,17 +74,17 @@ public final class StateListenerHub
     {
         // delegate is dispatched before any slot, so the constructor argument must not be null.
         delegate.dispatch();
-        Preconditions2.ifSet(errorListeners, obj -> ((ServiceCallback)obj).onDisconnected());
-        Preconditions2.ifSet(delegate3, obj -> ((DispatchListener)obj).onDispatchStart());
+        PendingListeners.ifSet(errorListeners, obj -> ((ServiceCallback)obj).onDisconnected());
+        PendingListeners.ifSet(delegate3, obj -> ((DispatchListener)obj).onDispatchStart());
     }
 
     @Override
     public final void dispatchStop()
     {
         // errorListeners is told onStarted before delegate3 and onFinished after it.
-        Preconditions2.ifSet(errorListeners, obj -> ((ServiceCallback)obj).onStarted());
-        Preconditions2.ifSet(delegate3, obj -> ((DispatchListener)obj).onDispatchStop());
-        Preconditions2.ifSet(errorListeners, obj -> ((ServiceCallback)obj).onFinished());
+        PendingListeners.ifSet(errorListeners, obj -> ((ServiceCallback)obj).onStarted());
+        PendingListeners.ifSet(delegate3, obj -> ((DispatchListener)obj).onDispatchStop());
+        PendingListeners.ifSet(errorListeners, obj -> ((ServiceCallback)obj).onFinished());
     }
 
     @Override
@@ -92,15 +92,15 @@ public final class StateListenerHub
     {
         int errorCode = adError.code;
         // targetListeners gets the whole error first, then its code alone.
-        Preconditions2.ifSet(targetListeners, new ErrorForwarder(adError));
-        Preconditions2.ifSet(targetListeners, new ErrorCodeForwarder(errorCode));
-        Preconditions2.ifSet(delegate3, new ErrorCodeNotifier(errorCode));
+        PendingListeners.ifSet(targetListeners, new ErrorForwarder(adError));
+        PendingListeners.ifSet(targetListeners, new ErrorCodeForwarder(errorCode));
+        PendingListeners.ifSet(delegate3, new ErrorCodeNotifier(errorCode));
     }
 
     @Override
     public final void onReady()
     {
-        Preconditions2.ifSet(attachListeners, obj -> ((Callback3)obj).onReady());
+        PendingListeners.ifSet(attachListeners, obj -> ((Callback3)obj).onReady());
     }
 
     /**
@@ -112,14 +112,14 @@ public final class StateListenerHub
     @Override
     public final void onStop()
     {
-        Preconditions2.ifSet(errorListeners, obj -> ((ServiceCallback)obj).onConnected());
+        PendingListeners.ifSet(errorListeners, obj -> ((ServiceCallback)obj).onConnected());
     }
 
     @Override
     public final void onUpdate(AdError3 adError)
     {
-        Preconditions2.ifSet(errorListeners, new UpdateForwarder(adError));
-        Preconditions2.ifSet(errorListeners, new RemoteCallback8(adError));
+        PendingListeners.ifSet(errorListeners, new UpdateForwarder(adError));
+        PendingListeners.ifSet(errorListeners, new RemoteCallback8(adError));
     }
 
     public StateListenerHub(DeferredCallback2 dispatchWorkoutSteps)

@@ -31,7 +31,7 @@ public class StopWorkRunnable implements Runnable {
             // Only the membership check holds the processor lock. The stop calls run after it is
             // released.
             synchronized (processor.lock) {
-                isRunning = processor.runningWorks.containsKey(workSpecId);
+                isRunning = processor.activeWorkers.containsKey(workSpecId);
             }
             final boolean interrupted;
             if (this.foregroundStop) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import java.io.IOException;
+
 import java.io.InputStream;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
@@ -8,6 +10,11 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 public final class StreamLoader implements Callable {
+  /** Reads the bytes of a stream as they become available. */
+  public interface StreamCallback {
+    void read(InputStream in, int available) throws IOException;
+  }
+
   public final StreamTask task;
   public final NonagonRequestParcel request;
 

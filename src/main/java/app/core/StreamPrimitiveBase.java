@@ -11,5 +11,5 @@ public abstract class StreamPrimitiveBase {
         this.key = key.clone();
     }
 
-    public abstract KeyStream createStream(byte[] nonce, int counter) throws InvalidKeyException;
+    public abstract ChaChaCipherBase createStream(byte[] nonce, int counter) throws InvalidKeyException;
 }

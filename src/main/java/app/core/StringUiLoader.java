@@ -1,7 +1,6 @@
 package app.core;
 
 import app.core.ar8;
-import app.core.as8;
 import app.core.cn8;
 import app.core.fm8;
 import app.core.CoroutineState;
@@ -48,7 +47,7 @@ public final class StringUiLoader extends um8 implements rn8 {
                 // The supplier is read here, before my7.l0 is called with the dispatcher. Only the
                 // callback is handed to StringUiCallbackInvoker.
                 String res = this.stringSupplier.if__2();
-                as8 dispatcher = ar8.do__2();
+                HandlerDispatcher2 dispatcher = ar8.do__2();
                 StringUiCallbackInvoker callbackInvoker = new StringUiCallbackInvoker(this.callback, res, null);
                 // State must be 1 before my7.l0 runs. If it suspends, the later resume enters case
                 // 1 and does not read the supplier a second time.

@@ -41,7 +41,7 @@ public final class SwitchCallback implements SlotCallback {
             if (callbackDispatcher2Var != null) {
                 callbackDispatcher2Var.onDwEvent(adRemoteStub);
             } else {
-                Preconditions2.post(callbackDispatcher.failureListeners, new RunnableAction(adRemoteStub));
+                PendingListeners.post(callbackDispatcher.failureListeners, new RunnableAction(adRemoteStub));
             }
             adLoaderVar.load();
         }

@@ -25,14 +25,14 @@ public final class TaskScheduler implements ValueSource3 {
 
     @Override
     public final CallbackFuture produce() {
-        ChainedFuture wrappedSignals = ChainedFuture.wrap(Preconditions2.submit(
+        ChainedFuture wrappedSignals = ChainedFuture.wrap(PendingFutures.submit(
             new NullFutureProvider(this), executor));
 
-        CallbackFuture mappedSignals = Preconditions2.transform(wrappedSignals,
+        CallbackFuture mappedSignals = PendingFutures.transform(wrappedSignals,
                 StringMapper.INSTANCE, executor);
 
         // Bound the work with a timeout and recover from any exception.
-        return Preconditions2.catching(
+        return PendingFutures.catching(
                 (ChainedFuture) Preconditions2.withTimeout(
                     mappedSignals,
                     (Long) Config2.instance.flags.get(FeatureFlags.TIMEOUT),

@@ -31,9 +31,9 @@ public final class TimedFetchTask implements ValueSource3 {
         if (!enabled) {
             return Preconditions2.immediateFuture(null);
         }
-        return Preconditions2.catching(
+        return PendingFutures.catching(
             Preconditions2.withTimeout(
-                Preconditions2.transform(Preconditions2.immediateFuture(null), StringToTokenMapper.INSTANCE, callbackExecutor),
+                PendingFutures.transform(Preconditions2.immediateFuture(null), StringToTokenMapper.INSTANCE, callbackExecutor),
                 ((Long) Timeouts.DEFAULT.getValue()).longValue(), 
                 TimeUnit.MILLISECONDS, 
                 scheduler

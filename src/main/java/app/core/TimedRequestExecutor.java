@@ -50,14 +50,14 @@ public final class TimedRequestExecutor implements SignalProvider {
         } else {
             // An ExecutionException from the task is turned into another result by
             // ExecutionFailureMapper.
-            appLoadedFuture = Preconditions2.catchingAsync(
+            appLoadedFuture = PendingFutures.catchingAsync(
                     requestHandler.taskExecutor.submitTask(new SignalRequestCallable(requestHandler, nonagonRequest)),
                     ExecutionException.class, ExecutionFailureMapper.INSTANCE, requestHandler.callbackExecutor);
         }
         // Any ErrorResponseException, including the rejection above, goes to CallingUidFallback.
         // The calling UID is read here, on the incoming binder thread, because it is only
         // meaningful there.
-        final CallbackFuture timedFuture = Preconditions2.catchingAsync(appLoadedFuture,
+        final CallbackFuture timedFuture = PendingFutures.catchingAsync(appLoadedFuture,
                 ErrorResponseException.class,
                 new CallingUidFallback(requestHandler, nonagonRequest, Binder.getCallingUid()),
                 requestHandler.callbackExecutor);

@@ -48,7 +48,7 @@ public final class TimedRequestHandler implements ThrowingFunction {
 
       // A request slower than REQUEST_TIMEOUT_SECONDS fails; any Throwable, timeout included, goes
       // to RequestStep on ioScheduler, then JsonBundleParser runs on executor.
-      return Preconditions2.transform(Preconditions2.catching((ChainedFuture) Preconditions2.withTimeout(future2, timeout, unit, service.executor), Throwable.class,
+      return PendingFutures.transform(PendingFutures.catching((ChainedFuture) Preconditions2.withTimeout(future2, timeout, unit, service.executor), Throwable.class,
             new RequestStep(service, request, uid), service.ioScheduler), new JsonBundleParser(request), executor);
     }
 }

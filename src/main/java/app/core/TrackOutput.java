@@ -8,11 +8,11 @@ import java.io.IOException;
 public interface TrackOutput {
     void format(Format format);
 
-    int sampleData(ExtractorInput input, int length, boolean allowEndOfInput, int sampleDataPart) throws IOException;
+    int sampleData(v86 input, int length, boolean allowEndOfInput, int sampleDataPart) throws IOException;
 
     void sampleData(ByteScratch data, int length, int sampleDataPart);
 
-    default int sampleData(ExtractorInput input, int length, boolean allowEndOfInput) throws IOException {
+    default int sampleData(v86 input, int length, boolean allowEndOfInput) throws IOException {
         return sampleData(input, length, allowEndOfInput, 0);
     }
 

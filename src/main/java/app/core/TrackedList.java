@@ -12,4 +12,9 @@ public interface TrackedList extends List, RandomAccess {
     void flush();
 
     boolean isSealed();
+
+    /** Whether the list may still be changed: isSealed under its other name. */
+    default boolean isMutable() {
+        return isSealed();
+    }
 }

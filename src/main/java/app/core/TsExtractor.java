@@ -15,7 +15,7 @@ import java.util.List;
  */
 public final class TsExtractor implements Extractor {
     public ExtractorOutput output;
-    public static final ExtractorsFactory defaultFormat = TsExtractorFactory.INSTANCE;
+    public static final ExtractorsFactory defaultFormat = ExtractorsFactory.DEFAULT;
     public final CaptionInfoParser clock;
     public final List outputs;
     public final ByteScratch buffer;

@@ -50,10 +50,10 @@ public final class UpdateCheckTask implements Runnable {
           (config.moreFieldFlags & 0x8000000) == 0 ||
           ((config.adConfig == null
               ? AdConfigMessage.DEFAULT_INSTANCE
-              : config.adConfig).fieldFlags & 1) == 0 ||
+              : config.adConfig).bitField0_ & 1) == 0 ||
           (config.adConfig == null
               ? AdConfigMessage.DEFAULT_INSTANCE
-              : config.adConfig).ttlSeconds == -2L) {
+              : config.adConfig).value_ == -2L) {
         RequestContext requestContext = this.owner;
         int i = this.attempt + 1;
         // Follow-up attempts are queued only while the owner is enabled.

@@ -4,14 +4,14 @@ package app.core;
  * Run for vertical axis
  */
 public class VerticalRun extends WidgetRun {
-    public DependencyNode baseline = new DependencyNode(this);
+    public LayoutDependencyNode baseline = new LayoutDependencyNode(this);
     public DependencyNode2 chainStep = null;
 
     public VerticalRun(ConstraintWidget widget) {
         super(widget);
-        start.type = DependencyNode.AnchorType.TOP;
-        end.type = DependencyNode.AnchorType.BOTTOM;
-        baseline.type = DependencyNode.AnchorType.BASELINE;
+        start.type = LayoutDependencyNode.AnchorType.TOP;
+        end.type = LayoutDependencyNode.AnchorType.BOTTOM;
+        baseline.type = LayoutDependencyNode.AnchorType.BASELINE;
         // wrapSize is fixed at 1 for every vertical run.
         wrapSize = 1;
     }
@@ -68,7 +68,7 @@ public class VerticalRun extends WidgetRun {
 
         ConstraintWidget horizontalParent;
         int dimensionRatioSide;
-        DependencyNode targetNode;
+        LayoutDependencyNode targetNode;
         int value;
         // Sizes a ready but unresolved MATCH_CONSTRAINT height from another run's dimension.
         if (dimension.ready && !dimension.resolved
@@ -128,10 +128,10 @@ public class VerticalRun extends WidgetRun {
                 // + offset 8 = 18 and 200 - 8 = 192 give 174. Both ends need at least one
                 // dependency.
                 if (vWidget.verticalChainStyle == 0 && !vWidget.isInVerticalChain()) {
-                    DependencyNode startRef = this.start.dependencies.get(0);
-                    DependencyNode endRef = this.end.dependencies.get(0);
-                    int startPos = startRef.value + this.start.offset;
-                    int endPos = endRef.value + this.end.offset;
+                    LayoutDependencyNode startRef = this.start.dependencies.get(0);
+                    LayoutDependencyNode endRef = this.end.dependencies.get(0);
+                    int startPos = startRef.value + this.start.resolvedValue;
+                    int endPos = endRef.value + this.end.resolvedValue;
                     this.start.setResolved(startPos);
                     this.end.setResolved(endPos);
                     this.dimension.setResolved(endPos - startPos);
@@ -146,10 +146,10 @@ public class VerticalRun extends WidgetRun {
                 if (this.matchMode == 1
                         && this.start.dependencies.size() > 0 && this.end.dependencies.size() > 0) {
 
-                    DependencyNode startRef = this.start.dependencies.get(0);
-                    DependencyNode endRef = this.end.dependencies.get(0);
-                    int startPos = startRef.value + this.start.offset;
-                    int endPos = endRef.value + this.end.offset;
+                    LayoutDependencyNode startRef = this.start.dependencies.get(0);
+                    LayoutDependencyNode endRef = this.end.dependencies.get(0);
+                    int startPos = startRef.value + this.start.resolvedValue;
+                    int endPos = endRef.value + this.end.resolvedValue;
                     int availableSpace = endPos - startPos;
                     if (availableSpace < this.dimension.maxValue) {
                         this.dimension.setResolved(availableSpace);
@@ -167,10 +167,10 @@ public class VerticalRun extends WidgetRun {
 
         if (this.start.dependencies.size() > 0
                 && this.end.dependencies.size() > 0) {
-            DependencyNode startRef = this.start.dependencies.get(0);
-            DependencyNode endRef = this.end.dependencies.get(0);
-            int startPosition = startRef.value + this.start.offset;
-            int endPosition = endRef.value + this.end.offset;
+            LayoutDependencyNode startRef = this.start.dependencies.get(0);
+            LayoutDependencyNode endRef = this.end.dependencies.get(0);
+            int startPosition = startRef.value + this.start.resolvedValue;
+            int endPosition = endRef.value + this.end.resolvedValue;
             float ratio = this.widget.bias;
             // When both ends target the same node, margins are ignored and the view is centred on
             // that node.
@@ -240,21 +240,21 @@ public class VerticalRun extends WidgetRun {
                     // Inside a chain only the offsets are set, and the chain supplies the
                     // dependencies.
                     if (widget.isInVerticalChain()) {
-                        start.offset = widget.anchors[2].getSnapPriority();
-                        end.offset = -widget.anchors[3].getSnapPriority();
+                        start.resolvedValue = widget.anchors[2].getSnapPriority();
+                        end.resolvedValue = -widget.anchors[3].getSnapPriority();
                     } else {
-                        DependencyNode topTarget = anchorNodeOf(widget.anchors[2]);
+                        LayoutDependencyNode topTarget = anchorNodeOf(widget.anchors[2]);
                         if (topTarget != null) {
                             int topMargin = widget.anchors[2].getSnapPriority();
                             start.dependencies.add(topTarget);
-                            start.offset = topMargin;
+                            start.resolvedValue = topMargin;
                             topTarget.dependents.add(start);
                         }
-                        DependencyNode bottomTarget = anchorNodeOf(widget.anchors[3]);
+                        LayoutDependencyNode bottomTarget = anchorNodeOf(widget.anchors[3]);
                         if (bottomTarget != null) {
                             int bottomMargin = -widget.anchors[3].getSnapPriority();
                             end.dependencies.add(bottomTarget);
-                            end.offset = bottomMargin;
+                            end.resolvedValue = bottomMargin;
                             bottomTarget.dependents.add(end);
                         }
                         start.linked = true;
@@ -267,11 +267,11 @@ public class VerticalRun extends WidgetRun {
                 }
 
                 if (widget.anchors[2].target != null) {
-                    DependencyNode top = anchorNodeOf(widget.anchors[2]);
+                    LayoutDependencyNode top = anchorNodeOf(widget.anchors[2]);
                     if (top != null) {
                         int topMargin = widget.anchors[2].getSnapPriority();
                         start.dependencies.add(top);
-                        start.offset = topMargin;
+                        start.resolvedValue = topMargin;
                         top.dependents.add(start);
                         // The end follows the start by the resolved height.
                         addTarget(end, start, dimension.value);
@@ -281,11 +281,11 @@ public class VerticalRun extends WidgetRun {
                         }
                     }
                 } else if (widget.anchors[3].target != null) {
-                    DependencyNode bottom = anchorNodeOf(widget.anchors[3]);
+                    LayoutDependencyNode bottom = anchorNodeOf(widget.anchors[3]);
                     if (bottom != null) {
                         int bottomMargin = -widget.anchors[3].getSnapPriority();
                         end.dependencies.add(bottom);
-                        end.offset = bottomMargin;
+                        end.resolvedValue = bottomMargin;
                         bottom.dependents.add(end);
                         // The start sits one height above the end.
                         addTarget(start, end, -dimension.value);
@@ -295,10 +295,10 @@ public class VerticalRun extends WidgetRun {
                     }
                 } else if (widget.anchors[4].target != null) {
                     // This local shadows the field, hence this.baseline below.
-                    DependencyNode baseline = anchorNodeOf(widget.anchors[4]);
+                    LayoutDependencyNode baseline = anchorNodeOf(widget.anchors[4]);
                     if (baseline != null) {
                         this.baseline.dependencies.add(baseline);
-                        this.baseline.offset = 0;
+                        this.baseline.resolvedValue = 0;
                         baseline.dependents.add(this.baseline);
                         addTarget(start, this.baseline, -widget.margin);
                         addTarget(end, start, dimension.value);
@@ -307,7 +307,7 @@ public class VerticalRun extends WidgetRun {
                         && widget.parent != null
                         && widget.getAnchor(WidgetAnchor.Type2.CENTER).target == null) {
 
-                    DependencyNode parentRef = widget.parent.verticalRun.start;
+                    LayoutDependencyNode parentRef = widget.parent.verticalRun.start;
                     addTarget(start, parentRef, widget.getOffset());
                     addTarget(end, start, dimension.value);
 
@@ -327,7 +327,7 @@ public class VerticalRun extends WidgetRun {
                 case 2: {
                     ConstraintWidget parent = widget.parent;
                     if (parent != null) {
-                        DependencyNode parentRef = parent.verticalRun.dimension;
+                        LayoutDependencyNode parentRef = parent.verticalRun.dimension;
                         dimension.dependencies.add(parentRef);
                         parentRef.dependents.add(dimension);
                         dimension.linked = true;
@@ -340,7 +340,7 @@ public class VerticalRun extends WidgetRun {
                 // with chain style 3.
                 case 3: {
                     if (!widget.isInVerticalChain() && widget.verticalChainStyle != 3) {
-                        DependencyNode horizontalRef = widget.horizontalRun.dimension;
+                        LayoutDependencyNode horizontalRef = widget.horizontalRun.dimension;
                         dimension.dependencies.add(horizontalRef);
                         horizontalRef.dependents.add(dimension);
                         dimension.linked = true;
@@ -361,11 +361,11 @@ public class VerticalRun extends WidgetRun {
 
         if (widget.anchors[2].target != null && widget.anchors[3].target != null) {
             if (widget.isInVerticalChain()) {
-                start.offset = widget.anchors[2].getSnapPriority();
-                end.offset = -widget.anchors[3].getSnapPriority();
+                start.resolvedValue = widget.anchors[2].getSnapPriority();
+                end.resolvedValue = -widget.anchors[3].getSnapPriority();
             } else {
-                DependencyNode topRef = anchorNodeOf(widget.anchors[2]);
-                DependencyNode bottomRef = anchorNodeOf(widget.anchors[3]);
+                LayoutDependencyNode topRef = anchorNodeOf(widget.anchors[2]);
+                LayoutDependencyNode bottomRef = anchorNodeOf(widget.anchors[3]);
                 // The run itself listens to both targets and updates immediately for any target
                 // that is already resolved.
                 topRef.dependents.add(this);
@@ -384,11 +384,11 @@ public class VerticalRun extends WidgetRun {
                 addDependency(baseline, start, 1, this.chainStep);
             }
         } else if (widget.anchors[2].target != null) {
-            DependencyNode top = anchorNodeOf(widget.anchors[2]);
+            LayoutDependencyNode top = anchorNodeOf(widget.anchors[2]);
             if (top != null) {
                 int topMargin = widget.anchors[2].getSnapPriority();
                 start.dependencies.add(top);
-                start.offset = topMargin;
+                start.resolvedValue = topMargin;
                 top.dependents.add(start);
 
                 addDependency(end, start, 1, dimension);
@@ -407,11 +407,11 @@ public class VerticalRun extends WidgetRun {
                 }
             }
         } else if (widget.anchors[3].target != null) {
-            DependencyNode bottom = anchorNodeOf(widget.anchors[3]);
+            LayoutDependencyNode bottom = anchorNodeOf(widget.anchors[3]);
             if (bottom != null) {
                 int bottomMargin = -widget.anchors[3].getSnapPriority();
                 end.dependencies.add(bottom);
-                end.offset = bottomMargin;
+                end.resolvedValue = bottomMargin;
                 bottom.dependents.add(end);
 
                 addDependency(start, end, -1, dimension);
@@ -421,17 +421,17 @@ public class VerticalRun extends WidgetRun {
                 }
             }
         } else if (widget.anchors[4].target != null) {
-            DependencyNode baselineRef = anchorNodeOf(widget.anchors[4]);
+            LayoutDependencyNode baselineRef = anchorNodeOf(widget.anchors[4]);
             if (baselineRef != null) {
                 baseline.dependencies.add(baselineRef);
-                baseline.offset = 0;
+                baseline.resolvedValue = 0;
                 baselineRef.dependents.add(baseline);
 
                 addDependency(start, baseline, -1, chainStep);
                 addDependency(end, start, 1, dimension);
             }
         } else if (!(widget instanceof ResultHandler) && widget.parent != null) {
-            DependencyNode parentRef = widget.parent.verticalRun.start;
+            LayoutDependencyNode parentRef = widget.parent.verticalRun.start;
             addTarget(start, parentRef, widget.getOffset());
             addDependency(end, start, 1, dimension);
 

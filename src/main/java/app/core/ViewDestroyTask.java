@@ -13,7 +13,7 @@ public final class ViewDestroyTask implements Runnable {
         BaseAdView adView = this.adView;
 
         try {
-            AdHolder holder = adView.holder;
+            AdViewHolder holder = adView.holder;
             if (holder == null) {
                 throw null;
             }

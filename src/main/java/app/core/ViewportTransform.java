@@ -38,7 +38,7 @@ public class ViewportTransform {
     ZoomBounds bounds = this.chartBounds;
     Matrix matrix = this.viewMatrix;
     if(!reverseOrder){
-      matrix.postTranslate(bounds.contentRect.left, bounds.viewHeight - bounds.getMaxTransY());
+      matrix.postTranslate(bounds.contentRect.left, bounds.viewHeight - bounds.getOffsetBottom());
       return;
     }
 

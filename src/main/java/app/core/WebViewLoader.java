@@ -1,7 +1,7 @@
 package app.core;
 
 public final class WebViewLoader implements ThrowingFunction {
-    public final AdHolder holder;
+    public final AdViewHolder holder;
 
     @Override
     public final CallbackFuture apply(Object input) throws WebViewInitException {
@@ -17,7 +17,7 @@ public final class WebViewLoader implements ThrowingFunction {
         return host;
     }
 
-    public WebViewLoader(AdHolder holder) {
+    public WebViewLoader(AdViewHolder holder) {
         this.holder = holder;
     }
 }

@@ -46,7 +46,7 @@ public class WorkConstraintsTracker implements ConstraintTracker.TrackerToken {
             for (ConstraintTracker control : this.trackers) {
                 if (!control.taskIds.isEmpty()) {
                     control.taskIds.clear();
-                    control.tracker.onStateChanged(control);
+                    control.tracker.removeListener(control);
                 }
             }
         }

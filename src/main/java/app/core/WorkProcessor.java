@@ -1,7 +1,11 @@
 package app.core;
 
+import androidx.work.WorkerParameters;
+
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -25,6 +29,49 @@ public class WorkProcessor {
         handle.interrupt();
         Logger2.getInstance().debug(TAG, String.format("WorkerWrapper interrupted for %s", id));
         return true;
+    }
+
+    public final List<WorkExecutionListener> executionListeners = new ArrayList<>();
+
+    public void addExecutionListener(WorkExecutionListener listener) {
+        synchronized (lock) {
+            executionListeners.add(listener);
+        }
+    }
+
+    public void removeExecutionListener(WorkExecutionListener listener) {
+        synchronized (lock) {
+            executionListeners.remove(listener);
+        }
+    }
+
+    /** Queues the work to run; false when it is already queued or running. */
+    public boolean startWork(String id, WorkerParameters.RuntimeExtras runtimeExtras) {
+        synchronized (lock) {
+            if (activeWorkers.containsKey(id) || queuedWorkers.containsKey(id)) {
+                Logger2.getInstance().debug(TAG, String.format("Work %s is already enqueued for processing", id));
+                return false;
+            }
+            queuedWorkers.put(id, new WorkerHandle(id));
+        }
+        Logger2.getInstance().debug(TAG, String.format("%s: processing %s", getClass().getSimpleName(), id));
+        return true;
+    }
+
+    /** Stops work running in the foreground; true when a worker was interrupted. */
+    public boolean stopForegroundWork(String id) {
+        synchronized (lock) {
+            Logger2.getInstance().debug(TAG, String.format("Processor stopping foreground work %s", id));
+            return stopWorker(id, activeWorkers.remove(id));
+        }
+    }
+
+    /** Stops queued (background) work; true when a worker was interrupted. */
+    public boolean stopWork(String id) {
+        synchronized (lock) {
+            Logger2.getInstance().debug(TAG, String.format("Processor stopping background work %s", id));
+            return stopWorker(id, queuedWorkers.remove(id));
+        }
     }
 
     /** Leaves the foreground once no worker runs there any more. */

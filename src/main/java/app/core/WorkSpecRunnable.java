@@ -23,7 +23,7 @@ public class WorkSpecRunnable implements Runnable {
             synchronized (this.scheduler.lock) {
                 this.scheduler.pendingWorkSpecs.put(this.workSpecId, workSpec);
                 this.scheduler.trackedWorkSpecs.add(workSpec);
-                this.scheduler.commandHandler.onRemoved(this.scheduler.trackedWorkSpecs);
+                this.scheduler.commandHandler.onWorkUpdated(this.scheduler.trackedWorkSpecs);
             }
         }
     }

@@ -15,6 +15,17 @@ public final class WriterState
     public int count;
     public boolean closed;
     public long position;
+    // What the H.264 reader keeps per NAL unit and sample, under the names it reads them by.
+    /** The type of the NAL unit being read. */
+    public int nalType;
+    /** Whether the current sample is a key frame. */
+    public boolean keyFrame;
+    /** The time of the NAL unit being read. */
+    public long pendingPosition;
+    /** Where in the stream the NAL unit being read starts. */
+    public long timestampUs;
+    /** Where in the stream the current sample starts. */
+    public long previousTimestampUs;
 
     public WriterState(final TrackOutput client) {
         this.client = client;

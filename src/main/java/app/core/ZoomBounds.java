@@ -32,6 +32,30 @@ public class ZoomBounds {
             this.transY = 0.0F;
             this.maxTransX = 0.0F;
             this.maxTransY = 0.0F;
+            this.contentRect = this.boundedRect;
+            this.touchMatrix = this.refMatrix;
+            this.scratchMatrix = this.workMatrix;
+	}
+
+	// The renderers' names for the checks above.
+	public boolean isCoveringLeft(float f) {
+		return isInBoundsLeft(f);
+	}
+
+	public boolean isCoveringRight(float f) {
+		return isInBoundsRight(f);
+	}
+
+	public boolean isInsideVertically(float f) {
+		return isInBoundsY(f);
+	}
+
+	public boolean isXZoomValid() {
+		return isFullyZoomedOutX();
+	}
+
+	public boolean isYZoomValid() {
+		return isFullyZoomedOutY();
 	}
 	/* ===========================
 	 *          Methods
@@ -171,6 +195,10 @@ public class ZoomBounds {
   public float viewWidth;
   public Matrix workMatrix;
 	public RectF boundedRect;
+	/** The same content rect, touch matrix and scratch matrix under the renderers' names. */
+	public final RectF contentRect;
+	public final Matrix touchMatrix;
+	public final Matrix scratchMatrix;
   
   
 

@@ -1,5 +1,14 @@
 package app.core;
 
-// AB-SKELETON
-public class ar8 {
+/**
+ * Kotlin coroutines' Dispatchers under the decompiler's name: do__2 is Dispatchers.getMain(), the
+ * app's main-thread dispatcher (as8, the main dispatcher type, is that same HandlerDispatcher2).
+ */
+public final class ar8 {
+    private ar8() {
+    }
+
+    public static HandlerDispatcher2 do__2() {
+        return LifecycleScopes.MAIN;
+    }
 }

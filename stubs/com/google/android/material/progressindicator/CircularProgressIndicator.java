@@ -6,6 +6,9 @@ import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
 public class CircularProgressIndicator extends ProgressBar {
+    /** The default style of the indicator; none here (0), its attributes fall back to the theme. */
+    public static final int DEF_STYLE_RES = 0;
+
     public CircularProgressIndicator(Context context) {
         super(context);
     }

@@ -32,6 +32,9 @@ public final class Api<O extends Api.ApiOptions> {
     }
 
     public interface Client extends AnyClient {
+        /** Disconnects the client, giving the reason; clients here are never connected. */
+        default void disconnect(String reason) {
+        }
     }
 
     public static final class ClientKey<C> {
