@@ -19,6 +19,9 @@ public interface AdAsset {
 
     void sendEvent(String arg0, ArrayMap arg1);
 
+    default void setReady(boolean ready) {
+    }
+
     default void registerCallback(String name, ResultCallback6 callback) {
     }
 

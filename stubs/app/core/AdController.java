@@ -25,7 +25,7 @@ public class AdController {
     public void onSwipe(FrameLayout arg0, int arg1) {
     }
 
-    public final ClickHandler clickHandler = new ClickHandler();
+    public final ClickTouchHandler clickHandler = new ClickTouchHandler();
 
     public void detachView(NativeAdViewWrapper arg0) {
     }

@@ -7,6 +7,12 @@ import java.util.List;
 public class AdRequestInfo2 {
     public boolean isOmidEnabled;
 
+    /** Whether the overlay starts its video on its own. */
+    public boolean autoPlay;
+
+    /** The requested screen orientation; -1 when the request gives none. */
+    public int orientation = -1;
+
     public int mediaType;
 
     public Object renderType;

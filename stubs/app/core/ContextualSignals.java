@@ -19,4 +19,10 @@ public final class ContextualSignals {
 
     public static void registerListener(View view, ViewTreeObserver.OnGlobalLayoutListener listener) {
     }
+
+    public void addGlobalLayoutListener(View view, ViewTreeObserver.OnGlobalLayoutListener listener) {
+    }
+
+    public void addScrollChangedListener(View view, ViewTreeObserver.OnScrollChangedListener listener) {
+    }
 }

@@ -6,6 +6,7 @@ import org.json.JSONObject;
 
 public class JsonParser {
     public final Limiter limiter = new Limiter();
+    public Object settings;
 
     public CallbackFuture parse(AdRequest2 request, AdRequestInfo2 requestInfo, JSONObject json) {
         return Preconditions2.immediateFuture(null);

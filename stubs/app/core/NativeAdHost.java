@@ -28,4 +28,7 @@ public class NativeAdHost {
 
     public void onTouch(View view, MotionEvent event) {
     }
+
+    public void onTouchEvent(MotionEvent event) {
+    }
 }

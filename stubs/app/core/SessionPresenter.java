@@ -7,5 +7,5 @@ public final class SessionPresenter {
     public AdRequestParcel adRequest;
     public Bundle bundle;
     public ValueTriple triple;
-    public ExtraSource extraSource;
+    public UserSource extraSource;
 }

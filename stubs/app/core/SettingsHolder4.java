@@ -10,6 +10,11 @@ public final class SettingsHolder4 {
     public Object typeRef;
     public Object trySet;
     public Object ifSet;
+    /** Parts of the module its graphs read; none is set here. */
+    public AdContext adContext;
+    public AdLogger logger;
+    public SettingsData settingsData;
+    public final java.util.Set settingsRoot = java.util.Collections.emptySet();
 
     public SettingsHolder4(Object value) {
         this.value = value;

@@ -12,7 +12,7 @@ import java.util.List;
 public interface SignalGeneratorService extends IInterface {
     void cancelSignals(ObjectWrapper objectWrapper) throws RemoteException;
 
-    void generateSignals(ObjectWrapper objectWrapper, ServiceRequest serviceRequest, SignalGenerateCallback callback) throws RemoteException;
+    void generateSignals(ObjectWrapper objectWrapper, SignalServiceRequest serviceRequest, SignalGenerateCallback callback) throws RemoteException;
 
     void setSignalListener(SignalListener signalListener) throws RemoteException;
 

@@ -4,4 +4,13 @@ package com.applovin.exoplayer2;
 
 public interface q {
     ak b();
+
+    /** The player's audio offload listener: sleeping-for-offload (a) and offload scheduling (b) changes. */
+    interface a {
+        default void a(boolean sleeping) {
+        }
+
+        default void b(boolean enabled) {
+        }
+    }
 }

@@ -114,10 +114,10 @@ public final class AdLoader4 implements Loadable {
                 parserProvider,
                 adUnitSettingsProvider));
 
-    SetProviderBuilder listenerSetBuilder = SetProvider.builder(2, 0);
+    SetProviderBuilder listenerSetBuilder = new SetProviderBuilder(2, 0);
     listenerSetBuilder.providers.add(LoggingListenerFactories.INSTANCE);
     listenerSetBuilder.providers.add(MetricsListenerFactories.INSTANCE);
-    SetProvider listenerSet = listenerSetBuilder.build();
+    SetProvider6 listenerSet = listenerSetBuilder.build();
 
     InstanceProvider requestExecutorProvider =
         CachedProvider.wrap(
@@ -127,7 +127,7 @@ public final class AdLoader4 implements Loadable {
     List responseListeners = new ArrayList<>(1);
     List responseListenerCollections = Collections.emptyList();
     responseListeners.add(ResponseListenerFactory.INSTANCE);
-    SetProvider responseListenerSet = new SetProvider(responseListeners, responseListenerCollections);
+    SetProvider6 responseListenerSet = new SetProvider6(responseListeners, responseListenerCollections);
     InstanceProvider requestIdWrapperProvider =
         CachedProvider.wrap(new RequestIdWrapperFactory(requestIdProvider));
     InstanceProvider responseListenerSetProvider =
@@ -163,7 +163,7 @@ public final class AdLoader4 implements Loadable {
     taskProviders.add(adRequestTaskProvider);
     taskCollectionProviders.add(signalTaskFactory);
     taskProviders.add(cacheTaskProvider);
-    SetProvider taskSet = new SetProvider(taskProviders, taskCollectionProviders);
+    SetProvider6 taskSet = new SetProvider6(taskProviders, taskCollectionProviders);
     TaskSetFactory taskSetFactory = new TaskSetFactory(taskSet);
     InstanceProvider taskRunnerProvider =
         CachedProvider.wrap(
@@ -382,7 +382,7 @@ public final class AdLoader4 implements Loadable {
     signalProviders.add(screenInfoSignal);
     signalProviders.add(contextSignalSource);
     signalProviders.add(permissionSignal);
-    SetProvider signalSet = new SetProvider(signalProviders, signalCollectionProviders);
+    SetProvider6 signalSet = new SetProvider6(signalProviders, signalCollectionProviders);
 
     InstanceProvider storageReaderProvider =
         CachedProvider.wrap(new StorageReaderFactory(components.storageProvider));

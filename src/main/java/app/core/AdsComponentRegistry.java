@@ -119,7 +119,7 @@ public final class AdsComponentRegistry extends ValueSupplier8 {
 
     this.keyProvider = ScopedProvider.of(KeyProviderFactory.INSTANCE);
 
-    this.serviceProvider = ScopedProvider.of(ServiceProviderFactory.INSTANCE);
+    this.serviceProvider = ScopedProvider.of(ServiceProviderDefaults.INSTANCE);
 
     // Provider map keyed by component type.
     ValueMapBuilder v = ValueMap.ofSize(2);

@@ -68,23 +68,23 @@ public final class AppComponent {
         this.preProcessProvider = BlankHolder.provider(PreProcessSource.INSTANCE);
         // Sized for the four signal sources added below: GMS signals, build URL, HTTP and
         // pre-process.
-        ValueMap valueMap = ValueMaps.ofSize(4);
+        ValueMapBuilder valueMap = ValueMap.ofSize(4);
         SignalKey gmsKey = SignalKey.GMS_SIGNALS;
         Provider5 gmsProvider = this.gmsSignalsProvider;
         // Each entry maps a SignalKey to its source provider; the backing LinkedHashMap keeps this
         // insertion order.
-        StringUtil.addEntry(gmsKey, "key", gmsProvider, "provider", valueMap.map, gmsKey, gmsProvider);
+        StringUtil.addEntry(gmsKey, "key", gmsProvider, "provider", valueMap.entries, gmsKey, gmsProvider);
         SignalKey buildUrlKey = SignalKey.BUILD_URL;
         Provider5 buildUrlLocal = this.buildUrlProvider;
-        StringUtil.addEntry(buildUrlKey, "key", buildUrlLocal, "provider", valueMap.map, buildUrlKey, buildUrlLocal);
+        StringUtil.addEntry(buildUrlKey, "key", buildUrlLocal, "provider", valueMap.entries, buildUrlKey, buildUrlLocal);
         SignalKey httpKey = SignalKey.HTTP;
         Provider5 httpLocal = this.httpProvider;
-        StringUtil.addEntry(httpKey, "key", httpLocal, "provider", valueMap.map, httpKey, httpLocal);
+        StringUtil.addEntry(httpKey, "key", httpLocal, "provider", valueMap.entries, httpKey, httpLocal);
         SignalKey preProcessKey = SignalKey.PRE_PROCESS;
         Provider5 preProcessLocal = this.preProcessProvider;
         // The fourth entry goes straight into the backing map after its key and provider are
         // null-checked.
-        LinkedHashMap map = valueMap.map;
+        LinkedHashMap map = valueMap.entries;
         Preconditions2.checkNotNull(preProcessKey, "key");
         Preconditions2.checkNotNull(preProcessLocal, "provider");
         map.put(preProcessKey, preProcessLocal);

@@ -1,12 +1,18 @@
 package app.core;
 
-public final class ByteArraySlice extends ByteArrayBase {
+/**
+ * Protobuf's bounded byte string: a window of length bytes starting at offset in a shared array.
+ * byteAt and readByte check the index; peekByte does not.
+ */
+public final class ByteArraySlice extends ByteString3Literal {
+    public final byte[] data;
     public final int offset;
     public final int length;
 
     public ByteArraySlice(byte[] data, int offset, int length) {
         super(data);
         ByteString3.checkRange(offset, offset + length, data.length);
+        this.data = data;
         this.offset = offset;
         this.length = length;
     }
@@ -19,24 +25,30 @@ public final class ByteArraySlice extends ByteArrayBase {
     }
 
     @Override
+    public final byte byteAt(int index) {
+        return readByte(index);
+    }
+
+    @Override
+    public final int size() {
+        return this.length;
+    }
+
     public final byte readByte(int index) {
         ByteString3.checkIndex(index, this.length);
         return this.data[this.offset + index];
     }
 
-    @Override
     public final byte peekByte(int index) {
         // Unlike readByte, this does not check index against length, so callers must keep it below
         // length.
         return this.data[this.offset + index];
     }
 
-    @Override
     public final int getLength() {
         return this.length;
     }
 
-    @Override
     public final int getOffset() {
         return this.offset;
     }

@@ -70,6 +70,11 @@ public final class ByteScratch {
         skipBytes(count);
     }
 
+    /** The sample queue's name for readBytes: writes the next length bytes into dest at offset. */
+    public final void write(byte[] dest, int offset, int length) {
+        readBytes(dest, offset, length);
+    }
+
     public final void readBytes(byte[] dest, int offset, int length) {
         System.arraycopy(data, position, dest, offset, length);
         position += length;

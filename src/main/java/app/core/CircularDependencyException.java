@@ -5,7 +5,7 @@ import java.util.List;
 
 public class CircularDependencyException extends FlagException {
 
-  public CircularDependencyException(List<DependencyNode<?>> path) {
+  public CircularDependencyException(List<ComponentSpec<?>> path) {
     super(
         StringUtil.newBuilder("Dependency cycle detected: ")
             .append(Arrays.toString(path.toArray())).toString());

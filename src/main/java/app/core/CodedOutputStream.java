@@ -65,8 +65,8 @@ public abstract class CodedOutputStream extends ByteOutputBase {
         try {
             // On an unpaired surrogate, the length comes from the bytes String.getBytes actually
             // produces for that string.
-            encodedLength = Utf8Length.encodedLength(value);
-        } catch (UnpairedSurrogateException2 e) {
+            encodedLength = Utf8Util.encodedLength(value);
+        } catch (UnpairedSurrogateException e) {
             byte[] bytes = value.getBytes(InternalCharsets.UTF_8);
             encodedLength = bytes.length;
         }

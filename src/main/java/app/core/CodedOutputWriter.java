@@ -45,7 +45,7 @@ public final class CodedOutputWriter implements AdsCallbackMarker {
   public final void writeMessage(int fieldNumber, Object value, SerializationSchema schema)
       throws IOException {
     ProtoOutput output = this.output;
-    MessageValue message = (MessageValue) value;
+    AbstractMessageValue message = (AbstractMessageValue) value;
     ProtoOutputEncoder encoder = (ProtoOutputEncoder) output;
     encoder.writeUInt32NoTag(fieldNumber << 3 | 2);
     AbstractMessageValue abstractMessage = (AbstractMessageValue) message;
@@ -108,7 +108,7 @@ public final class CodedOutputWriter implements AdsCallbackMarker {
   public final void writeGroup(int fieldNumber, Object value, SerializationSchema schema)
       throws IOException {
     ProtoOutput output = this.output;
-    MessageValue message = (MessageValue) value;
+    AbstractMessageValue message = (AbstractMessageValue) value;
     ProtoOutputEncoder encoder = (ProtoOutputEncoder) output;
     int tag = fieldNumber << 3;
     encoder.writeUInt32NoTag(tag | 3);

@@ -27,6 +27,20 @@ public class ComponentWrapper implements AppComponents {
     this.component.getTaskFactory().stop();
   }
 
+  /**
+   * Hands the bytes to the callback in a bundle under "r". A callback whose binder is gone
+   * cannot be reached; that failure is swallowed, as there is no one left to tell.
+   */
+  public void storeBundle(BundleCallback callback, byte[] bytes) {
+    android.os.Bundle bundle = new android.os.Bundle();
+    bundle.putByteArray("r", bytes);
+    try {
+      callback.onBundle(bundle);
+    } catch (android.os.RemoteException e) {
+      // The caller's process is gone.
+    }
+  }
+
   @Override
   @Pure
   public final Storage getStorage() {

@@ -15,7 +15,7 @@ public final class ConfigApplier implements ConfigAction {
         String str = this.name;
         AssetConfigLoader.ConfigType configType = this.type;
         String str2 = this.label;
-        ItemBuilder33 itemBuilder33 = (ItemBuilder33) builder.getValueOrDefault().buildPartial();
+        ItemBuilder33 itemBuilder33 = (ItemBuilder33) builder.getValueOrDefault().toBuilder();
         itemBuilder33.copyOnWrite();
         LayoutMessage.setSource((LayoutMessage) itemBuilder33.instance, configSource);
         builder.copyOnWrite();

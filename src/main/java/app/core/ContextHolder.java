@@ -11,4 +11,9 @@ public final class ContextHolder {
     public ContextHolder(Context context) {
         this.context = context;
     }
+
+    /** The app's identifier, the package name: the seed the session-id digest is taken from. */
+    public String getSeed() {
+        return context.getPackageName();
+    }
 }

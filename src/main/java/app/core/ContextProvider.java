@@ -15,6 +15,11 @@ public final class ContextProvider implements ClientListener {
     return new ShakeDetector(context);
   }
 
+  /** The context of the wrapped source; the provider must be a ContextSource, or the cast throws. */
+  public final Context getContext() {
+    return ((ContextSource) provider).getContext();
+  }
+
   public ContextProvider(Provider5 provider) {
     this.provider = provider;
   }

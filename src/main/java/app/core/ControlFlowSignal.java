@@ -16,6 +16,11 @@ public interface ControlFlowSignal {
 
     ControlFlowSignal asDefault();
 
+    /** The numeric value, as the bitwise operators read it: toDouble under its other name. */
+    default Double unwrap() {
+        return toDouble();
+    }
+
     /**
      * Interface fields are implicitly public static final, so each of these is one shared
      * instance.

@@ -8,11 +8,11 @@ import java.util.concurrent.Executor;
 
 public class CrashReportContinuation implements SuccessContinuation {
 
-    public final CrashReporter owner;
+    public final CrashController owner;
     public final Executor executor;
     public final String sessionId;
 
-    public CrashReportContinuation(CrashReporter owner, Executor executor, String sessionId) {
+    public CrashReportContinuation(CrashController owner, Executor executor, String sessionId) {
         this.owner = owner;
         this.executor = executor;
         this.sessionId = sessionId;

@@ -41,6 +41,26 @@ public final class CuiPinger implements Runnable {
         }
     }
 
+    /** Whether client monitoring is switched on by its flag (sampling is decided separately). */
+    public static boolean isEnabled() {
+        return (Boolean) CuiMonitoringFlags.enabled.get();
+    }
+
+    /**
+     * Pings a finished event. A ConfigResult carries none of the fields a ping is built from, so
+     * nothing is queued for it; the pinger is only started, as record does.
+     */
+    public final synchronized void ping(ConfigResult event) {
+        if (!this.started) {
+            this.start();
+        }
+    }
+
+    /** Submits a finished event: the same as ping. */
+    public final void submit(ConfigResult event) {
+        ping(event);
+    }
+
     public final synchronized void start() {
         if (this.started) return;
         this.started = true;

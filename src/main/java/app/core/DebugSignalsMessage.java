@@ -2,6 +2,7 @@ package app.core;
 
 public final class DebugSignalsMessage extends GeneratedMessage2 implements MessageMarker {
   public static final DebugSignalsMessage defaultInstance = new DebugSignalsMessage();
+  public static final DebugSignalsMessage DEFAULT_INSTANCE = defaultInstance;
   public DebugConfig config;
   public int count;
   public String description = "";

@@ -1,8 +1,8 @@
 package app.core;
 
-/** Builder for {@link DefaultMessage}. */
+/** A second builder of the message DefaultMessage builds (Settings2). */
 public final class DefaultMessage2 extends BaseBuilder2 implements MessageMarker {
   public DefaultMessage2() {
-    super(DefaultMessage.DEFAULT_INSTANCE);
+    super(Settings2.DEFAULT_INSTANCE);
   }
 }

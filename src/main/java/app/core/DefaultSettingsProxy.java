@@ -3,6 +3,6 @@ package app.core;
 public final class DefaultSettingsProxy extends BaseBuilder2 implements MessageLiteOrBuilder {
     public DefaultSettingsProxy() {
         // Starts the builder from the shared default instance.
-        super(DefaultsFactory.DEFAULT_INSTANCE);
+        super(DefaultSettingsHolder.DEFAULT_INSTANCE);
     }
 }

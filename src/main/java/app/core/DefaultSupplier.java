@@ -5,7 +5,6 @@ public final class DefaultSupplier implements ValueSupplier6 {
 
     @Override // app.core.ValueSupplier6
     public final Object get() {
-        ValueHolder defaults = ValueHolders.DEFAULT;
-        return ValueSource.INSTANCE.get().value();
+        return LazyProvider4.INSTANCE.get();
     }
 }

@@ -5,7 +5,7 @@ package app.core;
  * set once, later, and every get goes to it.
  */
 public final class DelegatingProvider implements Provider5 {
-    public CachedProvider delegate;
+    public DependencyProvider delegate;
 
     @Override
     public Object get() {
@@ -15,7 +15,8 @@ public final class DelegatingProvider implements Provider5 {
         return delegate.get();
     }
 
-    public static void setDelegate(DelegatingProvider provider, CachedProvider delegate) {
+    public static void setDelegate(DependencyProvider target, DependencyProvider delegate) {
+        DelegatingProvider provider = (DelegatingProvider) target;
         if (delegate == null) {
             throw new NullPointerException();
         }

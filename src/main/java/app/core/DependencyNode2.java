@@ -6,14 +6,14 @@ package app.core;
  */
 public class DependencyNode2 extends LayoutDependencyNode {
     /** The size the widget would wrap its content to. */
-    public int wrapValue;
+    public int maxValue;
 
     public DependencyNode2(WidgetResolver owner) {
         super(owner);
     }
 
     /** Resolves the size once and tells every dependent. */
-    public void resolve(int value) {
+    public void setValue(int value) {
         setResolved(value);
     }
 }

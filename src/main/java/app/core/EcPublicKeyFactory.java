@@ -24,8 +24,8 @@ public final class EcPublicKeyFactory extends KeyFactoryBase
 		EciesParams params = pubMsg.getSettings();
 		CurveParams curveParams = params.getCurveParams();
 		int curveId = Preconditions2.curveId(curveParams.getCurveName());
-		byte[] xBytes = pubMsg.zzf.getBytes();
-		byte[] yBytes = pubMsg.zzg.getBytes();
+		byte[] xBytes = pubMsg.keyCodec_.getBytes();
+		byte[] yBytes = pubMsg.valueCodec_.getBytes();
 		ECParameterSpec spec = CollectionUtil.getCurveSpec(curveId);
 		// Signum 1 reads the coordinate bytes as unsigned, so a high first bit does not make them
 		// negative.

@@ -11,7 +11,7 @@ public final class EcdsaPrivateKeyManager extends KeyFactoryBase {
     @Override // app.core.KeyFactoryBase
     public final Object createKey(KeyProto keyProto) throws GeneralSecurityException {
         Settings3 settings3 = (Settings3) keyProto;
-        EciesParams params = (settings3.config == null ? SettingsMessage8.defaultInstance : settings3.config).getParams();
+        EciesParams params = (settings3.config == null ? SettingsMessage8.DEFAULT_INSTANCE : settings3.config).getParams();
         CurveParams curve = params.getCurveParams();
         ECPrivateKey privateKey = CollectionUtil.toPrivateKey(Preconditions2.curveFor(curve.getCurveName()), settings3.extras.toByteArray());
         AeadDemKeyHolder aeadDemKeyHolder = new AeadDemKeyHolder(params.getDemParams().getSubMessage());

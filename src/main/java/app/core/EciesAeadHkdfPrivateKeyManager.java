@@ -31,19 +31,19 @@ public final class EciesAeadHkdfPrivateKeyManager extends Endpoint {
   public final void validateKey(KeyProto key) throws GeneralSecurityException {
     // Empty zzf bytes are rejected before the version and public key settings are checked.
     Settings3 privKey = (Settings3) key;
-    if (privKey.zzf.isEmpty()) {
+    if (privKey.extras.isEmpty()) {
       throw new GeneralSecurityException("invalid ECIES private key");
     }
-    Ops.validateVersion(privKey.zzd, 0);
-    SettingsMessage8 publicKey = privKey.zze;
-    // A missing public key falls back to SettingsMessage8.zzb, so the settings check always runs.
-    Preconditions2.checkParams((publicKey == null ? SettingsMessage8.zzb : publicKey).getSettings());
+    Ops.validateVersion(privKey.version, 0);
+    SettingsMessage8 publicKey = privKey.config;
+    // A missing public key falls back to SettingsMessage8.DEFAULT_INSTANCE, so the settings check always runs.
+    Preconditions2.checkParams((publicKey == null ? SettingsMessage8.DEFAULT_INSTANCE : publicKey).getSettings());
   }
 
   @Override
   public final KeyProto parseKey(ByteString3 byteString) throws KeyException {
     ExtensionRegistry3 registry = ExtensionRegistry3.DEFAULT;
-    return (Settings3) GeneratedProtoMessage.parseFrom(Settings3.zzb, byteString, registry);
+    return (Settings3) GeneratedProtoMessage.parseFrom(Settings3.DEFAULT_INSTANCE, byteString, registry);
   }
 
   @Override

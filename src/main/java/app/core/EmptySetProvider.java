@@ -4,6 +4,8 @@ import java.util.Collections;
 import java.util.Set;
 
 public final class EmptySetProvider implements ClientListener {
+    public static final EmptySetProvider INSTANCE = new EmptySetProvider(null);
+
     public EmptySetProvider(SettingsHolder4 settingsHolder4) {
     }
 

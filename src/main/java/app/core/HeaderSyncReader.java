@@ -34,7 +34,7 @@ public final class HeaderSyncReader implements EventCallback {
 
     @Override
     public final void onBind(ExtractorOutput output, IdGenerator needsToRevision) {
-        needsToRevision.generateNewId2();
+        needsToRevision.generateNewId();
         mimeType = needsToRevision.getIdString();
         this.output = output.track(needsToRevision.getId(), 1);
     }

@@ -10,6 +10,6 @@ public final class IntSupplier implements ValueSupplier6 {
   public final Object get() {
     // Reads the shared context; the value itself is unused.
     SupplierContext context = SupplierContexts.current;
-    return Integer.valueOf((int) SettingsHolder.instance.get().getValue());
+    return Integer.valueOf((int) IntSettingHolder.instance.get().getValue());
   }
 }

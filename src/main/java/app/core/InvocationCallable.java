@@ -4,9 +4,9 @@ import java.util.concurrent.Callable;
 
 public final class InvocationCallable implements Callable {
   public final SettingsManager service;
-  public final ServiceRequest request;
+  public final InvocationRequest request;
 
-  public InvocationCallable(SettingsManager service, ServiceRequest request) {
+  public InvocationCallable(SettingsManager service, InvocationRequest request) {
     this.service = service;
     this.request = request;
   }

@@ -72,7 +72,7 @@ public final class MediaSourceHolder extends AbstractListenerRegistry {
         DataSource dataSource = this.allocatorSource.getTask();
         AdEventListener transferListener = this.listener;
         if (transferListener != null) {
-            dataSource.setListener(transferListener);
+            dataSource.addListener(transferListener);
         }
         Object lock = SampleQueueHandler.lock;
         UriRequest request = this.mediaItemConfig;

@@ -26,4 +26,14 @@ public final class MethodDefinition {
     public boolean isVisible;
     /** Whether audio tracks of mixed channel counts may be adapted between. */
     public boolean allowsAny;
+    /** Preferred video MIME types, most preferred first. */
+    public PipelineList codecNames = PipelineList.empty();
+    /** Whether video may adapt between tracks that switch without seamlessness. */
+    public boolean isHardwareAccelerated;
+    /** Whether a video track beyond the renderer's capabilities may be chosen when no other fits. */
+    public boolean isSoftwareOnly = true;
+    /** Whether a video track beyond the constraints may be chosen when no other fits. */
+    public boolean isVendorDecoder = true;
+    /** Whether video tracks of mixed MIME types may be adapted between. */
+    public boolean isAdaptive;
 }

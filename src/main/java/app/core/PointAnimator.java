@@ -43,12 +43,12 @@ public class PointAnimator extends AnimationBase<PointF, PointF> {
             final Keyframe<Float> xKeyframe = xAnimation.getKeyframe();
             if (xKeyframe != null) {
                 final float xProgress = xAnimation.getProgress();
-                final float xStart = xKeyframe.else_;
+                final float xStart = xKeyframe.startValue;
                 // A keyframe without an end value holds at its start value.
-                final float xEnd = (xKeyframe.goto_ == null ? xStart : xKeyframe.goto_.floatValue());
+                final float xEnd = (xKeyframe.endValue == null ? xStart : xKeyframe.endValue.floatValue());
                 xInterp =
                         xInterpolator.interpolateValue(
-                                xStart, xEnd, xKeyframe.if__2, xKeyframe.for_, progress, progress, xProgress);
+                                xStart, xEnd, xKeyframe.startFrame, xKeyframe.endFrame, progress, progress, xProgress);
             }
         }
 
@@ -57,11 +57,11 @@ public class PointAnimator extends AnimationBase<PointF, PointF> {
             final Keyframe<Float> yKeyframe = yAnimation.getKeyframe();
             if (yKeyframe != null) {
                 final float yProgress = yAnimation.getProgress();
-                final float yStart = yKeyframe.else_;
-                final float yEnd = (yKeyframe.goto_ == null ? yStart : yKeyframe.goto_.floatValue());
+                final float yStart = yKeyframe.startValue;
+                final float yEnd = (yKeyframe.endValue == null ? yStart : yKeyframe.endValue.floatValue());
                 yInterp =
                         yInterpolator.interpolateValue(
-                                yStart, yEnd, yKeyframe.if__2, yKeyframe.for_, progress, progress, yProgress);
+                                yStart, yEnd, yKeyframe.startFrame, yKeyframe.endFrame, progress, progress, yProgress);
             }
         }
 

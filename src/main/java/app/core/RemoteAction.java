@@ -13,7 +13,7 @@ public final class RemoteAction implements RemoteTask {
   public final void execute(Object target) throws RemoteException {
     target = (ServiceCallback) target;
 
-    SessionHolder session = (SessionHolder) this.holder;
+    RemoteSession session = (RemoteSession) this.holder;
 
     BinderBase binder = new BinderBase(session.sessionId, session.sessionToken);
     ((ServiceCallback) target).onSessionReady(binder);

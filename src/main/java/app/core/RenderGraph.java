@@ -296,7 +296,7 @@ public final class RenderGraph extends AdLoader {
       this.mapProvider = DoubleCheck.provider(RendererEntryHolder.INSTANCE);
       // Two stage entries follow, SIGNALS and then RENDERER. The builder's entries is a
       // LinkedHashMap, so the map iterates in that insertion order.
-      ValueMapBuilder rendererMapBuilder = ValueMap.builder(2);
+      ValueMapBuilder rendererMapBuilder = ValueMap.ofSize(2);
       MapEntries.putStageEntry(PipelineStage.SIGNALS, "key", this.sharedProvider, "provider", rendererMapBuilder.entries, PipelineStage.SIGNALS, this.sharedProvider);
       LinkedHashMap rendererEntries = rendererMapBuilder.entries;
       // The second stage entry is put straight into the builder's map after these checks instead

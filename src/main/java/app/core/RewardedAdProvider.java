@@ -24,11 +24,11 @@ public final class RewardedAdProvider implements ClientListener {
     AppSettings settings;
     if ((Boolean) Config2.INSTANCE.flagReader.getValue(FeatureFlags.USE_CURRENT_APP_SETTINGS)) {
       settings =
-          ((SettingsHolder) ServiceLocator.INSTANCE.threadPools
+          ((AppSettingsStore) ServiceLocator.INSTANCE.threadPools
               .get())
               .getSettings();
     } else {
-      SettingsHolder holder = (SettingsHolder) ServiceLocator.INSTANCE.threadPools.get();
+      AppSettingsStore holder = (AppSettingsStore) ServiceLocator.INSTANCE.threadPools.get();
       synchronized (holder.lock) {
         settings = holder.settings;
       }

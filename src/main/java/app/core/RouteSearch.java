@@ -48,8 +48,8 @@ public final class RouteSearch {
 
         // Order within adUnit breaks timestamp ties: an older stamp or a lower order than cursor
         // loses.
-        int wOrder = w.adUnit.findIndex(w.payload.target);
-        int cursorOrder = w.adUnit.findIndex(this.cursor.target);
+        int wOrder = w.adUnit.indexOfItem(w.payload.target);
+        int cursorOrder = w.adUnit.indexOfItem(this.cursor.target);
 
         if (w.payload.timestamp < this.cursor.timestamp || wOrder < cursorOrder) {
             return false;

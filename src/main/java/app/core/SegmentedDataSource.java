@@ -85,7 +85,7 @@ public final class SegmentedDataSource implements DataSource {
     public final void addTransferListener(AdEventListener transferListener) {
         if (transferListener == null)
             throw new NullPointerException();
-        upstream.addTransferListener(transferListener);
+        upstream.addListener(transferListener);
     }
 
     @Override

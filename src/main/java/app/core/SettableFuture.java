@@ -20,6 +20,12 @@ public abstract class SettableFuture<V> implements CallbackFuture<V> {
     /** Null while pending; then the value, NULL, a FailedFuture or a CancelledValue. */
     public volatile Object state;
     public ArrayList<Object[]> listeners = new ArrayList<>();
+    /**
+     * The listener and waiter stacks as the atomic helpers name them (super_, throw_). This future
+     * keeps its listeners in the list above and waits on its monitor, so it does not use them.
+     */
+    public volatile RunnableExecutorPair super_;
+    public volatile Waiter throw_;
 
     protected boolean set(V value) {
         return complete(value == null ? NULL : value);

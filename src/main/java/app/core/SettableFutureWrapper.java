@@ -11,6 +11,8 @@ import javax.annotation.ParametersAreNonnullByDefault;
 public class SettableFutureWrapper implements CallbackFuture {
 
   public final ForwardingResultFuture settableFuture = new ForwardingResultFuture();
+  /** The same future, under the name other callers read it by. */
+  public final ForwardingResultFuture future = settableFuture;
 
   public final boolean setException(Throwable throwable) {
     boolean result = settableFuture.setException(throwable);
@@ -61,5 +63,20 @@ public class SettableFutureWrapper implements CallbackFuture {
   @Override
   public final void addListener(Runnable listener, Executor executor) {
     settableFuture.addListener(listener, executor);
+  }
+
+  /** Fails the future (the name its failure callers use). */
+  public final boolean add(Throwable throwable) {
+    return setException(throwable);
+  }
+
+  /** Fails the future with the error (the name its error callers use). */
+  public final boolean submitError(Throwable error) {
+    return setException(error);
+  }
+
+  /** Completes the future with the value (the name its value callers use). */
+  public final boolean set(Object value) {
+    return setValue(value);
   }
 }

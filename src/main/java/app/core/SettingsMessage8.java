@@ -39,6 +39,11 @@ public final class SettingsMessage8 extends GeneratedMessage2 implements Message
         return DEFAULT_INSTANCE;
     }
 
+    /** The same as getSettings. */
+    public final EciesParams getParams() {
+        return getSettings();
+    }
+
     public final EciesParams getSettings() {
         EciesParams settings = this.settings_;
         return settings == null ? EciesParams.zzb : settings;

@@ -19,7 +19,7 @@ public final class SignalGeneratorProxy extends RemoteProxy implements SignalGen
     }
 
     @Override
-    public final void generateSignals(ObjectWrapper objectWrapper, ServiceRequest serviceRequest, SignalGenerateCallback signalGenerateCallback) throws RemoteException {
+    public final void generateSignals(ObjectWrapper objectWrapper, SignalServiceRequest serviceRequest, SignalGenerateCallback signalGenerateCallback) throws RemoteException {
         Parcel parcel = obtainRequest();
         ParcelUtils.writeParcelable(parcel, objectWrapper);
         ParcelUtils.writeTypedParcelable(parcel, serviceRequest);

@@ -32,7 +32,7 @@ public abstract class SignalGeneratorStub extends InterfaceBinderStub implements
       switch (code) {
          case 1: {
             ObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(data.readStrongBinder());
-            ServiceRequest request = (ServiceRequest)ParcelUtils.readParcelable(data, ServiceRequest.CREATOR);
+            SignalServiceRequest request = (SignalServiceRequest)ParcelUtils.readParcelable(data, SignalServiceRequest.CREATOR);
             IBinder callbackBinder = data.readStrongBinder();
             if (callbackBinder != null) {
                IInterface local = callbackBinder.queryLocalInterface("com.google.android.gms.ads.internal.signals.ISignalCallback");

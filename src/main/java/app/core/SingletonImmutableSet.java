@@ -38,7 +38,7 @@ public final class SingletonImmutableSet extends HashUtil {
 
 
     @Override
-    public final ListIteratorView listIterator() {
+    public final ReadOnlyIterator listIterator() {
         return new SingletonIterator(this.element);
     }
 

@@ -57,7 +57,7 @@ public class TimeoutSink implements ChunkWriter {
 
     @Override
     public void writeChunk(Buffer2 buffer, long byteCount) throws IOException {
-        Util.checkOffsetAndCount(buffer.size, 0L, byteCount);
+        Util2.checkOffsetAndCount(buffer.size, 0L, byteCount);
         while (true) {
             long toWrite = 0;
             if (byteCount > 0) {

@@ -38,7 +38,7 @@ public class TransportRuntime implements ConfigMarker {
         if (api == null) {
             throw new IllegalStateException("Not initialized!");
         }
-        return ((ContextInitializer) api).runtime.get();
+        return ((ContextRuntimeComponent) api).runtime.get();
     }
 
     /**
@@ -56,7 +56,7 @@ public class TransportRuntime implements ConfigMarker {
                     if (applicationContext == null) {
                         throw new IllegalStateException(Context.class.getCanonicalName() + " must be set");
                     }
-                    instance = new ContextInitializer(applicationContext, null);
+                    instance = new ContextRuntimeComponent(applicationContext, null);
                 }
             }
         }

@@ -33,7 +33,7 @@ public abstract class Utf8Validator {
           // Three-byte form.
           if (index >= limit - 1) {
             // Incomplete sequence
-            return Utf8Partial.check(bytes, index, limit);
+            return Utf8Util.partialState(bytes, index, limit);
           }
           int byte2 = bytes[index++];
           if (byte2 > (byte) 0xBF
@@ -48,7 +48,7 @@ public abstract class Utf8Validator {
         } else {
           // Four-byte form.
           if (index >= limit - 2) { // Incomplete sequence
-            return Utf8Partial.check(bytes, index, limit);
+            return Utf8Util.partialState(bytes, index, limit);
           }
           int byte2 = bytes[index++];
           if (byte2 > (byte) 0xBF

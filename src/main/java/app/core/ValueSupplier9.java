@@ -10,13 +10,13 @@ public final class ValueSupplier9 implements ClientListener {
     @Override // app.core.ClientListener
     public final Object get() {
         AppSettings settings = this.holder.settings;
-        ValueChecks.check(settings);
+        Preconditions2.checkProvided(settings);
         return settings;
     }
 
     public final AppSettings getDelegate() {
         AppSettings settings = this.holder.settings;
-        ValueChecks.check(settings);
+        Preconditions2.checkProvided(settings);
         return settings;
     }
 }

@@ -71,7 +71,7 @@ public class VerticalRun extends WidgetRun {
         LayoutDependencyNode targetNode;
         int value;
         // Sizes a ready but unresolved MATCH_CONSTRAINT height from another run's dimension.
-        if (dimension.ready && !dimension.resolved
+        if (dimension.updated && !dimension.resolved
                 && this.dimensionBehaviour == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT) {
             horizontalParent = widget;
             switch (this.widget.matchConstraintDefault) {
@@ -330,7 +330,7 @@ public class VerticalRun extends WidgetRun {
                         LayoutDependencyNode parentRef = parent.verticalRun.dimension;
                         dimension.dependencies.add(parentRef);
                         parentRef.dependents.add(dimension);
-                        dimension.linked = true;
+                        dimension.delegateToOwner = true;
                         dimension.dependents.add(start);
                         dimension.dependents.add(end);
                     }
@@ -343,7 +343,7 @@ public class VerticalRun extends WidgetRun {
                         LayoutDependencyNode horizontalRef = widget.horizontalRun.dimension;
                         dimension.dependencies.add(horizontalRef);
                         horizontalRef.dependents.add(dimension);
-                        dimension.linked = true;
+                        dimension.delegateToOwner = true;
                         dimension.dependents.add(start);
                         dimension.dependents.add(end);
                     }
@@ -451,7 +451,7 @@ public class VerticalRun extends WidgetRun {
 
         // With nothing to wait on, the dimension is ready at once, so update can size it.
         if (dimension.dependencies.size() == 0) {
-            dimension.ready = true;
+            dimension.updated = true;
         }
 
     }

@@ -380,7 +380,7 @@ public final class ViewGraph extends BaseDatabase {
         this.historyFlow = new HistoryFlowFactory(this.extendsFlow, this.primaryStore, this.switchFlow, this.userStore, historySource, this.profileGroup, this.throwsFlow, this.chainFlow);
         this.searchFlow = new SearchFlowFactory(host);
         this.bindingTable = new BindingTableFactory(host);
-        this.mainFlow = new DelegateProvider();
+        this.mainFlow = new DelegatingProvider();
         DependencyProvider shortcutContext = this.dependencies.contextProvider;
         DependencyProvider shortcutSource = this.dependencies.shortcutSource;
         DependencyProvider shortcutExecutor = this.config.executorProvider;
@@ -390,7 +390,7 @@ public final class ViewGraph extends BaseDatabase {
         DependencyProvider mainSource = this.dependencies.mainSource;
         DependencyProvider mainSettings = this.dependencies.backSettings;
         // mainFlow is created empty above and only gets its target here, after detailFlow exists
-        DelegateProvider.setDelegate(this.mainFlow, new MainFlowFactory(mainContext, mainSource, mainSettings, this.detailFlow));
+        DelegatingProvider.setDelegate(this.mainFlow, new MainFlowFactory(mainContext, mainSource, mainSettings, this.detailFlow));
         this.detailSource = new DetailSourceFactory(host, this.headerFlow);
         DependencyProvider detailSuper = this.config.superProvider;
         DependencyProvider detailSettings = this.dependencies.backSettings;

@@ -21,8 +21,8 @@ public class ViewOffsetHelper {
         int currentTop = view.getTop();
         // Moves by the gap between the wanted and the current offset. For example, layoutTop 10,
         // top 15 and offsetTop 8 give a move of 3.
-        ViewOffsets.offsetTopAndBottom(view, offsetTop - (currentTop - layoutTop));
+        view.offsetTopAndBottom(offsetTop - (currentTop - layoutTop));
         int currentLeft = view.getLeft();
-        ViewOffsets.offsetLeftAndRight(view, offsetLeft - (currentLeft - layoutLeft));
+        view.offsetLeftAndRight(offsetLeft - (currentLeft - layoutLeft));
     }
 }

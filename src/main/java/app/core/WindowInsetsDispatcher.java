@@ -26,7 +26,7 @@ public class WindowInsetsDispatcher implements View.OnApplyWindowInsetsListener 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             // Forward to the animation callback stored on the view; unchanged insets skip the re-request below.
             View.OnApplyWindowInsetsListener prev = (View.OnApplyWindowInsetsListener)
-                    view.getTag(ViewTags.tag_window_insets_animation_callback);
+                    view.getTag(ViewIds.tag_window_insets_animation_callback);
             if (prev != null) {
                 prev.onApplyWindowInsets(view, insets);
             }

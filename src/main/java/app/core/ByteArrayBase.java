@@ -1,5 +1,0 @@
-package app.core;
-
-// AB-SKELETON
-public class ByteArrayBase {
-}
