@@ -1,9 +1,10 @@
-// Stand-in for a Mobile Ads SDK internal: the ad params.
+// Stand-in for a Mobile Ads SDK internal: the ad request config builder, under the name the page
+// request builder and the native session wrapper give it (joined to AdRequestConfigBuilder).
 package app.core;
 
 import java.util.ArrayList;
 
-public class AdParams {
+public class AdParams extends AdRequestConfigBuilder {
     public String timeout;
 
     public String url;

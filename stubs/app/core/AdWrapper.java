@@ -6,8 +6,27 @@ import java.util.Set;
 public class AdWrapper<T> {
     public AdAsset adAsset;
 
+    /** What shows the ad (an overlay launcher, presenter or callback) and the ad view, when given. */
+    public Object presenter;
+
+    public AdWrapper() {
+    }
+
+    public AdWrapper(Object presenter, Object ad) {
+        this.presenter = presenter;
+        if (ad instanceof AdAsset) {
+            this.adAsset = (AdAsset) ad;
+            this.asset = (AdAsset) ad;
+        }
+    }
+
     public Set collect(AdTimeoutController arg0) {
         return null;
+    }
+
+    /** The listeners the async result holds: none here. */
+    public Set collectListeners(AsyncResult result) {
+        return java.util.Collections.emptySet();
     }
 
     public RenderOptions renderOptions;

@@ -12,7 +12,7 @@ public final class BundleUtils {
     }
 
     /** Adds the screen's name, class and id to params; with overwrite false, values already there stay. */
-    public static void addScreenInfo(ScreenView screen, Bundle params, boolean overwrite) {
+    public static void addScreenInfo(ActivityInfo2 screen, Bundle params, boolean overwrite) {
         if (screen == null || params == null) {
             return;
         }
@@ -27,7 +27,7 @@ public final class BundleUtils {
         }
     }
 
-    public static void populate(ScreenView screen, Bundle params, boolean overwrite) {
+    public static void populate(ActivityInfo2 screen, Bundle params, boolean overwrite) {
         addScreenInfo(screen, params, overwrite);
     }
 

@@ -11,6 +11,6 @@ public final class CancelNotifier implements ThrowingConsumer {
 
     @Override
     public void accept(Object listener) {
-        ((Logger4) listener).info((Task3) future.value, future.label);
+        ((Logger4) listener).info((Task3) future.originalCookie, future.originalHash);
     }
 }

@@ -5,6 +5,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import org.json.JSONObject;
+
+import java.util.Map;
+
 public class ClickTouchHandler {
     /** The view whose clicks would be reported. */
     public View clickView;
@@ -22,5 +26,10 @@ public class ClickTouchHandler {
     }
 
     public void onTouch(View view, MotionEvent event, FrameLayout adView) {
+    }
+
+    /** The click signals of the ad view: none are collected here. */
+    public JSONObject getClickSignals(FrameLayout adView, Map assetMap, Map assets, Object viewState) {
+        return null;
     }
 }

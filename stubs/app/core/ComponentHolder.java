@@ -30,6 +30,9 @@ public final class ComponentHolder {
         public Base base;
         public Lazy config;
         public Lazy executors;
+        /** The ads runtime (AdsRuntime) and the app's flag signal source (a ValueSource3). */
+        public Lazy runtime;
+        public Lazy flagSource;
     }
 
     public static final class Base {

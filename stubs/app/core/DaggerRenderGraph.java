@@ -5,7 +5,7 @@ public final class DaggerRenderGraph {
     public DaggerRenderGraph(Object... modules) {
     }
 
-    public Wrapper getPlatformRenderer() {
-        return null;
+    public PlatformRenderer getPlatformRenderer() {
+        return new PlatformRenderer();
     }
 }

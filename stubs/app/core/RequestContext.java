@@ -10,7 +10,7 @@ import java.util.concurrent.Future;
  * Stand-in for the Mobile Ads signal collection context its tasks read: contexts, executor,
  * settings and the request bookkeeping. It resolves no methods and decrypts nothing.
  */
-public class RequestContext {
+public class RequestContext extends LoaderContext {
     public final Object lock = new Object();
     public Context context;
     public Context applicationContext;

@@ -7,4 +7,9 @@ public final class ShowCallbackDispatcher extends ListenerRegistry5 {
     public ShowCallbackDispatcher(Set listeners) {
         super(listeners);
     }
+
+    /** Tells every show-failure listener that the ad could not be shown. */
+    public void onShowError(Object error) {
+        dispatch(new ShowErrorEvent(error));
+    }
 }

@@ -3,6 +3,8 @@ package app.core;
 // Stand-in for a Mobile Ads SDK internal: holds the adapter request a component graph was built for.
 public final class SourceHolder {
     public final AdapterRequest value;
+    /** The config of the request's component; not set here. */
+    public Object config;
 
     public SourceHolder(AdapterRequest value) {
         this.value = value;

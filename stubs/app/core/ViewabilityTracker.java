@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Stand-in for the Mobile Ads debug-signals linking state: a device is never linked, and
- * linking, saving and messages do nothing.
+ * linking, saving, messages, reporting and tracking do nothing.
  */
 public class ViewabilityTracker {
     public final Object lock = new Object();
@@ -32,5 +32,22 @@ public class ViewabilityTracker {
 
     public boolean wasDeactivated() {
         return false;
+    }
+
+    /** Every package is allowed for every ad unit. */
+    public boolean isPackageAllowed(Context context, String packageName, String adUnitId) {
+        return true;
+    }
+
+    public boolean isViewable() {
+        return false;
+    }
+
+    /** Reporting the request configuration does nothing. */
+    public void reportConfig(Context context, String appId, String requestInfo, String adUnitPattern) {
+    }
+
+    /** Tracking does nothing. */
+    public void track(Object target) {
     }
 }

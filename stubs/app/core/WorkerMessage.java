@@ -11,7 +11,7 @@ public final class WorkerMessage extends GeneratedMessage2 implements MessageMar
             return (byte) 1;
         }
         if (i2 == 2) {
-            return new MessageSchemaInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+            return new MessageSchemaInfo(DEFAULT_INSTANCE, "\u0000\u0000", new Object[0]);
         }
         if (i2 == 3) {
             return new WorkerMessage();

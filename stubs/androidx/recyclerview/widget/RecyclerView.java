@@ -53,9 +53,17 @@ public class RecyclerView extends ViewGroup {
 
     public static class ViewHolder {
         public final View itemView;
+        static final int FLAG_BOUND = 1;
+        static final int FLAG_INVALID = 1 << 2;
+        static final int FLAG_IGNORE = 1 << 7;
+
         RecyclerView owner;
-        int position = NO_POSITION;
+        /** The adapter position the holder was last bound to. */
+        public int mPosition = NO_POSITION;
         int viewType;
+        int mFlags;
+        /** The RecyclerView nested in this item, if any (the prefetcher walks into it). */
+        public java.lang.ref.WeakReference<RecyclerView> mNestedRecyclerView;
 
         public ViewHolder(View itemView) {
             if (itemView == null) {
@@ -65,7 +73,7 @@ public class RecyclerView extends ViewGroup {
         }
 
         public final int getAdapterPosition() {
-            return owner == null ? NO_POSITION : position;
+            return owner == null ? NO_POSITION : mPosition;
         }
 
         public final int getBindingAdapterPosition() {
@@ -73,7 +81,19 @@ public class RecyclerView extends ViewGroup {
         }
 
         public final int getLayoutPosition() {
-            return position;
+            return mPosition;
+        }
+
+        public boolean isBound() {
+            return (mFlags & FLAG_BOUND) != 0;
+        }
+
+        public boolean isInvalid() {
+            return (mFlags & FLAG_INVALID) != 0;
+        }
+
+        public boolean shouldIgnore() {
+            return (mFlags & FLAG_IGNORE) != 0;
         }
 
         public final int getItemViewType() {
@@ -192,6 +212,15 @@ public class RecyclerView extends ViewGroup {
 
     public static class State {
         int itemCount;
+        /**
+         * Layout state as the prefetcher resets it (obfuscated names): the layout step, the item
+         * count and three flags (structure changed, in pre-layout, running simple animations).
+         */
+        public int new_;
+        public int try_;
+        public boolean else_;
+        public boolean goto_;
+        public boolean this_;
 
         public int getItemCount() {
             return itemCount;
@@ -400,12 +429,14 @@ public class RecyclerView extends ViewGroup {
                     }
                     addViewInLayout(holder.itemView, i, lp, true);
                 }
-                holder.position = i;
+                holder.mPosition = i;
                 adapter.onBindViewHolder(holder, i);
+                holder.mFlags = (holder.mFlags | ViewHolder.FLAG_BOUND) & ~ViewHolder.FLAG_INVALID;
             }
             while (holders.size() > count) {
                 ViewHolder gone = holders.remove(holders.size() - 1);
                 gone.owner = null;
+                gone.mFlags = 0;
                 removeViewInLayout(gone.itemView);
             }
         } finally {

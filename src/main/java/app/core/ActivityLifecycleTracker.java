@@ -60,7 +60,7 @@ public class ActivityLifecycleTracker extends ActivityCallbacksAdapter
    {
       AppLifecycleOwner owner = this.owner;
       // ON_STOP is only dispatched once a pause has been sent and no started activity remains.
-      if(--owner.startedCount == 0 && owner.pauseSent)
+      if(--owner.startedCount == 0 && owner.pendingStop)
       {
          owner.registry.dispatch(ActivityStates.Event.ON_STOP);
          owner.startPending = true;

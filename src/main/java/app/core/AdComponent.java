@@ -810,9 +810,9 @@ public final class AdComponent extends BaseFactory {
         return (ImpressionData) impressionReporterProvider.get();
     }
 
-    /** A builder of the ad request, from the request builder provider. */
-    public final AdRequestBuilder newBuilder() {
-        return (AdRequestBuilder) adRequestBuilderProvider.get();
+    /** A builder of the full-screen ad service component (a stand-in; its service does nothing). */
+    public final AdServiceComponentBuilder newBuilder() {
+        return new AdServiceComponentBuilder();
     }
 
     @Override

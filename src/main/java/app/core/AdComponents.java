@@ -1,14 +1,16 @@
 package app.core;
 
 /**
- * Abstract accessors for the ad components; subclasses supply each instance.
+ * Abstract accessors for the ad components; subclasses supply each instance. Each ad format's
+ * component fixes the four types (the SDK's base component is generic in them): R the signals
+ * reporter, L the loader, C the config and S the store.
  */
-public abstract class AdComponents {
-    public abstract ImpressionData getSignalsReporter();
+public abstract class AdComponents<R, L, C, S> {
+    public abstract R getSignalsReporter();
 
-    public abstract SignalsLoader getLoader();
+    public abstract L getLoader();
 
-    public abstract SignalsConfig getConfig();
+    public abstract C getConfig();
 
-    public abstract SignalsStore getStore();
+    public abstract S getStore();
 }

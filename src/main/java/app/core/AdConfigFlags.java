@@ -16,4 +16,23 @@ public final class AdConfigFlags {
                     "googleads.g.doubleclick.net;pubads.g.doubleclick.net");
     public static final ConfigValue urlCacheMaxSize =
             ConfigValue.ofLong("gads:url_cache:max_size", 200L);
+
+    /**
+     * The holder of the SDK's server-side (Phenotype) flags, read as instance.get().value(). No
+     * server is asked here, and the compiled default of the flag AdConfigSupplier reads is not
+     * known, so it answers null.
+     */
+    public static final Holder instance = new Holder();
+
+    public static final class Holder {
+        private final Flags flags = () -> null;
+
+        public Flags get() {
+            return flags;
+        }
+    }
+
+    public interface Flags {
+        Object value();
+    }
 }

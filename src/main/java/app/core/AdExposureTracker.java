@@ -47,7 +47,7 @@ public final class AdExposureTracker extends BaseComponent {
    */
   public final void flushExposures(long flushTs) {
     // Without a current screen, both log methods below drop their events.
-    ScreenView screen = host.getActivityTracker().getCurrentScreen(false);
+    ActivityInfo2 screen = host.getActivityTracker().getCurrentScreen(false);
     // Each duration runs from the unit's last start or flush to flushTs. For example, a start at
     // 2000 and a flush at 5500 logs 3500 ms.
     for (String adUnitId : adUnitStartTimes.keySet()) {
@@ -64,7 +64,7 @@ public final class AdExposureTracker extends BaseComponent {
   /**
    * Logs an ad exposure event with the given duration and activity screen.
    */
-  public final void logAdExposure(long durationMs, ScreenView screen) {
+  public final void logAdExposure(long durationMs, ActivityInfo2 screen) {
     // The event needs screen info, so nothing is logged without it.
     if (screen == null) {
       host.getDiagnostics().verboseLog.log("Not logging ad exposure. No active activity");
@@ -87,7 +87,7 @@ public final class AdExposureTracker extends BaseComponent {
    * Logs an ad unit exposure event with the given ad unit id, duration,
    * and activity screen.
    */
-  public final void logAdUnitExposure(String adUnitId, long durationMs, ScreenView screen) {
+  public final void logAdUnitExposure(String adUnitId, long durationMs, ActivityInfo2 screen) {
     if (screen == null) {
       host.getDiagnostics().verboseLog.log("Not logging ad unit exposure. No active activity");
       return;

@@ -31,13 +31,13 @@ public final class AdLoadTask implements ThrowingFunction {
         holder.set(component);
         // Listener callbacks for the web view run on the UI thread.
         component.getListeners().addListener(new WebViewListener(webView), AdExecutors.uiThread);
-        ((WebViewRenderer) component.rendererProvider.get()).attach(webView, true,
+        ((HtmlAdRenderer) component.rendererProvider.get()).attach(webView, true,
                 environment.hasOverride ? environment.override : null);
-        WebViewRenderer renderer = (WebViewRenderer) component.rendererProvider.get();
+        HtmlAdRenderer renderer = (HtmlAdRenderer) component.rendererProvider.get();
         ContentSpec content = requestSpec.content;
         // The content is loaded first. The follow-up step runs on the environment's executor once
         // the load succeeds.
-        return PendingFutures.transformAsync(WebViewRenderer.load(webView, content.source, content.markup),
+        return PendingFutures.transformAsync(HtmlAdRenderer.load(webView, content.source, content.markup),
                 new PauseResumeFunction(environment, webView, requestSpec, component), environment.executor);
     }
 

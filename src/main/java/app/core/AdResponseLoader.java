@@ -17,6 +17,8 @@ public final class AdResponseLoader {
     public final ConfigSource requestFactory;
     public final Config4 sdkSettings;
     public final TimeoutScheduler timeoutScheduler;
+    /** The settings the response JSON is parsed with (the SDK's defaults). */
+    public final RequestDetails parserSettings = new RequestDetails();
 
     public static String extractRequestId(String adResponse) {
         try {

@@ -26,7 +26,7 @@ public final class AdSignalCollector implements Runnable, ViewTracker {
     public final List pendingEvents;
     public final boolean useSandbox;
     public final Context appContext;
-    public final ErrorLogger errorLogger;
+    public final GassEventLogger errorLogger;
     public final CountDownLatch initLatch;
     public final AtomicReference remoteDelegate;
     public final AtomicReference loadedDelegate;
@@ -55,7 +55,7 @@ public final class AdSignalCollector implements Runnable, ViewTracker {
         this.executor = Executors.newCachedThreadPool();
         // Flags are read once here, so later flag changes do not affect this instance.
         this.useSandbox = ((Boolean) Config2.instance.flags.read(FeatureFlags.USE_SANDBOX)).booleanValue();
-        this.errorLogger = ErrorLogger.create(context, this.executor, this.useSandbox);
+        this.errorLogger = GassEventLogger.create(context, this.executor, this.useSandbox);
         this.preferRemote = ((Boolean) Config2.instance.flags.read(FeatureFlags.PREFER_REMOTE)).booleanValue();
         this.useNativeFallback = ((Boolean) Config2.instance.flags.read(FeatureFlags.USE_NATIVE_FALLBACK)).booleanValue();
         boolean newSignalsMode = ((Boolean) Config2.instance.flags.read(FeatureFlags.MODE)).booleanValue();
@@ -304,7 +304,7 @@ public final class AdSignalCollector implements Runnable, ViewTracker {
      */
     public final boolean checkJarInstalled() {
         Context context = this.context;
-        ErrorLogger errorLogger = this.errorLogger;
+        GassEventLogger errorLogger = this.errorLogger;
         TimingReporter reporter = new TimingReporter(this);
         Context appContext = this.context;
         int signalMode = Preconditions2.resolveId(context, errorLogger);

@@ -21,7 +21,7 @@ public final class AdapterLoader implements RequestHandler4 {
       AdRequestParcel adRequestParcel = request.details.parcel;
       // Format code 3 goes to loadAdVariant. Every other code goes to loadAd with the same
       // arguments.
-      if (adRequestParcel.adContext.formatCode == 3) {
+      if (adRequestParcel.videoView.size == 3) {
         RemoteFlagWrapper wrapper = (RemoteFlagWrapper) taggedValue.value;
         String serverParameters = requestInfo.serverParameters.toString();
         RemoteAudioCallback audioCallback = (RemoteAudioCallback) taggedValue.source;

@@ -13,6 +13,27 @@ public final class AdapterRequest {
 
     public final String adapterClassName;
 
+    /*
+     * The same three parts under the names the view and composition graphs read: request is
+     * requestParams, requestInfo adConfig, requestName, contextName (and appId, defaultValue) the adapter class name;
+     * getRequestExtras() and requestOptions() are getAdapterConfig().
+     */
+    public final AdRequest2 request;
+    public final AdRequestInfo2 requestInfo;
+    public final String requestName;
+    public final String contextName;
+    /** The same string again, as the providers over FlagSupplier read it. */
+    public final String appId;
+    public final String defaultValue;
+
+    public final SessionInfo2 getRequestExtras() {
+        return getAdapterConfig();
+    }
+
+    public final SessionInfo2 requestOptions() {
+        return getAdapterConfig();
+    }
+
     public AdapterRequest(AdRequest2 requestParams, AdRequestInfo2 adConfig, String adapterClassName) {
         this.requestParams = requestParams;
         this.adConfig = adConfig;
@@ -21,5 +42,11 @@ public final class AdapterRequest {
             adapterClassName = "com.google.ads.mediation.admob.AdMobAdapter";
         }
         this.adapterClassName = adapterClassName;
+        this.request = requestParams;
+        this.requestInfo = adConfig;
+        this.requestName = adapterClassName;
+        this.contextName = adapterClassName;
+        this.appId = adapterClassName;
+        this.defaultValue = adapterClassName;
     }
 }

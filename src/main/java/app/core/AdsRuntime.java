@@ -35,6 +35,47 @@ final public class AdsRuntime {
   public final SyncState dynamiteCache = new SyncState();
   public final Object configLock = new Object();
   public final AtomicBoolean networkCallbackRegistered = new AtomicBoolean();
+  /** The app context again, under the name the error reporters read; set with appContext. */
+  public Context context;
+  /** Sends the SDK version report once per user. */
+  public final MetaCollector metaCollector = new MetaCollector();
+  /** The client state the request dispatcher checks. */
+  public final StateSourceImpl stateSource = new StateSourceImpl();
+  /** The name of the plugin the app loads the SDK through, when it reports one. */
+  public volatile String pluginName;
+
+  /*
+   * The callers' names for the parts above: the app settings object (csiTimings) is get() and
+   * storageSettings(), and (as the stored settings) getSettings() and getTiming(), the meta collector
+   * collector() and the client state current(); isEnabled(Context) is isNetworkAvailable.
+   */
+  public final AppComponentImpl get() {
+    return csiTimings;
+  }
+
+  public final AppComponentImpl storageSettings() {
+    return csiTimings;
+  }
+
+  public final StorageSettings getSettings() {
+    return csiTimings;
+  }
+
+  public final StorageSettings getTiming() {
+    return csiTimings;
+  }
+
+  public final MetaCollector collector() {
+    return metaCollector;
+  }
+
+  public final StateSourceImpl current() {
+    return stateSource;
+  }
+
+  public final boolean isEnabled(Context context) {
+    return isNetworkAvailable(context);
+  }
 
   public final void logCsiError(Throwable cause, String message) {
     CrashReporter.create(appContext, config).report(cause, message,
@@ -122,6 +163,7 @@ final public class AdsRuntime {
       // Setup happens once per instance, and only the application context is kept.
       if (!initialized) {
         appContext = context.getApplicationContext();
+        this.context = appContext;
         this.config = config;
         ServiceLocator.INSTANCE.sessionTracker.register(appStateDetector);
         csiTimings.setContext(appContext);

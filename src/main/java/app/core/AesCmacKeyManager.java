@@ -4,11 +4,11 @@ import java.security.GeneralSecurityException;
 
 public final class AesCmacKeyManager implements Marker27 {
     /**
-     * Construction throws GeneralSecurityException unless Preconditions2.isFipsEnabled(1) returns
+     * Construction throws GeneralSecurityException unless PrimitiveFips.isFipsEnabled(1) returns
      * true.
      */
     public AesCmacKeyManager(ConstraintHolder constraintReference) throws GeneralSecurityException {
-        if (!Preconditions2.isFipsEnabled(1)) {
+        if (!PrimitiveFips.isFipsEnabled(1)) {
             throw new GeneralSecurityException("Can not use AES-CMAC in FIPS-mode.");
         }
     }

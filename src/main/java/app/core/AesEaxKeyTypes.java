@@ -5,7 +5,7 @@ public final class AesEaxKeyTypes {
      * AES_EAX_KEY_FACTORY and AES_EAX_PRIMITIVE_WRAPPER are both built from this value, so
      * changing it changes both.
      */
-    public static final KeyValidator AES_EAX_KEY_TYPE = KeyUtil.fromString("type.googleapis.com/google.crypto.tink.AesEaxKey");
+    public static final DerivedState AES_EAX_KEY_TYPE = KeyUtil.fromString("type.googleapis.com/google.crypto.tink.AesEaxKey");
     /**
      * The two class-pair entries do not use the type value.
      */

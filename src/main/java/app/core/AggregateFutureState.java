@@ -13,7 +13,7 @@ import javax.annotation.CheckForNull;
  * exceptions already seen.
  */
 public abstract class AggregateFutureState extends SettableFuture {
-    public static final AtomicHelper atomicHelper;
+    public static final AggregateAtomicHelper atomicHelper;
     public static final Logger logger = Logger.getLogger(AggregateFutureState.class.getName());
 
     /**
@@ -25,7 +25,7 @@ public abstract class AggregateFutureState extends SettableFuture {
     public volatile int remaining;
 
     static {
-        AtomicHelper reflectionAtomicHelper;
+        AggregateAtomicHelper reflectionAtomicHelper;
         Throwable th = null;
         try {
             reflectionAtomicHelper = new ReflectionAtomicHelper(

@@ -183,6 +183,16 @@ public final class AnalyticsCollector implements HostBridge, Dispatcher2 {
      * Stamps with the queue's fallbackRoute; volume, metadata, size and skip-silence events use
      * this.
      */
+    /** The audio sink error reporter's name for generateReadingEventTime. */
+    public final ConfigValue3 newEventTime() {
+        return generateReadingEventTime();
+    }
+
+    /** The load event forwarder's name for onLoadStarted. */
+    public final void onLoadEvent(int windowIndex, RouteMatch mediaPeriodId, UriSource loadEventInfo, Callback13 mediaLoadData) {
+        onLoadStarted(windowIndex, mediaPeriodId, loadEventInfo, mediaLoadData);
+    }
+
     public final ConfigValue3 generatePreloadEventTime() {
         return generateMediaPeriodEventTime(this.mediaPeriodQueue.fallbackRoute);
     }

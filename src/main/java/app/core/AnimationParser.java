@@ -32,7 +32,7 @@ public class AnimationParser {
                     break;
                 }
                 case 2: {
-                    size = Preconditions2.parseAnimatableValue(reader, composition);
+                    size = PropertyValueParser.parseAnimatableValue(reader, composition);
                     break;
                 }
                 case 3: {

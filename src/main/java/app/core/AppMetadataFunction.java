@@ -16,7 +16,7 @@ public final class AppMetadataFunction extends NativeFunction {
         // Any exception from the callable is reported as UNDEFINED instead of reaching the
         // interpreter.
         try {
-            return Preconditions2.toValue(callable.call());
+            return RuleValues.toValue(callable.call());
         } catch (Exception e) {
             return ControlFlowSignal.UNDEFINED;
         }

@@ -16,6 +16,11 @@ public final class AppSettings {
   public final ArrayMap2<String, AdView> viewMap;
   public final DataCallback clock;
   public final ServiceCallback2 logger;
+  /**
+   * Whether the rewarded ad pool may be used, as the rewarded ad provider reads it from the
+   * settings store; off unless set.
+   */
+  public boolean enabled;
 
   /**
    * Creates an instance from a builder

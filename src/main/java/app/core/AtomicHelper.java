@@ -55,16 +55,16 @@ public final class AtomicHelper extends AtomicHelperBase {
 
    @Override
    public final boolean casWaiters(SettableFuture owner, @CheckForNull Waiter expect, @CheckForNull Waiter waiter) {
-      return Preconditions2.compareAndSet(this.listenerUpdater, owner, expect, waiter);
+      return ReferenceCas.compareAndSet(this.listenerUpdater, owner, expect, waiter);
    }
 
    @Override
    public final boolean casListeners(SettableFuture owner, @CheckForNull RunnableExecutorPair expect, RunnableExecutorPair listener) {
-      return Preconditions2.compareAndSet(this.waiterUpdater, owner, expect, listener);
+      return ReferenceCas.compareAndSet(this.waiterUpdater, owner, expect, listener);
    }
 
    @Override
    public final boolean casValue(SettableFuture owner, @CheckForNull Object expect, Object value) {
-      return Preconditions2.compareAndSet(this.valueUpdater, owner, expect, value);
+      return ReferenceCas.compareAndSet(this.valueUpdater, owner, expect, value);
    }
 }

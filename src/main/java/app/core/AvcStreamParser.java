@@ -127,7 +127,7 @@ public final class AvcStreamParser implements EventCallback {
                 int payloadSize = NalUnitUtil.removeEmulationPrevention(this.seiBuffer.data, this.seiBuffer.length);
                 this.reusableBuffer.reset(this.seiBuffer.data, payloadSize);
                 this.reusableBuffer.skipBytes(4);
-                Preconditions2.emitSei(timestamp, this.reusableBuffer, this.parentWriter.output);
+                PayloadSeiReader.emitSei(timestamp, this.reusableBuffer, this.parentWriter.output);
             }
             WriterState w = this.frameState;
             boolean pending = this.hasPendingOutput;

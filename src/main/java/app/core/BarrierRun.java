@@ -9,7 +9,7 @@ public class BarrierRun extends WidgetRun {
     @Override
     public void clear() {
         runGroup = null;
-        start.clear();
+        start.reset();
     }
 
     @Override
@@ -29,9 +29,9 @@ public class BarrierRun extends WidgetRun {
         }
         // Left (0) and top (2) barriers follow the smallest value, the others the largest.
         if (barrierType == 0 || barrierType == 2) {
-            start.resolve(min + barrier.mMargin);
+            start.setResolved(min + barrier.mMargin);
         } else {
-            start.resolve(max + barrier.mMargin);
+            start.setResolved(max + barrier.mMargin);
         }
     }
 
@@ -46,9 +46,9 @@ public class BarrierRun extends WidgetRun {
             Barrier barrier = (Barrier) widget;
             int barrierType = barrier.mBarrierType;
             if (barrierType == 0 || barrierType == 1) {
-                widget.mX = start.value;
+                widget.x = start.value;
             } else {
-                widget.mY = start.value;
+                widget.y = start.value;
             }
         }
     }
@@ -58,7 +58,7 @@ public class BarrierRun extends WidgetRun {
         if (!(widget instanceof Barrier)) {
             return;
         }
-        start.delegateToWidgetRun = true;
+        start.delegateToOwner = true;
         Barrier barrier = (Barrier) widget;
         int barrierType = barrier.mBarrierType;
         boolean allowsGoneWidget = barrier.mAllowsGoneWidget;
@@ -68,7 +68,7 @@ public class BarrierRun extends WidgetRun {
                 start.type = LayoutDependencyNode.AnchorType.LEFT;
                 while (i < barrier.mWidgetsCount) {
                     ConstraintWidget widget = barrier.mWidgets[i];
-                    if (allowsGoneWidget || widget.mVisibility != 8) {
+                    if (allowsGoneWidget || widget.visibility != 8) {
                         LayoutDependencyNode target = widget.horizontalRun.start;
                         target.dependents.add(start);
                         start.dependencies.add(target);
@@ -82,7 +82,7 @@ public class BarrierRun extends WidgetRun {
                 start.type = LayoutDependencyNode.AnchorType.RIGHT;
                 while (i < barrier.mWidgetsCount) {
                     ConstraintWidget widget = barrier.mWidgets[i];
-                    if (allowsGoneWidget || widget.mVisibility != 8) {
+                    if (allowsGoneWidget || widget.visibility != 8) {
                         LayoutDependencyNode target = widget.horizontalRun.end;
                         target.dependents.add(start);
                         start.dependencies.add(target);
@@ -96,7 +96,7 @@ public class BarrierRun extends WidgetRun {
                 start.type = LayoutDependencyNode.AnchorType.TOP;
                 while (i < barrier.mWidgetsCount) {
                     ConstraintWidget widget = barrier.mWidgets[i];
-                    if (allowsGoneWidget || widget.mVisibility != 8) {
+                    if (allowsGoneWidget || widget.visibility != 8) {
                         LayoutDependencyNode target = widget.verticalRun.start;
                         target.dependents.add(start);
                         start.dependencies.add(target);
@@ -110,7 +110,7 @@ public class BarrierRun extends WidgetRun {
                 start.type = LayoutDependencyNode.AnchorType.BOTTOM;
                 while (i < barrier.mWidgetsCount) {
                     ConstraintWidget widget = barrier.mWidgets[i];
-                    if (allowsGoneWidget || widget.mVisibility != 8) {
+                    if (allowsGoneWidget || widget.visibility != 8) {
                         LayoutDependencyNode target = widget.verticalRun.end;
                         target.dependents.add(start);
                         start.dependencies.add(target);

@@ -1,5 +1,5 @@
 package app.core;
 
-public abstract class BaseDatabase extends AdComponents {
+public abstract class BaseDatabase extends AdComponents<SignalsReporter, Loader, ViewConfig, Store> {
     public abstract ViewRenderer getDao();
 }

@@ -16,39 +16,39 @@ public final class BitwiseFunction extends Function2 {
 
     @Override
     public final ControlFlowSignal evaluate(String name, Interpreter interpreter, List args) {
-        switch (Preconditions2.operatorOf(name).ordinal()) {
+        switch (Operator.fromName(name).ordinal()) {
             case 4: {
-                int left = Preconditions2.toInt32(interpreter.execute((ControlFlowSignal) Messages.checkArgsAndGet(Operator.BITWISE_AND, 2, args, 0)).unwrap());
-                int right = Preconditions2.toInt32(interpreter.execute((ControlFlowSignal) args.get(1)).unwrap());
+                int left = RuleValues.toInt32(interpreter.execute((ControlFlowSignal) Messages.checkArgsAndGet(Operator.BITWISE_AND, 2, args, 0)).unwrap());
+                int right = RuleValues.toInt32(interpreter.execute((ControlFlowSignal) args.get(1)).unwrap());
                 return new NumberValue((double) (left & right));
             }
             case 5: {
-                int value = Preconditions2.toInt32(interpreter.execute((ControlFlowSignal) Messages.checkArgsAndGet(Operator.BITWISE_LEFT_SHIFT, 2, args, 0)).unwrap());
-                long shift = Preconditions2.toUint32(interpreter.execute((ControlFlowSignal) args.get(1)).unwrap());
+                int value = RuleValues.toInt32(interpreter.execute((ControlFlowSignal) Messages.checkArgsAndGet(Operator.BITWISE_LEFT_SHIFT, 2, args, 0)).unwrap());
+                long shift = RuleValues.toUint32(interpreter.execute((ControlFlowSignal) args.get(1)).unwrap());
                 return new NumberValue((double) (value << (int) (shift & 31L)));
             }
             case 6: {
-                int value = Preconditions2.toInt32(interpreter.execute((ControlFlowSignal) Messages.checkArgsAndGet(Operator.BITWISE_NOT, 1, args, 0)).unwrap());
+                int value = RuleValues.toInt32(interpreter.execute((ControlFlowSignal) Messages.checkArgsAndGet(Operator.BITWISE_NOT, 1, args, 0)).unwrap());
                 return new NumberValue((double) (~value));
             }
             case 7: {
-                int left = Preconditions2.toInt32(interpreter.execute((ControlFlowSignal) Messages.checkArgsAndGet(Operator.BITWISE_OR, 2, args, 0)).unwrap());
-                int right = Preconditions2.toInt32(interpreter.execute((ControlFlowSignal) args.get(1)).unwrap());
+                int left = RuleValues.toInt32(interpreter.execute((ControlFlowSignal) Messages.checkArgsAndGet(Operator.BITWISE_OR, 2, args, 0)).unwrap());
+                int right = RuleValues.toInt32(interpreter.execute((ControlFlowSignal) args.get(1)).unwrap());
                 return new NumberValue((double) (left | right));
             }
             case 8: {
-                int value = Preconditions2.toInt32(interpreter.execute((ControlFlowSignal) Messages.checkArgsAndGet(Operator.BITWISE_RIGHT_SHIFT, 2, args, 0)).unwrap());
-                long shift = Preconditions2.toUint32(interpreter.execute((ControlFlowSignal) args.get(1)).unwrap());
+                int value = RuleValues.toInt32(interpreter.execute((ControlFlowSignal) Messages.checkArgsAndGet(Operator.BITWISE_RIGHT_SHIFT, 2, args, 0)).unwrap());
+                long shift = RuleValues.toUint32(interpreter.execute((ControlFlowSignal) args.get(1)).unwrap());
                 return new NumberValue((double) (value >> (int) (shift & 31L)));
             }
             case 9: {
-                long value = Preconditions2.toUint32(interpreter.execute((ControlFlowSignal) Messages.checkArgsAndGet(Operator.BITWISE_UNSIGNED_RIGHT_SHIFT, 2, args, 0)).unwrap());
-                long shift = Preconditions2.toUint32(interpreter.execute((ControlFlowSignal) args.get(1)).unwrap());
+                long value = RuleValues.toUint32(interpreter.execute((ControlFlowSignal) Messages.checkArgsAndGet(Operator.BITWISE_UNSIGNED_RIGHT_SHIFT, 2, args, 0)).unwrap());
+                long shift = RuleValues.toUint32(interpreter.execute((ControlFlowSignal) args.get(1)).unwrap());
                 return new NumberValue((double) (value >>> (int) (shift & 31L)));
             }
             case 10: {
-                int left = Preconditions2.toInt32(interpreter.execute((ControlFlowSignal) Messages.checkArgsAndGet(Operator.BITWISE_XOR, 2, args, 0)).unwrap());
-                int right = Preconditions2.toInt32(interpreter.execute((ControlFlowSignal) args.get(1)).unwrap());
+                int left = RuleValues.toInt32(interpreter.execute((ControlFlowSignal) Messages.checkArgsAndGet(Operator.BITWISE_XOR, 2, args, 0)).unwrap());
+                int right = RuleValues.toInt32(interpreter.execute((ControlFlowSignal) args.get(1)).unwrap());
                 return new NumberValue((double) (left ^ right));
             }
             default: {

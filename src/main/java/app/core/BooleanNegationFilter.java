@@ -5,7 +5,7 @@ import android.content.Context;
 public class BooleanNegationFilter extends ConstraintTracker<Boolean> {
 
     public BooleanNegationFilter(Context context, TaskRunner2 taskExecutor) {
-        super(TrackerRegistry.getInstance(context, taskExecutor).stateTracker);
+        super(AppCaches.getInstance(context, taskExecutor).analyticsCache);
     }
 
     @Override
@@ -15,6 +15,6 @@ public class BooleanNegationFilter extends ConstraintTracker<Boolean> {
 
     @Override
     public boolean hasConstraint(WorkSpec WorkSpec) {
-        return WorkSpec.constraints.enabled;
+        return WorkSpec.constraints.requiresStorageNotLow;
     }
 }

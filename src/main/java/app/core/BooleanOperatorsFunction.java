@@ -19,7 +19,7 @@ public final class BooleanOperatorsFunction extends Function2 {
         // AND and OR short-circuit: the second argument runs only when the first does not settle
         // the result. The deciding operand's own signal is returned, not a converted boolean,
         // while NOT always returns a new BooleanValue.
-        switch (Preconditions2.operatorOf(functionName)) {
+        switch (Operator.fromName(functionName)) {
             case AND:
                 ControlFlowSignal signal = (ControlFlowSignal) Messages.requireArgs(Operator.AND, 2, arguments, 0);
                 ControlFlowSignal andResult = interpreter.execute(signal);

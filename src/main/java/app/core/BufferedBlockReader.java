@@ -57,7 +57,7 @@ public final class BufferedBlockReader implements BlockStream {
     // readSize is capped, so bufferedBytes never exceeds blockSize.
     while (duration > 0 && bufferedBytes < this.blockSize) {
       int readSize = (int) min(this.blockSize - bufferedBytes, duration);
-      int read = Preconditions2.read(sink, source, readSize, true);
+      int read = ReadUtil.read(sink, source, readSize, true);
       // -1 marks the end of the input.
       if (read == -1) {
         // Ends the loop and makes read report completion.

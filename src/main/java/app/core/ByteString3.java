@@ -15,6 +15,10 @@ public abstract class ByteString3 extends ByteSequence {
     @Override
     public abstract int size();
 
+    public boolean isEmpty() {
+        return size() == 0;
+    }
+
     @Override
     public final byte getByte(int index) {
         return byteAt(index);

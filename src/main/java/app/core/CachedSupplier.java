@@ -34,7 +34,7 @@ public final class CachedSupplier implements ValueSource3 {
         ExpiringValue cachedValue = (ExpiringValue) cache.get();
         // Expiry is checked with the clock stored in the entry. A time equal to expiresAt still
         // counts as fresh.
-        if (cachedValue == null || cachedValue.expiresAt < cachedValue.clock.elapsedRealtime()) {
+        if (cachedValue == null || cachedValue.expiresAtMillis < cachedValue.clock.elapsedRealtime()) {
             // Reading and replacing the entry are separate steps, so two callers may both call the
             // delegate. The later set wins.
             cachedValue = new ExpiringValue(delegate.supply(), ttlMillis, clock);

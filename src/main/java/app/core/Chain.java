@@ -1,7 +1,5 @@
 package app.core;
 
-import app.solver.ChainApplier;
-
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
@@ -51,7 +49,7 @@ public class Chain {
         }
         ArrayList<ConstraintWidget> widgets = this.widgets;
         // Assumes every widget shares the first widget's parent as its container.
-        ConstraintWidgetContainer container = (ConstraintWidgetContainer) widgets.get(0).parent;
+        ConstraintLayout2 container = (ConstraintLayout2) widgets.get(0).parent;
         // The system is reset before solving and after reading, so other measurements do not leak
         // into this one.
         system.reset();
@@ -81,12 +79,12 @@ public class Chain {
         int start;
         int end;
         if (orientation == 0) {
-            start = system.getVariableValue(container.left);
-            end = system.getVariableValue(container.right);
+            start = system.getVariableValue(container.leftAnchor);
+            end = system.getVariableValue(container.rightAnchor);
             system.reset();
         } else {
-            start = system.getVariableValue(container.top);
-            end = system.getVariableValue(container.bottom);
+            start = system.getVariableValue(container.topAnchor);
+            end = system.getVariableValue(container.bottomAnchor);
             system.reset();
         }
         // Extent is end minus start; for example, left 10 and right 250 give 240.
@@ -145,11 +143,11 @@ public class Chain {
         public ChainRef(ConstraintWidget widget, LinearSystem system, int orientation) {
             // Reads the widget's anchor values from the solved system.
             new WeakReference<>(widget);
-            system.getVariableValue(widget.left);
-            system.getVariableValue(widget.top);
-            system.getVariableValue(widget.right);
-            system.getVariableValue(widget.bottom);
-            system.getVariableValue(widget.baseline);
+            system.getVariableValue(widget.leftAnchor);
+            system.getVariableValue(widget.topAnchor);
+            system.getVariableValue(widget.rightAnchor);
+            system.getVariableValue(widget.bottomAnchor);
+            system.getVariableValue(widget.baselineAnchor);
         }
     }
 }

@@ -52,9 +52,9 @@ public class ChainRun extends WidgetRun {
             }
         }
         // When horizontal, the parent must be a ConstraintLayout2 or the cast throws; its
-        // allowsGoneWidgets flag makes update place children from the end node backwards.
+        // rtl flag makes update place children from the end node backwards.
         boolean isChainSpread = (wrapSize == 0
-                && ((ConstraintLayout2) this.widget.parent).allowsGoneWidgets);
+                && ((ConstraintLayout2) this.widget.parent).rtl);
 
         // Swaps to the head member, the last entry in children, so the style below and the bias in
         // update come from it.
@@ -133,7 +133,7 @@ public class ChainRun extends WidgetRun {
         if (start.resolved == true && end.resolved == true) {
             ConstraintWidget parent = widget.parent;
             boolean isChainSpread = (parent != null && parent instanceof ConstraintLayout2)
-                    ? ((ConstraintLayout2) parent).allowsGoneWidgets : false;
+                    ? ((ConstraintLayout2) parent).rtl : false;
             int numWidgets = 0;
             int numMatchConstraints = 0;
             // Space between the chain's own ends; ends at 20 and 320 give a width of 300.
@@ -603,15 +603,15 @@ public class ChainRun extends WidgetRun {
         ConstraintWidget last = children.get(count - 1).widget;
 
         if (wrapSize == 0) {
-            ConstraintAnchor left = first.left;
-            ConstraintAnchor right = last.right;
+            WidgetAnchor left = first.leftAnchor;
+            WidgetAnchor right = last.rightAnchor;
             LayoutDependencyNode startNode = nodeFor(left, 0);
             // The margin comes from the first visible child's anchor when there is one, so gone
             // members at the start are skipped.
             int startPadding = left.getSnapPriority();
             ConstraintWidget widget = firstVisible();
             if (widget != null) {
-                startPadding = widget.left.getSnapPriority();
+                startPadding = widget.leftAnchor.getSnapPriority();
             }
             // Without a node for the anchor, the start gets no dependency and its offset stays
             // unset.
@@ -625,7 +625,7 @@ public class ChainRun extends WidgetRun {
             int endPadding = right.getSnapPriority();
             widget = lastVisible();
             if (widget != null) {
-                endPadding = widget.right.getSnapPriority();
+                endPadding = widget.rightAnchor.getSnapPriority();
             }
             if (endNode != null) {
                 end.dependencies.add(endNode);
@@ -635,13 +635,13 @@ public class ChainRun extends WidgetRun {
                 endNode.dependents.add(end);
             }
         } else {
-            ConstraintAnchor top = first.top;
-            ConstraintAnchor bottom = last.bottom;
+            WidgetAnchor top = first.topAnchor;
+            WidgetAnchor bottom = last.bottomAnchor;
             LayoutDependencyNode startNode = nodeFor(top, 1);
             int startPadding = top.getSnapPriority();
             ConstraintWidget widget = firstVisible();
             if (widget != null) {
-                startPadding = widget.top.getSnapPriority();
+                startPadding = widget.topAnchor.getSnapPriority();
             }
             if (startNode != null) {
                 start.dependencies.add(startNode);
@@ -653,7 +653,7 @@ public class ChainRun extends WidgetRun {
             int endPadding = bottom.getSnapPriority();
             widget = lastVisible();
             if (widget != null) {
-                endPadding = widget.bottom.getSnapPriority();
+                endPadding = widget.bottomAnchor.getSnapPriority();
             }
             if (endNode != null) {
                 end.dependencies.add(endNode);

@@ -21,7 +21,7 @@ public final class ChecksumListener implements PackageManager.OnChecksumsReadyLi
         ForwardingResultFuture callback = this.callback;
         // A null list means no checksums were delivered, so the result is null.
         if (list == null) {
-            callback.setResult(null);
+            callback.set(null);
             return;
         }
         try {
@@ -31,16 +31,16 @@ public final class ChecksumListener implements PackageManager.OnChecksumsReadyLi
                 ApkChecksum checksum = (ApkChecksum) list.get(i);
                 // Only the first checksum whose type is 8 is used; later matches are ignored.
                 if (checksum.getType() == 8) {
-                    callback.setResult(HexUtils.bytesToHex(checksum.getValue()));
+                    callback.set(HexUtils.bytesToHex(checksum.getValue()));
                     return;
                 }
                 i++;
             }
-            callback.setResult(null);
+            callback.set(null);
         } catch (Throwable unused) {
             // Any failure while reading the list still completes the future with null, so waiting
             // callers are never left hanging.
-            callback.setResult(null);
+            callback.set(null);
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.core;
 
 public final class ClassTypeProvider implements ClientListener {
-    public final ValueHolder holder;
+    public final ValueSetHolder holder;
 
-    public ClassTypeProvider(ValueHolder holder) {
+    public ClassTypeProvider(ValueSetHolder holder) {
         this.holder = holder;
     }
 
     @Override
     public final Object get() {
-        ValueHolder h = holder;
+        ValueSetHolder h = holder;
         return h.constSet;
     }
 }

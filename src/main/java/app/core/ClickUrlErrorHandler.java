@@ -17,7 +17,7 @@ public final class ClickUrlErrorHandler implements Transformer {
         Throwable error = (Throwable) input;
         FlagSet flagSet = FlagSets.current;
         if ((Boolean) Flags.reportAttestationErrors.get()) {
-            ServiceLocator.INSTANCE.errorReporter.report(error, "prepareClickUrl.attestation2");
+            ServiceLocator.INSTANCE.adsRuntime.logError(error, "prepareClickUrl.attestation2");
         }
         return url;
     }

@@ -7,7 +7,7 @@ public final class CombinedValueProvider implements InstanceFactory {
     public final Object get() {
         DependencyProvider dependencyProvider = this.provider;
         AdResponse adResponse = (AdResponse) dependencyProvider.get();
-        TaskExecutor executor = ViewComponents2.defaultExecutor;
+        Executor2 executor = TaskExecutors.defaultExecutor;
         Preconditions2.checkNotNull(executor);
         return new ValueExecutorPair(adResponse, executor);
     }

@@ -28,7 +28,7 @@ public final class CommentFrame extends StringBackedItem {
   public CommentFrame(Parcel in) {
     super("COMM");
     String language = in.readString();
-    int sdkInt = Util.SDK_INT;
+    int sdkInt = ArrayUtils3.SDK_INT;
     this.language = language;
     description = in.readString();
     text2 = in.readString();
@@ -46,9 +46,9 @@ public final class CommentFrame extends StringBackedItem {
 
     @SuppressWarnings("ReferenceEquality")
     CommentFrame other = (CommentFrame) obj;
-    return Util.areEqual(description, other.description)
-        && Util.areEqual(language, other.language)
-        && Util.areEqual(text2, other.text2);
+    return ArrayUtils3.areEqual(description, other.description)
+        && ArrayUtils3.areEqual(language, other.language)
+        && ArrayUtils3.areEqual(text2, other.text2);
   }
 
   @Override

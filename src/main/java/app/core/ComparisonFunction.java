@@ -109,13 +109,13 @@ public final class ComparisonFunction extends Function2 {
     @Override
     public final ControlFlowSignal evaluate(String estreeOperator, Interpreter interpreter, List operands) {
         // Arity is checked before operands.get(0) and get(1) are read.
-        Preconditions2.checkArity(Preconditions2.getOperator(estreeOperator).name(), 2, operands);
+        Preconditions2.checkArgumentCount(Operator.fromName(estreeOperator).name(), 2, operands);
         ControlFlowSignal left = interpreter.resolve((ControlFlowSignal) operands.get(0));
         ControlFlowSignal right = interpreter.resolve((ControlFlowSignal) operands.get(1));
         boolean result = false;
 
         // Dispatch on the ordinal of the operator.
-        switch (Preconditions2.getOperator(estreeOperator).ordinal()) {
+        switch (Operator.fromName(estreeOperator).ordinal()) {
             case 23:
                 result = looseEquals(left, right);
                 break;
@@ -128,10 +128,10 @@ public final class ComparisonFunction extends Function2 {
                 result = lessThanOrEquals(right, left);
                 break;
             case 39:
-                result = Preconditions2.identityEquals(left, right);
+                result = RuleValues.identityEquals(left, right);
                 break;
             case 40:
-                result = !Preconditions2.identityEquals(left, right);
+                result = !RuleValues.identityEquals(left, right);
                 break;
             case 42:
                 result = lessThan(left, right);

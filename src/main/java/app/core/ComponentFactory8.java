@@ -17,7 +17,7 @@ public final class ComponentFactory8 implements ClientListener {
     BundleBroadcaster broadcaster = (BundleBroadcaster) this.bundleBroadcasterProvider.get();
     Delegate2 delegate = (Delegate2) this.delegate2Provider.get();
     PairCollector pairCollector = (PairCollector) this.pairCollectorProvider.get();
-    ProviderConfig config = ((ConfigProvider) this.configProvider).getConfig();
+    ProviderConfig config = (ProviderConfig) this.configProvider.get();
     SessionInfo sessionInfo = ((SessionInfoProvider) this.sessionInfoProvider).getSessionInfo();
     return new CompositeComponent(nodeSource, setView, broadcaster, delegate, pairCollector, config, sessionInfo);
   }

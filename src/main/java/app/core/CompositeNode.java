@@ -2,8 +2,8 @@ package app.core;
 
 import java.util.ArrayList;
 
-public class CompositeNode extends ChildView {
-public ArrayList<ChildView> children;
+public class CompositeNode extends ConstraintWidget {
+public ArrayList<ConstraintWidget> children;
 
 public CompositeNode() {
     children = new ArrayList<>();
@@ -20,7 +20,7 @@ public void resetCache(ResourceCache c) {
 
 public void resetAll() {
     if (children == null) return;
-    for (ChildView v : children) {
+    for (ConstraintWidget v : children) {
         if (v instanceof CompositeNode) {
             ((CompositeNode) v).resetAll();
         }

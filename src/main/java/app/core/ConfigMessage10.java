@@ -69,7 +69,7 @@ public final class ConfigMessage10 extends GeneratedMessage2 implements MessageM
     static {
         ConfigMessage10 defaultInstance = new ConfigMessage10();
         DEFAULT_INSTANCE = defaultInstance;
-        defaultInstance.markImmutable();
+        defaultInstance.makeImmutable();
         GeneratedMessage2.defaultInstances.put(ConfigMessage10.class, defaultInstance);
     }
 }

@@ -44,7 +44,7 @@ public final class ConfigMessage3 extends GeneratedMessage2 implements HolderBui
     }
 
     public static ListItemBuilder newBuilder() {
-        return (ListItemBuilder) DEFAULT_INSTANCE.newMutableCopy();
+        return (ListItemBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setLabel(ConfigMessage3 message, String label) {

@@ -3,7 +3,7 @@ package app.core;
 public final class ConfigMessage4 extends GeneratedMessage2 implements MessageMarker {
     public static final ConfigMessage4 defaultInstance;
     public ProtoMessageRecord schema;
-    public SettingsMessage settings;
+    public HmacKeyMessage settings;
     public int version;
 
     static {
@@ -26,7 +26,7 @@ public final class ConfigMessage4 extends GeneratedMessage2 implements MessageMa
         return protoMessageRecord == null ? ProtoMessageRecord.defaultInstance : protoMessageRecord;
     }
 
-    public static void setSettings(ConfigMessage4 configMessage4, SettingsMessage settingsMessage) {
+    public static void setSettings(ConfigMessage4 configMessage4, HmacKeyMessage settingsMessage) {
         if (settingsMessage != null) {
             configMessage4.settings = settingsMessage;
             return;
@@ -34,9 +34,9 @@ public final class ConfigMessage4 extends GeneratedMessage2 implements MessageMa
         throw null;
     }
 
-    public final SettingsMessage getSettings() {
-        SettingsMessage settingsMessage = this.settings;
-        return settingsMessage == null ? SettingsMessage.defaultInstance : settingsMessage;
+    public final HmacKeyMessage getSettings() {
+        HmacKeyMessage settingsMessage = this.settings;
+        return settingsMessage == null ? HmacKeyMessage.DEFAULT_INSTANCE : settingsMessage;
     }
 
     @Override

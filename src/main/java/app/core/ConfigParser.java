@@ -27,7 +27,7 @@ public class ConfigParser {
                     break;
                   case 1:
                     if (matchesType) {
-                      efct = new EffectList(Preconditions2.parseShape(reader, composition));
+                      efct = new EffectList(PropertyValueParser.parseShape(reader, composition));
                     } else {
                       reader.skipValue();
                     }

@@ -2,7 +2,7 @@ package app.core;
 
 public final class ConfigWrapper implements KeyTemplateHolder {
     public final ClientConfig config;
-    public final KeyValidator validator;
+    public final DerivedState validator;
 
     public ConfigWrapper(ClientConfig clientConfig) {
         this.config = clientConfig;

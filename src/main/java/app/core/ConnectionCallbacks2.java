@@ -14,7 +14,7 @@ public final class ConnectionCallbacks2 implements BaseGmsClient.BaseConnectionC
     @Override
     public final void onConnected(Bundle bundle) {
         try {
-            settableFuture.setValue(holder.client.getService());
+            settableFuture.set(holder.client.getService());
         } catch (DeadObjectException exception) {
             settableFuture.setException(exception);
         }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ConstantSupplier3 implements ComponentFactory {
+public final class ConstantSupplier3 implements ComponentSpec.Factory {
     public final Object value;
 
     public ConstantSupplier3(Object obj) {
@@ -8,7 +8,7 @@ public final class ConstantSupplier3 implements ComponentFactory {
     }
 
     @Override
-    public final Object create(ServiceLocator locator) {
+    public final Object create(ComponentLookup locator) {
         return this.value;
     }
 }

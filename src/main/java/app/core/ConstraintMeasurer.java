@@ -1,7 +1,5 @@
 package app.core;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import java.util.ArrayList;
 
 /**
@@ -24,20 +22,21 @@ public class ConstraintMeasurer
         this.container = layout;
     }
 
+    /** Sizes one widget: fills the state's measured width, height and baseline. */
     public interface Measurer {
+        void measure(ConstraintWidget widget, MeasureState state);
     }
 
     /**
      * Fills the shared state from the widget, lets the layout's measurer size it, then copies the
-     * results back. The measurer must be a ConstraintLayout.Measurer, or the cast throws
-     * ClassCastException.
+     * results back.
      */
     public final boolean measure(Measurer measurer, ConstraintWidget widget, int layoutPass) {
         // reset measure state
         measureState.horizontalBehavior = widget.getHorizontalDimensionBehaviour();
         measureState.verticalBehavior = widget.getVerticalDimensionBehaviour();
-        measureState.horizontalMargin = widget.getHorizontalMargin();
-        measureState.verticalMargin = widget.getVerticalMargin();
+        measureState.horizontalMargin = widget.getWidth();
+        measureState.verticalMargin = widget.getHeight();
         // Cleared so a flag set during an earlier widget's measure does not carry over; only the
         // delegate sets it.
         measureState.wrapContent = false;
@@ -54,7 +53,7 @@ public class ConstraintMeasurer
 
         if (horizontalUseRatio) {
             // match-constraint mode 4 is measured as a fixed dimension
-            if (widget.matchConstraintDefault[0] == 4) {
+            if (widget.resolvedMatchConstraintDefault[0] == 4) {
                 measureState.horizontalBehavior =
                         ConstraintWidget.DimensionBehaviour.FIXED;
             }
@@ -62,16 +61,16 @@ public class ConstraintMeasurer
 
         if (verticalUseRatio) {
             // match-constraint mode 4 is measured as a fixed dimension
-            if (widget.matchConstraintDefault[1] == 4) {
+            if (widget.resolvedMatchConstraintDefault[1] == 4) {
                 measureState.verticalBehavior =
                         ConstraintWidget.DimensionBehaviour.FIXED;
             }
         }
 
-        ((ConstraintLayout.Measurer) measurer).measure(widget, measureState);
+        measurer.measure(widget, measureState);
         widget.setWidth(measureState.measuredWidth);
         widget.setHeight(measureState.measuredHeight);
-        widget.measured = measureState.needsMeasure;
+        widget.hasBaseline = measureState.needsMeasure;
         widget.setBaselineDistance(measureState.baseline);
 
         // reset to default state after measure.
@@ -116,9 +115,9 @@ public class ConstraintMeasurer
 
         children.clear();
 
-        final int count = layout.widgets.size();
+        final int count = layout.children.size();
         for (int i = 0; i < count; i++) {
-            final ConstraintWidget child = layout.widgets.get(i);
+            final ConstraintWidget child = layout.children.get(i);
             if (child.getHorizontalDimensionBehaviour() == horizontalDimensionBehaviour
                     || child.getVerticalDimensionBehaviour() == verticalDimensionBehaviour) {
                 children.add(child);
@@ -129,25 +128,25 @@ public class ConstraintMeasurer
     }
 
     public final void resizeContainer(ConstraintLayout2 layout, int oldWidth, int oldHeight) {
-        int paddingLeft = layout.paddingWidth;
-        int paddingTop = layout.paddingHeight;
+        int paddingLeft = layout.minWidth;
+        int paddingTop = layout.minHeight;
 
-        // Padding is reset first, so the clamps below compare against the reset values; the saved
-        // padding is restored before finish().
-        layout.setPaddingWidth(0);
-        layout.setPaddingHeight(0);
+        // The minimum size is reset first, so the clamps below compare against the reset values;
+        // the saved minimum is restored before finish().
+        layout.setMinWidth(0);
+        layout.setMinHeight(0);
 
-        layout.minWidth = oldWidth;
-        if (layout.minWidth < layout.paddingWidth) {
-            layout.minWidth = layout.paddingWidth;
+        layout.width = oldWidth;
+        if (layout.width < layout.minWidth) {
+            layout.width = layout.minWidth;
         }
-        layout.minHeight = oldHeight;
-        if (layout.minHeight < layout.paddingHeight) {
-            layout.minHeight = layout.paddingHeight;
+        layout.height = oldHeight;
+        if (layout.height < layout.minHeight) {
+            layout.height = layout.minHeight;
         }
 
-        layout.setPaddingWidth(paddingLeft);
-        layout.setPaddingHeight(paddingTop);
+        layout.setMinWidth(paddingLeft);
+        layout.setMinHeight(paddingTop);
 
         container.finish();
 

@@ -3,8 +3,8 @@ package app.core;
 import java.util.Iterator;
 
 import app.core.ConstraintWidget.DimensionBehaviour;
-import app.core.WidgetMeasure.MeasureState;
-import app.core.WidgetMeasure.Measurer;
+import app.core.ConstraintMeasurer.MeasureState;
+import app.core.ConstraintMeasurer.Measurer;
 
 /**
  * Places widgets by carrying positions from already resolved anchors to the widgets that depend on
@@ -57,12 +57,12 @@ public class ConstraintSolver {
         DimensionBehaviour matchConstraint = DimensionBehaviour.MATCH_CONSTRAINT;
         // Measures first, so the getHeight() calls below see a current size; containers are not
         // measured here.
-        if (!(widget instanceof ConstraintLayout2) && widget.isResolved() && isSolvable(widget)) {
+        if (!(widget instanceof ConstraintLayout2) && widget.isMeasureRequested() && isSolvable(widget)) {
             ConstraintLayout2.measureWidget(widget, measurer, new MeasureState(), 0);
         }
 
-        ConstraintAnchor topAnchor = widget.getAnchor(ConstraintAnchor.Type2.TOP);
-        ConstraintAnchor bottomAnchor = widget.getAnchor(ConstraintAnchor.Type2.BOTTOM);
+        WidgetAnchor topAnchor = widget.getAnchor(WidgetAnchor.Type2.TOP);
+        WidgetAnchor bottomAnchor = widget.getAnchor(WidgetAnchor.Type2.BOTTOM);
         int topMargin = topAnchor.getMargin();
         int bottomMargin = bottomAnchor.getMargin();
 
@@ -70,24 +70,24 @@ public class ConstraintSolver {
         if (topAnchor.dependents != null && topAnchor.resolved) {
             Iterator it = topAnchor.dependents.iterator();
             while (it.hasNext()) {
-                ConstraintAnchor anchor = (ConstraintAnchor) it.next();
+                WidgetAnchor anchor = (WidgetAnchor) it.next();
                 ConstraintWidget dep = anchor.owner;
                 boolean solvable = isSolvable(dep);
-                if (dep.isResolved() && solvable) {
+                if (dep.isMeasureRequested() && solvable) {
                     ConstraintLayout2.measureWidget(dep, measurer, new MeasureState(), 0);
                 }
 
                 // Unsolvable match-constraint dependents go to the else branch, where their height
                 // comes from the space between their targets.
                 if (dep.getVerticalDimensionBehaviour() != matchConstraint || solvable) {
-                    if (dep.isResolved()) {
+                    if (dep.isMeasureRequested()) {
                     } else if (anchor != dep.topAnchor || dep.bottomAnchor.target != null) {
                         if (anchor != dep.bottomAnchor || dep.bottomAnchor.target != null) {
                             if (anchor == dep.topAnchor) {
                                 // With both ends attached, the widget is centered only once the
                                 // bottom target is resolved; otherwise it waits for that target's
                                 // own pass.
-                                ConstraintAnchor bt = dep.bottomAnchor.target;
+                                WidgetAnchor bt = dep.bottomAnchor.target;
                                 if (bt != null && bt.resolved) {
                                     centerVertically(measurer, dep);
                                 }
@@ -112,7 +112,7 @@ public class ConstraintSolver {
                     // Match-constraint dependents are sized only with non-negative min and max,
                     // visibility 8 or spread style without ratio, outside a virtual layout and not
                     // locked.
-                    if (dep.maxHeight >= 0 && dep.minHeight >= 0 && (dep.visibility == 8 || (dep.verticalMatchStyle == 0 && dep.dimensionRatio == 0.0f)) && !dep.isInVirtualLayout() && !dep.locked) {
+                    if (dep.matchConstraintMaxHeight >= 0 && dep.matchConstraintMinHeight >= 0 && (dep.visibility == 8 || (dep.verticalMatchStyle == 0 && dep.dimensionRatio == 0.0f)) && !dep.isInVerticalChain() && !dep.isInVirtualLayout()) {
                         boolean isBottomConnectedToTop = false;
                         // Despite its name, the flag is set whenever the opposite end of the
                         // dependent has a resolved target.
@@ -122,7 +122,7 @@ public class ConstraintSolver {
                         if (anchor == dep.bottomAnchor && dep.topAnchor.target != null && dep.topAnchor.target.resolved) {
                             isBottomConnectedToTop = true;
                         }
-                        if (isBottomConnectedToTop && !dep.isInVirtualLayout()) {
+                        if (isBottomConnectedToTop && !dep.isInVerticalChain()) {
                             centerWidget(widget, measurer, dep);
                         }
                     }
@@ -137,10 +137,10 @@ public class ConstraintSolver {
         if (bottomAnchor.dependents != null && bottomAnchor.resolved) {
             Iterator it = bottomAnchor.dependents.iterator();
             while (it.hasNext()) {
-                ConstraintAnchor anchor = (ConstraintAnchor) it.next();
+                WidgetAnchor anchor = (WidgetAnchor) it.next();
                 ConstraintWidget dep = anchor.owner;
                 boolean solvable = isSolvable(dep);
-                if (dep.isResolved() && solvable) {
+                if (dep.isMeasureRequested() && solvable) {
                     ConstraintLayout2.measureWidget(dep, measurer, new MeasureState(), 0);
                 }
 
@@ -153,10 +153,10 @@ public class ConstraintSolver {
                 }
 
                 if (dep.getVerticalDimensionBehaviour() != matchConstraint || solvable) {
-                    if (dep.isResolved()) {
+                    if (dep.isMeasureRequested()) {
                     } else if (anchor != dep.topAnchor || dep.bottomAnchor.target != null) {
                         if (anchor != dep.bottomAnchor || dep.topAnchor.target != null) {
-                            if (isBottomConnectedToTop && !dep.isInVirtualLayout()) {
+                            if (isBottomConnectedToTop && !dep.isInVerticalChain()) {
                                 centerVertically(measurer, dep);
                             }
                         } else {
@@ -171,9 +171,9 @@ public class ConstraintSolver {
                         solveAnchors(dep, measurer);
                     }
                 } else {
-                    if (dep.maxHeight >= 0 && dep.minHeight >= 0 && (dep.visibility == 8 || (dep.verticalMatchStyle == 0 && dep.dimensionRatio == 0.0f)) && !dep.isInVirtualLayout()) {
-                        if (dep.locked) {
-                        } else if (isBottomConnectedToTop && !dep.isInVirtualLayout()) {
+                    if (dep.matchConstraintMaxHeight >= 0 && dep.matchConstraintMinHeight >= 0 && (dep.visibility == 8 || (dep.verticalMatchStyle == 0 && dep.dimensionRatio == 0.0f)) && !dep.isInVerticalChain()) {
+                        if (dep.isInVirtualLayout()) {
+                        } else if (isBottomConnectedToTop && !dep.isInVerticalChain()) {
                             centerWidget(widget, measurer, dep);
                         }
                     }
@@ -181,23 +181,23 @@ public class ConstraintSolver {
             }
         }
 
-        ConstraintAnchor baselineAnchor = widget.getAnchor(ConstraintAnchor.Type2.BASELINE);
+        WidgetAnchor baselineAnchor = widget.getAnchor(WidgetAnchor.Type2.BASELINE);
         // Without resolved baseline dependents there is nothing left to place.
         if (baselineAnchor.dependents == null || !baselineAnchor.resolved) return;
 
         int baselineValue = baselineAnchor.getMargin();
         Iterator bit = baselineAnchor.dependents.iterator();
         while (bit.hasNext()) {
-            ConstraintAnchor anchor = (ConstraintAnchor) bit.next();
+            WidgetAnchor anchor = (WidgetAnchor) bit.next();
             ConstraintWidget dep = anchor.owner;
             boolean isSolvable2 = isSolvable(dep);
-            if (dep.isResolved() && isSolvable2) {
+            if (dep.isMeasureRequested() && isSolvable2) {
                 ConstraintLayout2.measureWidget(dep, measurer, new MeasureState(), 0);
             }
 
             if (dep.getVerticalDimensionBehaviour() == matchConstraint && !isSolvable2) {
                 // skip
-            } else if (dep.isResolved()) {
+            } else if (dep.isMeasureRequested()) {
                 // skip
             } else if (anchor == dep.baselineAnchor) {
                 // top = baseline - baselineDistance and bottom = top + baselineWidth. Baseline
@@ -205,13 +205,13 @@ public class ConstraintSolver {
                 // margins.
                 if (dep.hasBaseline) {
                     int top = baselineValue - dep.baselineDistance;
-                    int bottom = top + dep.baselineWidth;
-                    dep.drawY = top;
+                    int bottom = top + dep.getHeight();
+                    dep.y = top;
                     dep.topAnchor.setMargin(top);
                     dep.bottomAnchor.setMargin(bottom);
                     dep.baselineAnchor.margin = baselineValue;
                     dep.baselineAnchor.resolved = true;
-                    dep.baselineResolved = true;
+                    dep.resolvedVertically = true;
                 }
                 // Recurses even when the dependent has no baseline, so its own dependents are
                 // still visited.
@@ -267,33 +267,33 @@ public class ConstraintSolver {
      */
     public static void solveHorizontalChain(ConstraintWidget parent, Measurer measurer, boolean main) {
         DimensionBehaviour matchConstraint = DimensionBehaviour.MATCH_CONSTRAINT;
-        if (!(parent instanceof ConstraintLayout2) && parent.isResolved() && isSolvable(parent)) {
+        if (!(parent instanceof ConstraintLayout2) && parent.isMeasureRequested() && isSolvable(parent)) {
             ConstraintLayout2.measureWidget(parent, measurer, new MeasureState(), 0);
         }
 
-        ConstraintAnchor leftAnchor = parent.getAnchor(ConstraintAnchor.Type2.LEFT);
-        ConstraintAnchor rightAnchor = parent.getAnchor(ConstraintAnchor.Type2.RIGHT);
+        WidgetAnchor leftAnchor = parent.getAnchor(WidgetAnchor.Type2.LEFT);
+        WidgetAnchor rightAnchor = parent.getAnchor(WidgetAnchor.Type2.RIGHT);
         int leftMargin = leftAnchor.getMargin();
         int rightMargin = rightAnchor.getMargin();
 
         if (leftAnchor.dependents != null && leftAnchor.resolved) {
             Iterator it = leftAnchor.dependents.iterator();
             while (it.hasNext()) {
-                ConstraintAnchor anchor = (ConstraintAnchor) it.next();
+                WidgetAnchor anchor = (WidgetAnchor) it.next();
                 ConstraintWidget dep = anchor.owner;
                 boolean solvable = isSolvable(dep);
-                if (dep.isResolved() && solvable) {
+                if (dep.isMeasureRequested() && solvable) {
                     ConstraintLayout2.measureWidget(dep, measurer, new MeasureState(), 0);
                 }
 
                 if (dep.getHorizontalDimensionBehaviour() != matchConstraint || solvable) {
-                    if (dep.isResolved()) {
+                    if (dep.isMeasureRequested()) {
                     } else if (anchor != dep.leftAnchor || dep.rightAnchor.target != null) {
                         if (anchor != dep.rightAnchor || dep.leftAnchor.target != null) {
                             if (anchor == dep.leftAnchor) {
-                                ConstraintAnchor rt = dep.rightAnchor.target;
+                                WidgetAnchor rt = dep.rightAnchor.target;
                                 // Widgets in a barrier are not centered from here.
-                                if (rt != null && rt.resolved && !dep.isInBarrier()) {
+                                if (rt != null && rt.resolved && !dep.isInHorizontalChain()) {
                                     solveVerticalChain(measurer, dep, main);
                                 }
                             }
@@ -319,9 +319,9 @@ public class ConstraintSolver {
 
                     // Same sizing gate as the vertical pass, except that barrier membership
                     // excludes the widget instead of a virtual layout.
-                    if (dep.maxWidth >= 0 && dep.minWidth >= 0 && (dep.visibility == 8 || (dep.horizontalMatchStyle == 0 && dep.dimensionRatio == 0.0f)) && !dep.isInBarrier()) {
-                        if (dep.locked) {
-                        } else if (isLeftConnectedToRight && !dep.isInBarrier()) {
+                    if (dep.matchConstraintMaxWidth >= 0 && dep.matchConstraintMinWidth >= 0 && (dep.visibility == 8 || (dep.horizontalMatchStyle == 0 && dep.dimensionRatio == 0.0f)) && !dep.isInHorizontalChain()) {
+                        if (dep.isInVirtualLayout()) {
+                        } else if (isLeftConnectedToRight && !dep.isInHorizontalChain()) {
                             centerHorizontally(parent, measurer, dep, main);
                         }
                     }
@@ -335,10 +335,10 @@ public class ConstraintSolver {
         if (rightAnchor.dependents != null && rightAnchor.resolved) {
             Iterator it = rightAnchor.dependents.iterator();
             while (it.hasNext()) {
-                ConstraintAnchor anchor = (ConstraintAnchor) it.next();
+                WidgetAnchor anchor = (WidgetAnchor) it.next();
                 ConstraintWidget dep = anchor.owner;
                 boolean solvable = isSolvable(dep);
-                if (dep.isResolved() && solvable) {
+                if (dep.isMeasureRequested() && solvable) {
                     ConstraintLayout2.measureWidget(dep, measurer, new MeasureState(), 0);
                 }
 
@@ -351,10 +351,10 @@ public class ConstraintSolver {
                 }
 
                 if (dep.getHorizontalDimensionBehaviour() != matchConstraint || solvable) {
-                    if (dep.isResolved()) {
+                    if (dep.isMeasureRequested()) {
                     } else if (anchor != dep.leftAnchor || dep.rightAnchor.target != null) {
                         if (anchor != dep.rightAnchor || dep.leftAnchor.target != null) {
-                            if (isLeftConnectedToRight && !dep.isInBarrier()) {
+                            if (isLeftConnectedToRight && !dep.isInHorizontalChain()) {
                                 solveVerticalChain(measurer, dep, main);
                             }
                         } else {
@@ -368,9 +368,9 @@ public class ConstraintSolver {
                         solveHorizontalChain(dep, measurer, main);
                     }
                 } else {
-                    if (dep.maxWidth >= 0 && dep.minWidth >= 0 && (dep.visibility == 8 || (dep.horizontalMatchStyle == 0 && dep.dimensionRatio == 0.0f)) && !dep.isInBarrier()) {
-                        if (dep.locked) {
-                        } else if (isLeftConnectedToRight && !dep.isInBarrier()) {
+                    if (dep.matchConstraintMaxWidth >= 0 && dep.matchConstraintMinWidth >= 0 && (dep.visibility == 8 || (dep.horizontalMatchStyle == 0 && dep.dimensionRatio == 0.0f)) && !dep.isInHorizontalChain()) {
+                        if (dep.isInVirtualLayout()) {
+                        } else if (isLeftConnectedToRight && !dep.isInHorizontalChain()) {
                             centerHorizontally(parent, measurer, dep, main);
                         }
                     }
@@ -407,9 +407,9 @@ public class ConstraintSolver {
                 }
                 // The minimum always applies; the maximum applies only when positive, so 0 means
                 // no cap.
-                widgetWidth = Math.max(dep.minWidth, widgetWidth);
-                if (dep.maxWidth > 0) {
-                    widgetWidth = Math.min(dep.maxWidth, widgetWidth);
+                widgetWidth = Math.max(dep.matchConstraintMinWidth, widgetWidth);
+                if (dep.matchConstraintMaxWidth > 0) {
+                    widgetWidth = Math.min(dep.matchConstraintMaxWidth, widgetWidth);
                 }
             }
 
@@ -480,9 +480,9 @@ public class ConstraintSolver {
                 } else if (matchStyle == 0) {
                     widgetHeight = bottomPos - topPos;
                 }
-                widgetHeight = Math.max(dep.minHeight, widgetHeight);
-                if (dep.maxHeight > 0) {
-                    widgetHeight = Math.min(dep.maxHeight, widgetHeight);
+                widgetHeight = Math.max(dep.matchConstraintMinHeight, widgetHeight);
+                if (dep.matchConstraintMaxHeight > 0) {
+                    widgetHeight = Math.min(dep.matchConstraintMaxHeight, widgetHeight);
                 }
             }
 

@@ -1,6 +1,7 @@
 package app.core;
 
-public abstract class ContentFactory extends AdComponents {
+public abstract class ContentFactory
+        extends AdComponents<ImpressionData, SignalsLoader, SignalsConfig, SignalsStore> {
     /**
      * Subclasses decide how the AdLoader is built.
      */

@@ -41,16 +41,16 @@ public class ContentParser {
           while (reader.hasNext()) {
             switch (reader.selectName(propertyKeys)) {
               case 0:
-                color = Preconditions2.parseColor(reader, composition);
+                color = PropertyValueParser.parseColor(reader, composition);
                 break;
               case 1:
-                color2 = Preconditions2.parseColor(reader, composition);
+                color2 = PropertyValueParser.parseColor(reader, composition);
                 break;
               case 2:
-                parsedValue = Preconditions2.parseValue(reader, composition);
+                parsedValue = PropertyValueParser.parseValue(reader, composition);
                 break;
               case 3:
-                parsedValue2 = Preconditions2.parseValue(reader, composition);
+                parsedValue2 = PropertyValueParser.parseValue(reader, composition);
                 break;
               // Unknown names and their values are both skipped so the reader stays aligned on the
               // next name.

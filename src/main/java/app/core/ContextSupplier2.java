@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-public final class ContextSupplier2 implements ConfigProvider {
+public final class ContextSupplier2 implements ClientListener {
   public final Context context;
 
   public ContextSupplier2(Context context) {

@@ -18,7 +18,7 @@ public final class CrashlyticsNativeBridge implements StorageBackend {
             Logging.getLogger().log("Crashlytics native component now available.");
             nativeComponent.set(provider.get());
         };
-        DeferredValue deferredValue = (DeferredValue) deferredComponent;
+        ResultCallbacks2 deferredValue = (ResultCallbacks2) deferredComponent;
         deferredValue.addListener(listener);
     }
 

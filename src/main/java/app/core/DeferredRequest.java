@@ -1,20 +1,20 @@
 package app.core;
 
 public final class DeferredRequest implements TaskProvider4 {
-    public final StreamLoader source;
+    public final VideoStreamSource source;
     public final String url;
     public final boolean hasFallback;
 
     @Override
     public final DataSource getTask() {
-        StreamLoader source = this.source;
+        VideoStreamSource source = this.source;
         String url = this.url;
         boolean hasFallback = this.hasFallback;
         if (source == null) {
             throw null;
         }
         RequestProperties headers = new RequestProperties();
-        StreamLoader listener;
+        VideoStreamSource listener;
         if (!hasFallback) {
             listener = null;
         } else {
@@ -30,7 +30,7 @@ public final class DeferredRequest implements TaskProvider4 {
         return dataSource;
     }
 
-    public DeferredRequest(final StreamLoader source, String url, boolean hasFallback) {
+    public DeferredRequest(final VideoStreamSource source, String url, boolean hasFallback) {
         this.source = source;
         this.url = url;
         this.hasFallback = hasFallback;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 public class DependencyGroup {
     public static int count = 0;
 
-    public final ArrayList<ChildView> widgets = new ArrayList<>();
+    public final ArrayList<ConstraintWidget> widgets = new ArrayList<>();
     public int id;
     public int orientation;
 
@@ -19,7 +19,7 @@ public class DependencyGroup {
     }
 
     /** Adds the widget unless it is already in; says whether it was added. */
-    public boolean add(ChildView widget) {
+    public boolean add(ConstraintWidget widget) {
         if (widgets.contains(widget)) {
             return false;
         }
@@ -29,7 +29,7 @@ public class DependencyGroup {
 
     /** Moves every widget of this group into the other one, with the other group's id. */
     public void moveTo(int orientation, DependencyGroup other) {
-        for (ChildView widget : widgets) {
+        for (ConstraintWidget widget : widgets) {
             other.add(widget);
             if (orientation == 0) {
                 widget.horizontalGroup = other.id;

@@ -22,28 +22,28 @@ public final class DynamiteModuleFlags {
         // The experiment flags are gathered in this fixed order and appended after the module
         // values.
         ArrayList list2 = new ArrayList();
-        Preconditions2.addFlag(list2, ConfigValue.ofString("gad:dynamite_module:experiment_id", ""));
-        Preconditions2.addFlag(list2, DynamiteExperimentFlags.firstExperimentFlag);
-        Preconditions2.addFlag(list2, DynamiteExperimentFlags.secondExperimentFlag);
-        Preconditions2.addFlag(list2, DynamiteExperimentFlags.thirdExperimentFlag);
-        Preconditions2.addFlag(list2, DynamiteExperimentFlags.fourthExperimentFlag);
-        Preconditions2.addFlag(list2, DynamiteExperimentFlags.fifthExperimentFlag);
-        Preconditions2.addFlag(list2, DynamiteExperimentFlags.sixthExperimentFlag);
-        Preconditions2.addFlag(list2, DynamiteExperimentFlags.seventhExperimentFlag);
-        Preconditions2.addFlag(list2, DynamiteExperimentFlags.eighthExperimentFlag);
-        Preconditions2.addFlag(list2, DynamiteExperimentFlags.ninthExperimentFlag);
-        Preconditions2.addFlag(list2, DynamiteExperimentFlags.tenthExperimentFlag);
-        Preconditions2.addFlag(list2, DynamiteExperimentFlags.eleventhExperimentFlag);
-        Preconditions2.addFlag(list2, DynamiteExperimentFlags.twelfthExperimentFlag);
-        Preconditions2.addFlag(list2, DynamiteExperimentFlags.thirteenthExperimentFlag);
-        Preconditions2.addFlag(list2, DynamiteExperimentFlags.fourteenthExperimentFlag);
-        Preconditions2.addFlag(list2, DynamiteExperimentFlags.fifteenthExperimentFlag);
-        Preconditions2.addFlag(list2, DynamiteExperimentFlags.sixteenthExperimentFlag);
-        Preconditions2.addFlag(list2, DynamiteExperimentFlags.seventeenthExperimentFlag);
-        Preconditions2.addFlag(list2, DynamiteExperimentFlags.eighteenthExperimentFlag);
-        Preconditions2.addFlag(list2, DynamiteExperimentFlags.nineteenthExperimentFlag);
-        Preconditions2.addFlag(list2, DynamiteExperimentFlags.twentiethExperimentFlag);
-        Preconditions2.addFlag(list2, DynamiteExperimentFlags.twentyFirstExperimentFlag);
+        addFlag(list2, ConfigValue.ofString("gad:dynamite_module:experiment_id", ""));
+        addFlag(list2, DynamiteExperimentFlags.firstExperimentFlag);
+        addFlag(list2, DynamiteExperimentFlags.secondExperimentFlag);
+        addFlag(list2, DynamiteExperimentFlags.thirdExperimentFlag);
+        addFlag(list2, DynamiteExperimentFlags.fourthExperimentFlag);
+        addFlag(list2, DynamiteExperimentFlags.fifthExperimentFlag);
+        addFlag(list2, DynamiteExperimentFlags.sixthExperimentFlag);
+        addFlag(list2, DynamiteExperimentFlags.seventhExperimentFlag);
+        addFlag(list2, DynamiteExperimentFlags.eighthExperimentFlag);
+        addFlag(list2, DynamiteExperimentFlags.ninthExperimentFlag);
+        addFlag(list2, DynamiteExperimentFlags.tenthExperimentFlag);
+        addFlag(list2, DynamiteExperimentFlags.eleventhExperimentFlag);
+        addFlag(list2, DynamiteExperimentFlags.twelfthExperimentFlag);
+        addFlag(list2, DynamiteExperimentFlags.thirteenthExperimentFlag);
+        addFlag(list2, DynamiteExperimentFlags.fourteenthExperimentFlag);
+        addFlag(list2, DynamiteExperimentFlags.fifteenthExperimentFlag);
+        addFlag(list2, DynamiteExperimentFlags.sixteenthExperimentFlag);
+        addFlag(list2, DynamiteExperimentFlags.seventeenthExperimentFlag);
+        addFlag(list2, DynamiteExperimentFlags.eighteenthExperimentFlag);
+        addFlag(list2, DynamiteExperimentFlags.nineteenthExperimentFlag);
+        addFlag(list2, DynamiteExperimentFlags.twentiethExperimentFlag);
+        addFlag(list2, DynamiteExperimentFlags.twentyFirstExperimentFlag);
         list.addAll(list2);
         return list;
     }
@@ -59,8 +59,16 @@ public final class DynamiteModuleFlags {
             }
         }
         ArrayList arrayList = new ArrayList();
-        Preconditions2.addFlag(arrayList, ExperimentConstants.EXPERIMENT_ID);
+        addFlag(arrayList, ExperimentConstants.EXPERIMENT_ID);
         ((ArrayList) flagNames).addAll(arrayList);
         return flagNames;
+    }
+
+    /** Appends the flag's current value when it is a non-empty string. */
+    private static void addFlag(List list, ConfigValue flag) {
+        Object value = flag.get();
+        if (value instanceof String && !((String) value).isEmpty()) {
+            list.add(value);
+        }
     }
 }

@@ -23,7 +23,7 @@ public final class EcPublicKeyFactory extends KeyFactoryBase
 		SettingsMessage8 pubMsg = (SettingsMessage8)proto;
 		EciesParams params = pubMsg.getSettings();
 		CurveParams curveParams = params.getCurveParams();
-		int curveId = Preconditions2.curveId(curveParams.getCurveName());
+		int curveId = ProtoEcUtil.curveId(curveParams.getCurveName());
 		byte[] xBytes = pubMsg.keyCodec_.getBytes();
 		byte[] yBytes = pubMsg.valueCodec_.getBytes();
 		ECParameterSpec spec = CollectionUtil.getCurveSpec(curveId);
@@ -38,6 +38,6 @@ public final class EcPublicKeyFactory extends KeyFactoryBase
 		ECPublicKey key = (ECPublicKey)((KeyFactory)SecurityProviders.ANDROID.engine.getKeyFactory("EC")).generatePublic(secSpec);
 		AeadDemKeyHolder demHolder = new AeadDemKeyHolder(params.getDemParams().getSubMessage());
 		byte[] salt = curveParams.zzf.getBytes();
-		return new EciesPublicKeyHandle(key, salt, Preconditions2.hashFromName(curveParams.getHashType()), Preconditions2.pointFormatFromName(params.getPointFormat()), demHolder);
+		return new EciesPublicKeyHandle(key, salt, ProtoEcUtil.hashFromName(curveParams.getHashType()), ProtoEcUtil.pointFormatFromName(params.getPointFormat()), demHolder);
 	}
 }

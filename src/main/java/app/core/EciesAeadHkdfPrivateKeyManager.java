@@ -77,21 +77,21 @@ public final class EciesAeadHkdfPrivateKeyManager extends Endpoint {
     EciesParams params = (EciesParams) paramsBuilder.build();
     ClientConfigBuilder demFormatBuilder =
         (ClientConfigBuilder) ClientConfig.defaultInstance.createBuilder();
-    String typeUrl = demTemplate.external.zzd;
+    String typeUrl = demTemplate.delegate.typeUrl;
     demFormatBuilder.copyOnWrite();
     ClientConfig demFormatInstance = (ClientConfig) demFormatBuilder.instance;
     // Null check before assignment
     typeUrl.getClass();
     demFormatInstance.typeUrl = typeUrl;
-    byte[] value = demTemplate.external.zze.toByteArray();
+    byte[] value = demTemplate.delegate.value.toByteArray();
     ByteString3 valueBytes = ByteString3.copyFrom(value, 0, value.length);
     demFormatBuilder.copyOnWrite();
     ((ClientConfig) demFormatBuilder.instance).value = valueBytes;
     OutputPrefixType4 demFormatOutputPrefixType;
-    // Map the template's prefix type by its ordinal
-    switch (demTemplate.external.getOutputPrefixType().ordinal()) {
-      // The mapping follows the declaration order of the template's prefix enum; reordering its
-      // constants changes the result.
+    // Map the template's prefix type by its proto number
+    switch (demTemplate.delegate.outputPrefixType) {
+      // The cases are the proto numbers of the template's prefix type: 1 TINK, 2 LEGACY, 3 RAW, 4
+      // CRUNCHY.
       case 1:
         demFormatOutputPrefixType = OutputPrefixType4.TINK;
         break;
@@ -104,7 +104,7 @@ public final class EciesAeadHkdfPrivateKeyManager extends Endpoint {
       case 4:
         demFormatOutputPrefixType = OutputPrefixType4.CRUNCHY;
         break;
-      // Ordinal 0 and any ordinal above 4 end here.
+      // Number 0 (unknown) and any number above 4 end here.
       default:
         throw new IllegalArgumentException("Unknown output prefix type");
     }

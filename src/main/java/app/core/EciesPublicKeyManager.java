@@ -21,7 +21,7 @@ public final class EciesPublicKeyManager extends KeyManager2 {
     public final void validateKey(KeyProto keyProto) throws GeneralSecurityException {
         SettingsMessage8 eciesPublicKey = (SettingsMessage8) keyProto;
         KeyValidator.validateVersion(eciesPublicKey.flags_, 0);
-        Preconditions2.validateParams(eciesPublicKey.getSettings());
+        ProtoEcUtil.validateParams(eciesPublicKey.getSettings());
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class ElapsedTimeCallable implements Callable {
         // Milliseconds elapsed since the launch start time held in the launch info. The
         // constructor argument is ignored.
         return new ElapsedTimeResult(
-                ServiceLocator.INSTANCE.clock.currentTimeMillis() - ((AppComponent) ServiceLocator.INSTANCE.threadPools.get()).getLaunchInfo().startTimeMillis);
+                ServiceLocator.INSTANCE.clock.currentTimeMillis() - ((AppComponentImpl) ServiceLocator.INSTANCE.threadPools.get()).getLaunchInfo().startTimeMillis);
     }
 
     public ElapsedTimeCallable(ValueSource3 source) {

@@ -18,4 +18,10 @@ public final class EmptyFilterView extends ViewComponents2 {
     public final SetWrapper wrapSet(final Set set) {
         return new SetWrapper(Collections.emptySet());
     }
+
+    /** Ignores the given listeners and always builds an empty listener set. */
+    @Override
+    public final ListenerSnapshot createSnapshot(final Set set) {
+        return new ListenerSnapshot(Collections.emptySet());
+    }
 }

@@ -8,6 +8,10 @@ public class EmptyViewListener implements ViewListener {
     }
 
     @Override
+    public void onViewClicked(View view) {
+    }
+
+    @Override
     public void onViewDetached(View view) {
     }
 }

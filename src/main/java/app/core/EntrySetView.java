@@ -21,7 +21,7 @@ public final class EntrySetView extends MapBackedSet {
     public final boolean contains(@CheckForNull Object o) {
         // A null entry set fails here with a NullPointerException, before the catch below can turn
         // it into false.
-        Collection collection = this.map.submap.entrySet();
+        Collection collection = this.map.backingMap.entrySet();
         if (collection == null) {
             throw null;
         }

@@ -22,6 +22,11 @@ public class EquationRow implements LinearSystem.Row {
 
     void setVariableValue(SolverVariable solverVariable, float measuredStart);
 
+    /** The same as setVariableValue: the variable's coefficient in the row. */
+    default void setVariableCoefficient(SolverVariable solverVariable, float value) {
+      setVariableValue(solverVariable, value);
+    }
+
     boolean hasVariable(SolverVariable max);
 
     void updateRows();
@@ -263,7 +268,7 @@ public class EquationRow implements LinearSystem.Row {
   @Override
   public void addSingleVariable(SolverVariable variable) {
     float value = 1;
-    int level = variable.scale;
+    int level = variable.strength;
     if(level != 1) {
       if(level == 2) {
         value = 1000;

@@ -15,6 +15,6 @@ public final class ErrorNotifier implements ThrowingConsumer {
     // task must be an ErrorListener and context.value a Task3, or the casts throw
     // ClassCastException.
     ErrorListener listener = (ErrorListener) task;
-    listener.error((Task3) context.value, context.label, error);
+    listener.error((Task3) context.originalCookie, context.originalHash, error);
   }
 }

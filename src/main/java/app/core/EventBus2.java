@@ -88,6 +88,18 @@ public final class EventBus2 {
     }
 
     /** One subscriber method and the thread mode its name gives. */
+    /** Delivers one queued event to the subscription it was queued for (called by the posting handler). */
+    public void dispatch(QueueItem item) {
+        Object event = item.event;
+        Subscription subscription = item.subscription;
+        item.event = null;
+        item.subscription = null;
+        item.next = null;
+        if (subscription != null && subscriptions.contains(subscription)) {
+            subscription.invoke(event);
+        }
+    }
+
     public static final class Subscription {
         public final Object subscriber;
         public final Method method;

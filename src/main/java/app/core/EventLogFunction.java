@@ -17,7 +17,7 @@ public final class EventLogFunction extends NativeFunction {
         String labelValue = interpreter.resolve((ControlFlowSignal) list.get(0)).getLabel();
         long longValue = (long) Preconditions2.toIntegral(interpreter.resolve((ControlFlowSignal) list.get(1)).toDouble());
         ControlFlowSignal resolve = interpreter.resolve((ControlFlowSignal) list.get(2));
-        this.store.entries.add(new EventLogEntry(labelValue, longValue, resolve instanceof MapValue ? Preconditions2.toMap((MapValue) resolve) : new HashMap<>()));
+        this.store.entries.add(new EventLogEntry(labelValue, longValue, resolve instanceof MapValue ? RuleValues.toMap((MapValue) resolve) : new HashMap<>()));
         return ControlFlowSignal.UNDEFINED;
     }
 }

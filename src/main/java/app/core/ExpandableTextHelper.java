@@ -140,12 +140,12 @@ public final class ExpandableTextHelper {
         if (Build.VERSION.SDK_INT >= 31) {
 			Typeface face = expandedTypeface;
 			if (face != null) {
-				Typeface face1 = Preconditions2.resolveTypeface(newConfig, this.expandedTypeface);
+				Typeface face1 = ResourceAttrs.resolveTypeface(newConfig, this.expandedTypeface);
 				expandedTypefaceResolved = face1;
 			}
 			face = collapsedTypeface;
 			if (face != null) {
-				Typeface typeface = Preconditions2.resolveTypeface(newConfig, this.collapsedTypeface);
+				Typeface typeface = ResourceAttrs.resolveTypeface(newConfig, this.collapsedTypeface);
 				collapsedTypefaceResolved = typeface;
 			}
 
@@ -520,7 +520,7 @@ public final class ExpandableTextHelper {
         boolean collapsedChanged;
 		if (collapsedTypeface != typeface) {
             collapsedTypeface = typeface;
-            collapsedTypefaceResolved = Preconditions2.resolveTypeface(view.getContext().getResources().getConfiguration(), typeface);
+            collapsedTypefaceResolved = ResourceAttrs.resolveTypeface(view.getContext().getResources().getConfiguration(), typeface);
             collapsedTypefaceFinal = collapsedTypefaceResolved != null ? collapsedTypefaceResolved : collapsedTypeface;
             collapsedChanged = true;
         } else {
@@ -537,7 +537,7 @@ public final class ExpandableTextHelper {
         }
 		if (expandedTypeface != typeface) {
             expandedTypeface = typeface;
-            expandedTypefaceResolved = Preconditions2.resolveTypeface(view.getContext().getResources().getConfiguration(), expandedTypeface);
+            expandedTypefaceResolved = ResourceAttrs.resolveTypeface(view.getContext().getResources().getConfiguration(), expandedTypeface);
             expandedTypefaceFinal = expandedTypefaceResolved != null ? expandedTypefaceResolved : expandedTypeface;
             return true;
         }

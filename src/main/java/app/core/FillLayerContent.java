@@ -49,6 +49,11 @@ public class FillLayerContent implements DependencyNode3, DrawingContent, Drawab
     }
 
     @Override
+    public void resolveKeyPath(KeyPath keyPath, int depth, List<KeyPath> accumulator, KeyPath currentPartialKeyPath) {
+        KeyPathUtils.resolveKeyPath(keyPath, depth, accumulator, currentPartialKeyPath, this);
+    }
+
+    @Override
     public String getName() {
         return name;
     }

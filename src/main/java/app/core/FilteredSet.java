@@ -62,7 +62,7 @@ public class FilteredSet extends AbstractCollection implements Set {
               list.set(to, element);
             } catch (UnsupportedOperationException | IllegalArgumentException e) {
               // A list that refuses set falls back to slower removal over the rest of the list.
-              Preconditions2.slowRemoveIfForRemainingElements(list, predicate, to, from);
+              PlainCollections.slowRemoveIfForRemainingElements(list, predicate, to, from);
               return;
             }
           }
@@ -241,7 +241,7 @@ public class FilteredSet extends AbstractCollection implements Set {
     // Copies through the filtered iterator, so the array holds only matching elements.
     Iterator iterator = iterator();
     ArrayList list = new ArrayList();
-    Preconditions2.addAll(list, iterator);
+    PlainCollections.addAll(list, iterator);
     return list.toArray();
   }
 
@@ -249,7 +249,7 @@ public class FilteredSet extends AbstractCollection implements Set {
   public final Object[] toArray(Object[] array) {
     Iterator iterator = iterator();
     ArrayList list = new ArrayList();
-    Preconditions2.addAll(list, iterator);
+    PlainCollections.addAll(list, iterator);
     return list.toArray(array);
   }
 }

@@ -43,7 +43,7 @@ public final class FrameHeaderReader extends PacketStreamReader {
       }
 
       if((data[0] & 127) == 3) {
-         TrackSamples seekTable = Preconditions2.readSeekTable(packet);
+         TrackSamples seekTable = OggFlacMetadata.readSeekTable(packet);
          FlacStreamInfo updated = this.decoder.withSeekTable(seekTable);
          this.decoder = updated;
          this.sampleHolder = new IndexCursor(updated, seekTable);

@@ -18,6 +18,13 @@ import java.util.concurrent.atomic.AtomicLong;
  * Only one open at a time, and each open needs a close.
  */
 public final class GcacheDataSource extends ListenerSupport {
+    // The cache flags this source reads (Mobile Ads SDK names); all default to the upstream-only behaviour.
+    static final Flag<Boolean> GCACHE_CACHE_ENABLED = Flag.ofBoolean(1, "gads:cache:read_only_enabled", false);
+    static final Flag<Boolean> GCACHE_ASYNC_CONNECT_ENABLED = Flag.ofBoolean(1, "gads:cache:async_connect_enabled", false);
+    static final Flag<Long> GCACHE_LOCAL_PROXY_CONNECT_TIMEOUT_MS = Flag.ofLong("gads:cache:local_proxy_connect_timeout_ms", 50L);
+    static final Flag<Long> GCACHE_REMOTE_PROXY_CONNECT_TIMEOUT_MS = Flag.ofLong("gads:cache:remote_proxy_connect_timeout_ms", 500L);
+    static final Flag<Boolean> GCACHE_USE_CACHE_FOR_PARTIAL_ENABLED = Flag.ofBoolean(1, "gads:cache:use_cache_for_partial_enabled", false);
+    static final Flag<Boolean> GCACHE_USE_CACHE_FOR_LOCAL_ENABLED = Flag.ofBoolean(1, "gads:cache:use_cache_for_local_enabled", false);
     public final DataSource upstreamSource;
     public final CacheEventCallback eventListener;
     public final String cacheKey;
@@ -51,7 +58,7 @@ public final class GcacheDataSource extends ListenerSupport {
         this.cacheResponse = null;
 
         // Read once at construction, so later flag changes do not affect this instance.
-        this.cacheEnabled = (((Boolean) Config2.instance.flags.get(ADS_CONFIG.GCACHE_CACHE_ENABLED)));
+        this.cacheEnabled = (((Boolean) Config2.instance.flags.get(GCACHE_CACHE_ENABLED)));
         addListener(eventListener);
     }
 
@@ -103,18 +110,18 @@ public final class GcacheDataSource extends ListenerSupport {
         }
         // May be null, in which case the unchanged spec goes upstream.
         this.cacheRequest = CacheRequest.forUri(dataSpec.uri);
-        if (((Boolean) Config2.instance.flags.get(ADS_CONFIG.GCACHE_ASYNC_CONNECT_ENABLED))) {
+        if (((Boolean) Config2.instance.flags.get(GCACHE_ASYNC_CONNECT_ENABLED))) {
             Future sf;
             if (this.cacheRequest != null)
             {
                 this.cacheRequest.position = dataSpec.position;
-                this.cacheRequest.cacheKey = Preconditions.checkNotEmpty(this.cacheKey);
+                this.cacheRequest.cacheKey = com.google.android.gms.common.internal.Preconditions.checkNotEmpty(this.cacheKey);
                 this.cacheRequest.policy = this.cachePolicy;
 
                 // Local and remote proxies get separate connect timeouts.
                 long hostLatencyThreshold = cacheRequest.local ?
-                        ((Long) Config2.instance.flags.get(ADS_CONFIG.GCACHE_LOCAL_PROXY_CONNECT_TIMEOUT_MS)).longValue()
-                        : ((Long) Config2.instance.flags.get(ADS_CONFIG.GCACHE_REMOTE_PROXY_CONNECT_TIMEOUT_MS)).longValue();
+                        ((Long) Config2.instance.flags.get(GCACHE_LOCAL_PROXY_CONNECT_TIMEOUT_MS)).longValue()
+                        : ((Long) Config2.instance.flags.get(GCACHE_REMOTE_PROXY_CONNECT_TIMEOUT_MS)).longValue();
                 long startTime = ServiceLocator.INSTANCE.clock.elapsedRealtime();
                 sf = ServiceLocator.INSTANCE.versionInfo.bindService(context, cacheRequest);
                 // Becomes true once the cache service answered in time.
@@ -150,7 +157,7 @@ public final class GcacheDataSource extends ListenerSupport {
                     long connectTime = ServiceLocator.INSTANCE.clock.elapsedRealtime() - startTime;
                     eventListener.handler.onConnectTime(connected, connectTime);
                     this.cacheConnected = connected;
-                    Log.debug("Cache connection took " + connectTime + "ms");
+                    AdLog.debug("Cache connection took " + connectTime + "ms");
                 }
 
             }
@@ -159,7 +166,7 @@ public final class GcacheDataSource extends ListenerSupport {
             if (this.cacheRequest != null)
             {
                 this.cacheRequest.position = dataSpec.position;
-                this.cacheRequest.cacheKey = Preconditions.checkNotEmpty(this.cacheKey);
+                this.cacheRequest.cacheKey = com.google.android.gms.common.internal.Preconditions.checkNotEmpty(this.cacheKey);
                 this.cacheRequest.policy = this.cachePolicy;
                 cr = ServiceLocator.INSTANCE.localeProvider.lookup(cacheRequest);
             }
@@ -205,12 +212,12 @@ public final class GcacheDataSource extends ListenerSupport {
         {
             result = false;
         }
-        else if ((((Boolean) Config2.instance.flags.get(ADS_CONFIG.GCACHE_USE_CACHE_FOR_PARTIAL_ENABLED))
+        else if ((((Boolean) Config2.instance.flags.get(GCACHE_USE_CACHE_FOR_PARTIAL_ENABLED))
         ) && (!this.isPartial))
         {
             result = true;
         }
-        else if ((((Boolean) Config2.instance.flags.get(ADS_CONFIG.GCACHE_USE_CACHE_FOR_LOCAL_ENABLED))) && (!this.isLocal))
+        else if ((((Boolean) Config2.instance.flags.get(GCACHE_USE_CACHE_FOR_LOCAL_ENABLED))) && (!this.isLocal))
         {
             result = true;
         }

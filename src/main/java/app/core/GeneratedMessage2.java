@@ -20,6 +20,8 @@ public abstract class GeneratedMessage2 extends MessageImpl implements KeyProto 
     public boolean immutable;
     /** The serialized size once computed; -1 until then. */
     public int cachedSize = -1;
+    /** Fields read from the wire that the message does not know. */
+    public UnknownFieldSet2 unknownFields = UnknownFieldSet2.DEFAULT_INSTANCE;
 
     public abstract Object dynamicMethod(int method, Object arg0, Object arg1);
 
@@ -46,6 +48,50 @@ public abstract class GeneratedMessage2 extends MessageImpl implements KeyProto 
 
     public final <B> B createBuilder() {
         return (B) dynamicMethod(5, null, null);
+    }
+
+    /** A new, empty, writable message of this class (method 4). */
+    public final GeneratedMessage2 newMutableInstance() {
+        return (GeneratedMessage2) dynamicMethod(4, null, null);
+    }
+
+    /**
+     * A builder holding this message: it shares the message until its first change, which works on
+     * a copy (BaseBuilder2.copyOnWrite).
+     */
+    public final <B> B toBuilder() {
+        BaseBuilder2 builder = (BaseBuilder2) createBuilder();
+        builder.message = this;
+        builder.instance = this;
+        builder.isBuilt = true;
+        builder.built = true;
+        return (B) builder;
+    }
+
+    /** The builder form of this message (toBuilder). */
+    public final <B> B buildPartial() {
+        return toBuilder();
+    }
+
+    /** The message, if all its required fields are set (method 1 answers 1 for a lite message). */
+    public static <T extends GeneratedMessage2> T checkMessageInitialized(T message) throws KeyException {
+        Object initialized = message.dynamicMethod(1, null, null);
+        if (initialized instanceof Byte && (Byte) initialized == 0) {
+            throw new KeyException("Message was missing required fields.");
+        }
+        return message;
+    }
+
+    /**
+     * Parses a message of the default instance's class from bytes. The wire layout of every
+     * message here is hidden (see getSerializedSize), so this fails as invalid input.
+     */
+    public static <T extends GeneratedMessage2> T parseFrom(T defaultInstance, ByteString3 data, ExtensionRegistry3 registry) throws KeyException {
+        throw new KeyException("no schema to parse " + defaultInstance.getClass().getName());
+    }
+
+    public static <T extends GeneratedMessage2> T parse(T defaultInstance, ByteString3 data, ExtensionRegistry3 registry) throws KeyException {
+        return parseFrom(defaultInstance, data, registry);
     }
 
     /** The default instance of this message's class (method 6). */

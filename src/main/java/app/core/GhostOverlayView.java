@@ -275,7 +275,7 @@ public class GhostOverlayView extends ViewGroup implements GhostHost {
 
 	@Override
 	public void onDraw(Canvas canvas) {
-		Preconditions2.setCanvasState(canvas, true);
+		PlatformCompat.setCanvasState(canvas, true);
 		canvas.setMatrix(this.matrix);
 		// The view is VISIBLE only around invalidate so the invalidation takes effect. It is
 		// INVISIBLE again before drawChild renders it here.
@@ -283,7 +283,7 @@ public class GhostOverlayView extends ViewGroup implements GhostHost {
 		this.ghostedView.invalidate();
 		GhostViewUtils.impl.setTransitionVisibility(this.ghostedView, 4);
 		this.drawChild(canvas, this.ghostedView, this.getDrawingTime());
-		Preconditions2.setCanvasState(canvas, false);
+		PlatformCompat.setCanvasState(canvas, false);
 	}
 
 	@Override

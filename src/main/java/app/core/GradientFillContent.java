@@ -55,7 +55,8 @@ public class GradientFillContent implements DependencyNode3, BaseKeyframeAnimati
                                PathContent fill) {
         this.drawable = drawable;
         this.name = fill.name;
-        this.hidden = fill.hidden;
+        // PathContent keeps the model's hidden flag under the name antiAlias.
+        this.hidden = fill.antiAlias;
         this.lottieCallback = lottieCallback;
         this.gradientType = fill.shape;
         path.setFillType(fill.fillType);
@@ -63,7 +64,8 @@ public class GradientFillContent implements DependencyNode3, BaseKeyframeAnimati
         // gives 50 steps. A duration under 32 gives 0 steps, so every key becomes 17.
         cacheSteps = (int) (lottieCallback.composition.getDuration() / 32f);
 
-        gradientColor = fill.fillColor.createAnimation();
+        // The fill colour value holds gradient-colour keyframes; they are animated here as gradients.
+        gradientColor = new GradientColorKeyframeAnimation((java.util.List) fill.fillColor.values);
         gradientColor.listeners.add(this);
         drawable.addAnimation(gradientColor);
         opacity = fill.opacity.createAnimation();
@@ -300,7 +302,7 @@ public class GradientFillContent implements DependencyNode3, BaseKeyframeAnimati
                 linearGradientCache.clear();
                 radialGradientCache.clear();
 
-                colorCallback = new CallbackAnimation<Integer[]>((ValueCallback3<Integer[]>) callback, null);
+                colorCallback = new CallbackAnimation<Integer[], Integer[]>((ValueCallback3<Integer[]>) callback, null);
 
                 colorCallback.listeners.add(this);
                 drawable.addAnimation(this.colorCallback);

@@ -13,7 +13,7 @@ public class Guideline extends ConstraintWidget {
     public int beginOffset = -1;
     public int endOffset = -1;
     public float percent = -1.0f;
-    public ConstraintAnchor anchor = this.topAnchor;
+    public WidgetAnchor anchor = this.topAnchor;
 
     @Override
     public void updateFromSolver(LinearSystem system, boolean m) {
@@ -38,7 +38,7 @@ public class Guideline extends ConstraintWidget {
     }
 
     @Override
-    public ConstraintAnchor getAnchor(ConstraintAnchor.Type2 type) {
+    public WidgetAnchor getAnchor(WidgetAnchor.Type2 type) {
         // Ordinals 0 and 5 to 8 have no anchor. 1 and 3 match only orientation 1, and 2 and 4 only
         // orientation 0. Any mismatch throws, naming the type.
         switch (type.ordinal()) {
@@ -90,22 +90,22 @@ public class Guideline extends ConstraintWidget {
 
     @Override
     public void addToSolver(LinearSystem linearSystem, boolean z) {
-        ConstraintAnchor constraintAnchor;
-        ConstraintAnchor constraintAnchor2;
+        WidgetAnchor constraintAnchor;
+        WidgetAnchor constraintAnchor2;
         boolean z2 = false;
         // The parent must be a ConstraintLayout2; with no parent nothing is added.
         ConstraintWidget constraintWidgetContainer = (ConstraintLayout2) this.parent;
         if (constraintWidgetContainer == null) {
             return;
         }
-        ConstraintAnchor anchor = constraintWidgetContainer.getAnchor(ConstraintAnchor.Type2.LEFT);
-        ConstraintAnchor anchor2 = constraintWidgetContainer.getAnchor(ConstraintAnchor.Type2.RIGHT);
+        WidgetAnchor anchor = constraintWidgetContainer.getAnchor(WidgetAnchor.Type2.LEFT);
+        WidgetAnchor anchor2 = constraintWidgetContainer.getAnchor(WidgetAnchor.Type2.RIGHT);
         // When the parent wraps content along the guideline's axis, extra inequalities keep the
         // guideline within the parent's start and end.
         boolean z3 = this.parent != null && this.parent.dimensionBehaviours[0] == ConstraintWidget.DimensionBehaviour.WRAP_CONTENT;
         if (this.orientation == 0) {
-            ConstraintAnchor anchor3 = constraintWidgetContainer.getAnchor(ConstraintAnchor.Type2.TOP);
-            constraintAnchor2 = constraintWidgetContainer.getAnchor(ConstraintAnchor.Type2.BOTTOM);
+            WidgetAnchor anchor3 = constraintWidgetContainer.getAnchor(WidgetAnchor.Type2.TOP);
+            constraintAnchor2 = constraintWidgetContainer.getAnchor(WidgetAnchor.Type2.BOTTOM);
             if (this.parent != null && this.parent.dimensionBehaviours[1] == ConstraintWidget.DimensionBehaviour.WRAP_CONTENT) {
                 z2 = true;
             }

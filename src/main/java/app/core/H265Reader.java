@@ -397,7 +397,7 @@ public final class H265Reader implements EventCallback {
               NalUnitUtil.removeEmulationPrevention(nal.data, nal.length);
           seiBuffer.reset(seiReader.data, unescapedLength);
           seiBuffer.skipBytes(5); // NAL prefix and nal_unit_header.
-          Preconditions2.consumeSei(pesTimeUs, seiBuffer, owner.sink);
+          PayloadSeiReader.consumeSei(pesTimeUs, seiBuffer, owner.sink);
         }
 
         boolean isSuffixSei = suffixSeiReader.end(bytesWrittenBeforePosition);
@@ -407,7 +407,7 @@ public final class H265Reader implements EventCallback {
               NalUnitUtil.removeEmulationPrevention(nal.data, nal.length);
           seiBuffer.reset(suffixSeiReader.data, unescapedLength);
           seiBuffer.skipBytes(5); // NAL prefix and nal_unit_header.
-          Preconditions2.consumeSei(pesTimeUs, seiBuffer, owner.sink);
+          PayloadSeiReader.consumeSei(pesTimeUs, seiBuffer, owner.sink);
         }
 
         // Start the new NAL unit.

@@ -95,7 +95,7 @@ public final class HelperTextController {
       addCaptionAnimators(
           animators, errorEnabled, errorView, STATE_ERROR, prevState, newState);
 
-      Preconditions2.playTogether(captionAlphaSet, animators);
+      PlatformCompat.playTogether(captionAlphaSet, animators);
 
       final TextView oldView = getCaptionView(prevState);
       final TextView newView = getCaptionView(newState);
@@ -278,7 +278,7 @@ public final class HelperTextController {
       final boolean needsAdjust = indicatorArea != null && textInputLayout.getEditText() != null;
       if (needsAdjust) {
           final View editText = textInputLayout.getEditText();
-          final boolean isRtl = Preconditions2.usesLargeFontScale(context);
+          final boolean isRtl = ResourceAttrs.usesLargeFontScale(context);
 
           indicatorArea.setPaddingRelative(
                   getPaddingOrDefault(

@@ -26,14 +26,14 @@ public class HorizontalRun extends WidgetRun {
         // applyConstraint and nothing else in this method runs.
         if (ordinal == 3) {
             ConstraintWidget constraintWidget = this.widget;
-            applyConstraint(constraintWidget.left, constraintWidget.right, 0);
+            applyConstraint(constraintWidget.leftAnchor, constraintWidget.rightAnchor, 0);
             return;
         }
         // Only an unresolved MATCH_CONSTRAINT width is derived here. Every other case falls
         // through to edge positioning below.
         if (!(this.dimension.resolved || this.dimensionBehaviour != ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT)) {
             ConstraintWidget constraintWidget2 = this.widget;
-            int i4 = constraintWidget2.matchConstraintDefault;
+            int i4 = constraintWidget2.horizontalMatchStyle;
             // Percent mode takes the parent's resolved width times the percentage, rounded half
             // up: 300 * 0.25 gives 75. Nothing is set on this pass if the parent width is
             // unresolved.
@@ -46,7 +46,7 @@ public class HorizontalRun extends WidgetRun {
                     }
                 }
             } else if (i4 == 3) {
-                int i5 = constraintWidget2.matchConstraintMode;
+                int i5 = constraintWidget2.verticalMatchStyle;
                 // The ratio is applied from both spans only for mode 0 or 3. Any other mode takes
                 // the width straight from the current height.
                 if (i5 == 0 || i5 == 3) {
@@ -55,11 +55,11 @@ public class HorizontalRun extends WidgetRun {
                     LayoutDependencyNode dependencyNode2 = widgetRun.start;
                     LayoutDependencyNode dependencyNode3 = widgetRun.end;
                     ConstraintWidget constraintWidget4 = this.widget;
-                    boolean z = constraintWidget4.left.target != null;
-                    boolean z2 = constraintWidget4.top.target != null;
-                    boolean z3 = constraintWidget4.right.target != null;
+                    boolean z = constraintWidget4.leftAnchor.target != null;
+                    boolean z2 = constraintWidget4.topAnchor.target != null;
+                    boolean z3 = constraintWidget4.rightAnchor.target != null;
                     // i6 acts as the bottom-connected flag, where 1 means connected.
-                    if (constraintWidget4.bottom.target != null) {
+                    if (constraintWidget4.bottomAnchor.target != null) {
                         i6 = 1;
                     }
                     int i7 = this.widget.dimensionRatioSide;
@@ -213,7 +213,7 @@ public class HorizontalRun extends WidgetRun {
             }
             // Skipped once both edges and the width are all resolved.
             if (!dependencyNode8.resolved || !dependencyNode9.resolved || !this.dimension.resolved) {
-                if (this.dimension.resolved || this.dimensionBehaviour != ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT || this.widget.matchConstraintDefault != 0 || this.widget.isCenteredConnection()) {
+                if (this.dimension.resolved || this.dimensionBehaviour != ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT || this.widget.horizontalMatchStyle != 0 || this.widget.isInHorizontalChain()) {
                     LayoutDependencyNode dependencyNode10 = this.dimension;
                     // Match mode 1 applies limits in order: the span is capped by maxValue, raised
                     // to minWidth, then capped by maxWidth when positive. maxWidth therefore wins
@@ -225,8 +225,8 @@ public class HorizontalRun extends WidgetRun {
                         int i33 = dependencyNode12.value + this.end.resolvedValue;
                         int min = Math.min(i33 - i32, this.dimension.maxValue);
                         ConstraintWidget constraintWidget5 = this.widget;
-                        int i34 = constraintWidget5.maxWidth;
-                        int max = Math.max(constraintWidget5.minWidth, min);
+                        int i34 = constraintWidget5.matchConstraintMaxWidth;
+                        int max = Math.max(constraintWidget5.matchConstraintMinWidth, min);
                         if (i34 > 0) {
                             max = Math.min(i34, max);
                         }
@@ -240,8 +240,8 @@ public class HorizontalRun extends WidgetRun {
                     LayoutDependencyNode dependencyNode14 = this.end.dependencies.get(0);
                     int i35 = dependencyNode13.value + this.start.resolvedValue;
                     int i36 = dependencyNode14.value + this.end.resolvedValue;
-                    this.start.setValue(i35);
-                    this.end.setValue(i36);
+                    this.start.setResolved(i35);
+                    this.end.setResolved(i36);
                     this.dimension.setValue(i36 - i35);
                     return;
                 }
@@ -253,7 +253,7 @@ public class HorizontalRun extends WidgetRun {
                 LayoutDependencyNode dependencyNode16 = this.end.dependencies.get(0);
                 int i37 = dependencyNode15.value + this.start.resolvedValue;
                 int i38 = dependencyNode16.value + this.end.resolvedValue;
-                float f5 = this.widget.bias;
+                float f5 = this.widget.horizontalBias;
                 if (dependencyNode15 == dependencyNode16) {
                     // Both sides hang on the same node: center on it without margins
                     i37 = dependencyNode15.value;
@@ -263,8 +263,8 @@ public class HorizontalRun extends WidgetRun {
                 // start = low + (span - width) * bias, rounded. Targets 0 and 400 with width 100
                 // and bias 0.3 give start 90. A width larger than the span makes the free space
                 // negative.
-                this.start.setValue((int) ((((float) ((i38 - i37) - this.dimension.value)) * f5) + (((float) i37) + 0.5f)));
-                this.end.setValue(this.start.value + this.dimension.value);
+                this.start.setResolved((int) ((((float) ((i38 - i37) - this.dimension.value)) * f5) + (((float) i37) + 0.5f)));
+                this.end.setResolved(this.start.value + this.dimension.value);
             }
         }
     }
@@ -286,11 +286,11 @@ public class HorizontalRun extends WidgetRun {
     public void computeDimension() {
         ConstraintWidget constraintWidget = this.widget;
         // A widget that is already measured keeps its current width.
-        if (constraintWidget.resolvedFlag) {
+        if (constraintWidget.measured) {
             this.dimension.setValue(constraintWidget.getWidth());
         }
         if (!this.dimension.resolved) {
-            ConstraintWidget.DimensionBehaviour horizontalBehaviour = this.widget.getHorizontalBehaviour();
+            ConstraintWidget.DimensionBehaviour horizontalBehaviour = this.widget.getHorizontalDimensionBehaviour();
             this.dimensionBehaviour = horizontalBehaviour;
             if (horizontalBehaviour != ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT) {
                 // For MATCH_PARENT under a FIXED or MATCH_PARENT parent, the edges hang on the
@@ -298,10 +298,10 @@ public class HorizontalRun extends WidgetRun {
                 // both offsets: 400 - 16 - 24 = 360.
                 if (horizontalBehaviour == ConstraintWidget.DimensionBehaviour.MATCH_PARENT) {
                     ConstraintWidget parentWidget = this.widget.parent;
-                    if (parentWidget != null && (parentWidget.getHorizontalBehaviour() == ConstraintWidget.DimensionBehaviour.FIXED || parentWidget.getHorizontalBehaviour() == ConstraintWidget.DimensionBehaviour.MATCH_PARENT)) {
-                        int width = parentWidget.getWidth() - this.widget.left.getSnapPriority() - this.widget.right.getSnapPriority();
-                        addTarget(this.start, parentWidget.horizontalRun.start, this.widget.left.getSnapPriority());
-                        addTarget(this.end, parentWidget.horizontalRun.end, -this.widget.right.getSnapPriority());
+                    if (parentWidget != null && (parentWidget.getHorizontalDimensionBehaviour() == ConstraintWidget.DimensionBehaviour.FIXED || parentWidget.getHorizontalDimensionBehaviour() == ConstraintWidget.DimensionBehaviour.MATCH_PARENT)) {
+                        int width = parentWidget.getWidth() - this.widget.leftAnchor.getSnapPriority() - this.widget.rightAnchor.getSnapPriority();
+                        addTarget(this.start, parentWidget.horizontalRun.start, this.widget.leftAnchor.getSnapPriority());
+                        addTarget(this.end, parentWidget.horizontalRun.end, -this.widget.rightAnchor.getSnapPriority());
                         this.dimension.setValue(width);
                         return;
                     }
@@ -312,9 +312,9 @@ public class HorizontalRun extends WidgetRun {
             }
         } else if (this.dimensionBehaviour == ConstraintWidget.DimensionBehaviour.MATCH_PARENT) {
             ConstraintWidget parentWidget = this.widget.parent;
-            if (parentWidget != null && (parentWidget.getHorizontalBehaviour() == ConstraintWidget.DimensionBehaviour.FIXED || parentWidget.getHorizontalBehaviour() == ConstraintWidget.DimensionBehaviour.MATCH_PARENT)) {
-                addTarget(this.start, parentWidget.horizontalRun.start, this.widget.left.getSnapPriority());
-                addTarget(this.end, parentWidget.horizontalRun.end, -this.widget.right.getSnapPriority());
+            if (parentWidget != null && (parentWidget.getHorizontalDimensionBehaviour() == ConstraintWidget.DimensionBehaviour.FIXED || parentWidget.getHorizontalDimensionBehaviour() == ConstraintWidget.DimensionBehaviour.MATCH_PARENT)) {
+                addTarget(this.start, parentWidget.horizontalRun.start, this.widget.leftAnchor.getSnapPriority());
+                addTarget(this.end, parentWidget.horizontalRun.end, -this.widget.rightAnchor.getSnapPriority());
                 return;
             }
         }
@@ -323,11 +323,11 @@ public class HorizontalRun extends WidgetRun {
             // For a measured widget with only one side connected, the other edge follows at the
             // width's distance. With no side connected, the left edge sits at the parent start
             // plus the margin, unless the widget is a ResultHandler or has a center target.
-            if (constraintWidget2.resolvedFlag) {
-                ConstraintAnchor[] constraintAnchorArr = constraintWidget2.anchors;
+            if (constraintWidget2.measured) {
+                WidgetAnchor[] constraintAnchorArr = constraintWidget2.anchors;
                 if (constraintAnchorArr[0].target == null || constraintAnchorArr[1].target == null) {
                     ConstraintWidget constraintWidget3 = this.widget;
-                    ConstraintAnchor[] constraintAnchorArr2 = constraintWidget3.anchors;
+                    WidgetAnchor[] constraintAnchorArr2 = constraintWidget3.anchors;
                     if (constraintAnchorArr2[0].target != null) {
                         LayoutDependencyNode dependencyNode = anchorNodeOf(constraintAnchorArr2[0]);
                         if (dependencyNode != null) {
@@ -354,9 +354,9 @@ public class HorizontalRun extends WidgetRun {
                             return;
                         }
                         return;
-                    } else if (!(constraintWidget3 instanceof ResultHandler) && constraintWidget3.parent != null && constraintWidget3.getAnchor(ConstraintAnchor.Type2.CENTER).target == null) {
+                    } else if (!(constraintWidget3 instanceof ResultHandler) && constraintWidget3.parent != null && constraintWidget3.getAnchor(WidgetAnchor.Type2.CENTER).target == null) {
                         ConstraintWidget constraintWidget4 = this.widget;
-                        addTarget(this.start, constraintWidget4.parent.horizontalRun.start, constraintWidget4.getMarginValue());
+                        addTarget(this.start, constraintWidget4.parent.horizontalRun.start, constraintWidget4.getX());
                         addTarget(this.end, this.start, this.dimension.value);
                         return;
                     } else {
@@ -365,7 +365,7 @@ public class HorizontalRun extends WidgetRun {
                 } else {
                     // For a centered connection, only the offsets are stored and no links are
                     // made.
-                    if (this.widget.isCenteredConnection()) {
+                    if (this.widget.isInHorizontalChain()) {
                         this.start.resolvedValue = this.widget.anchors[0].getSnapPriority();
                         this.end.resolvedValue = -this.widget.anchors[1].getSnapPriority();
                         return;
@@ -394,7 +394,7 @@ public class HorizontalRun extends WidgetRun {
         }
         if (this.dimensionBehaviour == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT) {
             ConstraintWidget constraintWidget5 = this.widget;
-            int i = constraintWidget5.matchConstraintDefault;
+            int i = constraintWidget5.horizontalMatchStyle;
             // In percent mode the dimension becomes delegated, and start and end are registered as
             // its dependents.
             if (i == 2) {
@@ -411,7 +411,7 @@ public class HorizontalRun extends WidgetRun {
             } else if (i == 3) {
                 // In this ratio mode the run owns its own nodes and the vertical run's nodes, so
                 // both axes resolve through this run.
-                if (constraintWidget5.matchConstraintMode == 3) {
+                if (constraintWidget5.verticalMatchStyle == 3) {
                     this.start.parent = this;
                     this.end.parent = this;
                     WidgetRun widgetRun = constraintWidget5.verticalRun;
@@ -419,7 +419,7 @@ public class HorizontalRun extends WidgetRun {
                     widgetRun.end.parent = this;
                     this.dimension.parent = this;
                     // A chain head's width waits on the vertical size and on both vertical edges.
-                    if (constraintWidget5.isChainHead()) {
+                    if (constraintWidget5.isInVerticalChain()) {
                         this.dimension.dependencies.add(this.widget.verticalRun.dimension);
                         this.widget.verticalRun.dimension.dependents.add(this.dimension);
                         WidgetRun widgetRun2 = this.widget.verticalRun;
@@ -428,7 +428,7 @@ public class HorizontalRun extends WidgetRun {
                         this.dimension.dependencies.add(this.widget.verticalRun.end);
                         this.widget.verticalRun.start.dependents.add(this.dimension);
                         this.widget.verticalRun.end.dependents.add(this.dimension);
-                    } else if (constraintWidget5.isCenteredConnection()) {
+                    } else if (constraintWidget5.isInHorizontalChain()) {
                         this.widget.verticalRun.dimension.dependencies.add(this.dimension);
                         this.dimension.dependents.add(this.widget.verticalRun.dimension);
                     } else {
@@ -452,11 +452,11 @@ public class HorizontalRun extends WidgetRun {
             }
         }
         ConstraintWidget constraintWidget7 = this.widget;
-        ConstraintAnchor[] constraintAnchorArr3 = constraintWidget7.anchors;
+        WidgetAnchor[] constraintAnchorArr3 = constraintWidget7.anchors;
         // With both sides connected, the run itself listens to both targets. update runs at once
         // for any target that is already resolved.
         if (constraintAnchorArr3[0].target != null && constraintAnchorArr3[1].target != null) {
-            if (constraintWidget7.isCenteredConnection()) {
+            if (constraintWidget7.isInHorizontalChain()) {
                 this.start.resolvedValue = this.widget.anchors[0].getSnapPriority();
                 this.end.resolvedValue = -this.widget.anchors[1].getSnapPriority();
                 return;
@@ -475,7 +475,7 @@ public class HorizontalRun extends WidgetRun {
             return;
         }
         ConstraintWidget constraintWidget8 = this.widget;
-        ConstraintAnchor[] constraintAnchorArr4 = constraintWidget8.anchors;
+        WidgetAnchor[] constraintAnchorArr4 = constraintWidget8.anchors;
         // With one side connected, the other edge is placed from it using the width, in direction
         // 1 from start or -1 from end.
         if (constraintAnchorArr4[0].target != null) {
@@ -504,7 +504,7 @@ public class HorizontalRun extends WidgetRun {
             return;
         } else if (!(constraintWidget8 instanceof ResultHandler) && constraintWidget8.parent != null) {
             ConstraintWidget constraintWidget9 = this.widget;
-            addTarget(this.start, constraintWidget9.parent.horizontalRun.start, constraintWidget9.getMarginValue());
+            addTarget(this.start, constraintWidget9.parent.horizontalRun.start, constraintWidget9.getX());
             addDependency(this.end, this.start, 1, this.dimension);
         }
     }
@@ -513,7 +513,7 @@ public class HorizontalRun extends WidgetRun {
     public void applyToWidget() {
         // Only the left edge is written back; the width is not.
         if (this.start.resolved) {
-            this.widget.resolvedX = this.start.value;
+            this.widget.x = this.start.value;
         }
     }
 
@@ -554,7 +554,7 @@ public class HorizontalRun extends WidgetRun {
         if (this.dimensionBehaviour != ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT) {
             return true;
         }
-        if (this.widget.matchConstraintDefault == 0) {
+        if (this.widget.horizontalMatchStyle == 0) {
             return true;
         }
         return false;

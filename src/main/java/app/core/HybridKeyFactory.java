@@ -17,7 +17,7 @@ public final class HybridKeyFactory extends KeyFactoryBase {
                 (Signer) new HmacKeyManager().getPrimitive(
                         jj.getSettings(),
                         Signer.class),
-                jj.getSettings().getSchema().schema);
+                jj.getSettings().getParams().unknownFlags);
     }
 
 }

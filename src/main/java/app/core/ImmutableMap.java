@@ -108,7 +108,7 @@ public abstract class ImmutableMap implements Map, Serializable {
 
     @Override
     public final boolean equals(@CheckForNull Object obj) {
-        return Preconditions2.equalsImpl(this, obj);
+        return PlainCollections.equalsImpl(this, obj);
     }
 
     @Override

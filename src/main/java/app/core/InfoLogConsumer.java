@@ -7,8 +7,8 @@ public final class InfoLogConsumer implements ThrowingConsumer {
     public final void accept(Object obj) {
         ForwardingFuture source = this.future;
         Logger4 logger = (Logger4) obj;
-        Object task = source.task;
-        String error = source.error;
+        Object task = source.originalCookie;
+        String error = source.originalHash;
         logger.info((Task3) task, error);
     }
 

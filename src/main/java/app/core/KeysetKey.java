@@ -6,7 +6,7 @@ import javax.annotation.Nullable;
 
 public final class KeysetKey implements KeyTemplateHolder {
   public final String typeUrl;
-  public final KeyValidator parameters;
+  public final DerivedState parameters;
   public final ByteString3 keyData;
   public final KeyStatus status;
   public final OutputPrefixType4 outputPrefixType;

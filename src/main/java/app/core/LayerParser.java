@@ -27,10 +27,10 @@ public class LayerParser {
                     position = PositionParser.parsePosition(reader, composition);
                     break;
                 case 2:
-                    size = Preconditions2.parseSize(reader, composition);
+                    size = PropertyValueParser.parseSize(reader, composition);
                     break;
                 case 3:
-                    cornerRadius = Preconditions2.parseCornerRadius(reader, composition);
+                    cornerRadius = PropertyValueParser.parseCornerRadius(reader, composition);
                     break;
                 case 4:
                     isHidden = reader.nextBoolean();

@@ -52,7 +52,7 @@ public final class ListValuedMapView extends ForwardingMap {
 
     @Override
     public final boolean equals(Object obj) {
-        return obj != null && Preconditions2.equalsImpl(this, obj);
+        return obj != null && PlainCollections.equalsImpl(this, obj);
     }
 
     @Override

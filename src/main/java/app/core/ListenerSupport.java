@@ -15,7 +15,7 @@ public abstract class ListenerSupport implements DataSource {
     }
 
     @Override
-    public final void addTransferListener(TransferListener transferListener) {
+    public final void addListener(AdEventListener transferListener) {
         if (transferListener != null) {
             if (!this.listeners.contains(transferListener)) {
                 this.listeners.add(transferListener);
@@ -29,14 +29,14 @@ public abstract class ListenerSupport implements DataSource {
 
     public final void notifyListenersStart(DataSpec dataSpec) {
         for (int i = 0; i < this.listenerCount; i++) {
-            ((TransferListener) this.listeners.get(i)).onTransferInitializing(this, dataSpec, this.reusable);
+            ((AdEventListener) this.listeners.get(i)).onLoad(this, dataSpec, this.reusable);
         }
     }
 
     public final void updateState(DataSpec dataSpec) {
         this.state = dataSpec;
         for (int i = 0; i < this.listenerCount; i++) {
-            ((TransferListener) this.listeners.get(i)).onTransferStart(this, dataSpec, this.reusable);
+            ((AdEventListener) this.listeners.get(i)).onRefresh(this, dataSpec, this.reusable);
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class ListenerSupport implements DataSource {
         // Reading the constant makes sure its class is initialised.
         int defaultValue = ArrayUtils3.DEFAULT_VALUE;
         for (int i3 = 0; i3 < this.listenerCount; i3++) {
-            ((TransferListener) this.listeners.get(i3)).onBytesTransferred(this, dataSpec, this.reusable, i);
+            ((AdEventListener) this.listeners.get(i3)).onRequest(this, dataSpec, this.reusable, i);
         }
     }
 
@@ -59,7 +59,7 @@ public abstract class ListenerSupport implements DataSource {
         // Reading the constant makes sure its class is initialised.
         int defaultValue = ArrayUtils3.DEFAULT_VALUE;
         for (int i2 = 0; i2 < this.listenerCount; i2++) {
-            ((TransferListener) this.listeners.get(i2)).onTransferEnd(this, dataSpec, this.reusable);
+            ((AdEventListener) this.listeners.get(i2)).onError(this, dataSpec, this.reusable);
         }
         this.state = null;
     }

@@ -33,7 +33,7 @@ public class MaterialRadioButton extends BaseRadioButton {
 
         if (attributes.hasValue(StyleableIds.MaterialRadioButton_buttonTint)) {
             setButtonTintList(
-                    Preconditions2.getColorStateList(
+                    ResourceAttrs.getColorStateList(
                             themedContext, attributes, StyleableIds.MaterialRadioButton_buttonTint));
         }
         this.useMaterialThemeColors =
@@ -47,10 +47,10 @@ public class MaterialRadioButton extends BaseRadioButton {
             int colorOnSurface = Preconditions2.resolveColor(this, MaterialCalendarStyleAttr.colorOnSurface);
             int colorSurface = Preconditions2.resolveColor(this, MaterialCalendarStyleAttr.colorSurface);
             int[] colors = new int[stateList.length];
-            colors[0] = Preconditions2.blend(colorSurface, colorControlActivated, 1.0F);
-            colors[1] = Preconditions2.blend(colorSurface, colorOnSurface, 0.54F);
-            colors[2] = Preconditions2.blend(colorSurface, colorOnSurface, 0.38F);
-            colors[3] = Preconditions2.blend(colorSurface, colorOnSurface, 0.38F);
+            colors[0] = ResourceAttrs.blend(colorSurface, colorControlActivated, 1.0F);
+            colors[1] = ResourceAttrs.blend(colorSurface, colorOnSurface, 0.54F);
+            colors[2] = ResourceAttrs.blend(colorSurface, colorOnSurface, 0.38F);
+            colors[3] = ResourceAttrs.blend(colorSurface, colorOnSurface, 0.38F);
             this.materialThemeTint = new ColorStateList(stateList, colors);
         }
         return this.materialThemeTint;

@@ -50,7 +50,7 @@ public final class OggPageHeader {
         Preconditions2.checkState(input.getPosition() == input.getPeekPosition());
         scratch.reset(4);
         while ((limit == -1) || (input.getPosition() + 4 < limit)) {
-            if (!Preconditions2.peekFully(input, scratch.data, 4, true)) {
+            if (!ReadUtil.peekFully(input, scratch.data, 4, true)) {
                 // Not enough data to read the pattern.
                 break;
             }
@@ -87,7 +87,7 @@ public final class OggPageHeader {
         reset();
 
         scratch.reset(27);
-        if (!Preconditions2.peekFully(input, scratch.data, 27, quiet)
+        if (!ReadUtil.peekFully(input, scratch.data, 27, quiet)
                 || scratch.readUnsignedInt() != 1332176723L) {
             return false;
         }
@@ -113,7 +113,7 @@ public final class OggPageHeader {
 
         // Read the segment table.
         scratch.reset(pageSegmentCount);
-        if (!Preconditions2.peekFully(input, scratch.data, pageSegmentCount, quiet)) {
+        if (!ReadUtil.peekFully(input, scratch.data, pageSegmentCount, quiet)) {
             return false;
         }
 

@@ -47,7 +47,7 @@ public final class OggPageSeeker implements SeekMap {
             } else {
                 ByteScratch header = new ByteScratch(16);
                 System.arraycopy(syncBytes, 0, header.data, 0, 2);
-                header.setLimit(Preconditions2.peekUpTo(input, header.data, 2, 14));
+                header.setLimit(ReadUtil.peekUpTo(input, header.data, 2, 14));
                 input.resetPeekPosition();
                 peekable.advancePeekPosition((int) (frameStart - input.getPosition()), false);
                 if (CollectionUtil.checkFrameHeader(header, this.pageIndex, this.syncPattern, this.pageTracker)) {

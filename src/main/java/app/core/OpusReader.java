@@ -69,7 +69,7 @@ public final class OpusReader extends PacketStreamReader {
   public final long computeTimestamp(ByteScratch packet) {
     byte[] data = packet.data;
     // For a one-byte packet, 0 stands in for the second byte.
-    return scale(Preconditions2.packetDuration(data[0], data.length > 1 ? data[1] : (byte) 0));
+    return scale(OpusUtil.packetDuration(data[0], data.length > 1 ? data[1] : (byte) 0));
   }
 
   @Override
@@ -86,7 +86,7 @@ public final class OpusReader extends PacketStreamReader {
       // Byte 9 follows the 8-byte magic and the version byte. Masking with 0xFF reads it as
       // unsigned.
       int channelCount = data[9] & 0xFF;
-      List<byte[]> initializationData = Preconditions2.buildInitializationData(data);
+      List<byte[]> initializationData = OpusUtil.buildInitializationData(data);
 
       // The first identification header wins and a later one keeps the existing format, though its
       // bytes are still copied and parsed above.
@@ -121,8 +121,8 @@ public final class OpusReader extends PacketStreamReader {
     tagsRead = true;
 
     scratch.skipBytes(8); // Skip the magic signature.
-    CommentHeader commentHeader = Preconditions2.readCommentHeader(scratch, false, false);
-    TimedEntryList comments = Preconditions2.parseComments(PipelineList.copyOf(commentHeader.comments));
+    CommentHeader commentHeader = OggCommentReader.readCommentHeader(scratch, false, false);
+    TimedEntryList comments = OggCommentReader.parseComments(PipelineList.copyOf(commentHeader.comments));
 
     // Comments that yield no metadata leave the format as it is.
     if (comments == null) {

@@ -17,8 +17,8 @@ public final class PageLoadHandler implements ConsentCallback {
         AdAsset webViewHolder = this.webViewHolder;
         PlaybackHost loadedCallback = this.loadedCallback;
         // Loads only when both a result and a view exist. The callback below completes either way.
-        if (loadState.result.value != null && webViewHolder.getView() != null) {
-            webViewHolder.getView().load(loadState.result.value);
+        if (loadState.result.value != null && webViewHolder.getWebView() != null) {
+            webViewHolder.getWebView().loadUrl(loadState.result.value);
         }
         loadedCallback.complete(loadedCallback.result);
     }

@@ -11,7 +11,7 @@ public final class ParserFactoryImpl implements ThrowingFunction {
         ClientHolder2 client = new ClientHolder2(config.requestSender);
         RequestData requestData = new RequestData(client, ReaderAdapter.fromReader(new InputStreamReader((InputStream) obj)));
         // The future is already complete when returned.
-        return Utils.immediateFuture(requestData);
+        return PendingFutures.immediateFuture(requestData);
     }
 
     public ParserFactoryImpl(TimedRequestExecutor config) {

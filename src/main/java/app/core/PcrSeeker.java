@@ -45,7 +45,7 @@ public final class PcrSeeker implements SeekMap {
             if (packetEnd > limit) {
                 break;
             }
-            long pcr = Preconditions2.readPcrFromPacket(packetBuffer, searchStart, this.pid);
+            long pcr = TsUtil.readPcrFromPacket(packetBuffer, searchStart, this.pid);
             if (pcr != -9223372036854775807L) {
                 long adjustedTimestamp = this.timestampAdjuster.adjustTimestamp(pcr);
                 if (adjustedTimestamp > targetTime) {

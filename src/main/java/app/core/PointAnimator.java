@@ -47,8 +47,8 @@ public class PointAnimator extends AnimationBase<PointF, PointF> {
                 // A keyframe without an end value holds at its start value.
                 final float xEnd = (xKeyframe.endValue == null ? xStart : xKeyframe.endValue.floatValue());
                 xInterp =
-                        xInterpolator.interpolateValue(
-                                xStart, xEnd, xKeyframe.startFrame, xKeyframe.endFrame, progress, progress, xProgress);
+                        xInterpolator.getValue(
+                                xKeyframe.startFrame, xKeyframe.endFrame, xStart, xEnd, progress, progress, xProgress);
             }
         }
 
@@ -60,8 +60,8 @@ public class PointAnimator extends AnimationBase<PointF, PointF> {
                 final float yStart = yKeyframe.startValue;
                 final float yEnd = (yKeyframe.endValue == null ? yStart : yKeyframe.endValue.floatValue());
                 yInterp =
-                        yInterpolator.interpolateValue(
-                                yStart, yEnd, yKeyframe.startFrame, yKeyframe.endFrame, progress, progress, yProgress);
+                        yInterpolator.getValue(
+                                yKeyframe.startFrame, yKeyframe.endFrame, yStart, yEnd, progress, progress, yProgress);
             }
         }
 

@@ -28,12 +28,12 @@ public class PopupShowRunnable implements Runnable {
       EmptyViewListener listener =
           new EmptyViewListener() {
             @Override
-            public void onAnimationStart(View view) {
+            public void onViewDetached(View view) {
               popup.anchorView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onAnimationEnd(View view) {
+            public void onViewClicked(View view) {
               popup.anchorView.setAlpha(1f);
               popup.animator.withListener(null);
               popup.animator = null;

@@ -64,7 +64,7 @@ public class PositionParser {
             reader.skipValue();
             hasExpressions = true;
           } else {
-            xAnimation = Preconditions2.parseValue(reader, KeyframeGroup);
+            xAnimation = PropertyValueParser.parseValue(reader, KeyframeGroup);
           }
           break;
         case 2:
@@ -72,7 +72,7 @@ public class PositionParser {
             reader.skipValue();
             hasExpressions = true;
           } else {
-            yAnimation = Preconditions2.parseValue(reader, KeyframeGroup);
+            yAnimation = PropertyValueParser.parseValue(reader, KeyframeGroup);
           }
           break;
         default:

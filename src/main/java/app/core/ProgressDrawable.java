@@ -33,7 +33,7 @@ public final class ProgressDrawable extends AnimatorHolder<ObjectAnimator> {
             if (drawable.needsColorReset && drawable.values[3] < 1.0f) {
                 drawable.indices[2] = drawable.indices[1];
                 drawable.indices[1] = drawable.indices[0];
-                drawable.indices[0] = Preconditions2.withAlpha(drawable.config.colors[drawable.colorIndex], drawable.listener.totalAlpha);
+                drawable.indices[0] = ResourceAttrs.withAlpha(drawable.config.colors[drawable.colorIndex], drawable.listener.totalAlpha);
                 drawable.needsColorReset = false;
             }
             drawable.listener.invalidateSelf();
@@ -84,7 +84,7 @@ public final class ProgressDrawable extends AnimatorHolder<ObjectAnimator> {
     public void resetColors() {
         this.needsColorReset = true;
         this.colorIndex = 1;
-        Arrays.fill(this.indices, Preconditions2.withAlpha(this.config.colors[0], this.listener.totalAlpha));
+        Arrays.fill(this.indices, ResourceAttrs.withAlpha(this.config.colors[0], this.listener.totalAlpha));
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * Updates an aggregate future's seen exceptions and remaining count atomically through field
  * updaters.
  */
-public final class ReflectionAtomicHelper {
+public final class ReflectionAtomicHelper extends AggregateAtomicHelper {
     public final AtomicReferenceFieldUpdater<AggregateFutureState, Set<Throwable>> seenExceptionsUpdater;
     public final AtomicIntegerFieldUpdater<AggregateFutureState> remainingCountUpdater;
 

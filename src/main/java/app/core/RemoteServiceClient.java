@@ -11,7 +11,7 @@ public final class RemoteServiceClient implements AdClient {
     public RemoteServiceClient(long startTime, Context context, AdLoadListener listener, AdComponent config, String key) {
         this.startTime = startTime;
         this.listener = listener;
-        AdRequestBuilder builder = config.newBuilder();
+        AdServiceComponentBuilder builder = config.newBuilder();
         if (context == null) {
             throw null;
         }

@@ -21,10 +21,10 @@ public final class ReportRateLimiter {
     public final RequestCounters sessionState;
 
     public ReportRateLimiter(
-            EventTransport<EventPayload> transport, FeatureScreenSt rateSettings, RequestCounters sessionState) {
-        this.ratePerMinute = rateSettings.ratePerMinute;
-        this.backoffBase = rateSettings.backoffBase;
-        this.intervalMillis = rateSettings.intervalSeconds * 1000L;
+            EventTransport<EventPayload> transport, Config rateSettings, RequestCounters sessionState) {
+        this.ratePerMinute = rateSettings.onDemandUploadRatePerMinute;
+        this.backoffBase = rateSettings.onDemandBackoffBase;
+        this.intervalMillis = rateSettings.onDemandBackoffStepDurationSeconds * 1000L;
         this.transport = transport;
         this.sessionState = sessionState;
 

@@ -37,7 +37,7 @@ public final class RequestPipeline2 extends RequestPipelineBase {
         Preconditions2.checkBuilderRequirement(listener, SettingsHolder4.class);
         Preconditions2.checkBuilderRequirement(requestModule, RenderRequestModule.class);
 
-        Wrapper renderer = new DaggerRenderGraph(parentComponent, new AdapterModule(), new TaskModule(),
+        PlatformRenderer renderer = new DaggerRenderGraph(parentComponent, new AdapterModule(), new TaskModule(),
                 new ListenerModule(), new SignalModule(), listener, requestModule, new ReportingModule(),
                 null, null, null).getPlatformRenderer();
 

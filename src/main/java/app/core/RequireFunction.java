@@ -11,7 +11,7 @@ public final class RequireFunction extends NativeFunction {
 
     @Override
     public final ControlFlowSignal invoke(Interpreter interpreter, List args) {
-        Utils.checkArgCount("require", 1, args);
+        Preconditions2.checkArgumentCount("require", 1, args);
         ControlFlowSignal signal = interpreter.evaluate((ControlFlowSignal) args.get(0));
         String label = signal.getLabel();
         // Only native functions are cached, so other results, UNDEFINED included, are looked up

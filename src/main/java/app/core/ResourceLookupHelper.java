@@ -28,12 +28,11 @@ public final class ResourceLookupHelper {
     public static String getGoogleAppId(Context context, String name, String customAppName) {
         Preconditions.checkNotNull(context);
         Resources resources = context.getResources();
-        // An empty or null customAppName falls back to the package from
-        // Preconditions2.getResourcePackageName.
+        // An empty or null customAppName falls back to the package from getResourcePackageName.
         int id = resources.getIdentifier(
                 "google_app_id",
                 "string",
-                TextUtils.isEmpty(customAppName) ? Preconditions2.getResourcePackageName(context) : customAppName);
+                TextUtils.isEmpty(customAppName) ? getResourcePackageName(context) : customAppName);
         // getIdentifier returns 0 when no such string resource exists, which is treated as absent.
         if (id == 0) {
             return null;
@@ -45,4 +44,8 @@ public final class ResourceLookupHelper {
         }
     }
 
+    /** The package whose resources the app's own values come from: the app's package. */
+    public static String getResourcePackageName(Context context) {
+        return context.getPackageName();
+    }
 }

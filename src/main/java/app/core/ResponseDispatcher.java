@@ -25,7 +25,7 @@ public final class ResponseDispatcher implements Runnable {
         // The event time and the listener share key 1015, and both are in place before dispatch()
         // runs.
         collector.eventTimes.put(1015, eventTime);
-        EventDispatcher listeners = collector.dispatcher;
+        EventDispatcher listeners = collector.listeners;
         listeners.queueEvent(1015, callback0);
         listeners.flushEvents();
     }

@@ -22,10 +22,10 @@ public class ResponseParser2 {
           name = reader.nextString();
           break;
         case 1:
-          color = Preconditions2.parseFloat(reader, composition, false);
+          color = PropertyValueParser.parseFloat(reader, composition, false);
           break;
         case 2:
-          width = Preconditions2.parseFloat(reader, composition, false);
+          width = PropertyValueParser.parseFloat(reader, composition, false);
           break;
         case 3:
           transform = TransformParser.parse(reader, composition);

@@ -11,8 +11,8 @@ public final class ResultForwarder2 implements ThrowingConsumer {
     public final void accept(Object result) {
         ForwardingFuture forwardingFuture = this.future;
         Logger4 logger4 = (Logger4) result;
-        Object value = forwardingFuture.value;
-        String tag = forwardingFuture.tag;
+        Object value = forwardingFuture.originalCookie;
+        String tag = forwardingFuture.originalHash;
         logger4.log((LogEntry) value, tag);
     }
 }

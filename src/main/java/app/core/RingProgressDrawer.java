@@ -65,7 +65,7 @@ public final class RingProgressDrawer extends BaseDrawable<CircularIndicatorSpec
 
     @Override
     public void drawTrack(Canvas canvas, Paint paint) {
-        int blendTrackColor = Preconditions2.blendColor(((CircularIndicatorSpec)spec).indicatorColor, platform.trackColor);
+        int blendTrackColor = ResourceAttrs.blendColor(((CircularIndicatorSpec)spec).indicatorColor, platform.trackColor);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.BUTT);
         paint.setAntiAlias(true);

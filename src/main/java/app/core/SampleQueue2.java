@@ -150,8 +150,9 @@ public final class SampleQueue2 implements TrackOutput {
             throw null;
         }
         int cryptoType = newDrmInitData != null ? 1 : 0;
-        WindowIdHolder builder = new WindowIdHolder(format);
-        builder.cryptoType = cryptoType;
+        QueryBuilder builder = new QueryBuilder(format);
+        // The builder's kind is the format's crypto type.
+        builder.kind = cryptoType;
         requestResponse.request = new Format(builder);
         requestResponse.response = this.drmSession;
         if (!isFirstFormat && ByteDefaults.areEqual(oldDrmInitData, newDrmInitData)) {

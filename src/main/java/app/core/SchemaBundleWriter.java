@@ -8,7 +8,7 @@ public final class SchemaBundleWriter implements ValueCallback2 {
     @Override // app.core.ValueCallback2
     public final void onValue(Object obj) {
         AdapterInfoProvider adapterInfoProvider = this.schema;
-        ((Bundle) obj).putString("key_schema", adapterInfoProvider.config.schemaName);
+        ((Bundle) obj).putString("key_schema", adapterInfoProvider.value.value);
     }
 
     public SchemaBundleWriter(AdapterInfoProvider adapterInfoProvider) {

@@ -18,21 +18,21 @@ public final class ScreenTracker extends InitGate {
 	 * Currently visible screen.
 	 */
 	@VisibleForTesting
-	public ScreenView visibleScreen;
+	public ActivityInfo2 visibleScreen;
 
 	/**
 	 * Screen returned when no screen is visible.
 	 */
-	public ScreenView lastScreen;
+	public ActivityInfo2 lastScreen;
 
 	/**
 	 * Current screen.
 	 */
-	public volatile ScreenView currentScreen;
+	public volatile ActivityInfo2 currentScreen;
 	/**
 	 * Previous screen.
 	 */
-	public volatile ScreenView previousScreen;
+	public volatile ActivityInfo2 previousScreen;
 
 	@SuppressWarnings("unused")
 	public volatile boolean screenReported;
@@ -40,7 +40,7 @@ public final class ScreenTracker extends InitGate {
 	/**
 	 * Screen returned in place of an activity's own screen when set.
 	 */
-	public volatile ScreenView screenOverride;
+	public volatile ActivityInfo2 screenOverride;
 	public String currentScreenName;
 	public Activity currentActivity;
 	public boolean pendingFlag;
@@ -49,8 +49,21 @@ public final class ScreenTracker extends InitGate {
 	/** Stores the activity to screen info mapping. */
 	public final Map activityScreens = new ConcurrentHashMap<>();
 
+	/** The measurement host the tracker reports to. */
+	public final AnalyticsState analytics;
+	/** The same host, under the names the tracker's tasks read it by. */
+	public final AnalyticsState dependencies;
+	public final AnalyticsState service;
+
 	public ScreenTracker(AnalyticsState state) {
 		super(state);
+		this.analytics = state;
+		this.dependencies = state;
+		this.service = state;
+	}
+
+	/** Readies the tracker for a screen name written by the caller; nothing needs readying here. */
+	public final void prepare() {
 	}
 
 	@Override
@@ -61,17 +74,17 @@ public final class ScreenTracker extends InitGate {
     /**
      * Sets a screen name and optional screen category/class.
      */
-    public final void setCurrentScreen(final Activity activity, final ScreenView incoming, final boolean dedupe) {
+    public final void setCurrentScreen(final Activity activity, final ActivityInfo2 incoming, final boolean dedupe) {
 		// Taken before currentScreen is overwritten; falls back to previousScreen when no screen
 		// is current. The deferred task receives it as the prior screen.
-		final ScreenView prev = currentScreen == null ? previousScreen : currentScreen;
-		final ScreenView resolved = incoming;
-		ScreenView effective = incoming;
+		final ActivityInfo2 prev = currentScreen == null ? previousScreen : currentScreen;
+		final ActivityInfo2 resolved = incoming;
+		ActivityInfo2 effective = incoming;
 		// A view without a class gets the activity's simple name, or null when no activity is
 		// given. The incoming object is left unchanged.
 		if (resolved.screenClass == null) {
 			final String sc = activity != null ? getActivityName(activity.getClass(), "Activity") : null;
-			effective = new ScreenView(resolved.name, sc, resolved.id, resolved.automatic, resolved.timestamp);
+			effective = new ActivityInfo2(resolved.name, sc, resolved.id, resolved.automatic, resolved.timestamp);
 		}
 		previousScreen = currentScreen;
 		currentScreen = effective;
@@ -84,7 +97,7 @@ public final class ScreenTracker extends InitGate {
     /**
      * Updates screen engagement.
      */
-    public final void updateScreenState(final ScreenView screen, final boolean force, final long now) {
+    public final void updateScreenState(final ActivityInfo2 screen, final boolean force, final long now) {
         analytics.getScreenTimer().markTime(analytics.clock.elapsedRealtime());
         // Only a dirty screen counts as an app event. The flag is cleared only when startSession
         // reports an update, so it is retried on the next call otherwise.
@@ -95,9 +108,9 @@ public final class ScreenTracker extends InitGate {
         }
     }
 
-    public final void logScreenView(final ScreenView next, final ScreenView previous, final long now,
+    public final void logScreenView(final ActivityInfo2 next, final ActivityInfo2 previous, final long now,
 			final boolean engaged, final Bundle extras) {
-		checkInitialized();
+		ensureInitialized();
         // An event is logged only when id, class or name changed. A null previous always counts as
         // a change.
         final boolean differs = previous == null || previous.id != next.id || !Preconditions2.equal(previous.screenClass, next.screenClass) || !Preconditions2.equal(previous.name, next.name);
@@ -160,9 +173,9 @@ public final class ScreenTracker extends InitGate {
         uploader.post(new ScreenSendTask(uploader, next));
     }
 
-    public final ScreenView getCurrentScreen(boolean includeSynthetic) {
+    public final ActivityInfo2 getCurrentScreen(boolean includeSynthetic) {
 		ensureInitialized();
-		checkInitialized();
+		ensureInitialized();
 		if (!includeSynthetic) {
 			// Without synthetic screens this is null whenever no screen is visible.
 			return visibleScreen;
@@ -186,15 +199,15 @@ public final class ScreenTracker extends InitGate {
 		if (bundle == null) {
 			return;
 		}
-		ScreenView view = new ScreenView(bundle.getString("name"), bundle.getString("referrer_name"), bundle.getLong("id"));
+		ActivityInfo2 view = new ActivityInfo2(bundle.getString("name"), bundle.getString("referrer_name"), bundle.getLong("id"));
 		activityScreens.put(activity, view);
 	}
 
 	/**
 	 * Sets {@code currentScreenName} when it is unset or equal to the given name.
 	 */
-	public final void setScreenName(String activityName, ScreenView activityClass) {
-		checkInitialized();
+	public final void setScreenName(String activityName, ActivityInfo2 activityClass) {
+		ensureInitialized();
 		synchronized (this) {
             // Check if current activity's class has already been set.
 			if (currentScreenName == null || currentScreenName.equals(activityName)) {
@@ -206,13 +219,13 @@ public final class ScreenTracker extends InitGate {
 	/**
 	 * Retrieves the activities screen info or initializes it and stores a new one.
 	 */
-	public final ScreenView getScreenForActivity(Activity activity) {
+	public final ActivityInfo2 getScreenForActivity(Activity activity) {
 		Preconditions.checkNotNull(activity);
 		// The per-activity view is created and stored even when the override is returned.
-		ScreenView view = (ScreenView) activityScreens.get(activity);
+		ActivityInfo2 view = (ActivityInfo2) activityScreens.get(activity);
 		if (view == null) {
 			String activityName = getActivityName(activity.getClass(), "Activity");
-			view = new ScreenView(null, activityName, analytics.getEngagement().now());
+			view = new ActivityInfo2(null, activityName, analytics.getEngagement().now());
 			activityScreens.put(activity, view);
 		}
 		if (screenOverride != null) {

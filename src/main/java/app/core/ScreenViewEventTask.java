@@ -5,11 +5,11 @@ import android.os.Bundle;
 public final class ScreenViewEventTask implements Runnable {
     public final ScreenTracker analytics;
     public final Bundle params;
-    public final ScreenView previousScreen;
-    public final ScreenView currentScreen;
+    public final ActivityInfo2 previousScreen;
+    public final ActivityInfo2 currentScreen;
     public final long timestamp;
 
-    public ScreenViewEventTask(ScreenTracker tracker, Bundle bundle, ScreenView previousScreen, ScreenView currentScreen, long timestamp) {
+    public ScreenViewEventTask(ScreenTracker tracker, Bundle bundle, ActivityInfo2 previousScreen, ActivityInfo2 currentScreen, long timestamp) {
         this.analytics = tracker;
         this.params = bundle;
         this.previousScreen = previousScreen;
@@ -20,8 +20,8 @@ public final class ScreenViewEventTask implements Runnable {
     public final void run() {
         ScreenTracker tracker = this.analytics;
         Bundle bundle = this.params;
-        ScreenView previousScreen = this.previousScreen;
-        ScreenView currentScreen = this.currentScreen;
+        ActivityInfo2 previousScreen = this.previousScreen;
+        ActivityInfo2 currentScreen = this.currentScreen;
         long timestamp = this.timestamp;
         // These keys are removed from the caller's own bundle, not a copy, before the screen_view
         // event is built from it.

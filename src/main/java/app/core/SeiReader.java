@@ -32,6 +32,6 @@ public final class SeiReader {
 
     /** Writes the caption data of one SEI message (or user data) to the caption tracks. */
     public void emit(long pesTimeUs, ByteScratch seiBuffer) {
-        Preconditions2.consumeSei(pesTimeUs, seiBuffer, sink);
+        PayloadSeiReader.consumeSei(pesTimeUs, seiBuffer, sink);
     }
 }

@@ -28,7 +28,7 @@ public final class ServiceCallAdapter implements RemoteCall {
         Parcel reply = Parcel.obtain();
         try {
             // Transaction code 1 on the remote app set service
-            service.remote.transact(1, data, reply, 0);
+            service.binder.transact(1, data, reply, 0);
             // This rethrows any exception the remote side wrote into the reply.
             reply.readException();
         } finally {

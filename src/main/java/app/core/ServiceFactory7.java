@@ -22,7 +22,7 @@ public final class ServiceFactory7 implements ClientListener {
         ServiceBundleFactory bundle;
         AdServices adServices;
         Context context;
-        SizeHolder sizeHolder;
+        SizeSpecProvider sizeHolder;
         SizeSpec sizeSpec;
         ViewSupplier viewSupplier;
         View view;
@@ -41,7 +41,7 @@ public final class ServiceFactory7 implements ClientListener {
         bundle = (ServiceBundleFactory) this.resourceSource;
         adServices = bundle.get();
         context = (Context) contextProvider.get();
-        sizeHolder = (SizeHolder) hostProvider;
+        sizeHolder = (SizeSpecProvider) hostProvider;
         sizeSpec = sizeHolder.holder.sizeSpec;
         // sizeSpec, view and signalSource are checked non-null here, while adAsset is passed on
         // unchecked and may be null.

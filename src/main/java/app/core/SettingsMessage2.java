@@ -55,4 +55,9 @@ public final class SettingsMessage2 extends GeneratedMessage2 implements Message
         }
         return Byte.valueOf((byte) 1);
     }
+
+    /** The message's wire bytes, as the connector sends them in its event parcel. */
+    public final byte[] getSettings() {
+        return toByteArray();
+    }
 }

@@ -5,6 +5,7 @@ public final class SettingsMessage6 extends GeneratedMessage2 implements Message
     public int bitField0;
     public int primaryValue;
     public int secondaryValue;
+    public int count;
 
     static {
         SettingsMessage6 settingsMessage6 = new SettingsMessage6();

@@ -36,22 +36,22 @@ public class ShapeFillParser {
                             reader.skipName();
                             reader.skipValue();
                         } else {
-                            color = new ListRendererFactory(Preconditions2.parseList(reader, composition, new IndexParser(m)));
+                            color = new ListRendererFactory(PropertyValueParser.parseList(reader, composition, new IndexParser(m)));
                         }
                     }
                     reader.endObject();
                     break;
                 case 2:
-                    opacity = Preconditions2.parseInteger(reader, composition);
+                    opacity = PropertyValueParser.parseInteger(reader, composition);
                     break;
                 case 3:
                     colorType = reader.nextInt() == 1 ? GradientType.LINEAR : GradientType.RADIAL;
                     break;
                 case 4:
-                    startPoint = Preconditions2.parsePoint(reader, composition);
+                    startPoint = PropertyValueParser.parsePoint(reader, composition);
                     break;
                 case 5:
-                    endPoint = Preconditions2.parsePoint(reader, composition);
+                    endPoint = PropertyValueParser.parsePoint(reader, composition);
                     break;
                 case 6:
                     fillType = reader.nextInt() == 1 ? Path.FillType.WINDING : Path.FillType.EVEN_ODD;

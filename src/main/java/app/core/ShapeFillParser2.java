@@ -37,10 +37,10 @@ public class ShapeFillParser2 {
                     name = reader.nextString();
                     break;
                 case 1:
-                    color = Preconditions2.parseColor(reader, keyframeGroup);
+                    color = PropertyValueParser.parseColor(reader, keyframeGroup);
                     break;
                 case 2:
-                    opacityAnimation = Preconditions2.parseOpacity(reader, keyframeGroup);
+                    opacityAnimation = PropertyValueParser.parseOpacity(reader, keyframeGroup);
                     break;
                 case 3:
                     fillEnabled = reader.nextBoolean();

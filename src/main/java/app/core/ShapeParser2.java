@@ -44,7 +44,7 @@ public class ShapeParser2 {
                                 jsonReader2.skipName();
                                 jsonReader2.skipValue();
                             } else {
-                                listRendererFactory = new ListRendererFactory(Preconditions2.parseList(jsonReader2, composition, new IndexParser(i)));
+                                listRendererFactory = new ListRendererFactory(PropertyValueParser.parseList(jsonReader2, composition, new IndexParser(i)));
                             }
                         } else {
                             i = jsonReader2.nextInt();
@@ -53,20 +53,20 @@ public class ShapeParser2 {
                     jsonReader2.endObject();
                     break;
                 case 2:
-                    animatableIntegerValue = Preconditions2.parseInteger(jsonReader2, composition);
+                    animatableIntegerValue = PropertyValueParser.parseInteger(jsonReader2, composition);
                     break;
                 case 3:
                     // 1 selects LINEAR; every other value selects RADIAL.
                     gradientType = jsonReader2.nextInt() == 1 ? GradientType.LINEAR : GradientType.RADIAL;
                     break;
                 case 4:
-                    startPoint = Preconditions2.parseAnimatableValue(jsonReader2, composition);
+                    startPoint = PropertyValueParser.parseAnimatableValue(jsonReader2, composition);
                     break;
                 case 5:
-                    endPoint = Preconditions2.parseAnimatableValue(jsonReader2, composition);
+                    endPoint = PropertyValueParser.parseAnimatableValue(jsonReader2, composition);
                     break;
                 case 6:
-                    width = Preconditions2.parseFloat(jsonReader2, composition);
+                    width = PropertyValueParser.parseFloat(jsonReader2, composition);
                     break;
                 case 7:
                     // The values are 1-based: 1 maps to the first constant, and 0 or a value past
@@ -98,7 +98,7 @@ public class ShapeParser2 {
                                     jsonReader2.skipName();
                                     jsonReader2.skipValue();
                                 } else {
-                                    parsedValue2 = Preconditions2.parseFloat(jsonReader2, composition);
+                                    parsedValue2 = PropertyValueParser.parseFloat(jsonReader2, composition);
                                 }
                             } else {
                                 str2 = jsonReader2.nextString();

@@ -10,7 +10,7 @@ public final class SignalCallback implements ThrowingConsumer {
     @Override
     public final void accept(Object obj) {
         ForwardingFuture forwardingFuture = this.data;
-        ((Logger4) obj).warn((Task3) forwardingFuture.value, forwardingFuture.label);
+        ((Logger4) obj).warn((Task3) forwardingFuture.originalCookie, forwardingFuture.originalHash);
     }
 
     public SignalCallback(ForwardingFuture forwardingFuture) {

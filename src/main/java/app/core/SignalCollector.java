@@ -15,6 +15,13 @@ public final class SignalCollector implements AppStateListener {
     public final SignalStore clock;
     @VisibleForTesting
     public final SignalConfigState signalConfig;
+    /** The counter request ids are taken from. */
+    public final RequestCounter requestCounter = new RequestCounter();
+    /** Whether the app was switched to when the signals were asked for. */
+    public boolean state;
+    /** The last collection error and its code, once one was reported. */
+    public String lastError;
+    public int lastErrorCode;
 
     public SignalCollector(String str, SignalStore clock) {
         this.lock = new Object();
@@ -48,6 +55,15 @@ public final class SignalCollector implements AppStateListener {
         } else {
             clock.setLastCollectedTime(now);
             clock.setCachedValue(signalConfig.cachedValue);
+        }
+    }
+
+    /** Records that collecting failed, with a message and a code. */
+    public final void reportError(String message, int code) {
+        synchronized (this.lock) {
+            this.lastError = message;
+            this.lastErrorCode = code;
+            this.collecting = false;
         }
     }
 }

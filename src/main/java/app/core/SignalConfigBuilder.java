@@ -1,10 +1,10 @@
 package app.core;
 
 /**
- * Builder for {@link SignalConfig}.
+ * Builder for {@link SignalConfigMessage}.
  */
 public final class SignalConfigBuilder extends MessageBuilder implements HolderBuilderOps {
   public SignalConfigBuilder() {
-    super(SignalConfig.DEFAULT_INSTANCE);
+    super(SignalConfigMessage.DEFAULT_INSTANCE);
   }
 }

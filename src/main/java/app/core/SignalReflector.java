@@ -7,6 +7,8 @@ import java.util.concurrent.CountDownLatch;
 public final class SignalReflector {
 
     public final RequestContext requestContext;
+    /** The same context, as the method loader reads its class loader and key. */
+    public final LoaderContext context;
 
     public final String className;
     public final String methodName;
@@ -16,6 +18,7 @@ public final class SignalReflector {
 
     public SignalReflector(RequestContext requestContext, String className, String methodName, Class... parameterTypes) {
         this.requestContext = requestContext;
+        this.context = requestContext;
         this.className = className;
         this.methodName = methodName;
         this.parameterTypes = parameterTypes;

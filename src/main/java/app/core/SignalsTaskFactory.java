@@ -147,7 +147,7 @@ public final class SignalsTaskFactory implements ThrowingFunction {
     SignalCollector2 signalCollector =
         new SignalCollector2(
             context, executor, signalInputSet, signalsProvider, configSnapshot);
-    SessionStore sessionStore = SessionInfo.instance.sessionStore;
-    return signalCollector.collectSignals(sessionStore.fromBundle(bundle));
+    MobileAdsClient sessionStore = SessionInfo.instance.sessionStore;
+    return signalCollector.collectSignals(sessionStore.toJson(bundle));
   }
 }

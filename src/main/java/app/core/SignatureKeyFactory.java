@@ -9,6 +9,6 @@ public final class SignatureKeyFactory extends KeyFactoryBase {
 
     @Override
     public final Object createKey(KeyProto keyProto) throws GeneralSecurityException {
-        return new KeyPrimitive(((KeyRecord) keyProto).keyValue.toBytes());
+        return new AesCmacSigner(((KeyRecord) keyProto).keyValue.toBytes());
     }
 }

@@ -24,7 +24,7 @@ public class SolverVariable implements Comparable<SolverVariable> {
     public int index = -1;
     public int priority = 0;
     /** Strength of the variable's error: 1 weakest; higher levels weigh a thousand times more each. */
-    public int scale = 1;
+    public int strength = 1;
     public float value;
     public boolean inRow;
     public boolean inGoal;
@@ -84,7 +84,7 @@ public class SolverVariable implements Comparable<SolverVariable> {
         name = null;
         type = Type.UNKNOWN;
         priority = 0;
-        scale = 1;
+        strength = 1;
         id = -1;
         index = -1;
         value = 0;

@@ -31,7 +31,7 @@ public final class SparseBooleanSet {
       return false;
     }
     SparseBooleanSet that = (SparseBooleanSet) o;
-    if (Util.SDK_INT < 24) {
+    if (ArrayUtils3.SDK_INT < 24) {
       if (size() != that.size()) {
         return false;
       }
@@ -48,7 +48,7 @@ public final class SparseBooleanSet {
 
   @Override
   public int hashCode() {
-    if (Util.SDK_INT < 24) {
+    if (ArrayUtils3.SDK_INT < 24) {
       int hash = values.size();
       for (int i = 0; i < values.size(); i++) {
         hash = hash * 31 + keyAt(i);

@@ -25,6 +25,9 @@ public final class SpinnerAnimator extends AnimatorHolder<ObjectAnimator> {
 
   public IconDrawer animationCallback = null;
 
+  /** The drawable the animator runs on. */
+  public SpinnerHostDrawable listener;
+
   public final BaseProgressSpec spec;
   public final EndInterpolator interpolator;
 

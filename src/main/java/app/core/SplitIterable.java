@@ -26,7 +26,7 @@ public final class SplitIterable implements Iterable {
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append('[');
-        Preconditions2.appendAll(sb, this, ", ");
+        PlainCollections.appendAll(sb, this, ", ");
         sb.append(']');
         return sb.toString();
     }

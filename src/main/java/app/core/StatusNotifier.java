@@ -3,6 +3,15 @@ package app.core;
 public final class StatusNotifier {
     public final AdapterHolder settings;
     public final SettableFutureWrapper dispatcher;
+    /** The ad request the adapter serves: its format names the failure message. */
+    public final Request adRequest = new Request();
+    /** The future the load result goes to (the dispatcher's). */
+    public final ForwardingResultFuture pendingResult;
+
+    /** The ad request of a mediation load, as far as the notifier reads it. */
+    public static final class Request {
+        public int format;
+    }
     // Guard so that only one report is sent per instance
     public boolean reported;
 
@@ -40,6 +49,12 @@ public final class StatusNotifier {
     ) {
         this.settings = settings;
         this.dispatcher = dispatcher;
+        this.pendingResult = dispatcher.settableFuture;
         this.reported = false;
+    }
+
+    /** The adapter failed to load with the code: reported once. */
+    public final void onFailure(int failureCode) {
+        report(failureCode);
     }
 }

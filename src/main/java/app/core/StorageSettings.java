@@ -15,6 +15,11 @@ public interface StorageSettings {
     void setEnabled(boolean boolean_value);
     void setPriority(int integerValue);
     String getString(String key);
+
+    /** The same as getString. */
+    default String getStringValue(String key) {
+        return getString(key);
+    }
     void setVolume(int fieldName);
     AccountInfo getAccount();
     int getMaxRetries();

@@ -33,4 +33,9 @@ public final class StoredStringValue extends NullableSupplier<String> {
 
         return value;
     }
+
+    /** The same as getValue. */
+    public String get() {
+        return getValue();
+    }
 }

@@ -12,6 +12,8 @@ public final class StreamInfo {
     public final boolean isCompressed;
     public final long length;
     public final boolean isFinal;
+    /** Whether the entry's stream can be read (there is one). */
+    public final boolean isAvailable;
 
     public StreamInfo(
             InputStream stream, boolean isSeekable, boolean isCompressed, long length, boolean isFinal) {
@@ -20,6 +22,7 @@ public final class StreamInfo {
         this.isCompressed = isCompressed;
         this.length = length;
         this.isFinal = isFinal;
+        this.isAvailable = stream != null;
     }
 
 }

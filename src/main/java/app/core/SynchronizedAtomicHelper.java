@@ -6,7 +6,7 @@ import java.util.Set;
  * The aggregate future helper used when field updaters cannot be built: the seen exceptions and the
  * remaining count are changed under the future's lock.
  */
-public final class SynchronizedAtomicHelper {
+public final class SynchronizedAtomicHelper extends AggregateAtomicHelper {
     public boolean casSeenExceptions(AggregateFutureState state, Set<Throwable> expect, Set<Throwable> update) {
         synchronized (state) {
             if (state.seenExceptions == expect) {

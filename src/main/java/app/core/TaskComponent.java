@@ -817,7 +817,7 @@ public final class TaskComponent extends TaskProvider3 {
         loaderConfig = DoubleCheck.provider(new LoaderConfigProvider(loaderConfigFactory, executorDefaults49));
         // Six addProvider calls and two addCollectionProvider calls follow. networkConfig and
         // settingsConfig contribute through the collection path, and the others as single entries.
-        ProviderChain chain3 = SetProvider6.create(6, 2);
+        SetProviderBuilder chain3 = SetProvider6.newBuilder(6, 2);
         chain3.addProvider(this.utilityConfig);
         chain3.addProvider(requestConfig);
         chain3.addProvider(this.flagsSupplier);
@@ -914,7 +914,7 @@ public final class TaskComponent extends TaskProvider3 {
         this.networkReward = new NetworkRewardProvider(networkModule, this.combinedProvider, executorDefaults67);
         settingsReward = new SettingsRewardSupplier(context);
         // No single entries and two collection providers, networkReward and settingsReward.
-        ProviderChain rewardChain = SetProvider6.create(0, 2);
+        SetProviderBuilder rewardChain = SetProvider6.newBuilder(0, 2);
         rewardChain.addCollectionProvider(this.networkReward);
         rewardChain.addCollectionProvider(settingsReward);
         rewardSet = rewardChain.build();
@@ -924,7 +924,7 @@ public final class TaskComponent extends TaskProvider3 {
         settingsExtraHandler = new SettingsExtraHandler(context);
         settingsExtraCollector = new SettingsExtraCollector(context);
         // No single entries and one collection provider, settingsExtraCollector.
-        ProviderChain extraChain = SetProvider6.create(0, 1);
+        SetProviderBuilder extraChain = SetProvider6.newBuilder(0, 1);
         extraChain.addCollectionProvider(settingsExtraCollector);
         extraSet = extraChain.build();
         extraSetProvider = DoubleCheck.provider(new ExtraSetProvider(extraSet));

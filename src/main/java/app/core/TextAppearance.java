@@ -35,13 +35,13 @@ public class TextAppearance {
     TypedArray a =
         context.obtainStyledAttributes(id, Styleable.TextAppearance);
     textSize = a.getDimension(Styleable.TextAppearance_android_textSize, 0);
-    textColor = Preconditions2.getColorStateList(context,
+    textColor = ResourceAttrs.getColorStateList(context,
             a, Styleable.TextAppearance_android_textColor);
     textColorHint =
-        Preconditions2.getColorStateList(context,
+        ResourceAttrs.getColorStateList(context,
             a, Styleable.TextAppearance_android_textColorHint);
     textColorLink =
-        Preconditions2.getColorStateList(context,
+        ResourceAttrs.getColorStateList(context,
             a, Styleable.TextAppearance_android_textColorLink);
     textStyle = a.getInt(Styleable.TextAppearance_android_textStyle, Typeface.NORMAL);
     typefaceIndex = a.getInt(Styleable.TextAppearance_android_typeface, 1);
@@ -55,7 +55,7 @@ public class TextAppearance {
     fontFamily = a.getString(fontFamilyResourceId);
     a.getBoolean(Styleable.TextAppearance_textAllCaps, false);
     shadowColor =
-        Preconditions2.getColorStateList(context, a, Styleable.TextAppearance_android_shadowColor);
+        ResourceAttrs.getColorStateList(context, a, Styleable.TextAppearance_android_shadowColor);
     shadowDx = a.getFloat(Styleable.TextAppearance_android_shadowDx, 0);
     shadowDy = a.getFloat(Styleable.TextAppearance_android_shadowDy, 0);
     shadowRadius = a.getFloat(Styleable.TextAppearance_android_shadowRadius, 0);
@@ -119,7 +119,7 @@ public class TextAppearance {
   public void applyToPaint(Context context, TextPaint p, Typeface tf) {
     Configuration troubledConfiguration = context.getResources().getConfiguration();
     Typeface newTypeface =
-            Preconditions2.adjustTypeface(troubledConfiguration, tf);
+            ResourceAttrs.adjustTypeface(troubledConfiguration, tf);
     if (newTypeface != null) {
       tf = newTypeface;
     }

@@ -53,7 +53,7 @@ public final class TextHasher {
                         line = parsed;
                     }
                 }
-                String[] words = Utils.splitWords(line, true);
+                String[] words = WordSplitter.splitWords(line, true);
                 // A line with fewer words than ngramSize adds nothing.
                 if (words.length >= ngramSize) {
                     int w = 0;

@@ -19,7 +19,7 @@ public class TokenParser {
                     tokenName = reader.nextString();
                     continue;
                 case 1:
-                    value = Preconditions2.parseValue(reader, keyframeGroup, true);
+                    value = PropertyValueParser.parseValue(reader, keyframeGroup, true);
                     continue;
                 case 2:
                     clampTokens = reader.nextBoolean();

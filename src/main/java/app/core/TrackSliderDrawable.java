@@ -44,7 +44,7 @@ public final class TrackSliderDrawable extends BaseDrawable<LinearIndicatorSpec>
 
     @Override
     public final void drawTrack(Canvas canvas, Paint paint) {
-        int trackColor = Preconditions2.compositeColor(((LinearIndicatorSpec) this.spec).indicatorColor, Platform.trackAlpha);
+        int trackColor = ResourceAttrs.compositeColor(((LinearIndicatorSpec) this.spec).indicatorColor, Platform.trackAlpha);
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
         paint.setColor(trackColor);

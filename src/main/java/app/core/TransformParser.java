@@ -47,27 +47,27 @@ public final class TransformParser {
                     position = PositionParser.parsePosition(reader, composition);
                     break;
                 case 2:
-                    scale = Preconditions2.parseScale(reader, composition);
+                    scale = PropertyValueParser.parseScale(reader, composition);
                     break;
                 case 3:
                     // A 3D layer's z rotation is read as its rotation.
                 case 4:
-                    rotation = Preconditions2.parseFloat(reader, composition, false);
+                    rotation = PropertyValueParser.parseFloat(reader, composition, false);
                     break;
                 case 5:
-                    opacity = Preconditions2.parseInteger(reader, composition);
+                    opacity = PropertyValueParser.parseInteger(reader, composition);
                     break;
                 case 6:
-                    startOpacity = Preconditions2.parseFloat(reader, composition, false);
+                    startOpacity = PropertyValueParser.parseFloat(reader, composition, false);
                     break;
                 case 7:
-                    endOpacity = Preconditions2.parseFloat(reader, composition, false);
+                    endOpacity = PropertyValueParser.parseFloat(reader, composition, false);
                     break;
                 case 8:
-                    skew = Preconditions2.parseFloat(reader, composition, false);
+                    skew = PropertyValueParser.parseFloat(reader, composition, false);
                     break;
                 case 9:
-                    skewAxis = Preconditions2.parseFloat(reader, composition, false);
+                    skewAxis = PropertyValueParser.parseFloat(reader, composition, false);
                     break;
                 default:
                     reader.skipName();

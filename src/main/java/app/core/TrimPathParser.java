@@ -21,13 +21,13 @@ public class TrimPathParser {
         for(hasNext = reader.hasNext(); hasNext; hasNext = reader.hasNext()) {
             switch(reader.selectName(NAMES)) {
                 case 0:
-                    start = Preconditions2.parseFloatValue(reader, composition, false);
+                    start = PropertyValueParser.parseFloatValue(reader, composition, false);
                     break;
                 case 1:
-                    end = Preconditions2.parseFloatValue(reader, composition, false);
+                    end = PropertyValueParser.parseFloatValue(reader, composition, false);
                     break;
                 case 2:
-                    offset = Preconditions2.parseFloatValue(reader, composition, false);
+                    offset = PropertyValueParser.parseFloatValue(reader, composition, false);
                     break;
                 case 3:
                     name = reader.nextString();

@@ -9,4 +9,9 @@ public final class UnmodifiableSetView extends ListenerRegistry5 {
     public UnmodifiableSetView(Set set) {
         super(set);
     }
+
+    /** The same as dispatch: runs the consumer on each listener on the listener's executor. */
+    public final void forEach(ThrowingConsumer consumer) {
+        dispatch(consumer);
+    }
 }

@@ -26,17 +26,17 @@ public final class UnsafeAtomicHelper extends AtomicHelper {
    */
   @Override
   public boolean compareAndSetState(SettableFuture future, @CheckForNull Object expected, Object newValue) {
-    return Preconditions2.compareAndSwap(unsafe, future, stateOffset, expected, newValue);
+    return ReferenceCas.compareAndSwap(unsafe, future, stateOffset, expected, newValue);
   }
 
   @Override
   public boolean compareAndSetSuper(SettableFuture future, @CheckForNull RunnableExecutorPair expected, RunnableExecutorPair newValue) {
-    return Preconditions2.compareAndSwap(unsafe, future, tailOffset, expected, newValue);
+    return ReferenceCas.compareAndSwap(unsafe, future, tailOffset, expected, newValue);
   }
 
   @Override
   public boolean compareAndSetTail(SettableFuture future, @CheckForNull Waiter expected, @CheckForNull Waiter newValue) {
-    return Preconditions2.compareAndSwap(unsafe, future, headOffset, expected, newValue);
+    return ReferenceCas.compareAndSwap(unsafe, future, headOffset, expected, newValue);
   }
 
   /**
@@ -62,7 +62,7 @@ public final class UnsafeAtomicHelper extends AtomicHelper {
       if (newValue == oldValue) {
         return oldValue;
       }
-    } while (!Preconditions2.compareAndSwap(unsafe, future, tailOffset, oldValue, newValue));
+    } while (!ReferenceCas.compareAndSwap(unsafe, future, tailOffset, oldValue, newValue));
     return oldValue;
   }
 

@@ -13,6 +13,11 @@ public class UtcCalendars {
 
   public static AtomicReference<TimestampZone> configRef = new AtomicReference<>();
 
+  /** Today at UTC midnight: the same as getMidnightCalendar. */
+  public static Calendar getTodayCalendar() {
+    return getMidnightCalendar();
+  }
+
   public static Calendar getMidnightCalendar() {
     TimestampZone current = configRef.get();
     TimestampZone config =

@@ -10,6 +10,6 @@ public final class ValueConsumer4 implements ThrowingConsumer {
 
     @Override
     public void accept(Object listener) {
-        ((Logger4) listener).debug((Task3) future.value, future.label);
+        ((Logger4) listener).debug((Task3) future.originalCookie, future.originalHash);
     }
 }

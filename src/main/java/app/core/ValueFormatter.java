@@ -12,6 +12,11 @@ public abstract class ValueFormatter {
      */
     public abstract String formatValue(float value);
 
+    /** The same as formatValue. */
+    public String format(float value) {
+        return formatValue(value);
+    }
+
     /**
      * Formats the size of the given entry.
      *

@@ -1,9 +1,9 @@
 package app.core;
 
 /**
- * A {@link ConfigProvider} that returns the given value.
+ * A provider that returns the given value.
  */
-public final class ValueSupplier12 implements ConfigProvider {
+public final class ValueSupplier12 implements ClientListener {
 
     public final ComponentFactory5 value;
 

@@ -32,7 +32,7 @@ public class VerticalRun extends WidgetRun {
     public boolean canResolve() {
         // A MATCH_CONSTRAINT height is resolvable here only when matchConstraintDefault is 0.
         if (dimensionBehaviour == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT) {
-            if (widget.matchConstraintDefault != 0) {
+            if (widget.verticalMatchStyle != 0) {
                 return false;
             }
             return true;
@@ -74,7 +74,7 @@ public class VerticalRun extends WidgetRun {
         if (dimension.updated && !dimension.resolved
                 && this.dimensionBehaviour == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT) {
             horizontalParent = widget;
-            switch (this.widget.matchConstraintDefault) {
+            switch (this.widget.verticalMatchStyle) {
                 // Scales the parent's height by horizontalBias, rounded: 400 * 0.25 + 0.5 gives
                 // 100.
                 case 2: {
@@ -114,7 +114,7 @@ public class VerticalRun extends WidgetRun {
         }
 
         // Nothing can be placed until both ends are ready.
-        if (!start.ready || !end.ready) {
+        if (!start.updated || !end.updated) {
             return;
         }
 
@@ -171,7 +171,7 @@ public class VerticalRun extends WidgetRun {
             LayoutDependencyNode endRef = this.end.dependencies.get(0);
             int startPosition = startRef.value + this.start.resolvedValue;
             int endPosition = endRef.value + this.end.resolvedValue;
-            float ratio = this.widget.bias;
+            float ratio = this.widget.verticalBias;
             // When both ends target the same node, margins are ignored and the view is centred on
             // that node.
             if (startRef == endRef) {
@@ -194,15 +194,15 @@ public class VerticalRun extends WidgetRun {
         final ConstraintWidget.DimensionBehaviour MATCH_CONSTRAINT = ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
 
         // An enabled widget resolves its height straight from getHeight.
-        if (widget.enabled) {
+        if (widget.measured) {
             dimension.setResolved(widget.getHeight());
         }
 
         if (!dimension.resolved) {
-            dimensionBehaviour = widget.getDimensionBehaviour();
+            dimensionBehaviour = widget.getVerticalDimensionBehaviour();
             // chainStep is created only for dual-anchor widgets; otherwise it stays null and is
             // passed as null below.
-            if (widget.hasDualAnchor) {
+            if (widget.hasBaseline) {
                 chainStep = new DimensionChainStep(this);
             }
             if (this.dimensionBehaviour != MATCH_CONSTRAINT) {
@@ -210,7 +210,7 @@ public class VerticalRun extends WidgetRun {
                     ConstraintWidget parent = widget.parent;
                     // Inside a FIXED parent, MATCH_PARENT gets the parent height minus both
                     // margins: 500 - 16 - 24 = 460.
-                    if (parent != null && parent.getDimensionBehaviour() == FIXED) {
+                    if (parent != null && parent.getVerticalDimensionBehaviour() == FIXED) {
                         int heightOfParent = parent.getHeight() - widget.topAnchor.getSnapPriority() - widget.bottomAnchor.getSnapPriority();
                         addTarget(start, parent.verticalRun.start, widget.topAnchor.getSnapPriority());
                         addTarget(end, parent.verticalRun.end, -widget.bottomAnchor.getSnapPriority());
@@ -224,7 +224,7 @@ public class VerticalRun extends WidgetRun {
             }
         } else if (this.dimensionBehaviour == MATCH_PARENT) {
             ConstraintWidget parent = widget.parent;
-            if (parent != null && parent.getDimensionBehaviour() == FIXED) {
+            if (parent != null && parent.getVerticalDimensionBehaviour() == FIXED) {
                 addTarget(start, parent.verticalRun.start, widget.topAnchor.getSnapPriority());
                 addTarget(end, parent.verticalRun.end, -widget.bottomAnchor.getSnapPriority());
                 return;
@@ -234,7 +234,7 @@ public class VerticalRun extends WidgetRun {
         // With a known height, the ends are wired by fixed offsets and the method returns before
         // any dimension dependency is added.
         if (dimension.resolved) {
-            if (widget.enabled) {
+            if (widget.measured) {
                 if (widget.anchors[2].target != null && widget.anchors[3].target != null) {
 
                     // Inside a chain only the offsets are set, and the chain supplies the
@@ -257,11 +257,11 @@ public class VerticalRun extends WidgetRun {
                             end.resolvedValue = bottomMargin;
                             bottomTarget.dependents.add(end);
                         }
-                        start.linked = true;
-                        end.linked = true;
+                        start.delegateToOwner = true;
+                        end.delegateToOwner = true;
                     }
-                    if (widget.hasDualAnchor) {
-                        addTarget(baseline, start, widget.margin);
+                    if (widget.hasBaseline) {
+                        addTarget(baseline, start, widget.baselineDistance);
                     }
                     return;
                 }
@@ -276,8 +276,8 @@ public class VerticalRun extends WidgetRun {
                         // The end follows the start by the resolved height.
                         addTarget(end, start, dimension.value);
 
-                        if (widget.hasDualAnchor) {
-                            addTarget(baseline, start, widget.margin);
+                        if (widget.hasBaseline) {
+                            addTarget(baseline, start, widget.baselineDistance);
                         }
                     }
                 } else if (widget.anchors[3].target != null) {
@@ -290,8 +290,8 @@ public class VerticalRun extends WidgetRun {
                         // The start sits one height above the end.
                         addTarget(start, end, -dimension.value);
                     }
-                    if (widget.hasDualAnchor) {
-                        addTarget(baseline, start, widget.margin);
+                    if (widget.hasBaseline) {
+                        addTarget(baseline, start, widget.baselineDistance);
                     }
                 } else if (widget.anchors[4].target != null) {
                     // This local shadows the field, hence this.baseline below.
@@ -300,7 +300,7 @@ public class VerticalRun extends WidgetRun {
                         this.baseline.dependencies.add(baseline);
                         this.baseline.resolvedValue = 0;
                         baseline.dependents.add(this.baseline);
-                        addTarget(start, this.baseline, -widget.margin);
+                        addTarget(start, this.baseline, -widget.baselineDistance);
                         addTarget(end, start, dimension.value);
                     }
                 } else if (!(widget instanceof ResultHandler)
@@ -308,11 +308,11 @@ public class VerticalRun extends WidgetRun {
                         && widget.getAnchor(WidgetAnchor.Type2.CENTER).target == null) {
 
                     LayoutDependencyNode parentRef = widget.parent.verticalRun.start;
-                    addTarget(start, parentRef, widget.getOffset());
+                    addTarget(start, parentRef, widget.getY());
                     addTarget(end, start, dimension.value);
 
-                    if (widget.hasDualAnchor) {
-                        addTarget(baseline, start, widget.margin);
+                    if (widget.hasBaseline) {
+                        addTarget(baseline, start, widget.baselineDistance);
                     }
                 }
                 return;
@@ -322,7 +322,7 @@ public class VerticalRun extends WidgetRun {
         // An unresolved MATCH_CONSTRAINT height waits on another dimension and is computed later
         // in update.
         if (!dimension.resolved && dimensionBehaviour == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT) {
-            switch (widget.matchConstraintDefault) {
+            switch (widget.verticalMatchStyle) {
                 // Percentage height depends on the parent's vertical dimension.
                 case 2: {
                     ConstraintWidget parent = widget.parent;
@@ -380,7 +380,7 @@ public class VerticalRun extends WidgetRun {
                 this.anchorKind = WidgetRun.RunType.CENTER;
             }
 
-            if (widget.hasDualAnchor) {
+            if (widget.hasBaseline) {
                 addDependency(baseline, start, 1, this.chainStep);
             }
         } else if (widget.anchors[2].target != null) {
@@ -393,7 +393,7 @@ public class VerticalRun extends WidgetRun {
 
                 addDependency(end, start, 1, dimension);
 
-                if (widget.hasDualAnchor) {
+                if (widget.hasBaseline) {
                     addDependency(baseline, start, 1, this.chainStep);
                 }
                 // When both axes are MATCH_CONSTRAINT with a ratio, the height waits on the width.
@@ -416,7 +416,7 @@ public class VerticalRun extends WidgetRun {
 
                 addDependency(start, end, -1, dimension);
 
-                if (widget.hasDualAnchor) {
+                if (widget.hasBaseline) {
                     addDependency(baseline, start, 1, chainStep);
                 }
             }
@@ -432,10 +432,10 @@ public class VerticalRun extends WidgetRun {
             }
         } else if (!(widget instanceof ResultHandler) && widget.parent != null) {
             LayoutDependencyNode parentRef = widget.parent.verticalRun.start;
-            addTarget(start, parentRef, widget.getOffset());
+            addTarget(start, parentRef, widget.getY());
             addDependency(end, start, 1, dimension);
 
-            if (widget.hasDualAnchor) {
+            if (widget.hasBaseline) {
                 addDependency(baseline, start, 1, chainStep);
             }
 
@@ -460,7 +460,7 @@ public class VerticalRun extends WidgetRun {
     public void applyToWidget() {
         // Only the top position is written back, and only once resolved.
         if (start.resolved) {
-            widget.verticalPosition = start.value;
+            widget.y = start.value;
         }
     }
 

@@ -73,6 +73,11 @@ public final class ViewAnimatorHelper {
         return this;
     }
 
+    /** The same as applyListener. */
+    public final void setListenerOnView(View view, ViewListener viewListener) {
+        applyListener(view, viewListener);
+    }
+
     public final void applyListener(final View view, final ViewListener viewListener) {
         if (viewListener != null) {
             view.animate().setListener(new AnimatorListenerAdapter() {

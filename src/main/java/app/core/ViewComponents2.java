@@ -16,6 +16,11 @@ public class ViewComponents2 {
         return new SetWrapper(impressionEventTypes);
     }
 
+    /** The listener set of the ad view built from these listeners. */
+    public ListenerSnapshot createSnapshot(Set listeners) {
+        return new ListenerSnapshot(listeners);
+    }
+
     /**
      * Stores the given references as they are.
      */

@@ -72,6 +72,11 @@ public class ViewportTransform {
         this.contentMatrix.postScale(x, -y);
     }
 
+    /** The chart values at a touch point: the same as newDataPoint. */
+    public PooledPoint getValuesByTouchPoint(float x, float y) {
+        return newDataPoint(x, y);
+    }
+
     public PooledPoint newDataPoint(float x, float y){
         PooledPoint p = PooledPoint.obtain(0.0, 0.0);
         this.fillDataPoint(x, y, p);

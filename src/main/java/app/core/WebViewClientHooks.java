@@ -44,6 +44,35 @@ public abstract class WebViewClientHooks
         return telephonyManager.getNetworkType();
     }
 
+    /** The data network type: the same as getErrorCode. */
+    public int getNetworkType(Context context, TelephonyManager telephonyManager)
+    {
+        return getErrorCode(context, telephonyManager);
+    }
+
+    /** The connection type: the same as getNetworkType2. */
+    public int getConnectivityType(Context context)
+    {
+        return getNetworkType2(context);
+    }
+
+    /** The SIM carrier's name from API 28 on, otherwise (or without a telephony service) "". */
+    public String getCarrierName(Context context)
+    {
+        if (android.os.Build.VERSION.SDK_INT < 28) {
+            return "";
+        }
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+        CharSequence name = telephonyManager == null ? null : telephonyManager.getSimCarrierIdName();
+        return name == null ? "" : name.toString();
+    }
+
+    /** The same as getCookieManager. */
+    public CookieManager newCookieManager(Context context)
+    {
+        return getCookieManager(context);
+    }
+
     public void onActivityAttached(Activity activity)
     {
     }

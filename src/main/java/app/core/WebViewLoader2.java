@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 
 public final class WebViewLoader2 implements AdLoader {
-    public WebViewLoader2(final Context appContext, final AdConfigHolder adConfig, final ConfigSource requestListener, final ComponentPair settings, final String url) {
+    public WebViewLoader2(final Context appContext, final CookieHolder adConfig, final ConfigSource requestListener, final ComponentPair settings, final String url) {
         this.appContext = appContext;
         this.adConfig = adConfig;
         this.requestListener = requestListener;
@@ -14,14 +14,19 @@ public final class WebViewLoader2 implements AdLoader {
     @Override
     public final CallbackFuture load() throws LoadException {
         final Context appContext = this.appContext;
-        final AdConfigHolder adConfig = this.adConfig;
+        final CookieHolder adConfig = this.adConfig;
         final ConfigSource requestListener = this.requestListener;
         final ComponentPair settings = this.settings;
         final String url = this.url;
         final ServiceLocator instance = ServiceLocator.INSTANCE;
         final WebViewFactory taskScheduler = instance.taskScheduler;
         final ViewState empty = ViewState.empty();
-        final AdAsset asset = WebViewFactory.newWebView(appContext, empty, "", false, false, adConfig, null, requestListener, null, null, settings, new WebResourceConfig(), null, null);
+        final AdAsset asset;
+        try {
+            asset = WebViewFactory.create(appContext, empty, "", false, false, adConfig, null, requestListener, null, null, settings, new WebResourceConfig(), null, null);
+        } catch (WebViewInitException e) {
+            throw new LoadException("Web view could not be created.", e);
+        }
         final PlaybackHost host = new PlaybackHost(asset);
         final AdWebView adWebView = (AdWebView)asset;
         ((AttachHandler) adWebView.getBridge()).listener = new ConsentListenerAdapter(host);
@@ -30,7 +35,7 @@ public final class WebViewLoader2 implements AdLoader {
     }
 
     public final Context appContext;
-    public final AdConfigHolder adConfig;
+    public final CookieHolder adConfig;
     public final ConfigSource requestListener;
     public final ComponentPair settings;
     public final String url;

@@ -24,7 +24,7 @@ public final class WebViewRenderer extends NativeView {
 
     @Override
     public final void create() {
-        webView = new WebView(AppContextHolder.INSTANCE.context);
+        webView = new WebView(AdMeasurementContext.INSTANCE.context);
         webView.getSettings().setJavaScriptEnabled(true);
         webViewRef = new WebViewRef(webView);
         if (webView != null && !TextUtils.isEmpty(null)) {

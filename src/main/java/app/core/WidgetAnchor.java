@@ -11,9 +11,11 @@ public class WidgetAnchor {
      */
     public int groupIndex = -1;
     public int margin;
-    public final ChildView owner;
+    public final ConstraintWidget owner;
     public int priority = 0;
     public boolean resolved;
+    /** The anchor's final position once a guideline or the solver has fixed it. */
+    public int resolvedValue;
     public LinearVariable solverVariable;
     public WidgetAnchor target;
     public final Type2 type;
@@ -30,7 +32,7 @@ public class WidgetAnchor {
         CENTER_Y
     }
 
-    public WidgetAnchor(ChildView childView, Type2 type2) {
+    public WidgetAnchor(ConstraintWidget childView, Type2 type2) {
         this.owner = childView;
         this.type = type2;
     }
@@ -147,6 +149,7 @@ public class WidgetAnchor {
         this.priority = 0;
         this.groupIndex = -1;
         this.resolved = false;
+        this.resolvedValue = 0;
         this.margin = 0;
     }
 
@@ -207,16 +210,16 @@ public class WidgetAnchor {
                     paired = null;
                     break;
                 case LEFT:
-                    paired = dependent.owner.anchorForLeft;
+                    paired = dependent.owner.leftAnchor;
                     break;
                 case TOP:
-                    paired = dependent.owner.anchorForTop;
+                    paired = dependent.owner.topAnchor;
                     break;
                 case RIGHT:
-                    paired = dependent.owner.anchorForRight;
+                    paired = dependent.owner.rightAnchor;
                     break;
                 case BOTTOM:
-                    paired = dependent.owner.anchorForBottom;
+                    paired = dependent.owner.bottomAnchor;
                     break;
                 default:
                     throw new AssertionError(dependent.type.name());

@@ -12,7 +12,7 @@ public final class WidgetGrouping {
      * axis (0 horizontal, 1 vertical): the widget's own group when it has one, else the given group,
      * else a new one added to the list. Groups met on the way are merged into it.
      */
-    public static DependencyGroup collectDependents(ChildView widget, int orientation,
+    public static DependencyGroup collectDependents(ConstraintWidget widget, int orientation,
             ArrayList<DependencyGroup> groups, DependencyGroup group) {
         int groupId = orientation == 0 ? widget.horizontalGroup : widget.verticalGroup;
         if (groupId != -1 && (group == null || groupId != group.id)) {
@@ -37,15 +37,15 @@ public final class WidgetGrouping {
         if (group.add(widget)) {
             if (orientation == 0) {
                 widget.horizontalGroup = group.id;
-                widget.anchorForLeft.resolveDependents(orientation, groups, group);
-                widget.anchorForRight.resolveDependents(orientation, groups, group);
+                widget.leftAnchor.resolveDependents(orientation, groups, group);
+                widget.rightAnchor.resolveDependents(orientation, groups, group);
             } else {
                 widget.verticalGroup = group.id;
-                widget.anchorForTop.resolveDependents(orientation, groups, group);
-                widget.anchorForBaseline.resolveDependents(orientation, groups, group);
-                widget.anchorForBottom.resolveDependents(orientation, groups, group);
+                widget.topAnchor.resolveDependents(orientation, groups, group);
+                widget.baselineAnchor.resolveDependents(orientation, groups, group);
+                widget.bottomAnchor.resolveDependents(orientation, groups, group);
             }
-            widget.anchorForCenter.resolveDependents(orientation, groups, group);
+            widget.centerAnchor.resolveDependents(orientation, groups, group);
         }
         return group;
     }

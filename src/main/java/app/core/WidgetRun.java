@@ -96,7 +96,7 @@ public abstract class WidgetRun extends WidgetResolver implements Dependency {
     }
 
     /** The node of the widget the anchor connects to, on the side it connects to, or null. */
-    public final DependencyNode anchorNodeOf(ConstraintAnchor anchor) {
+    public final DependencyNode anchorNodeOf(WidgetAnchor anchor) {
         if (anchor.target == null) {
             return null;
         }
@@ -118,7 +118,7 @@ public abstract class WidgetRun extends WidgetResolver implements Dependency {
     }
 
     /** The start or end node, on the given axis, of the widget the anchor connects to, or null. */
-    public final DependencyNode nodeFor(ConstraintAnchor anchor, int orientation) {
+    public final DependencyNode nodeFor(WidgetAnchor anchor, int orientation) {
         if (anchor.target == null) {
             return null;
         }
@@ -158,7 +158,7 @@ public abstract class WidgetRun extends WidgetResolver implements Dependency {
      * Places a run centred between two anchors once both targets are solved: a solved size that
      * does not fill the span is placed by the widget's bias.
      */
-    public void applyConstraint(ConstraintAnchor startAnchor, ConstraintAnchor endAnchor, int orientation) {
+    public void applyConstraint(WidgetAnchor startAnchor, WidgetAnchor endAnchor, int orientation) {
         DependencyNode startTarget = anchorNodeOf(startAnchor);
         DependencyNode endTarget = anchorNodeOf(endAnchor);
         if (startTarget == null || endTarget == null || !startTarget.resolved || !endTarget.resolved) {
@@ -189,7 +189,7 @@ public abstract class WidgetRun extends WidgetResolver implements Dependency {
         end.setResolved(start.value + dimension.value);
     }
 
-    public void updateRunCenter(ConstraintAnchor startAnchor, ConstraintAnchor endAnchor, int orientation) {
+    public void updateRunCenter(WidgetAnchor startAnchor, WidgetAnchor endAnchor, int orientation) {
         applyConstraint(startAnchor, endAnchor, orientation);
     }
 

@@ -3,4 +3,7 @@
 package com.applovin.exoplayer2.h;
 
 public interface p {
+    /** The id of a media period in the source (ExoPlayer's MediaPeriodId). */
+    final class a {
+    }
 }

@@ -19,4 +19,7 @@ public class GoogleApiAvailabilityLight {
     public int isGooglePlayServicesAvailable(Context context, int minApkVersion) {
         return 1;
     }
+
+    public void cancelAvailabilityErrorNotifications(Context context) {
+    }
 }

@@ -13,7 +13,7 @@ public abstract class GoogleApi<O extends Api.ApiOptions> {
     public GoogleApi(Context context, Api<O> api, O options, Settings settings) {
     }
 
-    public <T> Task<T> doRead(TaskApiCall<?, T> call) {
+    public <T> Task<T> doRead(TaskApiCall call) {
         return Tasks.forException(new ApiException(new Status(17)));
     }
 

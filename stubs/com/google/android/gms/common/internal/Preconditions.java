@@ -23,16 +23,18 @@ public final class Preconditions {
         return value;
     }
 
-    public static void checkNotEmpty(String value) {
+    public static String checkNotEmpty(String value) {
         if (TextUtils.isEmpty(value)) {
             throw new IllegalArgumentException("Given String is empty or null");
         }
+        return value;
     }
 
-    public static void checkNotEmpty(String value, Object message) {
+    public static String checkNotEmpty(String value, Object message) {
         if (TextUtils.isEmpty(value)) {
             throw new IllegalArgumentException(String.valueOf(message));
         }
+        return value;
     }
 
     public static void checkArgument(boolean condition) {

@@ -5,7 +5,7 @@ import com.google.android.gms.common.GoogleApiAvailability;
 
 // Stand-in for Play services' lifecycle callback that resolves connection failures in an activity. Nothing connects
 // here, so a failure is only kept.
-public class zap extends LifecycleCallback {
+public class zap extends LifecycleCallback implements android.content.DialogInterface.OnCancelListener {
     /** True while the activity is started and failures may be resolved. */
     public volatile boolean zaa;
     public final GoogleApiAvailability zac;
@@ -20,5 +20,12 @@ public class zap extends LifecycleCallback {
     public static void zaf(zap callback, ConnectionResult result, int clientId) {
         callback.lastFailure = result;
         callback.lastClientId = clientId;
+    }
+
+    /** The user dismissed the resolution dialog: the failure is dropped. */
+    @Override
+    public void onCancel(android.content.DialogInterface dialog) {
+        this.lastFailure = null;
+        this.lastClientId = -1;
     }
 }

@@ -1,0 +1,345 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * A widget of the constraint solver: its position and size, its anchors (left, top, right,
+ * bottom, baseline and the centers), how each dimension is set (fixed, wrap, match constraint,
+ * match parent) and the runs that resolve it along each axis.
+ */
+public class ConstraintWidget {
+
+    /** How a dimension of the widget is decided. */
+    public enum DimensionBehaviour {
+        FIXED,
+        WRAP_CONTENT,
+        MATCH_CONSTRAINT,
+        MATCH_PARENT
+    }
+
+    public static final int HORIZONTAL = 0;
+    public static final int VERTICAL = 1;
+    /** Visibility value of a widget that takes no space. */
+    public static final int GONE = 8;
+
+    public final WidgetAnchor leftAnchor = new WidgetAnchor(this, WidgetAnchor.Type2.LEFT);
+    public final WidgetAnchor topAnchor = new WidgetAnchor(this, WidgetAnchor.Type2.TOP);
+    public final WidgetAnchor rightAnchor = new WidgetAnchor(this, WidgetAnchor.Type2.RIGHT);
+    public final WidgetAnchor bottomAnchor = new WidgetAnchor(this, WidgetAnchor.Type2.BOTTOM);
+    public final WidgetAnchor baselineAnchor = new WidgetAnchor(this, WidgetAnchor.Type2.BASELINE);
+    public final WidgetAnchor centerXAnchor = new WidgetAnchor(this, WidgetAnchor.Type2.CENTER_X);
+    public final WidgetAnchor centerYAnchor = new WidgetAnchor(this, WidgetAnchor.Type2.CENTER_Y);
+    public final WidgetAnchor centerAnchor = new WidgetAnchor(this, WidgetAnchor.Type2.CENTER);
+
+    /** The anchors by index: 0 left, 1 right, 2 top, 3 bottom, 4 baseline, 5 center. */
+    public final WidgetAnchor[] anchors = {leftAnchor, rightAnchor, topAnchor, bottomAnchor, baselineAnchor, centerAnchor};
+
+    /** Every anchor of the widget, the centers included. */
+    public final ArrayList<WidgetAnchor> anchorList = new ArrayList<>(Arrays.asList(leftAnchor, topAnchor,
+            rightAnchor, bottomAnchor, centerXAnchor, centerYAnchor, centerAnchor, baselineAnchor));
+
+    public ConstraintWidget parent;
+    public String debugName;
+    public int visibility = 0;
+
+    public int x;
+    public int y;
+    public int width;
+    public int height;
+    public int minWidth;
+    public int minHeight;
+
+    public boolean hasBaseline;
+    public int baselineDistance;
+
+    /** Whether the widget's size was measured this pass, so the runs take it as resolved. */
+    public boolean measured;
+    /** Whether the widget still has to be measured before its size can be used. */
+    public boolean measureRequested = true;
+    public boolean resolvedHorizontally;
+    public boolean resolvedVertically;
+
+    public final DimensionBehaviour[] dimensionBehaviours = {DimensionBehaviour.FIXED, DimensionBehaviour.FIXED};
+
+    public float horizontalBias = 0.5f;
+    public float verticalBias = 0.5f;
+    public float dimensionRatio;
+    /** Which side the ratio applies to: -1 unknown, 0 horizontal, 1 vertical. */
+    public int dimensionRatioSide = -1;
+
+    /** Match-constraint modes: 0 spread, 1 wrap, 2 percent, 3 ratio. */
+    public int horizontalMatchStyle;
+    public int verticalMatchStyle;
+    /** The modes as resolved by measuring, per axis (4 once a ratio is resolved). */
+    public int[] resolvedMatchConstraintDefault = new int[2];
+    public int matchConstraintMinWidth;
+    public int matchConstraintMaxWidth;
+    public int matchConstraintMinHeight;
+    public int matchConstraintMaxHeight;
+    public float matchConstraintPercentWidth = 1.0f;
+    public float matchConstraintPercentHeight = 1.0f;
+
+    /** Chain weights per axis; -1 when unset. */
+    public float[] weights = {-1.0f, -1.0f};
+    public int horizontalChainStyle;
+    public int verticalChainStyle;
+
+    public boolean inVirtualLayout;
+    public final boolean[] inBarrier = new boolean[2];
+
+    /** Ids of the dependency groups the widget is in per axis; -1 when none. */
+    public int horizontalGroup = -1;
+    public int verticalGroup = -1;
+
+    public HorizontalRun horizontalRun;
+    public VerticalRun verticalRun;
+    public ChainRun horizontalChainRun;
+    public ChainRun verticalChainRun;
+
+    public ConstraintWidget() {
+        horizontalRun = new HorizontalRun(this);
+        verticalRun = new VerticalRun(this);
+    }
+
+    public WidgetAnchor getAnchor(WidgetAnchor.Type2 type) {
+        switch (type) {
+            case LEFT:
+                return leftAnchor;
+            case TOP:
+                return topAnchor;
+            case RIGHT:
+                return rightAnchor;
+            case BOTTOM:
+                return bottomAnchor;
+            case BASELINE:
+                return baselineAnchor;
+            case CENTER:
+                return centerAnchor;
+            case CENTER_X:
+                return centerXAnchor;
+            case CENTER_Y:
+                return centerYAnchor;
+            case NONE:
+                return null;
+            default:
+                throw new AssertionError(type.name());
+        }
+    }
+
+    public DimensionBehaviour getHorizontalDimensionBehaviour() {
+        return dimensionBehaviours[HORIZONTAL];
+    }
+
+    public DimensionBehaviour getVerticalDimensionBehaviour() {
+        return dimensionBehaviours[VERTICAL];
+    }
+
+    public void setHorizontalDimensionBehaviour(DimensionBehaviour behaviour) {
+        dimensionBehaviours[HORIZONTAL] = behaviour;
+    }
+
+    public void setVerticalDimensionBehaviour(DimensionBehaviour behaviour) {
+        dimensionBehaviours[VERTICAL] = behaviour;
+    }
+
+    /** Sets the width as given, without the minimum-width clamp. */
+    public void setInternalWidth(int width) {
+        this.width = width;
+    }
+
+    /** Sets the height as given, without the minimum-height clamp. */
+    public void setInternalHeight(int height) {
+        this.height = height;
+    }
+
+    /** Whether this is a guideline; plain widgets are not. */
+    public boolean isGuideline() {
+        return false;
+    }
+
+    /** Whether the widget is placed by a percentage of its parent; plain widgets are not. */
+    public boolean isPercent() {
+        return false;
+    }
+
+    /** Whether the widget's position is already fixed in place; plain widgets wait for the solver. */
+    public boolean isInPlace() {
+        return false;
+    }
+
+    public int getX() {
+        return x;
+    }
+
+    public int getY() {
+        return y;
+    }
+
+    /** The width; a gone widget has none. */
+    public int getWidth() {
+        return visibility == GONE ? 0 : width;
+    }
+
+    /** The height; a gone widget has none. */
+    public int getHeight() {
+        return visibility == GONE ? 0 : height;
+    }
+
+    /** Sets the width, never below the minimum width. */
+    public void setWidth(int width) {
+        this.width = Math.max(width, minWidth);
+    }
+
+    /** Sets the height, never below the minimum height. */
+    public void setHeight(int height) {
+        this.height = Math.max(height, minHeight);
+    }
+
+    /** Sets the baseline's distance from the top; a positive distance means there is a baseline. */
+    public void setBaselineDistance(int distance) {
+        this.baselineDistance = distance;
+        this.hasBaseline = distance > 0;
+    }
+
+    /** Whether the widget has to be measured: it asked to be and it takes space. */
+    public boolean isMeasureRequested() {
+        return measureRequested && visibility != GONE;
+    }
+
+    public boolean isInVirtualLayout() {
+        return inVirtualLayout;
+    }
+
+    /** Whether the widget is in a barrier along the horizontal axis. */
+    public boolean isInBarrier() {
+        return inBarrier[HORIZONTAL];
+    }
+
+    /**
+     * Whether the size along the axis (0 horizontal, 1 vertical) is left open by the constraints:
+     * fewer than two of that axis's anchors (left/right, or top/bottom/baseline) are connected.
+     */
+    public boolean isDimensionFixed(int orientation) {
+        if (orientation == HORIZONTAL) {
+            int targets = (leftAnchor.target != null ? 1 : 0) + (rightAnchor.target != null ? 1 : 0);
+            return targets < 2;
+        }
+        int targets = (topAnchor.target != null ? 1 : 0) + (bottomAnchor.target != null ? 1 : 0)
+                + (baselineAnchor.target != null ? 1 : 0);
+        return targets < 2;
+    }
+
+    /** In a horizontal chain: the left or right anchor is connected to an anchor connected back to it. */
+    public boolean isInHorizontalChain() {
+        return (leftAnchor.target != null && leftAnchor.target.target == leftAnchor)
+                || (rightAnchor.target != null && rightAnchor.target.target == rightAnchor);
+    }
+
+    /** In a vertical chain: the top or bottom anchor is connected to an anchor connected back to it. */
+    public boolean isInVerticalChain() {
+        return (topAnchor.target != null && topAnchor.target.target == topAnchor)
+                || (bottomAnchor.target != null && bottomAnchor.target.target == bottomAnchor);
+    }
+
+    /** The next widget of the chain along the axis, or null at its end. */
+    public ConstraintWidget nextChainMember(int orientation) {
+        WidgetAnchor end = orientation == HORIZONTAL ? rightAnchor : bottomAnchor;
+        if (end.target != null && end.target.target == end) {
+            return end.target.owner;
+        }
+        return null;
+    }
+
+    /** The previous widget of the chain along the axis, or null at its head. */
+    public ConstraintWidget previousChainMember(int orientation) {
+        WidgetAnchor start = orientation == HORIZONTAL ? leftAnchor : topAnchor;
+        if (start.target != null && start.target.target == start) {
+            return start.target.owner;
+        }
+        return null;
+    }
+
+    /** Places the widget horizontally between the two positions, which become final. */
+    public void setHorizontalFrame(int left, int right) {
+        this.x = left;
+        this.width = right - left;
+        leftAnchor.setMargin(left);
+        rightAnchor.setMargin(right);
+        resolvedHorizontally = true;
+    }
+
+    /** Places the widget vertically between the two positions, which become final (the baseline too). */
+    public void setVerticalFrame(int top, int bottom) {
+        this.y = top;
+        this.height = bottom - top;
+        topAnchor.setMargin(top);
+        bottomAnchor.setMargin(bottom);
+        if (hasBaseline) {
+            baselineAnchor.setMargin(top + baselineDistance);
+        }
+        resolvedVertically = true;
+    }
+
+    /** Gives every anchor a fresh solver variable. */
+    public void resetCache(ResourceCache cache) {
+        for (WidgetAnchor anchor : anchors) {
+            anchor.ensureSolverVariable();
+        }
+        centerXAnchor.ensureSolverVariable();
+        centerYAnchor.ensureSolverVariable();
+    }
+
+    /** Clears the connections, parent, position, size and the constraint settings. */
+    public void reset() {
+        for (WidgetAnchor anchor : anchors) {
+            anchor.reset();
+        }
+        centerXAnchor.reset();
+        centerYAnchor.reset();
+        parent = null;
+        x = 0;
+        y = 0;
+        width = 0;
+        height = 0;
+        minWidth = 0;
+        minHeight = 0;
+        hasBaseline = false;
+        baselineDistance = 0;
+        measured = false;
+        measureRequested = true;
+        resolvedHorizontally = false;
+        resolvedVertically = false;
+        dimensionBehaviours[HORIZONTAL] = DimensionBehaviour.FIXED;
+        dimensionBehaviours[VERTICAL] = DimensionBehaviour.FIXED;
+        horizontalBias = 0.5f;
+        verticalBias = 0.5f;
+        dimensionRatio = 0.0f;
+        dimensionRatioSide = -1;
+        horizontalMatchStyle = 0;
+        verticalMatchStyle = 0;
+        resolvedMatchConstraintDefault[HORIZONTAL] = 0;
+        resolvedMatchConstraintDefault[VERTICAL] = 0;
+        matchConstraintMinWidth = 0;
+        matchConstraintMaxWidth = 0;
+        matchConstraintMinHeight = 0;
+        matchConstraintMaxHeight = 0;
+        matchConstraintPercentWidth = 1.0f;
+        matchConstraintPercentHeight = 1.0f;
+        weights[HORIZONTAL] = -1.0f;
+        weights[VERTICAL] = -1.0f;
+        horizontalChainStyle = 0;
+        verticalChainStyle = 0;
+        inVirtualLayout = false;
+        inBarrier[HORIZONTAL] = false;
+        inBarrier[VERTICAL] = false;
+        horizontalGroup = -1;
+        verticalGroup = -1;
+    }
+
+    @Override
+    public String toString() {
+        return (debugName != null ? "id: " + debugName + " " : "") + "(" + x + ", " + y + ") - (" + width + " x "
+                + height + ")";
+    }
+}
