@@ -36,4 +36,37 @@ public interface AdEventListener2 {
 
     default void onAdImpression() {
     }
+
+    default void onLoadEnd() {
+    }
+
+    default void onPause() {
+    }
+
+    default void onAdReady() {
+    }
+
+    default void onAdStarted() {
+    }
+
+    default void onAdPaused() {
+    }
+
+    default void onAdSkipped() {
+    }
+
+    default void onEvent(BinderInterface binderInterface, String str, String str2) {
+    }
+
+    default void onAdLoaded() {
+    }
+
+    default void onAdLeftApplication(BinderInterface binderInterface, String s, String s2) {
+    }
+
+    default void onAdFinished() {
+    }
+
+    default void onResume() {
+    }
 }

@@ -24,7 +24,8 @@ public class AdSizeSpec extends AdSize {
         return null;
     }
 
-    public static AdAsset createBanner() {
-        return null;
+    /** A banner size with nothing set, as AdSize.createBanner gives. */
+    public static AdSizeSpec createBanner() {
+        return new AdSizeSpec();
     }
 }

@@ -52,6 +52,46 @@ public class AnalyticsState extends HostServiceLog {
         return timestampLock;
     }
 
+    /*
+     * The dynamite service's obfuscated reads: finally_() is the utilities that answer a caller
+     * through its bundle callback, new_() the value asked for (the app's measurement id: none
+     * here), static_() the worker that runs the service's tasks.
+     */
+    private final BundleReplier replier = new BundleReplier();
+    private final Worker worker = new Worker();
+
+    public BundleReplier finally_() {
+        return replier;
+    }
+
+    public String new_() {
+        return null;
+    }
+
+    public Worker static_() {
+        return worker;
+    }
+
+    /** Answers a caller by handing it a bundle with the value under "r". */
+    public static final class BundleReplier {
+        public void private_(BundleCallback callback, String value) {
+            Bundle bundle = new Bundle();
+            bundle.putString("r", value);
+            try {
+                callback.onBundle(bundle);
+            } catch (android.os.RemoteException e) {
+                // The caller's process is gone; there is no one to tell.
+            }
+        }
+    }
+
+    /** Runs each task at once on the caller's thread. */
+    public static final class Worker {
+        public void extends_(Runnable task) {
+            task.run();
+        }
+    }
+
     /** Remembers when the screen was last marked. */
     public static final class ScreenTimer {
         public volatile long markedTime;

@@ -1,4 +1,4 @@
-// Stand-in for a Mobile Ads SDK internal: the SDK's component graph.
+// Stand-in for a Mobile Ads SDK internal: the SDK's app settings object (its stored settings, listeners and launch time; the settings store under another name).
 package app.core;
 
 import android.content.Context;

@@ -10,6 +10,11 @@ public class BinderProxy extends RemoteProxy {
         super(binder, descriptor);
     }
 
+    /** A proxy read back from a parcel, whose interface name is not known. */
+    public BinderProxy(IBinder binder) {
+        this(binder, null);
+    }
+
     public void initializeWithListener(TaskResult listener, String initializationId) throws RemoteException {
     }
 

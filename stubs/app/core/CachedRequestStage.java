@@ -3,5 +3,5 @@
 package app.core;
 
 public interface CachedRequestStage {
-    CallbackFuture handle(Request request, DataSource query, ServiceLocator2 pipeline);
+    CallbackFuture handle(PipelineRequest request, RequestQuery query, ServiceLocator2 pipeline);
 }

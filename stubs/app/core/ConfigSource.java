@@ -44,6 +44,11 @@ public class ConfigSource implements Parcelable {
         this(firstNumber + "." + secondNumber, firstNumber, secondNumber, firstFlag, secondFlag);
     }
 
+    /** The version parcel of this SDK (the client version its flags are compared against). */
+    public static ConfigSource getId() {
+        return new ConfigSource(0, 231004000, true, false, false);
+    }
+
     @Override
     public int describeContents() {
         return 0;

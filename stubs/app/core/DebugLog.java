@@ -8,6 +8,10 @@ public final class DebugLog {
         Log.i(Logger5.TAG, message, t);
     }
 
+    public static void warn(String message) {
+        Log.w(Logger5.TAG, message);
+    }
+
     public static void warn(String message, Throwable t) {
         Log.w(Logger5.TAG, message, t);
     }

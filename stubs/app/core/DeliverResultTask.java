@@ -1,7 +1,7 @@
 package app.core;
 
 // Stand-in for a Mobile Ads SDK internal: hands an ad value to each listener waiting for it.
-public final class DeliverResultTask implements ThrowingConsumer {
+public final class DeliverResultTask implements RemoteTask {
     public final AdValueParcel value;
 
     public DeliverResultTask(AdValueParcel value) {
@@ -9,7 +9,7 @@ public final class DeliverResultTask implements ThrowingConsumer {
     }
 
     @Override
-    public void accept(Object listener) {
+    public void execute(Object listener) {
         ((CallbackDispatcher2) listener).deliverResult(value);
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 // Stand-in for a Mobile Ads SDK internal: the legacy, code-only failure callback of a waiting listener; no listener takes it.
-public final class FailureCodeTask implements ThrowingConsumer {
+public final class FailureCodeTask implements RemoteTask {
     public final AdError3 error;
 
     public FailureCodeTask(AdError3 error) {
@@ -9,6 +9,6 @@ public final class FailureCodeTask implements ThrowingConsumer {
     }
 
     @Override
-    public void accept(Object listener) {
+    public void execute(Object listener) {
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 // Stand-in for a Mobile Ads SDK internal: hands an ad's failure to each waiting listener.
-public final class FailureTask implements ThrowingConsumer {
+public final class FailureTask implements RemoteTask {
     public final AdError3 error;
 
     public FailureTask(AdError3 error) {
@@ -9,7 +9,7 @@ public final class FailureTask implements ThrowingConsumer {
     }
 
     @Override
-    public void accept(Object listener) {
+    public void execute(Object listener) {
         ((CallbackDispatcher2) listener).onFailure(error);
     }
 }

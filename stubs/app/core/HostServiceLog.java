@@ -64,6 +64,17 @@ public class HostServiceLog {
     }
 
     public static final class Tasks {
+        /** The runtime's log levels, under the names its callers read them by. */
+        public final Level error = new Level(android.util.Log.ERROR);
+        public final Level errors = error;
+        public final Level errorLog = error;
+        public final Level warning = new Level(android.util.Log.WARN);
+        public final Level info = new Level(android.util.Log.INFO);
+        public final Level infoLog = info;
+        public final Level verbose = new Level(android.util.Log.VERBOSE);
+        /** A logger with one call per level. */
+        public final Level logger = info;
+
         public void ensureInitialized() {
         }
 
@@ -71,6 +82,47 @@ public class HostServiceLog {
         }
 
         public void stop() {
+        }
+    }
+
+    /** One log level of the measurement runtime: messages go to the platform log under "FA". */
+    public static final class Level {
+        public final int priority;
+
+        public Level(int priority) {
+            this.priority = priority;
+        }
+
+        public void log(String message, Object... args) {
+            StringBuilder text = new StringBuilder(message);
+            for (Object arg : args) {
+                text.append(", ").append(arg);
+            }
+            android.util.Log.println(priority, "FA", text.toString());
+        }
+
+        public void logWithArg(String message, Object arg) {
+            log(message, arg);
+        }
+
+        public void info(String message, Object... args) {
+            android.util.Log.println(android.util.Log.INFO, "FA", join(message, args));
+        }
+
+        public void warn(String message, Object... args) {
+            android.util.Log.println(android.util.Log.WARN, "FA", join(message, args));
+        }
+
+        public void error(String message, Object... args) {
+            android.util.Log.println(android.util.Log.ERROR, "FA", join(message, args));
+        }
+
+        private static String join(String message, Object[] args) {
+            StringBuilder text = new StringBuilder(message);
+            for (Object arg : args) {
+                text.append(", ").append(arg);
+            }
+            return text.toString();
         }
     }
 }

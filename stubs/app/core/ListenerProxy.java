@@ -2,7 +2,7 @@
 // listener registered with the measurement service; no service calls it.
 package app.core;
 
-public class ListenerProxy {
+public class ListenerProxy implements MeasurementListener {
     public final Object listener;
 
     public ListenerProxy(Object listener) {

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 // Stand-in for a Mobile Ads SDK internal: the ad loading service a component hands out. It holds
 // the parts the SDK's tasks read from it; no ad is ever loaded, so a load answers with no ad.
 public class Loader {
-    public RequestPipeline pipeline;
+    public PipelineState pipeline;
     public CallbackRegistry registry;
     public RequestDispatcher dispatcher;
     public AdAsset keysExchanger;

@@ -17,7 +17,7 @@ public class NativeAdAssets {
     public List images;
     public NativeAdImageRef imageRecord;
     public Object icon;
-    public VideoController videoController;
+    public VideoControllerHolder videoController;
     public Bundle extras = new Bundle();
     public boolean hasVideo;
     public boolean overrideClickHandling;

@@ -3,7 +3,7 @@
 package app.core;
 
 public class NetworkRequestStage {
-    public CallbackFuture fetch(Request request, ServiceLocator2 pipeline) {
+    public CallbackFuture fetch(PipelineRequest request, ServiceLocator2 pipeline) {
         return Preconditions2.immediateFuture(null);
     }
 }

@@ -4,12 +4,12 @@ package app.core;
 public class ParsedResponse {
     /** The parsed result (null for an error). */
     public final Object response;
-    public final CacheEntry cacheEntry;
+    public final CacheEntryData cacheEntry;
     public final ErrorInfo error;
     /** True when a later, final response will follow this one. */
     public boolean intermediate;
 
-    public ParsedResponse(Object result, CacheEntry cacheEntry) {
+    public ParsedResponse(Object result, CacheEntryData cacheEntry) {
         this.response = result;
         this.cacheEntry = cacheEntry;
         this.error = null;

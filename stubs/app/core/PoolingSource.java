@@ -10,12 +10,12 @@ public class PoolingSource implements RequestStage, CachedRequestStage {
     }
 
     @Override
-    public CallbackFuture execute(Request request, DataSource query, Object traceId) {
+    public CallbackFuture execute(PipelineRequest request, RequestQuery query, Object traceId) {
         return handle(request, query, null);
     }
 
     @Override
-    public CallbackFuture handle(Request request, DataSource query, ServiceLocator2 pipeline) {
+    public CallbackFuture handle(PipelineRequest request, RequestQuery query, ServiceLocator2 pipeline) {
         return Preconditions2.immediateFuture(null);
     }
 

@@ -1,5 +1,5 @@
 package app.core;
 
 // Stand-in for a Mobile Ads SDK internal: the remote config the ad settings load from.
-public final class RemoteConfigSource {
+public final class RemoteConfigSource extends RemoteConfigValues {
 }

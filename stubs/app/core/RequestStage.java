@@ -2,7 +2,7 @@
 package app.core;
 
 public interface RequestStage {
-    CallbackFuture execute(Request request, DataSource query, Object traceId);
+    CallbackFuture execute(PipelineRequest request, RequestQuery query, Object traceId);
 
     Object getResponse();
 }

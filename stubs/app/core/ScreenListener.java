@@ -15,4 +15,7 @@ public interface ScreenListener {
     void onRewardEarned(RewardItem rewardItem, String type, String amount);
 
     void reportScreen();
+
+    /** Reports the ad's screen name to analytics (not for app-open ads). */
+    void updateScreenName();
 }

@@ -10,7 +10,7 @@ public final class WrappedAdSource implements RequestStage {
     }
 
     @Override
-    public CallbackFuture execute(Request request, DataSource query, Object traceId) {
+    public CallbackFuture execute(PipelineRequest request, RequestQuery query, Object traceId) {
         ForwardingResultFuture future = new ForwardingResultFuture();
         future.setException(new IllegalStateException("No fill."));
         return future;

@@ -17,6 +17,7 @@ public class ActionBarContainer extends FrameLayout {
 
     public boolean mIsSplit;
     public boolean mIsStacked;
+    public Drawable mBackground;
     public Drawable mSplitBackground;
     public Drawable mStackedBackground;
 }

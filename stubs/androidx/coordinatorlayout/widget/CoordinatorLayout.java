@@ -49,11 +49,38 @@ public class CoordinatorLayout extends FrameLayout {
     }
 
     public static class LayoutParams extends FrameLayout.MarginLayoutParams {
+        /** The behavior that lays this child out, or null. */
+        public Behavior behavior;
+
         public LayoutParams(int width, int height) {
             super(width, height);
+        }
+
+        public Behavior getBehavior() {
+            return behavior;
+        }
+
+        public void setBehavior(Behavior behavior) {
+            this.behavior = behavior;
         }
     }
 
     public abstract static class Behavior<V extends View> {
+        public Behavior() {
+        }
+
+        public Behavior(Context context, AttributeSet attrs) {
+        }
+
+        /** Lets the behavior lay its child out; false leaves it to the layout. */
+        public boolean onLayoutChild(CoordinatorLayout parent, V child, int layoutDirection) {
+            return false;
+        }
+
+        /** Lets the behavior measure its child; false leaves it to the layout. */
+        public boolean onMeasureChild(CoordinatorLayout parent, V child, int parentWidthMeasureSpec, int widthUsed,
+                int parentHeightMeasureSpec, int heightUsed) {
+            return false;
+        }
     }
 }

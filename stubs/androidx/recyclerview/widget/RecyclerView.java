@@ -28,6 +28,23 @@ public class RecyclerView extends ViewGroup {
     private final State state = new State();
     private boolean binding;
 
+    /*
+     * The internals the prefetcher (app.core.PrefetchWorker) reads. This RecyclerView binds every
+     * item at once and keeps it attached, so each position is already in view: nothing is left to
+     * prefetch, no adapter update is ever pending, and the recycler hands out the bound holders.
+     */
+    public final State mState = state;
+    public Adapter mAdapter;
+    public LayoutManager mLayout;
+    public final Recycler mRecycler = new Recycler();
+    public final ChildHelper mChildHelper = new ChildHelper();
+    public final AdapterHelper mAdapterHelper = new AdapterHelper();
+    public final app.core.PrefetchWorker.PrefetchRegistry mPrefetchRegistry =
+            new app.core.PrefetchWorker.PrefetchRegistry();
+    /** Set when the data changed after the last layout; this RecyclerView rebinds at once, so it stays false. */
+    public boolean mDataSetHasChangedAfterLayout;
+    private int layoutOrScrollCounter;
+
     public RecyclerView(Context context) {
         this(context, null);
     }
@@ -49,6 +66,7 @@ public class RecyclerView extends ViewGroup {
         if (layoutManager != null) {
             layoutManager.recyclerView = this;
         }
+        mLayout = layoutManager;
     }
 
     public static class ViewHolder {
@@ -188,6 +206,21 @@ public class RecyclerView extends ViewGroup {
             return orientation() == VERTICAL;
         }
 
+        /** Whether item prefetching is on (obfuscated name). */
+        public boolean class_ = true;
+        /** The most prefetch positions seen in one collection (obfuscated name). */
+        public int const_;
+        /** Whether that most was seen in an initial (nested) collection (obfuscated name). */
+        public boolean final_;
+
+        /** Adds the positions to prefetch when a nested list first shows; none by default. */
+        public void collectInitialPrefetchPositions(int adapterItemCount, LayoutPrefetchRegistry registry) {
+        }
+
+        /** Adds the positions the scroll by dx, dy brings near; none by default. */
+        public void collectAdjacentPrefetchPositions(int dx, int dy, State state, LayoutPrefetchRegistry registry) {
+        }
+
         /** Takes the adapter positions to prefetch and their distance from the viewport. */
         public interface LayoutPrefetchRegistry {
             void addPosition(int layoutPosition, int pixelDistance);
@@ -224,6 +257,42 @@ public class RecyclerView extends ViewGroup {
 
         public int getItemCount() {
             return itemCount;
+        }
+    }
+
+    /** Hands out view holders by position: the bound holder of that position, or none. */
+    public final class Recycler {
+        public ViewHolder tryGetViewHolderForPositionByDeadline(int position, boolean dryRun, long deadlineNs) {
+            return position >= 0 && position < holders.size() ? holders.get(position) : null;
+        }
+
+        /** Takes a view back; every holder stays attached here, so there is nothing to keep. */
+        public void recycleView(View view) {
+        }
+
+        public void addViewHolderToRecycledViewPool(ViewHolder holder, boolean dispatchRecycled) {
+        }
+
+        /** Resizes the view cache to the prefetch count (obfuscated name); there is no cache. */
+        public void const_() {
+        }
+    }
+
+    /** The children as the prefetcher counts them (obfuscated names: goto_ the count, else_ the child at). */
+    public final class ChildHelper {
+        public int goto_() {
+            return getChildCount();
+        }
+
+        public View else_(int index) {
+            return getChildAt(index);
+        }
+    }
+
+    /** Pending adapter updates (obfuscated name else_); updates are applied at once, so none. */
+    public static final class AdapterHelper {
+        public boolean else_() {
+            return false;
         }
     }
 
@@ -280,6 +349,13 @@ public class RecyclerView extends ViewGroup {
     }
 
     public abstract static class ItemAnimator {
+        /** Where a holder's view was before or after a layout change. */
+        public static class ItemHolderInfo {
+            public int left;
+            public int top;
+            public int right;
+            public int bottom;
+        }
     }
 
     /** Told of a fling; returning true takes it over. */
@@ -303,6 +379,46 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
+    // ---- prefetch internals ----
+
+    public long getNanoTime() {
+        return System.nanoTime();
+    }
+
+    public static ViewHolder getChildViewHolderInt(View child) {
+        if (child == null) {
+            return null;
+        }
+        ViewGroup.LayoutParams lp = child.getLayoutParams();
+        return lp instanceof LayoutParams ? ((LayoutParams) lp).holder : null;
+    }
+
+    public boolean hasPendingAdapterUpdates() {
+        return mAdapterHelper.else_();
+    }
+
+    public void onEnterLayoutOrScroll() {
+        layoutOrScrollCounter++;
+    }
+
+    public void onExitLayoutOrScroll(boolean enableChangeEvents) {
+        layoutOrScrollCounter--;
+        if (layoutOrScrollCounter < 0) {
+            layoutOrScrollCounter = 0;
+        }
+    }
+
+    /** Drops every item view and holder; the next data change binds them again. */
+    public void removeAndRecycleViews() {
+        for (ViewHolder holder : holders) {
+            holder.owner = null;
+            holder.mFlags = 0;
+        }
+        holders.clear();
+        removeAllViewsInLayout();
+        mDataSetHasChangedAfterLayout = false;
+    }
+
     // ---- configuration ----
 
     @SuppressWarnings("unchecked")
@@ -311,6 +427,7 @@ public class RecyclerView extends ViewGroup {
             this.adapter.views.remove(this);
         }
         this.adapter = adapter;
+        this.mAdapter = adapter;
         removeAllViews();
         holders.clear();
         if (adapter != null) {
@@ -325,6 +442,7 @@ public class RecyclerView extends ViewGroup {
 
     public void setLayoutManager(LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
+        this.mLayout = layoutManager;
         if (layoutManager != null) {
             layoutManager.recyclerView = this;
         }

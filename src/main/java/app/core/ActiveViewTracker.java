@@ -33,12 +33,12 @@ public final class ActiveViewTracker {
       ResultCallback6 callback = this.updateListener;
       registry.prepare();
       ValueBinder binder = new ValueBinder("/updateActiveView", callback);
-      registry.listeners = Preconditions2.attach(registry.listeners, binder, SharedExecutors.inlineExecutor);
+      registry.listeners = PendingFutures.transformAsync(registry.listeners, binder, TaskExecutors.inlineExecutor);
       registry = this.registry;
       callback = this.untrackListener;
       registry.prepare();
       binder = new ValueBinder("/untrackActiveViewUnit", callback);
-      registry.listeners = Preconditions2.attach(registry.listeners, binder, SharedExecutors.inlineExecutor);
+      registry.listeners = PendingFutures.transformAsync(registry.listeners, binder, TaskExecutors.inlineExecutor);
       this.listener = listener;
    }
 

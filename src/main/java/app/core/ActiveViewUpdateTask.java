@@ -9,7 +9,7 @@ public final class ActiveViewUpdateTask implements ThrowingFunction {
 
     @Override
     public final CallbackFuture apply(Object obj) throws Exception {
-        return Preconditions2.chainAsync(this.future, new JsBridgeCall(this, obj), lo2.inlineExecutor);
+        return PendingFutures.transformAsync(this.future, new JsBridgeCall(this, obj), TaskExecutors.inlineExecutor);
     }
 
     public ActiveViewUpdateTask(CallbackFuture callbackFuture, JsonConverter JsonConverter, ResponseMapper mapper) {

@@ -15,7 +15,7 @@ public final class ActivityCreatedEvent implements ActivityCallback {
     }
 
     @Override
-    public final void register(Application.ActivityLifecycleCallbacks listener) {
+    public final void invoke(Application.ActivityLifecycleCallbacks listener) {
         listener.onActivityCreated(activity, savedInstanceState);
     }
 }

@@ -39,7 +39,7 @@ public class ActivityLifecycleTracker extends ActivityCallbacksAdapter
       // owner instead.
       if(Build.VERSION.SDK_INT < 29)
       {
-         LifecycleReporter.get(activity).listener = this.owner.activityCallbacks;
+         LifecycleReportFragment.get(activity).listener = this.owner.activityCallbacks;
       }
    }
 

@@ -12,7 +12,7 @@ public final class ActivityStoppedEvent implements ActivityCallback {
     }
 
     @Override
-    public final void register(Application.ActivityLifecycleCallbacks listener) {
+    public final void invoke(Application.ActivityLifecycleCallbacks listener) {
         listener.onActivityStopped(activity);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class AdClickHandler implements AdEventListener {
+public final class AdClickHandler implements AdViewEventListener {
     public final AtomicBoolean clicked = new AtomicBoolean(false);
     public final NodeSource clickDispatcher;
     public final ImpressionData impressionTracker;

@@ -5,7 +5,7 @@ public final class AdConfigSupplier implements ValueSupplier6 {
 
   @Override
   public final Object get() {
-    ConfigDefaults defaults = ConfigRegistry.defaults;
+    AdConfigFlags.Holder defaults = AdConfigFlags.instance;
     // Reads the flag value on every call; nothing is cached here.
     return AdConfigFlags.instance.get().value();
   }

@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-public final class AdEventForwarder3 implements AdEventListener {
+public final class AdEventForwarder3 implements AdViewEventListener {
 
     public final AdComponent parent;
 

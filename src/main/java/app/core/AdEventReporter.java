@@ -6,7 +6,7 @@ import android.content.Context;
  * Reports ad events through one shared logger. Every callback does nothing unless the monitoring
  * flag is on.
  */
-public final class AdEventReporter implements AdEventListener, UpdateListener, StatusCallback2 {
+public final class AdEventReporter implements AdViewEventListener, UpdateListener, StatusCallback2 {
    public final ConfigSettings sink;
    public final ConfigBuilder6 logger;
 
@@ -24,6 +24,11 @@ public final class AdEventReporter implements AdEventListener, UpdateListener, S
          sink.submit(logger);
       }
 
+   }
+
+   /** Nothing is reported for a success; only onFailure and onDispose submit the event. */
+   @Override
+   public final void onSuccess() {
    }
 
    @Override

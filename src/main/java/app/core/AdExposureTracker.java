@@ -8,7 +8,7 @@ import java.util.Set;
 /**
  * Tracks ad and ad unit exposure times and logs them as events.
  */
-public final class AdExposureTracker extends BaseComponent {
+public final class AdExposureTracker extends BaseHostComponent {
   public final Map<String, Long> activeAdUnits = new ArrayMap();
   public final Map<String, Long> adUnitStartTimes = new ArrayMap();
   public long lastExposureStart;

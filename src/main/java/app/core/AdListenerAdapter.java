@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AdListenerAdapter extends AdListenerStub {
+public final class AdListenerAdapter extends AdListenerBinderStub {
    public final BaseAdListener listener;
 
    public AdListenerAdapter(BaseAdListener listener) {

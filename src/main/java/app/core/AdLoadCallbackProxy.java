@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class AdLoadCallbackProxy extends RemoteProxy implements AdLoadListener {
+public final class AdLoadCallbackProxy extends RemoteProxy implements AdLoadCallbackInterface {
     public AdLoadCallbackProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.client.IAdLoadCallback");
     }

@@ -3,7 +3,11 @@ package app.core;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class AdLoadCallbackStub extends InterfaceBinderStub implements ICameraService {
+/**
+ * The binder stub of the ad SDK's load callback (IAdLoadCallback): transaction 1 tells of the
+ * loaded ad (disconnect), transaction 2 of the load error (onResult).
+ */
+public abstract class AdLoadCallbackStub extends InterfaceBinderStub implements AdLoadCallbackInterface {
     public AdLoadCallbackStub() {
         super("com.google.android.gms.ads.internal.client.IAdLoadCallback");
     }
@@ -25,4 +29,5 @@ public abstract class AdLoadCallbackStub extends InterfaceBinderStub implements 
                 return false;
         }
     }
+
 }

@@ -15,7 +15,7 @@ public final class AdLoaderBuilderCreatorProxy extends RemoteProxy implements II
      * read before the parcel is recycled.
      */
     public final IBinder newAdLoader(ObjectWrapper objectWrapper, String str, AuthService authService) throws RemoteException {
-        Parcel createRequest1 = createRequest1();
+        Parcel createRequest1 = obtainRequest();
         ParcelUtils.writeInterface(createRequest1, objectWrapper);
         createRequest1.writeString(str);
         ParcelUtils.writeInterface(createRequest1, authService);

@@ -42,12 +42,10 @@ public final class AdRequestBuilder implements ConfigBuilder6 {
     }
 
 
-    @Override
     public final synchronized boolean isConfigured() {
         return configured;
     }
 
-    @Override
     public final ConfigBuilder6 setTestMode(boolean testMode) {
         synchronized (this) {
             this.testMode = testMode;
@@ -60,7 +58,6 @@ public final class AdRequestBuilder implements ConfigBuilder6 {
         return this;
     }
 
-    @Override
     public final ConfigBuilder6 setAdType(int adType) {
         synchronized (this) {
             this.adType = adType;
@@ -68,7 +65,6 @@ public final class AdRequestBuilder implements ConfigBuilder6 {
         return this;
     }
 
-    @Override
     public final ConfigBuilder6 setMediationId(String mediationId) {
         synchronized (this) {
             this.mediationId = mediationId;
@@ -76,12 +72,10 @@ public final class AdRequestBuilder implements ConfigBuilder6 {
         return this;
     }
 
-    @Override
     public final boolean hasMediationId() {
         return !TextUtils.isEmpty(mediationId);
     }
 
-    @Override
     public final ConfigBuilder6 setAppVersion(String appVersion) {
         synchronized (this) {
             this.appVersion = appVersion;
@@ -89,7 +83,6 @@ public final class AdRequestBuilder implements ConfigBuilder6 {
         return this;
     }
 
-    @Override
     public final ConfigBuilder6 setError(Throwable t) {
         synchronized (this) {
             // Both error fields are filled only when the diagnostics flag is on; otherwise the
@@ -97,14 +90,13 @@ public final class AdRequestBuilder implements ConfigBuilder6 {
             if ((Boolean) DynamicFlagStore.source.reader.getFlag(Flags2.REQUEST_DIAGNOSTICS)) {
                 errorHash = Preconditions2.checkNotEmpty(MobileAdsClient.digest(AdErrorReporter.toStackTrace(t), "SHA-256"));
                 // keep only the first line of the stack trace
-                errorSummary = (String) StringSplitter.fromMatcher(new CharPredicate('\n')).split(AdErrorReporter.toStackTrace(t)).iterator().next();
+                errorSummary = (String) StringSplitter.fromMatcher(new CharSeparator('\n')).split(AdErrorReporter.toStackTrace(t)).iterator().next();
             }
         }
         return this;
     }
 
 
-    @Override
     public final ConfigBuilder6 setResponse(ReaderAdapter adResponse) {
         synchronized (this) {
             // An empty ad unit ID leaves the previous value. For ad sources, the first non-empty
@@ -122,7 +114,6 @@ public final class AdRequestBuilder implements ConfigBuilder6 {
         return this;
     }
 
-    @Override
     public final ConfigBuilder6 refresh() {
         updateDeviceInfo();
         return this;
@@ -147,7 +138,6 @@ public final class AdRequestBuilder implements ConfigBuilder6 {
         return this;
     }
 
-    @Override
     public final ConfigBuilder6 setBinderInfo(AdError3 binderInfo) {
         synchronized (this) {
             IBinder binder = binderInfo.binder;
@@ -169,7 +159,6 @@ public final class AdRequestBuilder implements ConfigBuilder6 {
     }
 
 
-    @Override
     public final ConfigBuilder6 setTestSerial(String deviceTestSerial) {
         synchronized (this) {
             // The serial is recorded only when the diagnostics flag is on; otherwise the argument
@@ -182,12 +171,78 @@ public final class AdRequestBuilder implements ConfigBuilder6 {
     }
 
 
-    @Override
     public final ConfigBuilder6 markRequestTime() {
         updateTimestamp();
         return this;
     }
 
+
+    /*
+     * ConfigBuilder6's names for the setters above (the builder's own names are kept for its
+     * callers): the ad error is the binder info, allow-load the test mode, the buffer size the ad
+     * type, the label, name and signature the mediation id, app version and test serial, the
+     * reader the response, the throwable the error; isAllowLoad is isConfigured, isDirty
+     * hasMediationId, clear refresh and reset markRequestTime.
+     */
+    @Override
+    public final ConfigBuilder6 setAdError(AdError3 error) {
+        return setBinderInfo(error);
+    }
+
+    @Override
+    public final ConfigBuilder6 setAllowLoad(boolean allowLoad) {
+        return setTestMode(allowLoad);
+    }
+
+    @Override
+    public final ConfigBuilder6 setBufferSize(int size) {
+        return setAdType(size);
+    }
+
+    @Override
+    public final ConfigBuilder6 setLabel(String label) {
+        return setMediationId(label);
+    }
+
+    @Override
+    public final ConfigBuilder6 setName(String name) {
+        return setAppVersion(name);
+    }
+
+    @Override
+    public final ConfigBuilder6 setReader(ReaderAdapter reader) {
+        return setResponse(reader);
+    }
+
+    @Override
+    public final ConfigBuilder6 setThrowable(Throwable throwable) {
+        return setError(throwable);
+    }
+
+    @Override
+    public final ConfigBuilder6 setSignature(String signature) {
+        return setTestSerial(signature);
+    }
+
+    @Override
+    public final boolean isAllowLoad() {
+        return isConfigured();
+    }
+
+    @Override
+    public final boolean isDirty() {
+        return hasMediationId();
+    }
+
+    @Override
+    public final ConfigBuilder6 clear() {
+        return refresh();
+    }
+
+    @Override
+    public final ConfigBuilder6 reset() {
+        return markRequestTime();
+    }
 
     /**
      * Every call after the first returns null, so one builder yields at most one request. Device

@@ -26,7 +26,7 @@ public final class AdRequestSupplier implements ValueSource3
       // The async AdLoader4 path runs only when the flag is on and regex is not the literal
       // "adUnitId". Otherwise the plain SessionCallable runs on the same executor.
       return enabled && !"adUnitId".equals(this.requestParams.regex) ? 
-      Preconditions2.submitAsync(new AdLoader4(this), this.executor) :
+      PendingFutures.submitAsync(new AdLoader4(this), this.executor) :
               this.executor.submit(SessionCallable.INSTANCE);
    }
    //endregion

@@ -51,7 +51,7 @@ public final class AdResponseLoader {
     }
 
     public final CallbackFuture loadAd(String appId, String adResponse) {
-        ConfigBuilder6 latencyTracker = Preconditions2.createBuilder(this.context, 11);
+        ConfigBuilder6 latencyTracker = RequestTracing.createBuilder(this.context, 11);
         latencyTracker.start();
 
         // Initialize normalizer client and builder
@@ -80,7 +80,7 @@ public final class AdResponseLoader {
                 this.executor
         );
 
-        Preconditions2.addCallback(finalFuture, this.timeoutScheduler, latencyTracker, false);
+        RequestTracing.addCallback(finalFuture, this.timeoutScheduler, latencyTracker, false);
         return finalFuture;
     }
 

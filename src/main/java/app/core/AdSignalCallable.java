@@ -27,10 +27,10 @@ public final class AdSignalCallable implements ThrowingFunction {
          Context context = owner.context;
          AdService4.Views state = owner.state;
          Map views = state.views;
-         JSONObject assetViewSignal = Preconditions2.assetViewSignal(context, views, views, state.config, null);
-         JSONObject adViewSignal = Preconditions2.adViewSignal(owner.context, owner.state.config);
-         JSONObject scrollViewSignal = Preconditions2.scrollViewSignal(owner.state.config);
-         JSONObject lockScreenSignal = Preconditions2.lockScreenSignal(owner.context, owner.state.config);
+         JSONObject assetViewSignal = RenderedViews.assetViewSignal(context, views, views, state.config, null);
+         JSONObject adViewSignal = RenderedViews.adViewSignal(owner.context, owner.state.config);
+         JSONObject scrollViewSignal = RenderedViews.scrollViewSignal(owner.state.config);
+         JSONObject lockScreenSignal = RenderedViews.lockScreenSignal(owner.context, owner.state.config);
          JSONObject signals = new JSONObject();
          signals.put("asset_view_signal", assetViewSignal);
          signals.put("ad_view_signal", adViewSignal);
@@ -38,7 +38,7 @@ public final class AdSignalCallable implements ThrowingFunction {
          signals.put("lock_screen_signal", lockScreenSignal);
          // A click signal is added only for the publisher custom-rendered click signal type.
          if("google.afma.nativeAds.getPublisherCustomRenderedClickSignals".equals(signalType)) {
-            signals.put("click_signal", Preconditions2.clickSignal(null, owner.context, owner.clickContext, owner.clickOptions));
+            signals.put("click_signal", RenderedViews.clickSignal(null, owner.context, owner.clickContext, owner.clickOptions));
          }
 
          // The combined signals are stored under the signalType name.

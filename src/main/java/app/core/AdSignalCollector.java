@@ -307,7 +307,7 @@ public final class AdSignalCollector implements Runnable, ViewTracker {
         GassEventLogger errorLogger = this.errorLogger;
         TimingReporter reporter = new TimingReporter(this);
         Context appContext = this.context;
-        int signalMode = Preconditions2.resolveId(context, errorLogger);
+        int signalMode = RemoteModules.resolveId(context, errorLogger);
         boolean jarCacheEnabled = ((Boolean) Config2.instance.flags.read(FeatureFlags.JAR_CACHE_ENABLED)).booleanValue();
         JarInstaller installer = new JarInstaller(appContext, signalMode, reporter, jarCacheEnabled);
         long remoteCheckStart = System.currentTimeMillis();

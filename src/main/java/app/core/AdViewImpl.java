@@ -49,7 +49,7 @@ public final class AdViewImpl extends ViewRenderer {
    @Override
    public final SizeSpec getHeadline() {
       if (this.currentAdSize != null) {
-         return Preconditions2.toSizeSpec(this.currentAdSize);
+         return RenderedViews.toSizeSpec(this.currentAdSize);
       } else if (this.requestInfo.fluidRequested) {
          Iterator iterator = this.requestInfo.hints.iterator();
 

@@ -47,7 +47,7 @@ public final class AdapterInitRunnable implements Runnable {
       try {
         callback.onMessage("Failed to initialize adapter. " + adapterClassName + " does not implement the initialize() method.");
       } catch (RemoteException remoteException) {
-        LogHelper.error("", remoteException);
+        Logger.error("", remoteException);
       }
     }
   }

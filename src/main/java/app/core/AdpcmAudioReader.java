@@ -54,42 +54,42 @@ public final class AdpcmAudioReader implements BlockStream {
         this.executor = executor;
         this.audioSink = audioSink;
         this.format = format;
-        chunkFrames = Math.max(1, format.left / 10);
-        if (format.height <= 0 || format.depth <= 0 || format.left <= 0) {
+        chunkFrames = Math.max(1, format.second / 10);
+        if (format.first <= 0 || format.fifth <= 0 || format.second <= 0) {
             throw WireFormatException.createRecoverable(
-                "Invalid ADPCM format: channels=" + format.height + ", bitsPerSample=" + format.depth
-                    + ", sampleRate=" + format.left, null);
+                "Invalid ADPCM format: channels=" + format.first + ", bitsPerSample=" + format.fifth
+                    + ", sampleRate=" + format.second, null);
         }
         ByteScratch AdpcmWaveFormatExHeader = new ByteScratch(format.data);
         AdpcmWaveFormatExHeader.readLittleEndianUnsignedShort(); // The first value is skipped
         blockFrames = AdpcmWaveFormatExHeader.readLittleEndianUnsignedShort();
         // Check that the block size is consistent with the number of frames per block
-        int expectedFrames = (format.top - 4 * format.height) *
-            8 / (format.depth * format.height) + 1;
+        int expectedFrames = (format.fourth - 4 * format.first) *
+            8 / (format.fifth * format.first) + 1;
         if (blockFrames != expectedFrames) {
             throw WireFormatException.createRecoverable(
                 "Expected frames per block: " + expectedFrames + "; got: " + blockFrames, null);
         }
         // Each channel's data must consist of whole 4-byte groups that decode into the block's frames
-        int channelDataLen = format.top / format.height - 4;
+        int channelDataLen = format.fourth / format.first - 4;
         if (channelDataLen < 0 || channelDataLen % 4 != 0 || 2 * channelDataLen + 1 > blockFrames) {
             throw WireFormatException.createRecoverable(
-                "Invalid ADPCM block size: " + format.top + " for " + format.height + " channels", null);
+                "Invalid ADPCM block size: " + format.fourth + " for " + format.first + " channels", null);
         }
         int apiLevel = ArrayUtils3.apiLevel;
         int chunkBlocks = (chunkFrames + blockFrames - 1) / blockFrames;
-        blockBuffer = new byte[format.top * chunkBlocks];
+        blockBuffer = new byte[format.fourth * chunkBlocks];
         // Each decoded frame holds one 2-byte sample per channel
-        frameBuffer = new ByteScratch(2 * blockFrames * format.height * chunkBlocks);
-        int bitRate = format.left * format.top * 8 / blockFrames;
+        frameBuffer = new ByteScratch(2 * blockFrames * format.first * chunkBlocks);
+        int bitRate = format.second * format.fourth * 8 / blockFrames;
         QueryBuilder builder = new QueryBuilder();
         // The decoded output is raw PCM
         builder.innerType = "audio/raw";
         builder.level = bitRate;
         builder.maxLevel = bitRate;
-        builder.capacity = 2 * chunkFrames * format.height;
-        builder.count = format.height;
-        builder.frequency = format.left;
+        builder.capacity = 2 * chunkFrames * format.first;
+        builder.count = format.first;
+        builder.frequency = format.second;
         // 16-bit PCM
         builder.encoding = 2;
         encoder = new Format(builder);
@@ -103,7 +103,7 @@ public final class AdpcmAudioReader implements BlockStream {
         int apiLevel = ArrayUtils3.apiLevel;
         int remainingBlocks = (remainingFrames + blockFrames - 1) / blockFrames;
         // The planned read request length in bytes, ending at a block boundary
-        int requestLength = remainingBlocks * format.top;
+        int requestLength = remainingBlocks * format.fourth;
         boolean endOfStream = false;
         if (length == 0) {
             endOfStream = true;
@@ -117,28 +117,28 @@ public final class AdpcmAudioReader implements BlockStream {
                 readOffset += readStatus;
             }
         }
-        int blocksRead = readOffset / format.top;
+        int blocksRead = readOffset / format.fourth;
         if (blocksRead > 0) {
             byte[] in = blockBuffer;
             ByteScratch out = frameBuffer;
             for (int i = 0; i < blocksRead; ++i) {
                 // Decode each channel of the block; the output samples are interleaved
-                for (int j = 0; j < format.height; ++j) {
+                for (int j = 0; j < format.first; ++j) {
                     byte[] data = out.data;
                     // The number of data bytes per channel, excluding its 4-byte header
-                    int sequenceLen = (format.top / format.height) - 4;
-                    int k = i * format.top + j * 4;
+                    int sequenceLen = (format.fourth / format.first) - 4;
+                    int k = i * format.fourth + j * 4;
                     int sampleLow = in[k + 1] & 0xff;
                     int sampleHigh = in[k] & 0xff;
                     int stepIndex = Math.min(in[k + 2] & 0xff, 88);
                     int step = STEP_TABLE[stepIndex];
-                    int outIndex = (j + i * blockFrames * format.height) * 2;
+                    int outIndex = (j + i * blockFrames * format.first) * 2;
                     int predicted = (short) (sampleLow << 8 | sampleHigh);
                     data[outIndex] = (byte) (predicted & 0xff);
                     data[outIndex + 1] = (byte) (predicted >> 8);
                     for (int l = 0; l < 2 * sequenceLen; ++l) {
                         // The channels' data follows the headers in interleaved 4-byte groups
-                        int sampleData = in[k + format.height * 4 + format.height * 4 * (l / 8) + (l / 2) % 4] & 0xff;
+                        int sampleData = in[k + format.first * 4 + format.first * 4 * (l / 8) + (l / 2) % 4] & 0xff;
                         int nibble;
                         if ((l % 2) == 0) {
                             nibble = sampleData & 0xf;
@@ -150,7 +150,7 @@ public final class AdpcmAudioReader implements BlockStream {
                             diff = -diff;
                         }
                         predicted = Math.max(Short.MIN_VALUE, Math.min(predicted + diff, Short.MAX_VALUE));
-                        outIndex += 2 * format.height;
+                        outIndex += 2 * format.first;
                         data[outIndex] = (byte) (predicted & 0xff);
                         data[outIndex + 1] = (byte) (predicted >> 8);
                         stepIndex = Math.max(0, Math.min(stepIndex + INDEX_TABLE[nibble], 88));
@@ -158,10 +158,10 @@ public final class AdpcmAudioReader implements BlockStream {
                     }
                 }
             }
-            int bytesWritten = blocksRead * blockFrames * 2 * format.height;
+            int bytesWritten = blocksRead * blockFrames * 2 * format.first;
             frameBuffer.setPosition(0);
             frameBuffer.setLimit(bytesWritten);
-            readOffset -= blocksRead * format.top;
+            readOffset -= blocksRead * format.fourth;
             int size = frameBuffer.limit;
             audioSink.sampleData(frameBuffer, size, 0);
             bufferedBytes += size;
@@ -193,7 +193,7 @@ public final class AdpcmAudioReader implements BlockStream {
 
     /** Converts a number of decoded PCM bytes into the number of frames they hold. */
     public int bytesToFrames(int numBytes) {
-        return numBytes / (2 * format.height);
+        return numBytes / (2 * format.first);
     }
 
     /** Commits {@code batchFrames} frames of the decoded audio to the {@link #audioSink}. */
@@ -201,10 +201,10 @@ public final class AdpcmAudioReader implements BlockStream {
         long timeUs = startTimeUs + ArrayUtils3.scaleValue(
             positionUs,
             1_000_000L /* microsecondsPerSecond */,
-            format.left);
-        int size = 2 * format.height * batchFrames;
+            format.second);
+        int size = 2 * format.first * batchFrames;
         int offset = bufferedBytes - size;
-        audioSink.sampleMetadata(timeUs, 1, 2 * format.height * batchFrames, offset, null);
+        audioSink.sampleMetadata(timeUs, 1, 2 * format.first * batchFrames, offset, null);
         positionUs += batchFrames;
         bufferedBytes -= size;
     }

@@ -8,7 +8,7 @@ public final class AeadPrimitiveWrapper implements ByteTransform {
 	public AeadPrimitiveWrapper(ByteKeyRegistry registry) {
 		this.keysetWrapper = registry;
 		if (registry.hasEntries()) {
-			MonitoringClient client = LazyHolder.INSTANCE.getCallback();
+			RequestFactory3 client = LazyHolder.INSTANCE.getCallback();
 			Annotated keysetInfo = KeyTemplateSerializer.serialize(registry);
 			client.createRequest(keysetInfo, "daead", "encrypt");
 			client.createRequest(keysetInfo, "daead", "decrypt");

@@ -23,7 +23,6 @@ public final class AnalyticsCollector implements HostBridge, Dispatcher2 {
     public final WindowState timelinePeriod;
     public final TimelineWindow timelineWindow;
 
-    @Override
     public final void onTimelineChanged(Layout2 timeline, int reason) {
         NavigationResolver mediaPeriodQueueTracker = this.mediaPeriodQueue;
         MediaPlayerApi player = this.player;
@@ -43,7 +42,6 @@ public final class AnalyticsCollector implements HostBridge, Dispatcher2 {
         listenerSet.flushEvents();
     }
 
-    @Override
     public final void onWindowIndexChanged(int windowIndex, boolean mediaItemsAdded) {
         ConfigValue3 eventTime = generateCurrentEventTime();
         ErrorResultHandler consumer = new ErrorResultHandler(eventTime);
@@ -53,7 +51,6 @@ public final class AnalyticsCollector implements HostBridge, Dispatcher2 {
         listenerSet.flushEvents();
     }
 
-    @Override
     public final void onPlayerErrorChanged(AdResponseConfig error) {
         ConfigValue3 eventTime = generateErrorEventTime(error);
         ResponseConsumer consumer = new ResponseConsumer(eventTime, error);
@@ -63,7 +60,6 @@ public final class AnalyticsCollector implements HostBridge, Dispatcher2 {
         listenerSet.flushEvents();
     }
 
-    @Override
     public final void onPositionDiscontinuity(TrackSample oldPosition, TrackSample newPosition, int reason) {
         // A discontinuity with reason 1 clears released before the event is sent.
         if (reason == 1) {
@@ -85,7 +81,6 @@ public final class AnalyticsCollector implements HostBridge, Dispatcher2 {
         listenerSet.flushEvents();
     }
 
-    @Override
     public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
         ConfigValue3 eventTime = generateCurrentEventTime();
         PlaybackParametersEvent consumer = new PlaybackParametersEvent(eventTime, playbackParameters);
@@ -95,7 +90,6 @@ public final class AnalyticsCollector implements HostBridge, Dispatcher2 {
         listenerSet.flushEvents();
     }
 
-    @Override
     public final void onRepeatModeChanged(int repeatMode) {
         ConfigValue3 eventTime = generateCurrentEventTime();
         RepeatModeEvent consumer = new RepeatModeEvent(eventTime, repeatMode);
@@ -105,7 +99,6 @@ public final class AnalyticsCollector implements HostBridge, Dispatcher2 {
         listenerSet.flushEvents();
     }
 
-    @Override
     public final void onVideoSizeChanged(VideoSize videoSize) {
         ConfigValue3 eventTime = generateCurrentEventTime();
         VideoSizeEvent consumer = new VideoSizeEvent(eventTime, videoSize);
@@ -115,7 +108,6 @@ public final class AnalyticsCollector implements HostBridge, Dispatcher2 {
         listenerSet.flushEvents();
     }
 
-    @Override
     public final void release() {
         ConfigValue3 eventTime = generateCurrentEventTime();
         ReleaseEvent consumer = new ReleaseEvent(eventTime);
@@ -280,7 +272,6 @@ public final class AnalyticsCollector implements HostBridge, Dispatcher2 {
         listenerSet.flushEvents();
     }
 
-    @Override
     public final void onIsLoadingChanged(boolean isLoading) {
         ConfigValue3 eventTime = generateCurrentEventTime();
         NoOpConsumer2 consumer = new NoOpConsumer2(eventTime);
@@ -300,7 +291,6 @@ public final class AnalyticsCollector implements HostBridge, Dispatcher2 {
         listenerSet.flushEvents();
     }
 
-    @Override
     public final void onLoadingChanged(boolean isLoading) {
         ConfigValue3 eventTime = generateCurrentEventTime();
         NoOpConsumer2 consumer = new NoOpConsumer2(eventTime);
@@ -310,7 +300,6 @@ public final class AnalyticsCollector implements HostBridge, Dispatcher2 {
         listenerSet.flushEvents();
     }
 
-    @Override
     public final void onVolumeChanged(float volume) {
         ConfigValue3 eventTime = generatePreloadEventTime();
         ResponseHandler responseHandler = new ResponseHandler(eventTime);
@@ -320,7 +309,6 @@ public final class AnalyticsCollector implements HostBridge, Dispatcher2 {
         listenerSet.flushEvents();
     }
 
-    @Override
     public final void onPlayerError(AdResponseConfig error) {
         ConfigValue3 generateErrorEventTime = generateErrorEventTime(error);
         MessageConsumerWithContext messageConsumerWithContext = new MessageConsumerWithContext(generateErrorEventTime, error);
@@ -331,7 +319,6 @@ public final class AnalyticsCollector implements HostBridge, Dispatcher2 {
         listenerSet.flushEvents();
     }
 
-    @Override
     public final void onMediaItemTransition(SourceInfo sourceInfo, int reason) {
         ConfigValue3 eventTime = generateCurrentEventTime();
         MediaItemTransitionEvent consumer = new MediaItemTransitionEvent(eventTime, sourceInfo);
@@ -341,7 +328,6 @@ public final class AnalyticsCollector implements HostBridge, Dispatcher2 {
         listenerSet.flushEvents();
     }
 
-    @Override
     public final void onMetadata(Metadata metadata) {
         ConfigValue3 eventTime = generatePreloadEventTime();
         MetadataEvent metadataEvent = new MetadataEvent(eventTime, metadata);
@@ -351,7 +337,6 @@ public final class AnalyticsCollector implements HostBridge, Dispatcher2 {
         listenerSet.flushEvents();
     }
 
-    @Override
     public final void onPlayWhenReadyChanged(boolean playWhenReady, int playbackState) {
         ConfigValue3 eventTime = generateCurrentEventTime();
         NoOpConsumer2 consumer = new NoOpConsumer2(eventTime);
@@ -390,7 +375,6 @@ public final class AnalyticsCollector implements HostBridge, Dispatcher2 {
         throw new NullPointerException();
     }
 
-    @Override
     public final void onPlaybackStateChanged(int playbackState) {
         ConfigValue3 eventTime = generateCurrentEventTime();
         NoOpConsumer2 consumer = new NoOpConsumer2(eventTime);
@@ -410,7 +394,6 @@ public final class AnalyticsCollector implements HostBridge, Dispatcher2 {
         listenerSet.flushEvents();
     }
 
-    @Override
     public final void onTrackSelectionChanged(TrackSelectionArray trackSelectionArray) {
         ConfigValue3 eventTime = generateCurrentEventTime();
         TrackSelectionEvent consumer = new TrackSelectionEvent(eventTime, trackSelectionArray);
@@ -420,7 +403,6 @@ public final class AnalyticsCollector implements HostBridge, Dispatcher2 {
         listenerSet.flushEvents();
     }
 
-    @Override
     public final void onSizeChanged(int width, int height) {
         ConfigValue3 eventTime = generatePreloadEventTime();
         NoOpResultListener noOpResultListener = new NoOpResultListener(eventTime);
@@ -430,7 +412,6 @@ public final class AnalyticsCollector implements HostBridge, Dispatcher2 {
         listenerSet.flushEvents();
     }
 
-    @Override
     public final void onPlayerStateChanged(boolean playWhenReady, int reason) {
         ConfigValue3 eventTime = generateCurrentEventTime();
         NoOpHandler3 consumer = new NoOpHandler3(eventTime);
@@ -441,7 +422,6 @@ public final class AnalyticsCollector implements HostBridge, Dispatcher2 {
         listenerSet.flushEvents();
     }
 
-    @Override
     public final void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
         ConfigValue3 eventTime = generatePreloadEventTime();
         NoOpConsumer2 skipSilenceEvent = new NoOpConsumer2(eventTime);
@@ -451,7 +431,6 @@ public final class AnalyticsCollector implements HostBridge, Dispatcher2 {
         listenerSet.flushEvents();
     }
 
-    @Override
     public final void onTracksChanged(TrackTypeInfo trackTypeInfo) {
         ConfigValue3 eventTime = generateCurrentEventTime();
         ResultSink consumer = new ResultSink(eventTime, trackTypeInfo);
@@ -461,7 +440,6 @@ public final class AnalyticsCollector implements HostBridge, Dispatcher2 {
         listenerSet.flushEvents();
     }
 
-    @Override
     public final void onMediaMetadataChanged(MediaMetadataInfo mediaMetadata) {
         ConfigValue3 eventTime = generateCurrentEventTime();
         ResultConsumer consumer = new ResultConsumer(eventTime, mediaMetadata);

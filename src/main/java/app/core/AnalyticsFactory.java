@@ -13,7 +13,7 @@ public final class AnalyticsFactory implements ClientListener {
     }
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         Context context = ((ContextSource) this.contextProvider).get();
         Executor2 executor2 = TaskExecutors.backgroundExecutor;
         // This fails when the object is built if the shared background executor is null.

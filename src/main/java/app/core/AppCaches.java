@@ -7,14 +7,15 @@ public class AppCaches {
 
   public RequestCache requestCache;
   public UserCache userCache;
-  public SessionCache sessionCache;
+  /** The network state tracker of the work network constraints. */
+  public NetworkStateTracker sessionCache;
 
   public AppCaches(Context context, TaskRunner2 taskRunner) {
     Context ctx = context.getApplicationContext();
 
     this.requestCache = new RequestCache(ctx, taskRunner);
     this.userCache = new UserCache(ctx, taskRunner);
-    this.sessionCache = new SessionCache(ctx, taskRunner);
+    this.sessionCache = new NetworkStateTracker(ctx, taskRunner);
     this.analyticsCache = new AnalyticsCache(ctx, taskRunner);
   }
 

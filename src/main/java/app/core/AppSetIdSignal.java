@@ -33,7 +33,7 @@ public final class AppSetIdSignal implements ValueSource3 {
     public final CallbackFuture getSignal() {
         if (((Boolean) Config2.instance.flags.get(FeatureFlags.appSetIdEnabled)).booleanValue() && !((Boolean) Config2.instance.flags.get(FeatureFlags.appSetIdDisabled)).booleanValue()) {
             if (!((Boolean) Config2.instance.flags.get(FeatureFlags.appSetIdFallbackEnabled)).booleanValue()) {
-                return PendingFutures.transform(Preconditions2.fromTask(this.appSetIdClient.getAppSetIdInfo()), AppSetIdInfoMapper.INSTANCE, AdExecutors.directExecutor);
+                return PendingFutures.transform(PendingFutures.fromTask(this.appSetIdClient.getAppSetIdInfo()), AppSetIdInfoMapper.INSTANCE, AdExecutors.directExecutor);
             }
             Task task;
             if (((Boolean) Config2.instance.flags.get(FeatureFlags.appSetIdFromCache)).booleanValue()) {
@@ -47,7 +47,7 @@ public final class AppSetIdSignal implements ValueSource3 {
             if (task == null) {
                 return Preconditions2.immediateFuture(new PvidBundleAppender(null, -1));
             }
-            CallbackFuture future = Preconditions2.map(Preconditions2.fromTask(task), AppSetIdResultMapper.INSTANCE, AdExecutors.directExecutor);
+            CallbackFuture future = PendingFutures.transform(PendingFutures.fromTask(task), AppSetIdResultMapper.INSTANCE, AdExecutors.directExecutor);
             if (((Boolean) Config2.instance.flags.get(FeatureFlags.appSetIdTimeoutEnabled)).booleanValue()) {
                 future = Preconditions2.withTimeout(future, ((Long) Config2.instance.flags.get(FeatureFlags.appSetIdTimeoutMillis)).longValue(), TimeUnit.MILLISECONDS, this.executor);
             }

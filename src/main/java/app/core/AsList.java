@@ -7,8 +7,11 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
 
-/** An immutable list read by index; every change throws. */
-public abstract class AsList<E> extends ImmutableCollectionBase implements List<E>, RandomAccess {
+/**
+ * An immutable list read by index; every change throws. It is a raw List because its base, the
+ * immutable collection, is a raw collection.
+ */
+public abstract class AsList<E> extends ImmutableCollectionBase implements List, RandomAccess {
 
     @SuppressWarnings("unchecked")
     public static <E> AsList<E> emptyList() {
@@ -145,17 +148,17 @@ public abstract class AsList<E> extends ImmutableCollectionBase implements List<
     }
 
     @Override
-    public boolean addAll(int index, Collection<? extends E> c) {
+    public boolean addAll(int index, Collection c) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public E set(int index, E element) {
+    public E set(int index, Object element) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void add(int index, E element) {
+    public void add(int index, Object element) {
         throw new UnsupportedOperationException();
     }
 

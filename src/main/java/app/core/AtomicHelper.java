@@ -9,9 +9,9 @@ import javax.annotation.CheckForNull;
  * waiter stack and waiterUpdater updates the listener list. Go by the types, not the names.
  */
 public final class AtomicHelper extends AtomicHelperBase {
-   public final AtomicReferenceFieldUpdater<Waiter, Thread> threadUpdater;
-   public final AtomicReferenceFieldUpdater<Waiter, Waiter> nextUpdater;
-   public final AtomicReferenceFieldUpdater<SettableFuture, Waiter> listenerUpdater;
+   public final AtomicReferenceFieldUpdater<FutureWaiter, Thread> threadUpdater;
+   public final AtomicReferenceFieldUpdater<FutureWaiter, FutureWaiter> nextUpdater;
+   public final AtomicReferenceFieldUpdater<SettableFuture, FutureWaiter> listenerUpdater;
    public final AtomicReferenceFieldUpdater<SettableFuture, RunnableExecutorPair> waiterUpdater;
    public final AtomicReferenceFieldUpdater<SettableFuture, Object> valueUpdater;
 
@@ -28,12 +28,12 @@ public final class AtomicHelper extends AtomicHelperBase {
     * after a later volatile write or CAS.
     */
    @Override
-   public final void lazySetNext(Waiter target, @CheckForNull Waiter value) {
+   public final void lazySetNext(FutureWaiter target, @CheckForNull FutureWaiter value) {
       this.nextUpdater.lazySet(target, value);
    }
 
    @Override
-   public final void lazySetThread(Waiter target, Thread value) {
+   public final void lazySetThread(FutureWaiter target, Thread value) {
       this.threadUpdater.lazySet(target, value);
    }
 
@@ -41,8 +41,8 @@ public final class AtomicHelper extends AtomicHelperBase {
     * Swaps unconditionally and returns the previous waiter stack, which may be null.
     */
    @Override
-   public final Waiter getAndSetWaiters(SettableFuture owner, Waiter waiter) {
-      return (Waiter)this.listenerUpdater.getAndSet(owner, waiter);
+   public final FutureWaiter getAndSetWaiters(SettableFuture owner, FutureWaiter waiter) {
+      return (FutureWaiter)this.listenerUpdater.getAndSet(owner, waiter);
    }
 
    /**
@@ -54,7 +54,7 @@ public final class AtomicHelper extends AtomicHelperBase {
    }
 
    @Override
-   public final boolean casWaiters(SettableFuture owner, @CheckForNull Waiter expect, @CheckForNull Waiter waiter) {
+   public final boolean casWaiters(SettableFuture owner, @CheckForNull FutureWaiter expect, @CheckForNull FutureWaiter waiter) {
       return ReferenceCas.compareAndSet(this.listenerUpdater, owner, expect, waiter);
    }
 

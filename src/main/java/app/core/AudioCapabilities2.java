@@ -5,8 +5,6 @@ import android.util.Pair;
 
 import java.util.Arrays;
 
-import app.core.jp2;
-import app.core.m46;
 import app.core.sl1;
 
 /**
@@ -63,7 +61,7 @@ public final class AudioCapabilities2 {
         int sampleRate;
         String mime = format.class_;
         if (mime == null) { throw null; }
-        int encoding = jp2.do__2(mime, format.this_);
+        int encoding = MimeUtils.getEncoding(mime, format.this_);
         if (!ENCODING_CHANNELS.containsKey(encoding)) {
             return null;
         }
@@ -85,7 +83,7 @@ public final class AudioCapabilities2 {
             if (sampleRate == -1) {
                 sampleRate = 48000;
             }
-            channelCount = ArrayUtils3.sdkInt >= 29 ? m46.do__2(encoding, sampleRate) : ((Integer)ENCODING_CHANNELS.getOrDefault(encoding, 0)).intValue();
+            channelCount = ArrayUtils3.sdkInt >= 29 ? AudioCapabilities.findMaxChannelCount(encoding, sampleRate) : ((Integer)ENCODING_CHANNELS.getOrDefault(encoding, 0)).intValue();
         } else if (channelCount > 8) {
             return null;
         }

@@ -13,10 +13,10 @@ public final class BackgroundTask implements Runnable {
     }
 
     /**
-     * The target must also implement BillingResultListener, or the cast throws.
+     * The target must also implement BillingProductsListener, or the cast throws.
      */
     @Override
     public final void run() {
-        ((BillingResultListener) target).onBillingResult(TaskGlobals.status, new ArrayList<>());
+        ((BillingProductsListener) target).onBillingResult(TaskGlobals.status, new ArrayList<>());
     }
 }

@@ -29,9 +29,14 @@ public final class BandwidthPolicy implements PlaybackController {
         return 0;
     }
 
-    @Override
     public final boolean shouldRetainBackBuffer() {
         return false;
+    }
+
+    /** PlaybackController's name for shouldRetainBackBuffer (the load control's retain-back-buffer answer). */
+    @Override
+    public final boolean isLoading() {
+        return shouldRetainBackBuffer();
     }
 
     @VisibleForTesting

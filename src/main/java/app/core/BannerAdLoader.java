@@ -23,7 +23,7 @@ public final class BannerAdLoader implements AdLoader3 {
     public final Config4 config;
     public final Context context;
     public final RequestData requestData;
-    public final AdEventListener listener;
+    public final AdViewEventListener listener;
     public final Callback sessionSource;
     public final Executor executor;
     public final DelayedTimer scheduler;
@@ -37,7 +37,7 @@ public final class BannerAdLoader implements AdLoader3 {
             Executor executor,
             BannerSize adSize,
             Config4 config,
-            AdEventListener listener,
+            AdViewEventListener listener,
             AdRequestFactory adRequestFactory,
             RequestData requestData,
             SettingsListener eventTracker) {
@@ -119,14 +119,14 @@ public final class BannerAdLoader implements AdLoader3 {
             requestData.adUnitId = adUnitId;
             requestData.request = request;
             AdUnitConfig adUnitConfig = requestData.getConfig();
-            ConfigBuilder6 configBuilder = Preconditions2.buildWrapper(
-                    this.context, Preconditions2.toRequestParams(adUnitConfig), 3, request);
+            ConfigBuilder6 configBuilder = RequestTracing.buildWrapper(
+                    this.context, RequestTracing.toRequestParams(adUnitConfig), 3, request);
             // With the flag on, an auto-width size fails at once with error code 7 and no future
             // is created.
             if ((Boolean) AdFlags2.ADAPTIVE_BANNER_FAIL_INVALID_SIZE.get() && this.requestData.adSize.autoWidth) {
-                AdEventListener listener = this.listener;
+                AdViewEventListener listener = this.listener;
                 if (listener != null) {
-                    listener.onAdFailed(Preconditions2.buildError(7, null, null));
+                    listener.onAdFailed(RequestErrors.buildError(7, null, null));
                 }
 
                 return false;

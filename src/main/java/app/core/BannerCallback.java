@@ -11,9 +11,9 @@ public final class BannerCallback implements ResultListener2 {
     public final void onFailure(Throwable th) {
         // The throwable becomes an AdError using the request info current at failure time.
         // Listeners are notified through clock before the failure is logged.
-        AdError3 adError = Preconditions2.toAdError(th, this.owner.adRequestFilter.getState().requestInfo);
+        AdError3 adError = RequestErrors.toAdError(th, this.owner.adRequestFilter.getState().requestInfo);
         this.owner.clock.dispatch(new ThrowCallbackConsumer(adError));
-        Preconditions2.logFailure(adError.code, th, "DelayedBannerAd.onFailure");
+        RequestErrors.logFailure(adError.code, th, "DelayedBannerAd.onFailure");
     }
 
     /**

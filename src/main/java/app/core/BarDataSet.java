@@ -1,6 +1,7 @@
 package app.core;
 
 import android.graphics.Color;
+import android.graphics.Typeface;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +27,8 @@ public class BarDataSet implements TypedProvider2<CaptionElement> {
     public int barBorderColor = Color.BLACK;
     public int highLightColor = Color.rgb(255, 187, 115);
     public int highLightAlpha = 120;
+    public Typeface valueTypeface;
+    public float valueTextSize = 17f;
 
     public BarDataSet(List<BarEntry> entries, String label) {
         this.entries = entries == null ? new ArrayList<>() : entries;
@@ -60,6 +63,35 @@ public class BarDataSet implements TypedProvider2<CaptionElement> {
     }
 
     /** The entry whose x is closest to xValue; of several at that x, the one closest to closestToY (any when NaN). */
+    @Override
+    public int getSize() {
+        return entries.size();
+    }
+
+    @Override
+    public int getPosition(CaptionElement entry) {
+        return entries.indexOf(entry);
+    }
+
+    /**
+     * The bar at x; otherwise, by the rounding, the nearest bar at or above x (UP), at or below x
+     * (DOWN) or on either side (CLOSEST). Null when no bar qualifies.
+     */
+    @Override
+    public CaptionElement getElementForX(float x, float closestToY, EntryDataSet.Rounding rounding) {
+        if (rounding == null || rounding == EntryDataSet.Rounding.CLOSEST) {
+            return getEntryForXValue(x, closestToY);
+        }
+        BarEntry best = null;
+        for (BarEntry e : entries) {
+            boolean side = rounding == EntryDataSet.Rounding.UP ? e.x >= x : e.x <= x;
+            if (side && (best == null || Math.abs(e.x - x) < Math.abs(best.x - x))) {
+                best = e;
+            }
+        }
+        return best;
+    }
+
     public BarEntry getEntryForXValue(float xValue, float closestToY) {
         BarEntry best = null;
         for (BarEntry e : entries) {
@@ -83,6 +115,14 @@ public class BarDataSet implements TypedProvider2<CaptionElement> {
 
     public boolean isHighlightEnabled() {
         return highlightEnabled;
+    }
+
+    public Typeface getValueTypeface() {
+        return valueTypeface;
+    }
+
+    public float getValueTextSize() {
+        return valueTextSize;
     }
 
     public boolean isDrawValuesEnabled() {

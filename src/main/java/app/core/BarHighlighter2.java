@@ -3,6 +3,10 @@ package app.core;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * The highlighter of a horizontal bar chart: the bars run along the y axis of the screen, so a
+ * touch is read with its coordinates swapped and bars are compared by their vertical distance.
+ */
 public class BarHighlighter2 extends BarHighlighter {
 
     public BarHighlighter2(BarChart chart) {
@@ -12,11 +16,14 @@ public class BarHighlighter2 extends BarHighlighter {
     @Override
     public Highlight findNearest(final float x, final float y) {
 
-        SeriesList barData = chart.getBarData();
+        BarData barData = source.getBarData();
+        if (barData == null) {
+            return null;
+        }
 
         // Touch coordinates are passed as (y, x), and below, pos.y is used as the x value and
         // pos.x as the y value.
-        PooledPoint pos = chart.getTransformer(ChartAxisLabel.Side.LEFT).getValuesByTouchPoint(y, x);
+        PooledPoint pos = source.getTransformer(ChartAxisLabel.Side.LEFT).getValuesByTouchPoint(y, x);
 
         Highlight high = selectClosest((float) pos.y, y, x);
 
@@ -24,7 +31,7 @@ public class BarHighlighter2 extends BarHighlighter {
             return null;
         }
 
-        BarDataSet dataSet = (BarDataSet) barData.getDataSetByIndex(high.dataIndex);
+        BarDataSet dataSet = barData.getDataSetByIndex(high.dataIndex);
 
         // not stacked
         if (!dataSet.isStacked()) {
@@ -32,18 +39,41 @@ public class BarHighlighter2 extends BarHighlighter {
             return high;
         }
 
-        else {
+        BarEntry entry = dataSet.getEntryForXValue((float) pos.y, (float) pos.x);
 
-            BarEntry entry = (BarEntry) dataSet.getEntryForXValue((float) pos.y, (float) pos.x);
-
-            // Stacked sets need an entry at that x value; without one there is no highlight.
-            if (entry == null) {
-                return null;
-            }
-
+        // Stacked sets need an entry at that x value; without one there is no highlight.
+        if (entry == null) {
+            return null;
         }
 
         return high;
+    }
+
+    /**
+     * The highlight nearest the touch (x, y) among the bars at xValue of every visible data set
+     * that allows highlighting; null when there are none.
+     */
+    public Highlight selectClosest(float xValue, float x, float y) {
+        BarData barData = source.getBarData();
+        if (barData == null) {
+            return null;
+        }
+        Highlight closest = null;
+        float best = Float.MAX_VALUE;
+        for (int i = 0; i < barData.getDataSetCount(); i++) {
+            BarDataSet set = barData.getDataSetByIndex(i);
+            if (set == null || !set.isHighlightEnabled()) {
+                continue;
+            }
+            for (Highlight h : collectCandidates(set, i, xValue)) {
+                float d = distance(x, y, h.dragX, h.dragY);
+                if (d < best) {
+                    best = d;
+                    closest = h;
+                }
+            }
+        }
+        return closest;
     }
 
     @Override
@@ -52,38 +82,45 @@ public class BarHighlighter2 extends BarHighlighter {
         return Math.abs(y1 - y2);
     }
 
-    @Override
-    public List<Highlight> collectCandidates(ChartItem set, int dataIndex, float xValue,
-            EntryDataSet.Rounding rounding) {
+    /**
+     * The highlights of the set's bars at xValue, or, when none sits exactly there, of the bars at
+     * the nearest x. Each carries its screen position, with x and y swapped for the horizontal
+     * layout.
+     */
+    public List<Highlight> collectCandidates(BarDataSet set, int dataIndex, float xValue) {
 
         List<Highlight> vals = new ArrayList<Highlight>();
 
-        List<CaptionElement> ySet = set.getEntriesForXValue(xValue);
+        List<BarEntry> ySet = entriesAt(set, xValue);
 
-        // When nothing sits exactly at xValue, the nearest entry found by rounding is used,
-        // together with all entries at its x.
-        if (ySet.size() == 0) {
-
-            CaptionElement entry = set.getEntryForXValueWithRounding(xValue, Float.NaN,
-                    rounding);
-            if (entry != null)
-                ySet = set.getEntriesForXValue(entry.getX());
+        if (ySet.isEmpty()) {
+            BarEntry nearest = null;
+            for (BarEntry e : set.getEntries()) {
+                if (nearest == null || Math.abs(e.x - xValue) < Math.abs(nearest.x - xValue)) {
+                    nearest = e;
+                }
+            }
+            if (nearest != null) {
+                ySet = entriesAt(set, nearest.x);
+            }
         }
 
-        // An empty list means this set offers no candidate.
-        if (ySet.size() == 0) {
-            return vals;
-        }
-
-        for (CaptionElement e : ySet) {
-            PooledPoint pixels = chart.getTransformer(set.getAxisDependency()).getPixelForValues
-                    (e.getY(), e.getX());
-
-            vals.add(new Highlight(e.getX(), e.getY(), (float) pixels.x, (float) pixels
-                    .y, dataIndex,
-                    set.getAxisDependency()));
-
+        ViewportTransform transform = source.getTransformer(set.axisDependency);
+        for (BarEntry e : ySet) {
+            float[] pixels = {e.y, e.x};
+            transform.mapPoints(pixels);
+            vals.add(new Highlight(e.x, e.y, pixels[0], pixels[1], dataIndex, set.axisDependency));
         }
         return vals;
+    }
+
+    private static List<BarEntry> entriesAt(BarDataSet set, float xValue) {
+        List<BarEntry> result = new ArrayList<>();
+        for (BarEntry e : set.getEntries()) {
+            if (e.x == xValue) {
+                result.add(e);
+            }
+        }
+        return result;
     }
 }

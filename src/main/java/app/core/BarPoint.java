@@ -3,13 +3,10 @@ package app.core;
 import android.graphics.drawable.Drawable;
 
 /** One bar of a bar chart: its x position, its value and an optional icon drawn with it. */
-public class BarPoint {
-    public float x;
-    public float y;
+public class BarPoint extends CaptionElement {
     public Drawable icon;
 
     public BarPoint(float x, float y) {
-        this.x = x;
-        this.y = y;
+        super(x, y);
     }
 }

@@ -53,6 +53,11 @@ public abstract class BaseBuilder2<MessageType extends GeneratedMessage2, Builde
         copyOnWrite();
     }
 
+    /** A third name for copyOnWrite, used before fields are set; nothing is cleared. */
+    public final void clearFields() {
+        copyOnWrite();
+    }
+
     public MessageType buildPartial() {
         if (!isBuilt) {
             message.makeImmutable();

@@ -51,4 +51,10 @@ public abstract class BaseChartRenderer extends ChartRenderer {
             this.range = (int) ((this.max - this.min) * phaseX);
         }
     }
+
+    /** Sets the value paint's typeface and text size to the bar set's. */
+    public void applyValueTextStyle(BarDataSet set) {
+        valuePaint.setTypeface(set.getValueTypeface());
+        valuePaint.setTextSize(set.getValueTextSize());
+    }
 }

@@ -154,6 +154,6 @@ public abstract class BaseRenderer implements EventDispatcher2 {
     }
 
     @Override
-    public void dispatch(int messageType, Object message) throws RendererException {
+    public void dispatch(int messageType, Object message) {
     }
 }

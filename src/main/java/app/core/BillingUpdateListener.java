@@ -3,7 +3,7 @@ package app.core;
 import java.util.List;
 
 public final class BillingUpdateListener
-        implements TrackMarker
+        implements TrackMarker, BillingProductsListener
 {
     public final ObjectPredicate<PurchaseResult> purchaseSink;
 

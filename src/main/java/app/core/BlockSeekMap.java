@@ -16,12 +16,12 @@ public class BlockSeekMap implements CursorSource {
         this.format = format;
         this.framesPerBlock = framesPerBlock;
         this.dataStart = dataStart;
-        this.blockCount = (dataEnd - dataStart) / format.top;
+        this.blockCount = (dataEnd - dataStart) / format.fourth;
         this.durationUs = blockIndexToTimeUs(blockCount);
     }
 
     private long blockIndexToTimeUs(long blockIndex) {
-        return ArrayUtils3.scaleValue(blockIndex * framesPerBlock, 1_000_000L, format.left);
+        return ArrayUtils3.scaleValue(blockIndex * framesPerBlock, 1_000_000L, format.second);
     }
 
     /** The duration in microseconds. */
@@ -39,15 +39,15 @@ public class BlockSeekMap implements CursorSource {
     /** The block start at or before timeUs, and the next one when timeUs falls between them. */
     @Override
     public DualKeyPair getItem(long timeUs) {
-        long blockIndex = (timeUs * format.left) / (1_000_000L * framesPerBlock);
+        long blockIndex = (timeUs * format.second) / (1_000_000L * framesPerBlock);
         blockIndex = Math.max(0, Math.min(blockIndex, blockCount - 1));
         long seekTimeUs = blockIndexToTimeUs(blockIndex);
-        SeekPoint seekPoint = new SeekPoint(seekTimeUs, dataStart + blockIndex * format.top);
+        SeekPoint seekPoint = new SeekPoint(seekTimeUs, dataStart + blockIndex * format.fourth);
         if (seekTimeUs >= timeUs || blockIndex == blockCount - 1) {
             return new DualKeyPair(seekPoint, seekPoint);
         }
         long nextIndex = blockIndex + 1;
-        SeekPoint next = new SeekPoint(blockIndexToTimeUs(nextIndex), dataStart + nextIndex * format.top);
+        SeekPoint next = new SeekPoint(blockIndexToTimeUs(nextIndex), dataStart + nextIndex * format.fourth);
         return new DualKeyPair(seekPoint, next);
     }
 }

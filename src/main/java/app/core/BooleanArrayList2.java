@@ -68,7 +68,7 @@ public final class BooleanArrayList2 extends MutableListBase implements RandomAc
     @Override
     public boolean addAll(Collection collection) {
         ensureMutable();
-        InternalUtil.checkNotNull(collection);
+        Checks.checkNotNull(collection);
         // Other collection types take the generic path; only this class gets the bulk array copy.
         if (!(collection instanceof BooleanArrayList2)) {
             return super.addAll(collection);
@@ -124,7 +124,7 @@ public final class BooleanArrayList2 extends MutableListBase implements RandomAc
         // element.
         int hash = 1;
         for (int i = 0; i < this.size; i++) {
-            hash = (hash * 31) + InternalUtil.hashBoolean(this.array[i]);
+            hash = (hash * 31) + ByteArrays.hashBoolean(this.array[i]);
         }
         return hash;
     }

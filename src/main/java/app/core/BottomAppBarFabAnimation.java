@@ -3,7 +3,8 @@ package app.core;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-public class BottomAppBarFabAnimation extends FloatingActionButton.l111 {
+/** Moves the FAB once it is hidden, then shows it again; the bar's animation ends when it is shown. */
+public class BottomAppBarFabAnimation extends FloatingActionButton.OnVisibilityChangedListener {
     public final BottomAppBar bottomAppBar;
     /**
      * Passed to throws_ to compute the FAB's horizontal translation.
@@ -16,14 +17,14 @@ public class BottomAppBarFabAnimation extends FloatingActionButton.l111 {
     }
 
     @Override
-    public void do__2(FloatingActionButton fab) {
-        // The translation is set before super_, and switch_ runs only from the inner callback,
+    public void onHidden(FloatingActionButton fab) {
+        // The translation is set before show, and switch_ runs only from the inner callback,
         // never immediately.
         fab.setTranslationX(BottomAppBar.throws_(bottomAppBar, offset));
-        fab.super_(
-                new FloatingActionButton.l111() {
+        fab.show(
+                new FloatingActionButton.OnVisibilityChangedListener() {
                     @Override
-                    public void if__2(FloatingActionButton fab) {
+                    public void onShown(FloatingActionButton fab) {
                         BottomAppBar.switch_(bottomAppBar);
                     }
                 },

@@ -15,7 +15,7 @@ public final class BridgeProvider implements ClientListener {
   }
 
   @Override
-  public Object provide() {
+  public Object get() {
     // Builds a new client per call; the providers must be a ContextSource and an AdInfoProvider,
     // or the casts fail.
     return new AdInfoClient(

@@ -27,17 +27,17 @@ public final class BufferedBlockReader implements BlockStream {
     this.sink = sink;
     this.config = config;
 
-    // Bytes per sample: height 2 and depth 16 give 4. config.top must match, or construction
+    // Bytes per sample: height 2 and depth 16 give 4. config.fourth must match, or construction
     // fails.
-    int sampleSize = config.height * config.depth / 8;
-    int outputSize = config.top;
+    int sampleSize = config.first * config.fifth / 8;
+    int outputSize = config.fourth;
     if (outputSize != sampleSize) {
       throw WireFormatException.createRecoverable(
           "Expected block size: " + sampleSize + "; got: " + outputSize,
           /* hint= */ null);
     }
 
-    int frameCount = config.left * outputSize;
+    int frameCount = config.second * outputSize;
     int unit = frameCount * 8;
     // At least one sample, otherwise a tenth of frameCount: left 48000 and top 4 give 19200.
     blockSize = max(outputSize, frameCount / 10);
@@ -46,8 +46,8 @@ public final class BufferedBlockReader implements BlockStream {
     builder.capacity = unit;
     builder.level = unit;
     builder.maxLevel = blockSize;
-    builder.height = config.height;
-    builder.frequency = config.left;
+    builder.height = config.first;
+    builder.frequency = config.second;
     builder.encoding = defaultValue;
     blockBuffer = new Format(builder);
   }
@@ -69,11 +69,11 @@ public final class BufferedBlockReader implements BlockStream {
     }
 
     // Only whole samples are emitted: 10 buffered bytes with top 4 send 8 and carry 2 over.
-    int totalSamples = bufferedBytes / config.top;
+    int totalSamples = bufferedBytes / config.fourth;
     if (totalSamples > 0) {
       long offset =
-          baseOffset + ArrayUtils3.wrapValue(blocksWritten, 1000000L, config.left);
-      int sampleBytes = totalSamples * config.top;
+          baseOffset + ArrayUtils3.wrapValue(blocksWritten, 1000000L, config.second);
+      int sampleBytes = totalSamples * config.fourth;
       int remaining = bufferedBytes - sampleBytes;
       int flags = 1;
       sink.sampleMetadata(offset, flags, sampleBytes, remaining, null);

@@ -123,12 +123,12 @@ public final class BufferedProtoReader extends ProtoReader {
 
     @Override
     public final int readSInt32() throws IOException {
-        return decodeZigZag32(readRawVarint32());
+        return ZigZag.decodeZigZag32(readRawVarint32());
     }
 
     @Override
     public final long readSInt64() throws IOException {
-        return decodeZigZag64(readRawVarint64());
+        return ZigZag.decodeZigZag64(readRawVarint64());
     }
 
     @Override

@@ -14,14 +14,26 @@ public abstract class BundleCallbackStub extends InterfaceBinderStub implements 
         if (i == 2) {
             Bundle bundle = (Bundle) ParcelUtils2.readParcelable(parcel, Bundle.CREATOR);
             ParcelUtils2.enforceNoDataAvail(parcel);
-            onBundleReceived(bundle);
+            onRequestInfo(bundle);
         } else if (i != 3) {
             return false;
         } else {
             Bundle sentBundle = (Bundle) ParcelUtils2.readParcelable(parcel, Bundle.CREATOR);
             ParcelUtils2.enforceNoDataAvail(parcel);
-            onBundleSent(sentBundle);
+            onCompleteUpdate(sentBundle);
         }
         return true;
+    }
+
+    /** Transaction 2: the update info the service was asked for. */
+    public abstract void onRequestInfo(Bundle bundle) throws RemoteException;
+
+    /** Transaction 3: the result of completing an update. */
+    public abstract void onCompleteUpdate(Bundle bundle) throws RemoteException;
+
+    /** The one-call callback's name for the info answer. */
+    @Override
+    public void onBundle(Bundle bundle) throws RemoteException {
+        onRequestInfo(bundle);
     }
 }

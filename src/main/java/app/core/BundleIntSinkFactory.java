@@ -2,7 +2,7 @@ package app.core;
 
 public final class BundleIntSinkFactory implements ClientListener {
     @Override
-    public final Object create() {
+    public final Object get() {
         return new BundleIntSink();
     }
 }

@@ -67,7 +67,7 @@ public final class ByteResponseRequest extends Request {
             text = new String(response.data);
         }
 
-        CacheEntry cacheEntry = Preconditions2.parseCacheHeaders(response);
+        CacheEntryData cacheEntry = ResponseHeaderParser.parseCacheHeaders(response);
         return new ParsedResponse(text, cacheEntry);
     }
 

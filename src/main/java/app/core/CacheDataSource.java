@@ -64,7 +64,7 @@ public final class CacheDataSource implements DataSource {
         if (asyncLookup) {
             if (this.cacheRequest != null) {
                 this.cacheRequest.position = dataSpec.position;
-                this.cacheRequest.key = Preconditions2.toKeyString(this.cacheKey);
+                this.cacheRequest.key = ResolvedSignals.toKeyString(this.cacheKey);
                 this.cacheRequest.flags = this.flags;
                 Long timeout;
                 // Long-lived requests wait on a separate timeout flag.
@@ -106,7 +106,7 @@ public final class CacheDataSource implements DataSource {
             }
         } else if (this.cacheRequest != null) {
             this.cacheRequest.position = dataSpec.position;
-            this.cacheRequest.key = Preconditions2.toKeyString(this.cacheKey);
+            this.cacheRequest.key = ResolvedSignals.toKeyString(this.cacheKey);
             this.cacheRequest.flags = this.flags;
             cacheEntry = AppServices.INSTANCE.localeProvider.getEntry(this.cacheRequest);
         }

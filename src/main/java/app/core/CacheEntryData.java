@@ -13,5 +13,6 @@ public final class CacheEntryData {
     public long ttl;
     public long softTtl;
     public List headers;
+    public byte[] data;
     public Map responseHeaders;
 }

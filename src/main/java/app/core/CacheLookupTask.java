@@ -12,7 +12,7 @@ public final class CacheLookupTask implements Runnable {
     EventCollector callback = this.callback;
     // The lookup result goes into event 14. Without a collector, the built event is submitted to
     // settings at once. Otherwise the collector gets the unbuilt builder and is finished.
-    ConfigBuilder6 errorCodeOptional = Preconditions2.createEvent(fileIoExecutor.context, 14);
+    ConfigBuilder6 errorCodeOptional = RequestTracing.createEvent(fileIoExecutor.context, 14);
     errorCodeOptional.start();
     errorCodeOptional.setResult(fileIoExecutor.sink.lookup(key));
     if (callback == null) {

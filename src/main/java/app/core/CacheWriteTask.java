@@ -36,8 +36,8 @@ public final class CacheWriteTask implements Transformer8 {
 
     // The serialized message is stored in a row keyed by the same timeout.
     byte[] blob = result.toByteArray();
-    Preconditions2.prepareTable(db, false, false);
-    Preconditions2.insertRow(db, timeout, blob);
+    ResolvedSignals.prepareTable(db, false, false);
+    ResolvedSignals.insertRow(db, timeout, blob);
     return null;
   }
 }

@@ -17,6 +17,6 @@ public final class CachedConfigProvider implements FlagsSupplier {
     public CachedConfigProvider() {
         FlagsSource flagsSource = new FlagsSource();
         CachedFlagsSupplier cachedFlagsSupplier = new CachedFlagsSupplier(flagsSource);
-        this.delegate = Preconditions2.memoize(cachedFlagsSupplier);
+        this.delegate = OnceSuppliers.memoize(cachedFlagsSupplier);
     }
 }

@@ -12,6 +12,6 @@ public final class CachedSupplier2 implements Supplier3 {
     FeatureFlagSource gcoreEnabledFlagSupplier = new FeatureFlagSource();
     SupplierAdapter flagSupplier =
         new SupplierAdapter(gcoreEnabledFlagSupplier);
-    this.delegate = Preconditions2.memoize(flagSupplier);
+    this.delegate = OnceSuppliers.memoize(flagSupplier);
   }
 }

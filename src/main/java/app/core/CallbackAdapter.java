@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.RemoteException;
 
-public class CallbackAdapter extends CallbackBase {
+public class CallbackAdapter extends CallbackAdBase {
     /**
      * Every callback is forwarded to this observer set, which is not passed to the superclass.
      */

@@ -6,7 +6,7 @@ import java.util.Set;
  * Each event is wrapped in its own consumer object and handed to dispatch, which works over the
  * receivers given to the constructor.
  */
-public final class CallbackDispatcher extends ListenerRegistry5 implements EventListener {
+public final class CallbackDispatcher extends ListenerRegistry5 implements Listener {
     public CallbackDispatcher(Set receivers) {
         super(receivers);
     }
@@ -17,7 +17,7 @@ public final class CallbackDispatcher extends ListenerRegistry5 implements Event
     }
 
     @Override
-    public final void onPacket(RequestData requestData) {
+    public final void onPacket(AdRequest2 requestData) {
         dispatch(new TaskSourceConsumer(requestData));
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CancelCallback implements ResultListener {
+public final class CancelCallback implements CancelListener {
 
     public final ConfigHolder8 target;
 

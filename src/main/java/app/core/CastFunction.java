@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CastFunction implements ThrowingFunction {
+public final class CastFunction implements Function {
    public static final CastFunction INSTANCE = new CastFunction();
 
    @Override

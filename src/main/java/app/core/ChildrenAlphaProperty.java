@@ -12,7 +12,7 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
 
     @Override
     public Float get(ViewGroup object) {
-        Float tag = (Float) object.getTag(MaterialIds.mtrl_internal_children_alpha_tag);
+        Float tag = (Float) object.getTag(ViewIds.mtrl_internal_children_alpha_tag);
         if (tag != null) {
             return tag;
         }
@@ -22,7 +22,7 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
     @Override
     public void set(ViewGroup object, Float value) {
         float alpha = value.floatValue();
-        object.setTag(MaterialIds.mtrl_internal_children_alpha_tag, Float.valueOf(alpha));
+        object.setTag(ViewIds.mtrl_internal_children_alpha_tag, Float.valueOf(alpha));
         int count = object.getChildCount();
         for (int i = 0; i < count; i++) {
             object.getChildAt(i).setAlpha(alpha);

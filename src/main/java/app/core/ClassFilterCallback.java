@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ClassFilterCallback implements EventCallback {
+public final class ClassFilterCallback implements EventListener4 {
     public final UnmodifiableSetView dispatcher;
 
     public ClassFilterCallback(UnmodifiableSetView unmodifiableSetView) {

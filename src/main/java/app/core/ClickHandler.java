@@ -20,7 +20,7 @@ public final class ClickHandler implements ResultCallback6 {
 
     CallbackFuture future = ClickUtils.createClickFuture(asset, s);
     ShareHandler shareHandler = new ShareHandler(asset);
-    CallbackExecutor localExecutor = ExecutorHolder.backgroundExecutor;
+    Executor2 localExecutor = ExecutorHolder.backgroundExecutor;
     // The listener runs on the background executor once the click future finishes.
     future.addListener(new FutureCallbackRunner(future, shareHandler), localExecutor);
   }

@@ -19,7 +19,7 @@ public final class ClientProvider implements ClientListener {
         Context context = ((ContextSource) this.contextProvider).getContext();
         AdsRuntime runtime = (AdsRuntime) this.hnProvider.get();
         ScheduledExecutorService service = (ScheduledExecutorService) this.executorProvider.get();
-        Executor2 executor = lo2.backgroundExecutor;
+        Executor2 executor = TaskExecutors.backgroundExecutor;
         Preconditions2.checkNotNull(executor);
         return new AppSetIdSignal(context, runtime, service, executor);
     }

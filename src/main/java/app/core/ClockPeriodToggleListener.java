@@ -12,7 +12,7 @@ public class ClockPeriodToggleListener implements MaterialButtonToggleGroup.ll1l
 
     @Override
     public void do__2(MaterialButtonToggleGroup group, int checkedId, boolean checked) {
-        int period = checkedId == MaterialIds.material_clock_period_pm_button ? 1 : 0;
+        int period = checkedId == ViewIds.material_clock_period_pm_button ? 1 : 0;
         TimePickerView.OnPeriodChangeListener listener = this.timePickerView.onPeriodChangeListener;
         if (listener != null && checked) {
             listener.onPeriodChange(period);

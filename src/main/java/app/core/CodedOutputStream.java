@@ -67,7 +67,7 @@ public abstract class CodedOutputStream extends ByteOutputBase {
             // produces for that string.
             encodedLength = Utf8Util.encodedLength(value);
         } catch (UnpairedSurrogateException e) {
-            byte[] bytes = value.getBytes(InternalCharsets.UTF_8);
+            byte[] bytes = value.getBytes(ByteArrays.UTF_8);
             encodedLength = bytes.length;
         }
         return computeUInt32SizeNoTag(encodedLength) + encodedLength;

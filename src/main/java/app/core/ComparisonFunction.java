@@ -8,14 +8,14 @@ import java.util.List;
  */
 public final class ComparisonFunction extends Function2 {
     public ComparisonFunction() {
-        this.operators.add(Operator.EQUALS);
-        this.operators.add(Operator.GREATER_THAN);
-        this.operators.add(Operator.GREATER_THAN_EQUALS);
-        this.operators.add(Operator.IDENTITY_EQUALS);
-        this.operators.add(Operator.IDENTITY_NOT_EQUALS);
-        this.operators.add(Operator.LESS_THAN);
-        this.operators.add(Operator.LESS_THAN_EQUALS);
-        this.operators.add(Operator.NOT_EQUALS);
+        this.supportedOperators.add(Operator.EQUALS);
+        this.supportedOperators.add(Operator.GREATER_THAN);
+        this.supportedOperators.add(Operator.GREATER_THAN_EQUALS);
+        this.supportedOperators.add(Operator.IDENTITY_EQUALS);
+        this.supportedOperators.add(Operator.IDENTITY_NOT_EQUALS);
+        this.supportedOperators.add(Operator.LESS_THAN);
+        this.supportedOperators.add(Operator.LESS_THAN_EQUALS);
+        this.supportedOperators.add(Operator.NOT_EQUALS);
     }
 
     /** Loose equality, converting between numbers, strings and booleans where the types differ. */

@@ -94,12 +94,12 @@ public class ComponentGraph extends BaseComponentContainer implements ComponentL
 
       // When components already exist, validation covers old and new together.
       if (componentProviders.isEmpty()) {
-        Preconditions2.validateComponents(allComponents);
+        RegistryValidator.validateComponents(allComponents);
       } else {
         // Validate the new components together with those already registered.
         ArrayList<ComponentSpec<?>> alreadyExists = new ArrayList<>(componentProviders.keySet());
         alreadyExists.addAll(allComponents);
-        Preconditions2.validateComponents(alreadyExists);
+        RegistryValidator.validateComponents(alreadyExists);
       }
       for (ComponentSpec<?> component : allComponents) {
         componentProviders.put(

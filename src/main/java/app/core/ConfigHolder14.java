@@ -5,9 +5,9 @@ public final class ConfigHolder14 implements ConfigurationSupplier {
     public final ConfigurationSupplier memoizedConfig;
 
     public ConfigHolder14() {
-        ConfigLoader loader = new ConfigLoader();
+        CompiledFlags loader = new CompiledFlags();
         ConfigurationSupplier config = new LazyConfigProvider(loader);
-        this.memoizedConfig = Preconditions2.memoize(config);
+        this.memoizedConfig = OnceSuppliers.memoize(config);
     }// end of constructor
 
     public static boolean ensureInitialized() {

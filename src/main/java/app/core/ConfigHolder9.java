@@ -4,7 +4,7 @@ public final class ConfigHolder9 implements ConfigurationSupplier {
     public ConfigHolder9() {
         final FlagSourceFactory clientFlagsFactory = new FlagSourceFactory();
         final FlagSourceProvider builder = new FlagSourceProvider(clientFlagsFactory);
-        delegate = Preconditions2.wrap(builder);
+        delegate = OnceSuppliers.wrap(builder);
     }
 
     public static boolean warmUp() {

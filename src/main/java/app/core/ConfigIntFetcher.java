@@ -6,7 +6,7 @@ public final class ConfigIntFetcher implements ValueSupplier6 {
 
   @Override
   public final Object get() {
-    ConfigSnapshot snapshot = ConfigSnapshots.current;
+    ConfigHolder14 snapshot = ConfigHolder14.instance;
     return (int) Constants2.provider.get().getValue();
   }
 }

@@ -25,8 +25,8 @@ public final class ConfigLoader {
   public final Context context;
   public Task initTask;
   public Task fetchTask;
-  public final ProviderSource defaultsProvider;
-  public final ProviderSource fallbackProvider;
+  public final ConfigMessageSource defaultsProvider;
+  public final ConfigMessageSource fallbackProvider;
   public final RemoteConfigSource remoteConfig;
   public final Executor executor;
 
@@ -35,7 +35,7 @@ public final class ConfigLoader {
     // create supplies the default provider modules; tests can pass their own through the
     // constructor.
     ConfigLoader configLoader = new ConfigLoader(context, executor, config, remoteConfig,
-        new SignalsProviderModule(), new ConfigDefaults());
+        new SignalsProviderModule(), new ClientInfoDefaults());
     // The remote config must be RemoteConfigValues. When the flag is off, initTask is an already
     // completed task holding the default provider, and no work is queued.
     if (((RemoteConfigValues) configLoader.remoteConfig).advertisingIdInitOnSdk) {
@@ -63,7 +63,7 @@ public final class ConfigLoader {
   @VisibleForTesting
   public ConfigLoader(Context context, Executor executor, ConfigSource config,
                RemoteConfigSource remoteConfig, SignalsProviderModule defaultsProvider,
-               ConfigDefaults fallbackProvider) {
+               ClientInfoDefaults fallbackProvider) {
     // No tasks are started here; initTask and fetchTask stay null until create sets them.
     this.context = context;
     this.executor = executor;

@@ -25,7 +25,7 @@ public final class ConfigPipelineStep implements ThrowingFunction {
         Executor2 backgroundExecutor = TaskExecutors.backgroundExecutor;
         Preconditions2.checkNotNull(backgroundExecutor);
         Preconditions2.checkNotNull(TaskExecutors.backgroundExecutor);
-        Preconditions2.resolveName(firebaseRemoteConfigComponent.config);
+        ResolvedSignals.resolveName(firebaseRemoteConfigComponent.config);
         DeferredProvider provider = new DeferredProvider();
         // Each zzb() call fetches the scheduled executor from the app's provider, and the result
         // is passed on directly.
@@ -36,8 +36,8 @@ public final class ConfigPipelineStep implements ThrowingFunction {
         Preconditions2.checkNotNull(context1);
         // The delayed signals are wrapped together with a scheduled executor, as the delayed
         // provider also receives one.
-        ValueSource3 delayedSignals = Preconditions2.wrapSource(new DelayedSignalProvider(providerSet, delayExecutor, context1), (ScheduledExecutorService) firebaseRemoteConfigComponent.app.executors.zzb());
-        ComponentBuilder componentBuilder = new ComponentBuilder();
+        ValueSource3 delayedSignals = ResolvedSignals.wrapSource(new DelayedSignalProvider(providerSet, delayExecutor, context1), (ScheduledExecutorService) firebaseRemoteConfigComponent.app.executors.zzb());
+        ClientHub componentBuilder = new ClientHub();
         Context context2 = firebaseRemoteConfigComponent.app.base.context;
         Preconditions2.checkNotNull(context2);
         ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) firebaseRemoteConfigComponent.app.executors.zzb();
@@ -54,7 +54,7 @@ public final class ConfigPipelineStep implements ThrowingFunction {
         DefaultSignals defaultSignals = DefaultSignals.INSTANCE;
         Context context3 = firebaseRemoteConfigComponent.app.base.context;
         Preconditions2.checkNotNull(context3);
-        String clientName = Preconditions2.resolveName(firebaseRemoteConfigComponent.config);
+        String clientName = ResolvedSignals.resolveName(firebaseRemoteConfigComponent.config);
         Executor2 backgroundExecutor5 = TaskExecutors.backgroundExecutor;
         Preconditions2.checkNotNull(backgroundExecutor5);
         ContextSignals clientSignals = new ContextSignals(context3, clientName, backgroundExecutor5);
@@ -81,7 +81,7 @@ public final class ConfigPipelineStep implements ThrowingFunction {
         Preconditions2.checkNotNull(packageName);
         PackageInfo packageInfo = firebaseRemoteConfigComponent.config.settings.packageInfo;
         signalSources[2] = new SignatureFetcher(signatureBuilder, backgroundExecutor8, packageName, packageInfo);
-        ComponentBuilder schedulerBuilder = new ComponentBuilder();
+        ModuleFactory schedulerBuilder = new ModuleFactory();
         int threadCount = firebaseRemoteConfigComponent.config.threadCount;
         Context context5 = firebaseRemoteConfigComponent.app.base.context;
         Preconditions2.checkNotNull(context5);
@@ -89,11 +89,11 @@ public final class ConfigPipelineStep implements ThrowingFunction {
         ScheduledExecutorService scheduledExecutorService2 = (ScheduledExecutorService) firebaseRemoteConfigComponent.app.executors.zzb();
         Executor2 backgroundExecutor9 = TaskExecutors.backgroundExecutor;
         Preconditions2.checkNotNull(backgroundExecutor9);
-        String schedulerName = Preconditions2.resolveName(firebaseRemoteConfigComponent.config);
+        String schedulerName = ResolvedSignals.resolveName(firebaseRemoteConfigComponent.config);
         signalSources[3] = new TaskScheduler(schedulerBuilder, context5, adsRuntime, scheduledExecutorService2, backgroundExecutor9, schedulerName);
         // Slot 4 is not built here; it is taken from the app's flag source provider.
         signalSources[4] = (ValueSource3) firebaseRemoteConfigComponent.app.flagSource.zzb();
-        String str = Preconditions2.resolveName(firebaseRemoteConfigComponent.config);
+        String str = ResolvedSignals.resolveName(firebaseRemoteConfigComponent.config);
         EmptyHolder30 emptyHolder30 = new EmptyHolder30();
         AdsRuntime adsRuntime2 = (AdsRuntime) firebaseRemoteConfigComponent.app.runtime.zzb();
         ScheduledExecutorService scheduledExecutorService3 = (ScheduledExecutorService) firebaseRemoteConfigComponent.app.executors.zzb();

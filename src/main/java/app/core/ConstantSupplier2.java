@@ -3,7 +3,7 @@ package app.core;
 /**
  * Always supplies the same value.
  */
-public final class ConstantSupplier2 implements ServiceProvider {
+public final class ConstantSupplier2 implements ComponentSpec.Factory {
 
   public final Object value;
 
@@ -12,7 +12,7 @@ public final class ConstantSupplier2 implements ServiceProvider {
   }
 
   @Override
-  public final Object get(ServiceLocator serviceLocator) {
+  public final Object create(ComponentLookup serviceLocator) {
     return value;
   }
 

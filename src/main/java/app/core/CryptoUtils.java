@@ -17,13 +17,15 @@ public final class CryptoUtils {
     public static final CountDownLatch digestReady = new CountDownLatch(1);
     public static MessageDigest digest;
     public static boolean initialized;
+    /** The signal encryptor, once one is installed; none is, so encryption refuses. */
+    public static EncryptionHelper encryptor;
     public static final Object initLock = new Object();
 
     public static String encryptPayload(byte[] bArr, String str) throws GeneralSecurityException, UnsupportedEncodingException {
         byte[] handleEncryption;
 
         if (!((Boolean) Config2.instance.flags.get(FeatureFlags.CHUNKED_ENCRYPTION)).booleanValue()) {
-            EncryptionHelper encryptionHelper = CollectionUtil.encryptor;
+            EncryptionHelper encryptionHelper = encryptor;
             if (encryptionHelper != null) {
                 if (str != null) {
                     handleEncryption = encryptionHelper.encrypt(bArr, str.getBytes());
@@ -84,7 +86,7 @@ public final class CryptoUtils {
         }
         ProtoMessage6.Builder audioSink = ProtoMessage6.newBuilder();
         audioSink.setTimeoutMillis(4096L);
-        return Preconditions2.encodeToString(handleEncryption(((ProtoMessage6) audioSink.buildPartial()).build(), str, true), true);
+        return Preconditions2.encodeToString(handleEncryption(((ProtoMessage6) audioSink.buildPartial()).toByteArray(), str, true), true);
     }
 
     public static byte[] hashBytes(byte[] bArr) throws NoSuchAlgorithmException {
@@ -119,7 +121,7 @@ public final class CryptoUtils {
         if (bArr.length > length) {
             ProtoMessage6.Builder audioSink = ProtoMessage6.newBuilder();
             audioSink.setTimeoutMillis(4096L);
-            bArr = ((ProtoMessage6) audioSink.buildPartial()).build();
+            bArr = ((ProtoMessage6) audioSink.buildPartial()).toByteArray();
         }
         int length2 = bArr.length;
         if (length2 < length) {

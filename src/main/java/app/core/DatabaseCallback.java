@@ -14,7 +14,7 @@ public final class DatabaseCallback implements ResultListener2 {
      */
     @Override
     public void onFailure(Throwable e) {
-        Logger5.error("Failed to get offline buffered ping database: " + e.getMessage());
+        Logger5.error("Failed to get offline buffered ping database: " + e.getMessage(), e);
     }
 
     /**
@@ -25,7 +25,7 @@ public final class DatabaseCallback implements ResultListener2 {
         try {
             task.process((SQLiteDatabase) databaseObj);
         } catch (Exception e) {
-            Logger5.error("Error executing function on offline buffered ping database: " + e.getMessage());
+            Logger5.error("Error executing function on offline buffered ping database: " + e.getMessage(), e);
         }
     }
 }

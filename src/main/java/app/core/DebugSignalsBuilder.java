@@ -4,6 +4,6 @@ public final class DebugSignalsBuilder
     extends BaseBuilder2
     implements MessageMarker {
   public DebugSignalsBuilder() {
-    super(DebugSignalsProto.defaultInstance);
+    super(LiteMessage3.defaultInstance_);
   }
 }

@@ -88,11 +88,11 @@ public final class DebugTextFormatter {
 		builder.append(name);
 		if (value instanceof String) {
 			// Strings are escaped as their UTF-8 bytes, like byte fields.
-			final String escaped = Preconditions2.escapeBytes(ByteString3.copyFromUtf8((String) value));
+			final String escaped = TextEscaper.escapeBytes(ByteString3.copyFromUtf8((String) value));
 			builder.append(": \"").append(escaped).append('"');
 		} else if (value instanceof ByteString3) {
 			builder.append(": \"")
-					.append(Preconditions2.escapeBytes((ByteString3) value))
+					.append(TextEscaper.escapeBytes((ByteString3) value))
 					.append('"');
 		} else if (value instanceof GeneratedMessage2) {
 			builder.append(" {");

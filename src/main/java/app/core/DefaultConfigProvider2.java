@@ -8,8 +8,8 @@ public final class DefaultConfigProvider2 implements ValueSupplier6 {
     public static final DefaultConfigProvider2 INSTANCE = new DefaultConfigProvider2();
 
     @Override
-    public final Object supply() {
-        FlagCache flags = Constants2.flagCache;
-        return ((Config3) ProviderHolder.instance.supplier.get()).value();
+    public final Object get() {
+        // The flag's value comes from the Phenotype flag defaults, as for the other flag suppliers.
+        return FlagDefaults.INSTANCE.get().value();
     }
 }

@@ -10,7 +10,6 @@ public final class DefaultExtractorFactory implements PropertyConstants{
     @Override // app.core.PropertyConstants
     public final Extractor[] createExtractors(Uri uri, Map map) {
         // Reading these static fields makes sure both classes are initialized.
-        int flags = ExtractorConstants.DEFAULT_FLAGS;
         PropertyConstants factory = DefaultExtractor.FACTORY;
         // Returns a new extractor on every call; uri and map do not change the result.
         return new Extractor[]{new DefaultExtractor()};

@@ -1,12 +1,12 @@
 package app.core;
 
 public final class DefaultPolicy
-        extends BlankHolder2
+        extends BaseBuilder2
         implements RecordLiteOrBuilder {
     /**
-     * Starts from GeneratedMessage3's shared default instance, passed to the superclass.
+     * Starts from AdSignalsMessage's shared default instance, passed to the superclass.
      */
     public DefaultPolicy() {
-        super(GeneratedMessage3.DEFAULT_INSTANCE);
+        super(AdSignalsMessage.DEFAULT_INSTANCE);
     }
 }

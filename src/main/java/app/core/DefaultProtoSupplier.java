@@ -3,7 +3,7 @@ package app.core;
 import com.google.android.gms.common.util.VisibleForTesting;
 
 @VisibleForTesting
-public final class DefaultProtoSupplier implements ProtoSupplier {
+public final class DefaultProtoSupplier implements ProtoDefaultProvider {
     public static final ProtoMessage6 DEFAULT;
 
     static {
@@ -16,7 +16,7 @@ public final class DefaultProtoSupplier implements ProtoSupplier {
         DEFAULT = (ProtoMessage6)builder.build();
     }
 
-    @Override  // app.core.ProtoSupplier
+    @Override  // app.core.ProtoDefaultProvider
     public final ProtoMessage6 getDefault() {
         return DefaultProtoSupplier.DEFAULT;
     }

@@ -8,7 +8,7 @@ public final class DefaultValueProvider implements ValueSupplier6 {
 
     @Override
     public final Object get() {
-        FlagCache flagCache = Constants2.flagCache;
-        return ProviderHolder.provider.get().provide();
+        // The flag's value comes from the Phenotype flag defaults, as for the other flag suppliers.
+        return FlagDefaults.INSTANCE.get().value();
     }
 }

@@ -5,8 +5,7 @@ public final class DefaultValueProvider2 implements ValueSupplier6 {
 
     @Override
     public final Object get() {
-        // Forces class initialization of FlagRegistry before the flag is read.
-        FlagSource flagSource = FlagRegistry.instance;
-        return ((FlagSet) ConfigFlagHolder.cache.enabled.get()).readValue();
+        // The flag's value comes from the Phenotype flag defaults, as for the other flag suppliers.
+        return FlagDefaults.INSTANCE.get().value();
     }
 }

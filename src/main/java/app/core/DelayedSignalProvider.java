@@ -16,7 +16,7 @@ public final class DelayedSignalProvider implements ValueSource3 {
 
     @Override
     public final CallbackFuture collectSignals() {
-        return PendingFutures.transform(Preconditions2.withTimeout(Preconditions2.createFuture(new Bundle()), (Long) Config2.instance.flags.get(FeatureFlags.SIGNAL_TIMEOUT_MS), TimeUnit.MILLISECONDS, executor), (Function<Bundle, SignalBundle>) SignalBundle::new, TaskExecutors.backgroundExecutor);
+        return PendingFutures.transform(Preconditions2.withTimeout(PendingFutures.immediateFuture(new Bundle()), (Long) Config2.instance.flags.get(FeatureFlags.SIGNAL_TIMEOUT_MS), TimeUnit.MILLISECONDS, executor), (Function<Bundle, SignalBundle>) SignalBundle::new, TaskExecutors.backgroundExecutor);
     }
 
     public DelayedSignalProvider(ConfigSnapshot configSnapshot, ScheduledExecutorService scheduledExecutorService, Context context) {

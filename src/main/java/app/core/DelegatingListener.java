@@ -1,7 +1,8 @@
 package app.core;
 
 /**
- * Forwards lifecycle events to the wrapped video callbacks.
+ * The binder-side video lifecycle callbacks that pass each event on to the app's VideoLifecycleCallbacks.
+ * Pause and mute have no counterpart there, so they are only checked for a listener.
  */
 public final class DelegatingListener extends VideoLifecycleCallbacksStub {
   public final VideoControllerHolder.VideoLifecycleCallbacks listener;
@@ -10,40 +11,32 @@ public final class DelegatingListener extends VideoLifecycleCallbacksStub {
     this.listener = listener;
   }
 
-  /**
-   * Visibility changes are not passed on.
-   */
   @Override
-  public final void onVisibilityChanged(boolean isVisible) {
-    if (listener == null) {
-      throw null;
-    }
-
-  }
-
-  @Override
-  public final void onAnimationStart() {
+  public final void onVideoStart() {
     listener.onVideoStart();
   }
 
   @Override
-  public final void onAnimationCancel() {
+  public final void onVideoPlay() {
+    listener.onVideoPlay();
+  }
+
+  @Override
+  public final void onVideoPause() {
     if (listener == null) {
       throw null;
     }
-
   }
 
   @Override
-  public final void onAnimationEnd() {
+  public final void onVideoEnd() {
     listener.onVideoEnd();
   }
 
-  /**
-   * A repeat is reported to the listener as a play.
-   */
   @Override
-  public final void onAnimationRepeat() {
-    listener.onVideoPlay();
+  public final void onVideoMute(boolean muted) {
+    if (listener == null) {
+      throw null;
+    }
   }
 }

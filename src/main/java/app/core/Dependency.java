@@ -1,5 +1,5 @@
 package app.core;
 
-public interface Dependency {
+public interface Dependency extends DependencyListener {
     void update(Dependency dependency);
 }

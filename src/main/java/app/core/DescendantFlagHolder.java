@@ -11,7 +11,7 @@ public class DescendantFlagHolder extends AbstractStateFlow implements ConfigSpe
     public DescendantFlagHolder(Job job) {
         super(true);
         boolean z = true;
-        attachParent(job);
+        initParentJob(job);
         ParentHandle handle = (ParentHandle) _parentHandle;
         ParentLink link;
         if (handle instanceof ChildLinkNode) {

@@ -44,7 +44,7 @@ public final class DoubleArrayList extends BaseMutableList implements RandomAcce
                 } else {
                     // When the array is full, it grows and the head and tail are copied around the
                     // gap at index.
-                    double[] grown = new double[MiscUtil.growCapacity(currentSize, 3, 2, 1)];
+                    double[] grown = new double[currentSize * 3 / 2 + 1];
                     System.arraycopy(array, 0, grown, 0, index);
                     System.arraycopy(this.elements, index, grown, index + 1, this.size - index);
                     this.elements = grown;
@@ -67,7 +67,7 @@ public final class DoubleArrayList extends BaseMutableList implements RandomAcce
 
     public final boolean addAll(Collection collection) {
         this.checkMutable();
-        ListHelpers.checkNotNull(collection);
+        java.util.Objects.requireNonNull(collection);
         // Other collection types take the generic element-by-element path.
         if (!(collection instanceof DoubleArrayList)) {
             return super.addAll(collection);
@@ -107,7 +107,7 @@ public final class DoubleArrayList extends BaseMutableList implements RandomAcce
         double[] array = this.elements;
         // A full array is grown before the write.
         if (currentSize == array.length) {
-            double[] grown = new double[MiscUtil.growCapacity(currentSize, 3, 2, 1)];
+            double[] grown = new double[currentSize * 3 / 2 + 1];
             System.arraycopy(array, 0, grown, 0, currentSize);
             this.elements = grown;
         }
@@ -164,7 +164,7 @@ public final class DoubleArrayList extends BaseMutableList implements RandomAcce
         for(int i = 0; i < this.size; ++i) {
             double value = this.elements[i];
             // Hashes the same bit patterns that equals compares.
-            hash = hash * 31 + ListHelpers.hashLong(Double.doubleToLongBits(value));
+            hash = hash * 31 + Long.hashCode(Double.doubleToLongBits(value));
         }
 
         return hash;
@@ -239,6 +239,11 @@ public final class DoubleArrayList extends BaseMutableList implements RandomAcce
     }
 
     @Override
+    public final boolean isModifiable() {
+        return this.isMutable;
+    }
+
+    @Override
     public final GrowableList mutableCopyWithCapacity(int capacity) {
         // A capacity below size would drop elements, so it is rejected.
         if (capacity >= this.size) {
@@ -262,6 +267,6 @@ public final class DoubleArrayList extends BaseMutableList implements RandomAcce
     }
 
     public final String outOfBoundsMessage(int index) {
-        return MiscUtil.concat("Index:", index, ", Size:", this.size);
+        return "Index:" + index + ", Size:" + this.size;
     }
 }

@@ -18,7 +18,7 @@ public final class DuplicateKeyEntry {
      * "Multiple entries with same key: k=1 and k=2".
      */
     public final IllegalArgumentException duplicateKeyError() {
-        IllegalArgumentException error = new IllegalArgumentException(StringBuilders.of("Multiple entries with same key: ").append(this.key).append("=").append(this.firstValue).append(" and ").append(this.key).append("=").append(this.secondValue).toString());
+        IllegalArgumentException error = new IllegalArgumentException(new StringBuilder("Multiple entries with same key: ").append(this.key).append("=").append(this.firstValue).append(" and ").append(this.key).append("=").append(this.secondValue).toString());
         return error;
     }
 

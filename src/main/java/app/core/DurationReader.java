@@ -5,7 +5,7 @@ package app.core;
  * stream's duration. Unknown values are -9223372036854775807 (unset).
  */
 public final class DurationReader {
-    public final PtsAdjuster timestampAdjuster = new PtsAdjuster();
+    public final TimestampAdjuster timestampAdjuster = new TimestampAdjuster();
     public final ByteScratch buffer = new ByteScratch();
     public boolean finished;
     public boolean firstPcrSearchStarted;

@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class DynamiteLoaderProxy2 extends BinderProxyBase implements IInterface {
+public final class DynamiteLoaderProxy2 extends RemoteProxy {
 	public DynamiteLoaderProxy2(IBinder iBinder) {
 		// This descriptor must match the remote service's interface token, or the remote side
 		// refuses the call.
@@ -15,10 +15,10 @@ public final class DynamiteLoaderProxy2 extends BinderProxyBase implements IInte
 	public final ObjectWrapper loadModule(ObjectWrapper objectWrapper, String str, int i, ObjectWrapper objectWrapper2)
 			throws RemoteException {
 		Parcel obtainRequest = obtainRequest();
-		ParcelWrapperUtil.writeWrapper(obtainRequest, objectWrapper);
+		ParcelUtils.writeWrapper(obtainRequest, objectWrapper);
 		obtainRequest.writeString(str);
 		obtainRequest.writeInt(i);
-		ParcelWrapperUtil.writeWrapper(obtainRequest, objectWrapper2);
+		ParcelUtils.writeWrapper(obtainRequest, objectWrapper2);
 		// Arguments go in the order wrapper, string, int, wrapper, which the remote side reads in
 		// turn. Code 2 selects loading; createModule sends the same layout with code 3.
 		return StringUtil.readObjectWrapper(transactForResult(2, obtainRequest));
@@ -27,10 +27,10 @@ public final class DynamiteLoaderProxy2 extends BinderProxyBase implements IInte
 	public final ObjectWrapper createModule(ObjectWrapper objectWrapper, String str, int i, ObjectWrapper objectWrapper2)
 			throws RemoteException {
 		Parcel obtainRequest = obtainRequest();
-		ParcelWrapperUtil.writeWrapper(obtainRequest, objectWrapper);
+		ParcelUtils.writeWrapper(obtainRequest, objectWrapper);
 		obtainRequest.writeString(str);
 		obtainRequest.writeInt(i);
-		ParcelWrapperUtil.writeWrapper(obtainRequest, objectWrapper2);
+		ParcelUtils.writeWrapper(obtainRequest, objectWrapper2);
 		return StringUtil.readObjectWrapper(transactForResult(3, obtainRequest));
 	}
 }

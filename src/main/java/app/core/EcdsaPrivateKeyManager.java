@@ -13,7 +13,7 @@ public final class EcdsaPrivateKeyManager extends KeyFactoryBase {
         Settings3 settings3 = (Settings3) keyProto;
         EciesParams params = (settings3.config == null ? SettingsMessage8.DEFAULT_INSTANCE : settings3.config).getParams();
         CurveParams curve = params.getCurveParams();
-        ECPrivateKey privateKey = CollectionUtil.toPrivateKey(ProtoEcUtil.curveFor(curve.getCurveName()), settings3.extras.toByteArray());
+        ECPrivateKey privateKey = CurveSpecs.toPrivateKey(ProtoEcUtil.curveFor(curve.getCurveName()), settings3.extras.toByteArray());
         AeadDemKeyHolder aeadDemKeyHolder = new AeadDemKeyHolder(params.getDemParams().getSubMessage());
         byte[] byteArray = curve.zzf.toByteArray();
         String curveName = ProtoEcUtil.nameOf(curve.getHashType());

@@ -37,13 +37,13 @@ public final class EciesAeadHkdfPrivateKeyManager extends Endpoint {
     Ops.validateVersion(privKey.version, 0);
     SettingsMessage8 publicKey = privKey.config;
     // A missing public key falls back to SettingsMessage8.DEFAULT_INSTANCE, so the settings check always runs.
-    Preconditions2.checkParams((publicKey == null ? SettingsMessage8.DEFAULT_INSTANCE : publicKey).getSettings());
+    ProtoEcUtil.validateParams((publicKey == null ? SettingsMessage8.DEFAULT_INSTANCE : publicKey).getSettings());
   }
 
   @Override
   public final KeyProto parseKey(ByteString3 byteString) throws KeyException {
     ExtensionRegistry3 registry = ExtensionRegistry3.DEFAULT;
-    return (Settings3) GeneratedProtoMessage.parseFrom(Settings3.DEFAULT_INSTANCE, byteString, registry);
+    return (Settings3) GeneratedMessage2.parseFrom(Settings3.DEFAULT_INSTANCE, byteString, registry);
   }
 
   @Override
@@ -60,7 +60,7 @@ public final class EciesAeadHkdfPrivateKeyManager extends Endpoint {
       byte[] pointFormat,
       int version) {
     EmptyMessage2 keyBuilder =
-        (EmptyMessage2) MessageLiteDefault.zzb.createBuilder();
+        (EmptyMessage2) MessageLiteDefault.DEFAULT_INSTANCE.createBuilder();
     EciesParamsBuilder paramsBuilder =
         (EciesParamsBuilder) EciesParams.zzb.createBuilder();
     // copyOnWrite must come before every direct write to a builder's instance so the write never
@@ -136,7 +136,7 @@ public final class EciesAeadHkdfPrivateKeyManager extends Endpoint {
     keyBuilder.copyOnWrite();
     MessageLiteDefault keyInstance = (MessageLiteDefault) keyBuilder.instance;
     keyDetails.getClass();
-    keyInstance.zzd = keyDetails;
+    keyInstance.payload = keyDetails;
     MessageLiteDefault keyFormat = (MessageLiteDefault) keyBuilder.build();
     // The finished key format is paired with the caller's version.
     return new TaggedValue2(keyFormat, version);

@@ -5,7 +5,7 @@ public final class EmptyContinuation implements Continuation2<Object> {
 
     public static final EmptyContinuation instance = new EmptyContinuation();
 
-    public static final CoroutineContext emptyContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+    public static final CoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
 
     @Override
     public CoroutineContext getContext() {

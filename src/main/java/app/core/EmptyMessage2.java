@@ -1,6 +1,6 @@
 package app.core;
 
-public final class EmptyMessage2 extends BaseBuilder2 implements ProtoMessageMarker {
+public class EmptyMessage2 extends BaseBuilder2 implements ProtoMessageMarker {
     public EmptyMessage2() {
         super(MessageLiteDefault.DEFAULT_INSTANCE);
     }

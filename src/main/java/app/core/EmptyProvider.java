@@ -3,7 +3,7 @@ package app.core;
 public final class EmptyProvider implements ClientListener {
 
 	@Override
-	public final Object create() {
+	public final Object get() {
 		return ServiceLocator.INSTANCE.threadPools;
 	}
 

@@ -11,7 +11,6 @@ public final class EnabledUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int apiLevel = RuntimeInfo.apiLevel;
         ConfigConstants state = ((ConsentSource) owner.callback).config;
         // Only a real change updates the state and queues an event, so a repeat of the same value
         // does nothing.

@@ -6,7 +6,7 @@ import java.io.InputStream;
 public final class EntryListMessage extends GeneratedMessage2 implements ProtoMessageMarker {
     public static final EntryListMessage DEFAULT_INSTANCE;
     public int zzd;
-    public TrackedList zze = ListDefaults.EMPTY_LIST;
+    public TrackedList zze = ArrayMessageList.EMPTY;
 
     static {
         EntryListMessage entryListMessage = new EntryListMessage();

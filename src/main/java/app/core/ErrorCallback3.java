@@ -5,6 +5,10 @@ public final class ErrorCallback3 implements ValueConsumer {
 
     @Override
     public final void accept(Object object) {
-        ((PlayerListener)object).onPlayerError(PlaybackError.create(new DataSourceError(1), 1003));
+        // A source error (ExoPlayer's error code 1003, a timeout) reported as the player's error, with the
+        // data source error as its cause.
+        AdResponseConfig error = new AdResponseConfig();
+        error.initCause(new DataSourceError(1));
+        ((PlayerListener)object).onPlayerError(error);
     }
 }

@@ -9,6 +9,6 @@ public final class ErrorReportRunnable implements Runnable {
 
     @Override
     public final void run() {
-        owner.loaderParams.handler.sendMessage(Preconditions2.obtainMessage(4, null, null));
+        owner.loaderParams.pipeline.dispatch(RequestErrors.buildError(4, null, null));
     }
 }

@@ -19,12 +19,20 @@ public class EventListenerRegistry {
 
   @KeepForSdk
   @ShowFirstParty
-  public interface OnEventListener extends EventCallback {}
+  public interface OnEventListener extends EventListener {}
 
   public final ClientOwner delegate;
+  /** The same measurement client, under the name the service binder reads. */
+  public final ClientOwner clientOwner;
 
   public EventListenerRegistry(ClientOwner delegate) {
     this.delegate = delegate;
+    this.clientOwner = delegate;
+  }
+
+  /** Registers the analytics connector's observer of logged events (see registerListener). */
+  public void delegate(SubscriptionObserver observer) {
+    registerListener(observer);
   }
 
   @com.google.android.gms.common.annotation.KeepForSdk

@@ -14,7 +14,7 @@ public final class EventLogger2 {
 
     public final TaskDispatcher sender;
 
-    public final EventSink sink;
+    public final EventCollector sink;
 
     /**
      * Hands the event straight to the sender when the config is not enabled; otherwise queues a
@@ -37,7 +37,7 @@ public final class EventLogger2 {
 
         // The record is built before queuing, so its timestamp is the call time, not the time the
         // executor runs it.
-        executor.execute(new LogEventTask(executor, record));
+        executor.execute(new RecordInsertTask(executor, record));
     }
 
     /**
@@ -55,7 +55,7 @@ public final class EventLogger2 {
             TaskDispatcher sender,
             AdRequestInfo2 config,
             SessionInfo2 sessionInfo,
-            EventSink sink) {
+            EventCollector sink) {
         this.config = config;
         this.sessionInfo = sessionInfo;
         this.executor = executor;

@@ -7,14 +7,14 @@ public class EventScheduler implements ResponseHandler3 {
 
   public static final Logger LOGGER = Logger.getLogger(EventRuntime.class.getName());
   public final Executor executor;
-  public final Provider5Registry registry;
+  public final ViewProviderRegistry registry;
   public final TimerSource uploader;
   public final JobCallback eventStore;
   public final MessageDatabase persistence;
 
   public EventScheduler(
       Executor executor,
-      Provider5Registry providerRegistry,
+      ViewProviderRegistry providerRegistry,
       JobCallback eventStore,
       MessageDatabase persistence,
       TimerSource uploader) {

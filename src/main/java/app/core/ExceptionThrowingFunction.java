@@ -1,7 +1,7 @@
 package app.core;
 
 /** Hands the given throwable to {@link FunctionUtils#propagate}, which does not return. */
-public final class ExceptionThrowingFunction implements FunctionUtils.Mapper {
+public final class ExceptionThrowingFunction implements Function<Object, Object> {
 
   public static final ExceptionThrowingFunction INSTANCE = new ExceptionThrowingFunction();
 

@@ -28,8 +28,8 @@ public final class ExecutorProvider implements ClientListener {
         ScheduledExecutorService executor = (ScheduledExecutorService) serviceSource.provide();
         Executor2 background = TaskExecutors.backgroundExecutor;
         Preconditions2.checkNotNull(background);
-        int threadCount = ((IntProvider) threadCountSource).getInt();
-        boolean isBackgroundThread = Boolean.valueOf(((FlagProvider) flagSource).flag.definition.defaultValue);
+        int threadCount = asInt(threadCountSource.provide());
+        boolean isBackgroundThread = asBoolean(flagSource.provide());
         boolean isUiThread = ((BooleanProvider) enabledSource).getBoolean();
 
         return createInstance(hub, context, executor, background, threadCount, isBackgroundThread, isUiThread);
@@ -37,5 +37,22 @@ public final class ExecutorProvider implements ClientListener {
 
     public static ExecutorClient createInstance(ClientHub hub, Context context, ScheduledExecutorService service, Executor executor, int threadCount, boolean isBackgroundThread, boolean isUiThread) {
         return new ExecutorClient(hub, context, service, executor, threadCount, isBackgroundThread, isUiThread);
+    }
+
+    /** A provided count: a number as is, any other value (a flag's string) parsed, 0 when absent. */
+    private static int asInt(Object value) {
+        if (value instanceof Number) {
+            return ((Number) value).intValue();
+        }
+        try {
+            return value == null ? 0 : Integer.parseInt(String.valueOf(value));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** A provided switch: a Boolean as is, any other value read as the string "true". */
+    private static boolean asBoolean(Object value) {
+        return value instanceof Boolean ? (Boolean) value : Boolean.parseBoolean(String.valueOf(value));
     }
 }

@@ -16,7 +16,7 @@ public class Explode extends VisibilityPropagation {
          return 0L;
       } else {
          int direction;
-         if (endValues != null && getViewVisibility(startValues) != 0) {
+         if (endValues != null && getVisibility(startValues) != 0) {
             direction = 1;
          } else {
             direction = -1;

@@ -62,7 +62,7 @@ public class ExplodeTransition extends TransitionBase {
     float endTransY = startTransY;
 
     int[] interruptedPosition =
-        (int[]) startValues.view.getTag(ResourceIds3.transition_position);
+        (int[]) startValues.view.getTag(ViewIds.transition_position);
     if (interruptedPosition != null) {
       endTransX += interruptedPosition[0] - sceneBounds.left;
       endTransY += interruptedPosition[1] - sceneBounds.top;

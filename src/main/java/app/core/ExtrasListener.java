@@ -14,7 +14,7 @@ public final class ExtrasListener implements ResultCallback6 {
     }
 
     @Override
-    public final void callback(Object origin, Map meta) {
+    public final void onResult(Object origin, Map meta) {
         // Drop silently if meta is invalid
         if (meta == null || !meta.containsKey("extras")) return;
 

@@ -5,6 +5,8 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 /**
  * Reports one native ad load to the parent channel and timings to every reporter; callback.value
  * holds the loaded holder.
@@ -13,10 +15,10 @@ public final class FacebookAdListener implements NativeAdListener {
     public final FacebookNativeAdChannel parent;
     public final long startTime;
     public final NativeAd nativeAd;
-    public final ValueHolder callback;
+    public final ObjectRef<AdHolderImpl> callback;
 
 
-    public FacebookAdListener(FacebookNativeAdChannel parent, long startTime, NativeAd nativeAd, ValueHolder callback) {
+    public FacebookAdListener(FacebookNativeAdChannel parent, long startTime, NativeAd nativeAd, ObjectRef<AdHolderImpl> callback) {
         this.parent = parent;
         this.startTime = startTime;
         this.nativeAd = nativeAd;
@@ -29,7 +31,7 @@ public final class FacebookAdListener implements NativeAdListener {
     @Override
     public void onAdClicked(Ad wrapper) {
         Preconditions3.checkParameterNotNull(wrapper, "wrapper");
-        AdHolder holder = (AdHolderImpl) callback.value;
+        AdHolderImpl holder = callback.element;
         if (holder != null) {
             holder.reportImpression();
         }
@@ -56,11 +58,11 @@ public final class FacebookAdListener implements NativeAdListener {
         AdPrefs.resetNoFillCounters(this.parent.context);
 
         AdPrefs.putLong(this.parent.context, "fb_success_t", System.currentTimeMillis());
-        AdHolder holder = new AdHolderImpl(this.parent.context, this.parent.channelConfig.placementId, this.nativeAd);
+        AdHolderImpl holder = new AdHolderImpl(this.parent.context, this.parent.channelConfig.placementId, this.nativeAd);
         this.parent.onItemLoaded(holder);
         // Stored after onItemLoaded; the click handler does nothing until this is set.
-        callback.value = holder;
-        Iterable reporters = PerformanceBootstrap.adChannelEventReporters;
+        callback.element = holder;
+        Iterable reporters = PerformanceBootstrap.appStateListeners;
         // Reporters must be non-null; this is checked before iterating.
         Preconditions3.checkValueNotNull(reporters, "NSAdNetwork.getAdChannelEventReporters()");
         for (AdEventListener3 reporter : (Iterable<AdEventListener3>) reporters) {
@@ -109,7 +111,7 @@ public final class FacebookAdListener implements NativeAdListener {
         AdErrorException throwable = new AdErrorException(reason);
         // A failure goes to the same onItemLoaded as a success, wrapped by createFailure.
         this.parent.onItemLoaded(DeviceInfoUtils.createFailure(throwable));
-        Iterable reporters = PerformanceBootstrap.adChannelEventReporters;
+        Iterable reporters = PerformanceBootstrap.appStateListeners;
         Preconditions3.checkValueNotNull(reporters, "NSAdNetwork.getAdChannelEventReporters()");
         for (AdEventListener3 reporter : (Iterable<AdEventListener3>) reporters) {
             String errorMessage = adError.getErrorMessage();

@@ -25,28 +25,22 @@ public final class FacebookNativeAdChannel extends BaseNativeAdChannel<NativeAdD
             return;
         }
 
-        // Mask 2 keeps the default start mode
-        DeviceInfoUtils.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), null,
-                (scope, continuation) -> {
-                    this.loadAd();
-                    return Unit.INSTANCE;
-                },
-                2, null
-        );
+        // The load runs on the default background dispatcher, not tied to any caller's lifecycle.
+        DefaultScheduler.INSTANCE.dispatch(EmptyCoroutineContext.INSTANCE, this::loadAd);
     }
 
     private void loadAd() {
         String pId = channelConfig.placementId;
         NativeAd nativeAd = new NativeAd(context, pId);
-        ObjectRef<NativeAdData> adData = new ObjectRef<>();
-        adData.value = null;
+        ObjectRef<AdHolderImpl> adData = new ObjectRef<>();
+        adData.element = null;
         long startTime = System.currentTimeMillis();
-        NativeAdLoadListener listener = new NativeAdLoadListener(FacebookNativeAdChannel.this, startTime, nativeAd, adData);
+        FacebookAdListener listener = new FacebookAdListener(FacebookNativeAdChannel.this, startTime, nativeAd, adData);
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(listener).build());
 
         // Reporters are told of the request right after loadAd is issued, before any listener
         // callback can report the outcome.
-        for (AdEventListener3 adEventReporter : (Iterable<AdEventListener3>) NSAdNetwork.adChannelEventReporters) {
+        for (AdEventListener3 adEventReporter : PerformanceBootstrap.appStateListeners) {
             adEventReporter.onAdRequest(channelConfig.channelName, platform, adType);
         }
     }

@@ -7,6 +7,8 @@ import com.facebook.ads.NativeBannerAd;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 /**
  * Handles one native banner load: passes the result to the request and sends timing or error
  * events to every registered reporter.
@@ -14,13 +16,13 @@ import java.util.Iterator;
 public final class FbNativeAdListener implements NativeAdListener {
     public final FbNativeBannerChannel request;
 
-    public final ValueHolder adHolder;
+    public final ObjectRef<NativeBannerAdWrapper> adHolder;
 
     public final NativeBannerAd nativeBannerAd;
 
     public final long startTimeMillis;
 
-    public FbNativeAdListener(FbNativeBannerChannel request, long startTimeMillis, NativeBannerAd nativeBannerAd, ValueHolder adHolder) {
+    public FbNativeAdListener(FbNativeBannerChannel request, long startTimeMillis, NativeBannerAd nativeBannerAd, ObjectRef<NativeBannerAdWrapper> adHolder) {
         this.request = request;
         this.startTimeMillis = startTimeMillis;
         this.nativeBannerAd = nativeBannerAd;
@@ -51,8 +53,8 @@ public final class FbNativeAdListener implements NativeAdListener {
         // The request is told before the holder is set, so a click arriving in between finds null
         // and reports nothing.
         request.onItemLoaded(nativeBannerAd);
-        adHolder.value = nativeBannerAd;
-        Iterable adChannelEventReporters = PerformanceBootstrap.adChannelEventReporters;
+        adHolder.element = nativeBannerAd;
+        Iterable adChannelEventReporters = PerformanceBootstrap.appStateListeners;
         Preconditions3.checkExpressionNotNull(adChannelEventReporters, "NSAdNetwork.getAdChannelEventReporters()");
         Iterator iterator = adChannelEventReporters.iterator();
         while (iterator.hasNext()) {
@@ -66,7 +68,7 @@ public final class FbNativeAdListener implements NativeAdListener {
     public void onAdClicked(Ad wrapper) {
         Preconditions3.checkNotNull(wrapper, "wrapper");
         // Holds the wrapper stored by onAdLoaded; it is null until a load succeeds.
-        NativeBannerAdWrapper currentAd = (NativeBannerAdWrapper) adHolder.value;
+        NativeBannerAdWrapper currentAd = adHolder.element;
         if (currentAd != null) {
             currentAd.reportImpression();
         }
@@ -102,7 +104,7 @@ public final class FbNativeAdListener implements NativeAdListener {
         }
         // Failure goes through the same onItemLoaded call as success, wrapped in an exception.
         request.onItemLoaded(DeviceInfoUtils.createFailure(new AdErrorException(adError4)));
-        Iterable adChannelEventReporters = PerformanceBootstrap.adChannelEventReporters;
+        Iterable adChannelEventReporters = PerformanceBootstrap.appStateListeners;
         Preconditions3.checkExpressionNotNull(adChannelEventReporters, "NSAdNetwork.getAdChannelEventReporters()");
         Iterator iterator = adChannelEventReporters.iterator();
         while (iterator.hasNext()) {

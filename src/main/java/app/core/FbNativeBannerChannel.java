@@ -23,7 +23,7 @@ public final class FbNativeBannerChannel extends BaseNativeAdChannel<NativeBanne
             return;
         }
         NativeBannerAd nativeBannerAd = new NativeBannerAd(context, channelConfig.placementId);
-        FbNativeAdListener listener = new FbNativeAdListener(this, System.currentTimeMillis(), nativeBannerAd, new ValueHolder(null));
+        FbNativeAdListener listener = new FbNativeAdListener(this, System.currentTimeMillis(), nativeBannerAd, new kotlin.jvm.internal.Ref.ObjectRef<NativeBannerAdWrapper>());
         nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(listener).build());
     }
 }

@@ -11,7 +11,7 @@ public final class FieldProvider implements ClientListener {
      * The holder is read on every call, so later changes to session are seen.
      */
     @Override
-    public final Object provide() {
+    public final Object get() {
         return this.source.session;
     }
 }

@@ -8,7 +8,7 @@ public final class FieldSupplier implements ClientListener {
     }
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         return this.source.value;
     }
 }

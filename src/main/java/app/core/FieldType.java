@@ -9,7 +9,7 @@ public final class FieldType implements IntPredicate {
 
     @Override  // app.core.IntPredicate
     public final boolean test(int value) {
-        int flag = FlagUtil.flag(value);
+        int flag = FlagValues.toValue(value);
         // Any nonzero flag gives true, negative values included.
         boolean result = flag == 0 ? false : true;
         return result;

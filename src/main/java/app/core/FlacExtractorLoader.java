@@ -8,7 +8,7 @@ public final class FlacExtractorLoader implements ConstructorProvider2 {
     public final static FlacExtractorLoader INSTANCE = new FlacExtractorLoader();
 
     @Override
-    public final Constructor getConstructor2() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public final Constructor getConstructor() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         boolean isFlacLibraryAvailable =
                 Boolean.TRUE.equals(
                         Class.forName("androidx.media3.decoder.flac.FlacLibrary")

@@ -35,7 +35,7 @@ public final class FlacStreamInfo {
 		channelCount = scratch.readBits(3) + 1;
 		bitsPerSample = scratch.readBits(5) + 1;
 		bitsPerSampleCode = toBitsPerSampleCode(bitsPerSample);
-		int sdkInt = MediaUtil.sdkInt;
+		int sdkInt = ArrayUtils3.sdkInt;
 		totalSamples = ((scratch.readBits(4) & 0xFL) << 32) | (scratch.readBits(32) & 0xFFFFFFFFL);
 		seekTable = null;
 		drmInitData = null;

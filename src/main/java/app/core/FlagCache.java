@@ -32,8 +32,8 @@ public final class FlagCache<T> {
       if (extracted != null) {
           return extracted;
       }
-      // Without Preconditions2.instance no supplier is consulted.
-      if (Preconditions2.instance == null) {
+      // Without RuntimeFlagContext.instance no supplier is consulted.
+      if (RuntimeFlagContext.instance == null) {
           return this.defaultValue;
       }
       synchronized (staticLock) {

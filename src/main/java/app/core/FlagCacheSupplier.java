@@ -9,7 +9,6 @@ public final class FlagCacheSupplier implements ValueSupplier6 {
 
     @Override  // app.core.ValueSupplier6
     public final Object get() {
-        FlagSource source = FlagSources.current;
         // Each call reads the descriptor from the registry's current default.
         return Registry.INSTANCE.getDefault().getDescriptor();
     }

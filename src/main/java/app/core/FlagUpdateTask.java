@@ -43,14 +43,14 @@ public final class FlagUpdateTask extends TimedReflectiveTask {
   public final void invoke() throws IllegalAccessException,
       InvocationTargetException {
     // Unboxing throws NullPointerException if the reflective call returns null.
-    boolean v = true == (boolean) this.invokeMethod.invoke(null, AppHost.enabled);
+    boolean v = true == (boolean) this.method.invoke(null, AppHost.enabled);
 
-    // prepare6() is called before object6 is cast and written.
-    this.request.prepare6();
-    ((ProtoMessage6) this.request.object6).mode =
+    // copyOnWrite() is called before the message is cast and written.
+    this.request.copyOnWrite();
+    ((ProtoMessage6) this.request.instance).mode =
         (v
             ? 2
             : 1) - 1;
-    ((ProtoMessage6) this.request.object6).bitField |= 16;
+    ((ProtoMessage6) this.request.instance).bitField |= 16;
   }
 }

@@ -16,7 +16,7 @@ public final class FlagsLoaderTask implements Runnable {
     ContextHolder initializer = owner.initializer;
     FlagsListenerStub listener = new FlagsListenerStub();
     try {
-      RemoteProxy service = (FlagRetrieverProxy) Preconditions2.loadRemoteInterface(initializer.context,
+      RemoteProxy service = (FlagRetrieverProxy) RemoteModules.loadRemoteInterface(initializer.context,
           "com.google.android.gms.ads.flags.FlagRetrieverSupplierProxy", FlagRetrieverFactory.INSTANCE);
       Parcel parcel = service.obtainRequest();
       ParcelHelper.writeStrongBinder(parcel, listener);

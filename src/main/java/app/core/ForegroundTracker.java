@@ -98,7 +98,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
         // The app counts as backgrounded only if no started, visible session view still has window focus.
         boolean noFocusedView = true;
         for (OmidSession omidSession : (Collection<OmidSession>) SessionRegistry.INSTANCE.getListeners()) {
-            if (omidSession.attached && !omidSession.hidden) {
+            if (omidSession.started && !omidSession.finished) {
                 View view = omidSession.getView();
                 if (view != null && view.hasWindowFocus()) {
                     noFocusedView = false;

@@ -21,7 +21,7 @@ public final class FrameHeaderReader extends PacketStreamReader {
             packet.readEncodedLong();
          }
 
-         int samples = CollectionUtil.readBlockSizeSamples(packet, blockSizeKey);
+         int samples = CodecFrameHeader.readBlockSizeSamples(packet, blockSizeKey);
          packet.setPosition(0);
          timestamp = (long)samples;
       } else {

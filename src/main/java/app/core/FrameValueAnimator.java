@@ -27,7 +27,7 @@ public class FrameValueAnimator extends BaseFrameAnimator implements Choreograph
         if (this.frame == frame) {
             return;
         }
-        this.frame = RangeMath.clamp(frame, getMinFrame(), getMaxFrame());
+        this.frame = clamp(frame, getMinFrame(), getMaxFrame());
         // A zero timestamp makes the next doFrame advance by nothing instead of by the whole gap
         // since the last frame.
         lastFrameTimeNs = 0L;
@@ -63,15 +63,15 @@ public class FrameValueAnimator extends BaseFrameAnimator implements Choreograph
         // Without a composition, the bounds are clamped only to the full float range.
         float compositionMinFrame = composition == null ? -3.4028235E38F : composition.startFrame;
         float compositionMaxFrame = composition == null ? Float.MAX_VALUE : composition.endFrame;
-        float clampedMin = RangeMath.clamp(minFrame, compositionMinFrame, compositionMaxFrame);
-        float clampedMax = RangeMath.clamp(maxFrame, compositionMinFrame, compositionMaxFrame);
+        float clampedMin = clamp(minFrame, compositionMinFrame, compositionMaxFrame);
+        float clampedMax = clamp(maxFrame, compositionMinFrame, compositionMaxFrame);
         // Unchanged bounds skip the frame update and its notification.
         if (clampedMin != this.minFrame || clampedMax != this.maxFrame) {
             this.minFrame = clampedMin;
             this.maxFrame = clampedMax;
             // The current frame is clamped into the new range and truncated toward zero to a whole
             // frame.
-            setFrame((int) RangeMath.clamp(frame, clampedMin, clampedMax));
+            setFrame((int) clamp(frame, clampedMin, clampedMax));
         }
     }
 
@@ -91,8 +91,8 @@ public class FrameValueAnimator extends BaseFrameAnimator implements Choreograph
                     / (composition == null ? Float.MAX_VALUE : 1E09F / composition.frameRate / Math.abs(speed));
             frame += isReversed() ? -frames : frames;
             // Overshooting is detected before the frame is clamped back into range.
-            boolean ended = !RangeMath.contains(frame, getMinFrame(), getMaxFrame());
-            frame = RangeMath.clamp(frame, getMinFrame(), getMaxFrame());
+            boolean ended = !contains(frame, getMinFrame(), getMaxFrame());
+            frame = clamp(frame, getMinFrame(), getMaxFrame());
             this.lastFrameTimeNs = frameTimeNanos;
             notifyUpdate();
             if (ended) {
@@ -216,5 +216,15 @@ public class FrameValueAnimator extends BaseFrameAnimator implements Choreograph
         }
         float maxFrame = this.maxFrame;
         return maxFrame == 2.1474836E09F ? composition.endFrame : maxFrame;
+    }
+
+    /** value limited to [min, max]. */
+    private static float clamp(float value, float min, float max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
+    /** Whether value lies in [min, max]. */
+    private static boolean contains(float value, float min, float max) {
+        return value >= min && value <= max;
     }
 }

@@ -91,9 +91,9 @@ public final class FrozenMap<K, V> extends LinkedHashMap<K, V> {
     int sum = 0;
     for (Map.Entry<K, V> entry : entrySet()) {
       K key = entry.getKey();
-      int keyHash = (key instanceof byte[]) ? ProtoSupport.hashBytes((byte[]) key) : key.hashCode();
+      int keyHash = (key instanceof byte[]) ? hashBytes((byte[]) key) : key.hashCode();
       Object value = entry.getValue();
-      int valueHash = (value instanceof byte[]) ? ProtoSupport.hashBytes((byte[]) value) : value.hashCode();
+      int valueHash = (value instanceof byte[]) ? hashBytes((byte[]) value) : value.hashCode();
       sum += keyHash ^ valueHash;
     }
     return sum;
@@ -102,7 +102,7 @@ public final class FrozenMap<K, V> extends LinkedHashMap<K, V> {
   @Override
   public final V put(K key, V value) {
     checkMutable();
-    ProtoSupport.checkNotNull(key);
+    java.util.Objects.requireNonNull(key);
     if (value == null) {
       // Throwing null raises a NullPointerException.
       throw null;
@@ -115,8 +115,8 @@ public final class FrozenMap<K, V> extends LinkedHashMap<K, V> {
     checkMutable();
     // All entries are checked before any insert, so a rejected entry leaves the map unchanged.
     for (Object key : map.keySet()) {
-      ProtoSupport.checkNotNull(key);
-      ProtoSupport.checkNotNull(map.get(key));
+      java.util.Objects.requireNonNull(key);
+      java.util.Objects.requireNonNull(map.get(key));
     }
     super.putAll(map);
   }
@@ -125,5 +125,14 @@ public final class FrozenMap<K, V> extends LinkedHashMap<K, V> {
   public final V remove(Object key) {
     checkMutable();
     return (V) super.remove(key);
+  }
+
+  /** The protobuf hash of a bytes value: seeded with its length, 31-based over the bytes, never 0. */
+  private static int hashBytes(byte[] bytes) {
+    int h = bytes.length;
+    for (byte b : bytes) {
+      h = h * 31 + b;
+    }
+    return h == 0 ? 1 : h;
   }
 }

@@ -2,7 +2,9 @@ package app.core;
 
 /**
  * Passes each stub event to the delegate under its FullScreenContent name. A null delegate is
- * allowed, and then every event is dropped.
+ * allowed, and then every event is dropped. The binder interface's names map as: onConnected is
+ * shown, onDisconnected the impression, onMessage the failure to show, onError the click, onClose
+ * the dismissal (transactions 2, 4, 1, 5, 3).
  */
 final public class FullScreenCallbackForwarder extends FullScreenCallbackStub {
     public final FullScreenContentCallback delegate;
@@ -12,7 +14,7 @@ final public class FullScreenCallbackForwarder extends FullScreenCallbackStub {
     }
 
     @Override
-    public final void onAdShowed() {
+    public final void onConnected() {
         FullScreenContentCallback fullScreenContentCallback = this.delegate;
         if (fullScreenContentCallback != null) {
             fullScreenContentCallback.onAdShowedFullScreenContent();
@@ -20,7 +22,7 @@ final public class FullScreenCallbackForwarder extends FullScreenCallbackStub {
     }
 
     @Override
-    public final void onAdImpression() {
+    public final void onDisconnected() {
         FullScreenContentCallback fullScreenContentCallback = this.delegate;
         if (fullScreenContentCallback != null) {
             fullScreenContentCallback.onAdImpression();
@@ -28,7 +30,7 @@ final public class FullScreenCallbackForwarder extends FullScreenCallbackStub {
     }
 
     @Override
-    public final void onAdFailedToShow(AdError3 adErrorDetails) {
+    public final void onMessage(AdError3 adErrorDetails) {
         FullScreenContentCallback fullScreenContentCallback = this.delegate;
         if (fullScreenContentCallback != null) {
             // When a delegate is set, adErrorDetails must be non-null, since it is converted with
@@ -38,7 +40,7 @@ final public class FullScreenCallbackForwarder extends FullScreenCallbackStub {
     }
 
     @Override
-    public final void onAdClicked() {
+    public final void onError() {
         FullScreenContentCallback fullScreenContentCallback = this.delegate;
         if (fullScreenContentCallback != null) {
             fullScreenContentCallback.onAdClicked();
@@ -46,7 +48,7 @@ final public class FullScreenCallbackForwarder extends FullScreenCallbackStub {
     }
 
     @Override
-    public final void onAdDismissed() {
+    public final void onClose() {
         FullScreenContentCallback fullScreenContentCallback = this.delegate;
         if (fullScreenContentCallback != null) {
             fullScreenContentCallback.onAdDismissedFullScreenContent();

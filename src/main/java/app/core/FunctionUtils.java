@@ -24,4 +24,18 @@ public final class FunctionUtils {
 
     return (Producer<T>) flow;
   }
+
+  /**
+   * Rethrows throwable (Guava's Throwables.propagate): an unchecked exception or error as is, a checked one
+   * wrapped in a RuntimeException. Declared to return so callers can write {@code throw propagate(t)}.
+   */
+  public static RuntimeException propagate(Throwable throwable) {
+    if (throwable instanceof RuntimeException) {
+      throw (RuntimeException) throwable;
+    }
+    if (throwable instanceof Error) {
+      throw (Error) throwable;
+    }
+    throw new RuntimeException(throwable);
+  }
 }

@@ -9,7 +9,6 @@ public final class GcacheEventRunnable implements Runnable {
     @Override
     public final void run() {
         DefaultEventLogger logger = this.target;
-        int flag = GcacheInfoHandler.flag;
         logger.logEvent("onGcacheInfoEvent", this.params);
     }
 

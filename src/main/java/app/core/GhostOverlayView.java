@@ -228,7 +228,7 @@ public class GhostOverlayView extends ViewGroup implements GhostHost {
 	}
 
 	public static GhostOverlayView getGhost(View view) {
-		return (GhostOverlayView) view.getTag(ResourceIds3.ghost_view);
+		return (GhostOverlayView) view.getTag(ViewIds.ghost_view);
 	}
 
 	/**
@@ -236,7 +236,7 @@ public class GhostOverlayView extends ViewGroup implements GhostHost {
 	 * tag and makes the view visible again.
 	 */
 	public static void removeGhost(View view) {
-		GhostOverlayView ghostView = (GhostOverlayView) view.getTag(ResourceIds3.ghost_view);
+		GhostOverlayView ghostView = (GhostOverlayView) view.getTag(ViewIds.ghost_view);
 		if (ghostView != null) {
 			int refCount = --ghostView.refCount;
 			if (refCount <= 0) {
@@ -252,7 +252,7 @@ public class GhostOverlayView extends ViewGroup implements GhostHost {
 		super.onAttachedToWindow();
 		// The tag lets getGhost find this ghost. The real view stays INVISIBLE while the ghost is
 		// attached.
-		this.ghostedView.setTag(ResourceIds3.ghost_view, this);
+		this.ghostedView.setTag(ViewIds.ghost_view, this);
 		this.ghostedView.getViewTreeObserver().addOnPreDrawListener(this.preDrawListener);
 		GhostViewUtils.impl.setTransitionVisibility(this.ghostedView, 4);
 		if (this.ghostedView.getParent() != null) {
@@ -265,7 +265,7 @@ public class GhostOverlayView extends ViewGroup implements GhostHost {
 	public void onDetachedFromWindow() {
 		this.ghostedView.getViewTreeObserver().removeOnPreDrawListener(this.preDrawListener);
 		GhostViewUtils.impl.setTransitionVisibility(this.ghostedView, 0);
-		this.ghostedView.setTag(ResourceIds3.ghost_view, null);
+		this.ghostedView.setTag(ViewIds.ghost_view, null);
 		if (this.ghostedView.getParent() != null) {
 			((View) this.ghostedView.getParent()).invalidate();
 		}

@@ -21,7 +21,7 @@ public final class GmpAppIdTask extends TimedRunnable {
     }
 
     @Override
-    public final void onFailure() {
+    public final void finish() {
         // On failure the callback still receives a result, null.
         this.callback.onBundle(null);
     }

@@ -12,13 +12,13 @@ public final class GmsCoreAssetInterceptor extends BaseInterceptor {
 
     public final Context context;
 
-    public GmsCoreAssetInterceptor(Context context, InterceptorChain chain) {
-        super(chain);
+    public GmsCoreAssetInterceptor(Context context, NetworkStack stack) {
+        super(stack);
         this.context = context;
     }
 
     @Override
-    public final Response handle(Request request) throws InterceptException {
+    public final Object handle(NetworkRequest request) throws InterceptException {
         // Only requests with method 0 are considered.
         if (request.method == 0) {
             String url = request.url;
@@ -28,7 +28,7 @@ public final class GmsCoreAssetInterceptor extends BaseInterceptor {
             if (Pattern.matches((String) Config2.store.cache.resolve(flag), url)) {
                 MobileAdsClient client = SessionInfo.instance.sessionStore;
                 if (MobileAdsClient.isAvailable(this.context, 13400000)) {
-                    Response response = new AssetResponder(this.context).fetch(request);
+                    Object response = new AssetResponder(this.context).fetch(request);
                     if (response != null) {
                         Log2.log("Got gmscore asset response: ".concat(String.valueOf(request.url)));
                         return response;

@@ -61,7 +61,7 @@ public class GradientBorderDrawable extends Drawable {
     @TargetApi(21)
     public void getOutline(Outline outline) {
         if (this.shapeModel.isRoundRect(getShapeBounds())) {
-            float cornerSize = this.shapeModel.topLeftCornerSize.getCornerSize(getShapeBounds());
+            float cornerSize = this.shapeModel.topLeftCornerSize.measure(getShapeBounds());
             outline.setRoundRect(getBounds(), cornerSize);
             return;
         }
@@ -133,13 +133,13 @@ public class GradientBorderDrawable extends Drawable {
             Rect rect = this.bounds;
             copyBounds(rect);
             float height = this.borderWidth / ((float) rect.height());
-            paint.setShader(new LinearGradient(0.0f, (float) rect.top, 0.0f, (float) rect.bottom, new int[]{ColorMixer.blend(this.startColor, this.currentColor), ColorMixer.blend(this.innerStartColor, this.currentColor), ColorMixer.blend(ColorMixer.withAlpha(this.innerStartColor, 0), this.currentColor), ColorMixer.blend(ColorMixer.withAlpha(this.innerEndColor, 0), this.currentColor), ColorMixer.blend(this.innerEndColor, this.currentColor), ColorMixer.blend(this.endColor, this.currentColor)}, new float[]{0.0f, height, 0.5f, 0.5f, 1.0f - height, 1.0f}, Shader.TileMode.CLAMP));
+            paint.setShader(new LinearGradient(0.0f, (float) rect.top, 0.0f, (float) rect.bottom, new int[]{blend(this.startColor, this.currentColor), blend(this.innerStartColor, this.currentColor), blend(withAlpha(this.innerStartColor, 0), this.currentColor), blend(withAlpha(this.innerEndColor, 0), this.currentColor), blend(this.innerEndColor, this.currentColor), blend(this.endColor, this.currentColor)}, new float[]{0.0f, height, 0.5f, 0.5f, 1.0f - height, 1.0f}, Shader.TileMode.CLAMP));
             this.dirty = false;
         }
         float strokeWidth = this.strokePaint.getStrokeWidth() / 2.0f;
         copyBounds(this.bounds);
         this.strokeBounds.set(this.bounds);
-        float min = Math.min(this.shapeModel.topLeftCornerSize.getCornerSize(getShapeBounds()), this.strokeBounds.width() / 2.0f);
+        float min = Math.min(this.shapeModel.topLeftCornerSize.measure(getShapeBounds()), this.strokeBounds.width() / 2.0f);
         if (this.shapeModel.isRoundRect(getShapeBounds())) {
             this.strokeBounds.inset(strokeWidth, strokeWidth);
             canvas.drawRoundRect(this.strokeBounds, min, min, this.strokePaint);
@@ -162,5 +162,25 @@ public class GradientBorderDrawable extends Drawable {
         this.colorStates = colorStateList;
         this.dirty = true;
         invalidateSelf();
+    }
+
+    /** The colour with its alpha replaced (0 to 255). */
+    private static int withAlpha(int color, int alpha) {
+        return (color & 0x00FFFFFF) | (alpha << 24);
+    }
+
+    /** The foreground colour composited over the background colour, each with its own alpha. */
+    private static int blend(int foreground, int background) {
+        int bgAlpha = android.graphics.Color.alpha(background);
+        int fgAlpha = android.graphics.Color.alpha(foreground);
+        int a = 0xFF - (((0xFF - bgAlpha) * (0xFF - fgAlpha)) / 0xFF);
+        int r = blendComponent(android.graphics.Color.red(foreground), fgAlpha, android.graphics.Color.red(background), bgAlpha, a);
+        int g = blendComponent(android.graphics.Color.green(foreground), fgAlpha, android.graphics.Color.green(background), bgAlpha, a);
+        int b = blendComponent(android.graphics.Color.blue(foreground), fgAlpha, android.graphics.Color.blue(background), bgAlpha, a);
+        return android.graphics.Color.argb(a, r, g, b);
+    }
+
+    private static int blendComponent(int fgC, int fgA, int bgC, int bgA, int a) {
+        return a == 0 ? 0 : ((0xFF * fgC * fgA) + (bgC * bgA * (0xFF - fgA))) / (a * 0xFF);
     }
 }

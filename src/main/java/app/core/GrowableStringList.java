@@ -3,7 +3,7 @@ package app.core;
 import java.util.ArrayList;
 
 /** A growable list of a repeated string field's values, copied in when the field is first changed. */
-public final class GrowableStringList extends ArrayList<Object> implements GrowableList {
+public final class GrowableStringList extends ArrayList implements GrowableList {
     public GrowableStringList(int initialCapacity) {
         super(initialCapacity);
     }
@@ -11,5 +11,15 @@ public final class GrowableStringList extends ArrayList<Object> implements Growa
     @Override
     public boolean isModifiable() {
         return true;
+    }
+
+    @Override
+    public GrowableList mutableCopyWithCapacity(int capacity) {
+        if (capacity < size()) {
+            throw new IllegalArgumentException();
+        }
+        GrowableStringList copy = new GrowableStringList(capacity);
+        copy.addAll(this);
+        return copy;
     }
 }

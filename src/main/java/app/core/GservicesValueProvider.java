@@ -26,17 +26,17 @@ public final class GservicesValueProvider implements StringLookup {
             new GservicesObserver();
         context
             .getContentResolver()
-            .registerContentObserver(GservicesUris.CONTENT_URI, true, observer);
+            .registerContentObserver(android.net.Uri.parse("content://com.google.android.gsf.gservices"), true, observer);
     }
 
     @Override
     @Nullable
-    public String getGservice(String key) {
+    public String lookup(String key) {
         if (context == null) {
             return null;
         }
         try {
-            return (String) Preconditions2.callSafely(new GservicesReader(this, key));
+            return (String) RemoteModules.callSafely(new GservicesReader(this, key));
         } catch (IllegalStateException | SecurityException | NullPointerException e) {
             Log.e("GservicesLoader", "Unable to read GServices for: " + key, e);
             return null;

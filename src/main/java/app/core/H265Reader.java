@@ -374,13 +374,13 @@ public final class H265Reader implements EventCallback {
                     generalConstraintBytes, generalLevelIdc);
 
             QueryBuilder query = new QueryBuilder();
-            query.trackId = trackId;
-            query.mimeType = "video/hevc";
-            query.codecs = codecs;
+            query.id = trackId;
+            query.innerType = "video/hevc";
+            query.description = codecs;
             query.width = picWidthInLumaSamples;
             query.height = picHeightInLumaSamples;
-            query.pixelAspectRatio = pixelWidthHeightRatio;
-            query.initializationData = Collections.singletonList(csd);
+            query.ratio = pixelWidthHeightRatio;
+            query.payloads = Collections.singletonList(csd);
 
             output.format(new Format(query));
             // From here on, the parameter-set buffers are no longer fed or parsed.

@@ -14,7 +14,7 @@ public final class HandlerRegistry {
 
   public static final int runHandler(Interpreter interpreter, FunctionNode functionNode,
       ControlFlowSignal statusInfo) {
-    ControlFlowSignal returnVal = functionNode.evaluate(interpreter, Collections.singletonList(statusInfo));
+    ControlFlowSignal returnVal = functionNode.invoke(interpreter, Collections.singletonList(statusInfo));
     // A non-number result maps to -1, which the caller treats the same as 2.
     return returnVal instanceof NumberValue ? Preconditions2.doubleToInt(returnVal.toDouble()) : -1;
   }

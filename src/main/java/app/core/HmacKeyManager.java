@@ -25,7 +25,7 @@ public final class HmacKeyManager extends KeyManager2 {
 
     @Override
     public final KeyFormatFactory createKey() {
-        return new KeyFormatFactory(this, KeyFormatMessage.class);
+        return new HmacKeyFactory(this, KeyFormatMessage.class);
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class HpkeEncapsulator implements KeyExpander {
    * @return BytePair containing the symmetric key and the encoded ephemeral public key
    */
   public BytePair encapsulate(byte[] parcelableKey) throws GeneralSecurityException {
-    byte[] serialized = CollectionUtil.generateEphemeral();
-    byte[] nativeKey = CollectionUtil.computeSharedSecret(serialized, parcelableKey);
-    byte[] data = CollectionUtil.encodeEphemeral(serialized);
+    byte[] serialized = Curve25519.generateEphemeral();
+    byte[] nativeKey = Curve25519.computeSharedSecret(serialized, parcelableKey);
+    byte[] data = Curve25519.encodeEphemeral(serialized);
     // KEM context is the encoded ephemeral key followed by the recipient key; swapping them
     // changes the derived key.
     byte[] dhArgs = Preconditions2.concat(data, parcelableKey);

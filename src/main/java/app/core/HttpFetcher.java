@@ -37,7 +37,6 @@ public final class HttpFetcher extends CloseableSource {
         StringHolder2 req = this.request;
         if (req == null) { throw null; }
         String urlString = req.value;
-        int directMethod = HttpDefaults.value;
 
         HttpClientFactory httpClientFactory = ServiceLocator.INSTANCE.httpClientFactory;
         Flag flag = FeatureFlags.TIMEOUT_FLAG;

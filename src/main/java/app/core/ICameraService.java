@@ -9,5 +9,6 @@ import android.os.RemoteException;
 public interface ICameraService extends IInterface {
     void disconnect() throws RemoteException;
 
-    void onResult(AdValueParcel callbackPayload) throws RemoteException;
+    /** The load failed with the error parcel (its only caller, ForwardingConsumer, passes an AdError3). */
+    void onResult(AdError3 callbackPayload) throws RemoteException;
 }

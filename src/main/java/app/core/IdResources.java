@@ -4,6 +4,7 @@ package app.core;
  * Resource ids for views, actions and view tags.
  */
 public final class IdResources {
+	public static final int circle_center = ViewIds.circle_center;
 	public static final int accessibility_action_clickable_span = 2131361810;
 	public static final int accessibility_custom_action_0 = 2131361811;
 	public static final int accessibility_custom_action_1 = 2131361812;

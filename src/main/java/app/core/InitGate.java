@@ -3,7 +3,7 @@ package app.core;
 /**
  * Each constructed gate adds one to the host's gateCount; nothing here decrements it.
  */
-public abstract class InitGate extends BaseComponent {
+public abstract class InitGate extends BaseHostComponent {
     public boolean initialized;
 
     public InitGate(HostServiceLog service) {

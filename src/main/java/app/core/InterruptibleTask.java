@@ -129,10 +129,10 @@ public abstract class InterruptibleTask extends AtomicReference implements Runna
         } else if (runnable instanceof OwnableSyncTask) {
             str = "running=[INTERRUPTED]";
         } else if (runnable instanceof Thread) {
-            str = MoreStringUtils.format("running=[RUNNING ON ", ((Thread) runnable).getName(), "]");
+            str = StringUtil.concatThree("running=[RUNNING ON ", ((Thread) runnable).getName(), "]");
         } else {
             str = "running=[NOT STARTED YET]";
         }
-        return MoreStringUtils.format(str, ", ", describe());
+        return StringUtil.concatThree(str, ", ", describe());
     }
 }

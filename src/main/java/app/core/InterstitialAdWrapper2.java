@@ -76,7 +76,7 @@ public final class InterstitialAdWrapper2 extends ApiResult {
         if (this.adShown) {
             Logger5.warn("The interstitial ad has been showed.");
             ListenerRegistry5 registry = this.adEventListener;
-            AdError3 error = Preconditions2.createError(10, null, null);
+            AdError3 error = RequestErrors.createError(10, null, null);
             registry.dispatch(new ResultConsumer4(error));
         }
 

@@ -55,7 +55,7 @@ public final class InterstitialLoadCallback implements ResultListener2<Interstit
   @Override
   public final void onFailure(Throwable th) {
     AdError3 adError =
-        Preconditions2.toAdError(th, this.adRequest.getTask().requestInfo);
+        RequestErrors.toAdError(th, this.adRequest.getTask().requestInfo);
     synchronized (this.loadLock) {
       this.loadLock.loadingFuture = null;
       ((AdEventEmitter) ((AdRequestComponent) this.adRequest).eventEmitterProvider.provide())
@@ -64,7 +64,7 @@ public final class InterstitialLoadCallback implements ResultListener2<Interstit
         this.loadLock.executor.execute(new EventDeliveryTask(this, adError));
         this.loadLock.executor.execute(new DispatchTask4(this, adError));
       }
-      Preconditions2.logLoadFailure(adError.code, th, "InterstitialAdLoader.onFailure");
+      RequestErrors.logLoadFailure(adError.code, th, "InterstitialAdLoader.onFailure");
       this.listener.release();
       if (((Boolean) CuiMonitoringFlags.cuiEnabled.value()).booleanValue()
           && this.callback != null) {

@@ -43,7 +43,7 @@ public final CallbackFuture apply(final Object obj) {
                 }
                 i++;
             }
-            return Preconditions2.combineFutures(list);
+            return PendingFutures.successfulAsList(list);
         } else {
             return PendingFutures.transform(
                     JsonParser.parse(AdRequest2, AdRequestInfo2, JSONArray.getJSONObject(0)),

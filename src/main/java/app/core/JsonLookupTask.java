@@ -31,7 +31,7 @@ public final class JsonLookupTask implements Callable {
 				_package = (JSONObject) packages.get(packageName);
 				String alias;
 				if (_package == null
-						&& (alias = Preconditions2.lookupAlias(cache.aliases, packageName, group)) != null) {
+						&& (alias = ResolvedSignals.lookupAlias(cache.aliases, packageName, group)) != null) {
 					_package = (JSONObject) packages.get(alias);
 				}
 			}

@@ -15,6 +15,6 @@ public final class JsonToStream implements ThrowingFunction {
         JSONObject jsonObject = (JSONObject) obj;
         ByteArrayInputStream bais =
                 new ByteArrayInputStream(jsonObject.toString().getBytes(StandardCharsets.UTF_8));
-        return Preconditions2.fromStream(bais);
+        return PendingFutures.immediateFuture(bais);
     }
 }

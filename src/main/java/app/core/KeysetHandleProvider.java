@@ -7,6 +7,6 @@ public interface KeysetHandleProvider {
 
     BindingTarget getLegacyKeyset() throws GeneralSecurityException;
 
-    KeysetBundle getPrimaryKeyset() throws GeneralSecurityException;
+    KeysetHandle getPrimaryKeyset() throws GeneralSecurityException;
 
 }

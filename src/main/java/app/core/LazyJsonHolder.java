@@ -8,7 +8,7 @@ public final class LazyJsonHolder implements Supplier<JsonValue> {
     public final Supplier supplier;
 
     public LazyJsonHolder() {
-        this.supplier = Preconditions2.memoize(new JsonSupplierImpl(new JsonSource()));
+        this.supplier = OnceSuppliers.memoize(new JsonSupplierImpl(new JsonSource()));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class LazySingleton implements Provider5 {
 
         Provider5 provider = new SingletonProvider(factory);
 
-        this.provider = Preconditions2.wrap(provider);
+        this.provider = OnceSuppliers.wrap(provider);
     }
 
     @Override

@@ -122,7 +122,7 @@ public class ListMenuPresenter implements MenuPresenter, AdapterView.OnItemClick
         AppAlertDialog.Builder builder = new AppAlertDialog.Builder(helperMenu.context);
         // The dialog gets its own presenter. Its callback is the helper, so close events from the
         // dialog go to the helper and not to this presenter.
-        ListMenuPresenter presenter = new ListMenuPresenter(builder.params.mContext, Layouts.abc_list_menu_item_layout);
+        ListMenuPresenter presenter = new ListMenuPresenter(builder.params.mContext, LayoutResources.abc_list_menu_item_layout);
         helper.presenter = presenter;
         presenter.callback = helper;
         MenuBuilder presenterMenu = helper.menu;

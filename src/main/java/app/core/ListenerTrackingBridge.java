@@ -18,7 +18,7 @@ public final class ListenerTrackingBridge implements JsonListener, MessageSink {
 
   @Override
   public final void onJsonReceived(String command, JSONObject json) {
-    Preconditions2.sendString(this, command, json.toString());
+    PageScripts.sendString(this, command, json.toString());
   }
 
   @Override
@@ -35,7 +35,7 @@ public final class ListenerTrackingBridge implements JsonListener, MessageSink {
       Logger5.warn("Could not convert parameters to JSON.");
       return;
     }
-    Preconditions2.sendJson(this, event, json);
+    PageScripts.sendJson(this, event, json);
   }
 
   @Override
@@ -56,11 +56,11 @@ public final class ListenerTrackingBridge implements JsonListener, MessageSink {
 
   @Override
   public final void onEvent(String name, String info) {
-    Preconditions2.sendString(this, name, info);
+    PageScripts.sendString(this, name, info);
   }
 
   @Override
   public final void logEventJson(String type, JSONObject data) {
-    Preconditions2.sendJson(this, type, data);
+    PageScripts.sendJson(this, type, data);
   }
 }

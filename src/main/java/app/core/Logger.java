@@ -41,4 +41,12 @@ public class Logger {
     public static void warn(String tag, String message, Throwable t) {
         Log.w(tag, message, t);
     }
+
+    public static void error(String message, Throwable t) {
+        Log.e("Ads", message, t);
+    }
+
+    public static void error(String tag, String message, Throwable t) {
+        Log.e(tag, message, t);
+    }
 }

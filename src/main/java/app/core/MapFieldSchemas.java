@@ -3,6 +3,9 @@ package app.core;
 public final class MapFieldSchemas {
     public static final MapMerger fullSchema;
     public static final MapMerger liteSchema;
+    /** The same schemas under the names the schema registry uses. */
+    public static final MapMerger full;
+    public static final MapMerger lite;
 
     static {
         MapMerger schema = null;
@@ -18,5 +21,7 @@ public final class MapFieldSchemas {
         // always present.
         fullSchema = schema;
         liteSchema = new MapMerger();
+        full = fullSchema;
+        lite = liteSchema;
     }
 }

@@ -192,7 +192,7 @@ public final class MaterialCalendar<S> extends ListenerFragment<S> {
         int totalHeight = navigationHeight + calendarHeight;
         root.setMinimumHeight(totalHeight);
 
-        GridView weekdaysGrid = root.findViewById(IdRes.mtrl_calendar_days_of_week);
+        GridView weekdaysGrid = root.findViewById(ViewIds.mtrl_calendar_days_of_week);
         // Keeps the default node info but clears the collection info, so the weekday header row is
         // not reported as a grid.
         ViewCompat.attach(weekdaysGrid,
@@ -209,7 +209,7 @@ public final class MaterialCalendar<S> extends ListenerFragment<S> {
         weekdaysGrid.setNumColumns(start.daysInWeek);
         // Disabled so the weekday headers don't respond to touches.
         weekdaysGrid.setEnabled(false);
-        monthsView = root.findViewById(IdRes.mtrl_calendar_months);
+        monthsView = root.findViewById(ViewIds.mtrl_calendar_months);
 
         // One full width or height of extra layout space on each side, so the neighbouring months
         // are laid out before they scroll into view.
@@ -238,7 +238,7 @@ public final class MaterialCalendar<S> extends ListenerFragment<S> {
         monthsView.setAdapter(monthAdapter);
         int columns = themedContext.getResources().getInteger(IntegerRes.mtrl_calendar_year_selector_span);
 
-        yearSelector = root.findViewById(IdRes.mtrl_calendar_year_selector_frame);
+        yearSelector = root.findViewById(ViewIds.mtrl_calendar_year_selector_frame);
         // Not every layout contains the year selector, so it is only configured when present.
         if (yearSelector != null) {
             yearSelector.setHasFixedSize(true);
@@ -250,20 +250,20 @@ public final class MaterialCalendar<S> extends ListenerFragment<S> {
 
         // Navigation is optional. yearFrame and dayFrame are assigned only in this branch, which
         // is why setSelector is called only here.
-        if (root.findViewById(IdRes.month_navigation_fragment_toggle) != null) {
+        if (root.findViewById(ViewIds.month_navigation_fragment_toggle) != null) {
             final MaterialButton monthDisplay =
-                    root.findViewById(IdRes.month_navigation_fragment_toggle);
+                    root.findViewById(ViewIds.month_navigation_fragment_toggle);
             monthDisplay.setTag(SELECTOR_TOGGLE_TAG);
             ViewCompat.attach(monthDisplay,
                     new ToggleClickListener(MaterialCalendar.this));
 
-            final MaterialButton previousMonth = root.findViewById(IdRes.month_navigation_previous);
+            final MaterialButton previousMonth = root.findViewById(ViewIds.month_navigation_previous);
             previousMonth.setTag(NAVIGATION_PREV_TAG);
-            final MaterialButton nextMonth = root.findViewById(IdRes.month_navigation_next);
+            final MaterialButton nextMonth = root.findViewById(ViewIds.month_navigation_next);
             nextMonth.setTag(NAVIGATION_NEXT_TAG);
 
-            yearFrame = root.findViewById(IdRes.mtrl_calendar_year_selector_frame);
-            dayFrame = root.findViewById(IdRes.mtrl_calendar_day_selector_frame);
+            yearFrame = root.findViewById(ViewIds.mtrl_calendar_year_selector_frame);
+            dayFrame = root.findViewById(ViewIds.mtrl_calendar_day_selector_frame);
             // Must come after setAdapter, because scrollToMonth casts the months list's adapter
             // and reads from it.
             setSelector(CalendarSelector.DAY);

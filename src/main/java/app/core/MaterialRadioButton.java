@@ -43,9 +43,9 @@ public class MaterialRadioButton extends BaseRadioButton {
 
     private ColorStateList getMaterialThemeColorsTintList() {
         if (this.materialThemeTint == null) {
-            int colorControlActivated = Preconditions2.resolveColor(this, MaterialCalendarStyleAttr.colorControlActivated);
-            int colorOnSurface = Preconditions2.resolveColor(this, MaterialCalendarStyleAttr.colorOnSurface);
-            int colorSurface = Preconditions2.resolveColor(this, MaterialCalendarStyleAttr.colorSurface);
+            int colorControlActivated = ResourceAttrs.resolveColorAttr(this, MaterialCalendarStyleAttr.colorControlActivated);
+            int colorOnSurface = ResourceAttrs.resolveColorAttr(this, MaterialCalendarStyleAttr.colorOnSurface);
+            int colorSurface = ResourceAttrs.resolveColorAttr(this, MaterialCalendarStyleAttr.colorSurface);
             int[] colors = new int[stateList.length];
             colors[0] = ResourceAttrs.blend(colorSurface, colorControlActivated, 1.0F);
             colors[1] = ResourceAttrs.blend(colorSurface, colorOnSurface, 0.54F);

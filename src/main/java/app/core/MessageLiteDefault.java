@@ -1,6 +1,6 @@
 package app.core;
 
-/** Message holding a single {@link PayloadMessage}. */
+/** The format of an ECIES-AEAD-HKDF key: it holds the key's parameters ({@link KeyDetails}). */
 public final class MessageLiteDefault extends GeneratedMessage2 implements MessageMarker {
 
   public static final MessageLiteDefault DEFAULT_INSTANCE;
@@ -12,7 +12,7 @@ public final class MessageLiteDefault extends GeneratedMessage2 implements Messa
         MessageLiteDefault.class, contextUnknownMessage);
   }
 
-  public PayloadMessage payload;
+  public KeyDetails payload;
 
   @Override
   public final Object dynamicMethod(
@@ -46,8 +46,8 @@ public final class MessageLiteDefault extends GeneratedMessage2 implements Messa
     }
   }
 
-  public final PayloadMessage getPayload() {
-    PayloadMessage payload = this.payload;
-    return payload == null ? PayloadMessage.DEFAULT_INSTANCE : payload;
+  public final KeyDetails getPayload() {
+    KeyDetails payload = this.payload;
+    return payload == null ? KeyDetails.zzb : payload;
   }
 }

@@ -44,7 +44,7 @@ public final class NativeAdLoader2 implements AdLoader3 {
             this.adConfig.getExecutor().execute(new AdUnitMissingRunnable(this));
             return false;
         }
-        Preconditions2.prepareContext(context, request.forceTestAds);
+        RemoteModules.prepareContext(context, request.forceTestAds);
         Flag flag = FeatureFlags.FORCE_TEST_ADS;
         if (((Boolean) Config2.INSTANCE.flagReader.read(flag)).booleanValue() && request.forceTestAds) {
             this.adConfig.testMode().setEnabled(true);
@@ -54,7 +54,7 @@ public final class NativeAdLoader2 implements AdLoader3 {
         configBuilder.request = request;
         configBuilder.format = format;
         AdRequestParcel adRequest = configBuilder.build();
-        LoadTracker loadTracker = Preconditions2.createLoadTracker(context, Preconditions2.trackerKey(adRequest), 8, request);
+        LoadTracker loadTracker = RequestTracing.createLoadTracker(context, RequestTracing.trackerKey(adRequest), 8, request);
         StorageService storageService = adRequest.manualImpressions;
         if (storageService != null) {
             EventConverter converter = this.loaderParams.converter;

@@ -65,7 +65,7 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
     ServiceLocator.INSTANCE.contextualSignals.registerGlobalLayoutListener(root, this);
     ServiceLocator.INSTANCE.contextualSignals.registerScrollChangedListener(root, this);
 
-    executor = lo2.try_;
+    executor = TaskExecutors.backgroundExecutor;
 
     interactionHelper =
         new NativeClickHandler(nativeAdView.getContext(), nativeAdView);
@@ -146,7 +146,7 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
       return;
     }
 
-    if (Preconditions2.isClientVersionSupported(clientVersion)) {
+    if (RemoteModules.isClientVersionSupported(clientVersion)) {
       asset.setOnTouchListener(this);
     }
 

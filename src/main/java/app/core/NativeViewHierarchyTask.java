@@ -17,7 +17,7 @@ public final class NativeViewHierarchyTask extends BaseTask {
     if (listenerRegistry6 != null) {
       for (OmidSession omidSession : (Collection<OmidSession>) listenerRegistry6.getPendingListeners()) {
         if (this.ids.contains(omidSession.sessionId)) {
-          NativeView nativeView = omidSession.view;
+          NativeView nativeView = omidSession.nativeView;
           if (this.currentState >= nativeView.requiredState) {
             int i = nativeView.state;
             if (i != 3) {

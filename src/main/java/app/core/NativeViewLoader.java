@@ -107,7 +107,7 @@ public final class NativeViewLoader
         Executor adExecutor = adrequesthandler.executor;
         // future is reassigned here, so the caller gets the asset result transformed on the ad
         // executor. The dismiss listener stays attached to the content future.
-        future = Preconditions2.transformFuture(future2, adoptionsutil, adExecutor);
+        future = PendingFutures.transformAsync(future2, adoptionsutil, adExecutor);
 
         return future;
     }

@@ -19,8 +19,8 @@ public final class NativeViewTask extends BaseViewTask {
             if (registry != null) {
                 Collection<OmidSession> omidSessions = (Collection<OmidSession>) registry.getPendingListeners();
                 for (OmidSession omidSession : omidSessions) {
-                    if (this.ids.contains(omidSession.id)) {
-                        NativeView nativeView = omidSession.view;
+                    if (this.ids.contains(omidSession.sessionId)) {
+                        NativeView nativeView = omidSession.nativeView;
                         if (this.version >= nativeView.version) {
                             nativeView.state = 2;
                             OmidBridge.injectJavascript(nativeView.getView(), "setNativeViewHierarchy", str);

@@ -7,7 +7,7 @@ import android.os.Build;
  * Constraint controller that determines whether the network is connected (and, from API 26,
  * validated as reaching the internet).
  */
-public class NetworkConnectedConstraint extends ConstraintController {
+public class NetworkConnectedConstraint extends ConstraintTracker<NetworkCapabilities2> {
 
     public NetworkConnectedConstraint(Context context, TaskRunner2 taskRunner) {
         super(AppCaches.getInstance(context, taskRunner).sessionCache);
@@ -19,8 +19,7 @@ public class NetworkConnectedConstraint extends ConstraintController {
     }
 
     @Override
-    public boolean isValueConstrained(Object object) {
-        NetworkCapabilities2 value = (NetworkCapabilities2) object;
+    public boolean isValueConstrained(NetworkCapabilities2 value) {
         if (Build.VERSION.SDK_INT >= 26) {
             return !value.connected || !value.validated;
         }

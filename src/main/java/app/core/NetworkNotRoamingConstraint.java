@@ -6,7 +6,7 @@ import android.os.Build;
 /**
  * Constraint controller that determines whether the network is connected and not roaming.
  */
-public class NetworkNotRoamingConstraint extends ConstraintController {
+public class NetworkNotRoamingConstraint extends ConstraintTracker<NetworkCapabilities2> {
 
     public NetworkNotRoamingConstraint(Context context, TaskRunner2 taskRunner) {
         super(AppCaches.getInstance(context, taskRunner).sessionCache);
@@ -18,8 +18,7 @@ public class NetworkNotRoamingConstraint extends ConstraintController {
     }
 
     @Override
-    public boolean isValueConstrained(Object object) {
-        NetworkCapabilities2 value = (NetworkCapabilities2) object;
+    public boolean isValueConstrained(NetworkCapabilities2 value) {
         // Roaming is not reported below SDK 24, so there only a lost connection constrains.
         if (Build.VERSION.SDK_INT < 24) {
             return !value.connected;

@@ -26,7 +26,7 @@ public final class NetworkStateBundleWriter implements ValueCallback2 {
     public void onValue(final Object value) {
         final Bundle bundle = (Bundle) value;
         // The carrier key is written only for a non-empty name; null and "" are both skipped.
-        Preconditions2.putStringIf(bundle,"carrier", carrierName,
+        RequestBundles.putStringIf(bundle,"carrier", carrierName,
                 !TextUtils.isEmpty(carrierName));
         // A count of -2 leaves the cnt key out.
         if (cellCount != -2) {

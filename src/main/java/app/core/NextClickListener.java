@@ -2,6 +2,8 @@ package app.core;
 
 import android.view.View;
 
+import app.core.MaterialCalendar.CalendarSelector;
+
 /** A click on the month title switches the calendar between its day grid and its year list. */
 public final class NextClickListener implements View.OnClickListener {
     public final MaterialCalendar calendar;

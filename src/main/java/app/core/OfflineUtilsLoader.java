@@ -26,7 +26,7 @@ public final class OfflineUtilsLoader extends RemoteCreator {
               // Any load or dispatch failure, including a NullPointerException, is swallowed, so
               // createLocal returns null instead of throwing.
               try {
-                  result = ((RemoteCallback5) Preconditions2
+                  result = ((RemoteCallback5) RemoteModules
                           .loadCreator(context,
                                   "com.google.android.gms.ads.DynamiteOfflineUtilsCreatorImpl",
                                   OfflineUtilsCreatorStub::asInterface))

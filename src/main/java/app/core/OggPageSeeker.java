@@ -50,7 +50,7 @@ public final class OggPageSeeker implements SeekMap {
                 header.setLimit(ReadUtil.peekUpTo(input, header.data, 2, 14));
                 input.resetPeekPosition();
                 peekable.advancePeekPosition((int) (frameStart - input.getPosition()), false);
-                if (CollectionUtil.checkFrameHeader(header, this.pageIndex, this.syncPattern, this.pageTracker)) {
+                if (CodecFrameHeader.checkFrameHeader(header, this.pageIndex, this.syncPattern, this.pageTracker)) {
                     break;
                 }
             }

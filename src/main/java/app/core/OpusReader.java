@@ -95,11 +95,11 @@ public final class OpusReader extends PacketStreamReader {
       }
 
       QueryBuilder builder = new QueryBuilder();
-      builder.sampleMimeType = "audio/opus";
-      builder.channelCount = channelCount;
+      builder.innerType = "audio/opus";
+      builder.count = channelCount;
       // Opus is always decoded at 48 kHz, whatever rate the stream was encoded at.
-      builder.sampleRate = 48000;
-      builder.initializationData = initializationData;
+      builder.frequency = 48000;
+      builder.payloads = initializationData;
       holder.format = new Format(builder);
       return true;
     }
@@ -135,7 +135,7 @@ public final class OpusReader extends PacketStreamReader {
     }
     QueryBuilder builder = new QueryBuilder(format);
     // The new comments are merged with the existing format's metadata rather than replacing it.
-    builder.metadata = comments.appendAll(holder.format.metadata);
+    builder.entries = comments.appendAll(holder.format.entries);
     holder.format = new Format(builder);
     return true;
 

@@ -21,12 +21,12 @@ public final class PacketReader {
 
             int startIndex = payloadSize;
             if (startIndex < 0) {
-                if (!lacingTable.skipToNextPage(input, -1L) || !lacingTable.populate(input, true)) {
+                if (!lacingTable.skipToSyncPattern(input, -1L) || !lacingTable.readPageHeader(input, true)) {
                     return false;
                 }
 
                 int bytesToSkip = lacingTable.headerSize;
-                if ((lacingTable.type & 1) == 1 && payloadBuffer.limit == 0) {
+                if ((lacingTable.headerType & 1) == 1 && payloadBuffer.limit == 0) {
                     bytesToSkip += sumLacingValues(0);
                     startIndex = lacingIndex;
                 } else {
@@ -61,7 +61,7 @@ public final class PacketReader {
                 payloadBuffer.setLimit(payloadBuffer.limit + segmentCount);
 
                 // A last lacing value of 255 means the packet continues in the next segment
-                pendingEnd = (lacingTable.laceValues[endIndex - 1] != 255);
+                pendingEnd = (lacingTable.segmentTable[endIndex - 1] != 255);
             }
 
             if (endIndex == lacingTable.pageSegmentCount) {
@@ -79,7 +79,7 @@ public final class PacketReader {
             int offset = startOffset + lacingIndex;
             if (offset >= lacingTable.pageSegmentCount) break;
 
-            int val = lacingTable.laceValues[offset];
+            int val = lacingTable.segmentTable[offset];
             lacingIndex++;
             count += val;
 

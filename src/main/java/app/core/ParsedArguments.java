@@ -23,7 +23,7 @@ public final class ParsedArguments {
             return false;
         }
         // Index i must be valid in both objects' arrays, otherwise this throws.
-        return NullSafeEquality.equalsNullSafe(this.entries[i], other.entries[i]) && NullSafeEquality.equalsNullSafe(this.states[i], other.states[i]);
+        return ArrayUtils3.equalsNullSafe(this.entries[i], other.entries[i]) && ArrayUtils3.equalsNullSafe(this.states[i], other.states[i]);
     }
 
     public final boolean hasEntry(int i) {

@@ -186,6 +186,73 @@ public final class PendingFutures {
         return result;
     }
 
+    /** The values of all futures, in order, with null for each one that failed or was cancelled. */
+    public static CallbackFuture successfulAsList(List<? extends CallbackFuture> futures) {
+        ForwardingResultFuture result = new ForwardingResultFuture();
+        int size = futures.size();
+        if (size == 0) {
+            result.set(Collections.emptyList());
+            return result;
+        }
+        Object[] values = new Object[size];
+        AtomicInteger remaining = new AtomicInteger(size);
+        for (int i = 0; i < size; i++) {
+            int index = i;
+            CallbackFuture future = futures.get(i);
+            future.addListener(() -> {
+                try {
+                    values[index] = future.get();
+                } catch (ExecutionException | CancellationException | InterruptedException e) {
+                    values[index] = null;
+                }
+                if (remaining.decrementAndGet() == 0) {
+                    List<Object> list = new ArrayList<>(size);
+                    Collections.addAll(list, values);
+                    result.set(list);
+                }
+            }, Runnable::run);
+        }
+        return result;
+    }
+
+    /** Starts the load on executor and follows the future it answers. */
+    public static CallbackFuture submitAsync(Loadable task, Executor executor) {
+        ForwardingResultFuture result = new ForwardingResultFuture();
+        try {
+            executor.execute(() -> {
+                try {
+                    CallbackFuture next = task.load();
+                    if (next == null) {
+                        result.set(null);
+                        return;
+                    }
+                    next.addListener(() -> copyInto(result, next), Runnable::run);
+                } catch (Throwable t) {
+                    result.setException(t);
+                }
+            });
+        } catch (RuntimeException e) {
+            result.setException(e);
+        }
+        return result;
+    }
+
+    /** A future that completes as the task does: with its result, its failure, or cancelled. */
+    public static CallbackFuture fromTask(com.google.android.gms.tasks.Task<?> task) {
+        ForwardingResultFuture result = new ForwardingResultFuture();
+        task.addOnCompleteListener(Runnable::run, completed -> {
+            if (completed.isCanceled()) {
+                result.cancel(false);
+            } else if (completed.isSuccessful()) {
+                result.set(completed.getResult());
+            } else {
+                Exception e = completed.getException();
+                result.setException(e != null ? e : new IllegalStateException("Task failed"));
+            }
+        });
+        return result;
+    }
+
     /** The value of a done future; its failure is rethrown unchecked. */
     public static Object getUnchecked(CallbackFuture future) {
         try {

@@ -39,7 +39,7 @@ public final  class PesReader implements PayloadReader {
         if ((flags & 1) != 0) {
             switch (this.state) {
                 case STATE_READING_HEADER_EXTENSION:
-                    Log.warn(TAG, "Unexpected start indicator reading extended header");
+                    Logger.warn(TAG, "Unexpected start indicator reading extended header");
                     break;
 
                 case STATE_FINDING_HEADER:
@@ -49,7 +49,7 @@ public final  class PesReader implements PayloadReader {
                 case STATE_READING_BODY:
                 default:
                     if (this.payloadRemaining != -1) {
-                        Log.warn(TAG, "Unexpected start indicator: expected " + this.payloadRemaining + " more bytes");
+                        Logger.warn(TAG, "Unexpected start indicator: expected " + this.payloadRemaining + " more bytes");
                     }
                     this.payloadReader.onComplete();
             }

@@ -33,7 +33,7 @@ public final class PlaybackMessage {
             if (!player.released && player.playbackLooper.getThread().isAlive()) {
                 ((DefaultHandlerFacade) player.messageHandler).obtainMessage(14, this).sendToTarget();
             } else {
-                LogHelper.warn("ExoPlayerImplInternal", "Ignoring messages sent after release.");
+                Logger.warn("ExoPlayerImplInternal", "Ignoring messages sent after release.");
                 setResult(false);
             }
             return this;

@@ -29,6 +29,14 @@ public final class Preconditions2 {
         return value;
     }
 
+    /** The value, or a NullPointerException whose message is the template with %s filled by arg. */
+    public static <T> T checkNotNull(T value, String template, Object arg) {
+        if (value == null) {
+            throw new NullPointerException(template.replace("%s", String.valueOf(arg)));
+        }
+        return value;
+    }
+
     public static void checkArgument(boolean expression) {
         if (!expression) {
             throw new IllegalArgumentException();

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.annotation.SuppressLint;
+import android.os.Trace;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -193,7 +194,7 @@ public final class PrefetchWorker implements Runnable {
                     nestedRegistry.collectPrefetchPositions(nestedView, true);
                     if (nestedRegistry.count != 0) {
                         try {
-                            r9.do__2("RV Nested Prefetch");
+                            Trace.beginSection("RV Nested Prefetch");
                             RecyclerView.State state = nestedView.mState;
                             RecyclerView.Adapter adapter = nestedView.mAdapter;
                             // Reset the nested view's state before prefetching its items
@@ -206,7 +207,7 @@ public final class PrefetchWorker implements Runnable {
                                 prefetchPosition(nestedView, nestedRegistry.prefetchArray[j], deadlineNs);
                             }
                         } finally {
-                            r9.if__2();
+                            Trace.endSection();
                         }
                     }
                 }
@@ -225,7 +226,7 @@ public final class PrefetchWorker implements Runnable {
     @Override
     public void run() {
         try {
-            r9.do__2("RV Prefetch");
+            Trace.beginSection("RV Prefetch");
             if (views.isEmpty()) {
                 return;
             }
@@ -255,7 +256,7 @@ public final class PrefetchWorker implements Runnable {
         } finally {
             // Cleared even on early return so setPrefetchVector can post again.
             postedTimeNanos = 0;
-            r9.if__2();
+            Trace.endSection();
         }
     }
 

@@ -1,13 +1,13 @@
 package app.core;
 
-public final class ProtoSupplier implements ValueSupplier {
+public final class ProtoSupplier implements Supplier {
    public static final ProtoSupplier INSTANCE = new ProtoSupplier();
-   public final ValueSupplier parser;
+   public final Supplier parser;
 
    public ProtoSupplier() {
       ToggleableFactory typeId = new ToggleableFactory();
       FactoryValueSupplier father = new FactoryValueSupplier(typeId);
-      this.parser = Preconditions2.memoize(father);
+      this.parser = OnceSuppliers.memoize(father);
    }
 
    @Override

@@ -26,7 +26,7 @@ public final class PvidBundleAppender implements ValueCallback2 {
             if (this.pvidSource != -1) {
                 // An existing "pii" sub-bundle is reused. Putting it back ensures a newly created
                 // one is attached.
-                Bundle orCreateBundle = Preconditions2.getOrCreateBundle(bundle, "pii");
+                Bundle orCreateBundle = RequestBundles.getOrCreateBundle(bundle, "pii");
                 bundle.putBundle("pii", orCreateBundle);
                 orCreateBundle.putString("pvid", this.pvid);
                 orCreateBundle.putInt("pvid_s", this.pvidSource);

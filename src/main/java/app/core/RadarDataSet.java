@@ -25,6 +25,15 @@ public class RadarDataSet {
     public Vector2 iconsOffset = new Vector2(0f, 0f);
     public Typeface valueTypeface;
     public float valueTextSize = 17f;
+    public boolean highlightEnabled = true;
+    public boolean drawHighlightCircleEnabled;
+    public int highlightCircleFillColor = Color.WHITE;
+    /** 1122867 (0x00112233) marks a stroke color that is not set: the set's first color is used. */
+    public int highlightCircleStrokeColor = 1122867;
+    public int highlightCircleStrokeAlpha = (int) (0.3f * 255);
+    public float highlightCircleInnerRadius = 3.0f;
+    public float highlightCircleOuterRadius = 4.0f;
+    public float highlightCircleStrokeWidth = 2.0f;
 
     public RadarDataSet(List<RadarEntry> entries, String label) {
         this.entries = entries == null ? new ArrayList<>() : entries;
@@ -96,5 +105,37 @@ public class RadarDataSet {
 
     public float getValueTextSize() {
         return valueTextSize;
+    }
+
+    public boolean isHighlightEnabled() {
+        return highlightEnabled;
+    }
+
+    public boolean isDrawHighlightCircleEnabled() {
+        return drawHighlightCircleEnabled;
+    }
+
+    public int getHighlightCircleFillColor() {
+        return highlightCircleFillColor;
+    }
+
+    public int getHighlightCircleStrokeColor() {
+        return highlightCircleStrokeColor;
+    }
+
+    public int getHighlightCircleStrokeAlpha() {
+        return highlightCircleStrokeAlpha;
+    }
+
+    public float getHighlightCircleInnerRadius() {
+        return highlightCircleInnerRadius;
+    }
+
+    public float getHighlightCircleOuterRadius() {
+        return highlightCircleOuterRadius;
+    }
+
+    public float getHighlightCircleStrokeWidth() {
+        return highlightCircleStrokeWidth;
     }
 }

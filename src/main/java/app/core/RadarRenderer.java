@@ -30,7 +30,7 @@ public class RadarRenderer extends ChartLabelRenderer {
             String label = legendSettings.getFormatter().formatValue(index);
             float angle = (this.chart.getRotationAngle() + index * sliceAngle) % 360.0F;
             float radius = this.chart.getYRange() * factor;
-            ChartGeometry.calcPointOnCircle(centerOffsets, legendSettings.formSize / 2.0F + radius, angle, point);
+            Utils.calcPointOnCircle(centerOffsets, legendSettings.formSize / 2.0F + radius, angle, point);
             drawLabel(canvas, label, point.posX, point.posY - legendSettings.formLineWidth / 2.0F, anchor, extraOffset);
         }
         Vector2.POOL.recycle(centerOffsets);

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RecordBuilder extends BaseBuilder
+public final class RecordBuilder extends BaseBuilder2<ProtoMessage6, RecordBuilder>
     implements MessageMarker {
 
   public RecordBuilder() {

@@ -23,7 +23,7 @@ public final class ReflectedLongApplier extends TimedReflectiveTask {
         }
         synchronized (request) {
             long data = cachedValue;
-            BaseBuilder<ProtoMessage6, ?> protoMessage6 = request;
+            BaseBuilder2<ProtoMessage6, ?> protoMessage6 = request;
             protoMessage6.clearFields();
             ProtoMessage6 protoMessage62 = (ProtoMessage6) protoMessage6.message;
             protoMessage62.bitField0 |= 32;

@@ -12,7 +12,8 @@ public interface RemoteCallback7 extends IInterface {
 
   void onDisconnected() throws RemoteException;
 
-  void onMessage(AdValueParcel msg) throws RemoteException;
+  /** The ad failed to show; msg is the error parcel (transaction 1 of IFullScreenContentCallback). */
+  void onMessage(AdError3 msg) throws RemoteException;
 
   void onError() throws RemoteException;
 

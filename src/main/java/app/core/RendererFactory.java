@@ -32,7 +32,7 @@ public final class RendererFactory implements RequestHandler2 {
         CustomRenderRequest request = new CustomRenderRequest(forwardingAdListener, adRequest2.customRender.content, adRequest2.customRender.key);
         Clock3 reporter = this.reporter;
         TaskStage synStage = TaskStage.CUSTOM_RENDER_SYN;
-        CaseOwner task = Preconditions2.createTask(
+        CaseOwner task = RequestTracing.createTask(
                 new RemoteCallAction(this, request), this.renderExecutor, synStage, reporter);
         TaskStage ackStage = TaskStage.CUSTOM_RENDER_ACK;
         CallbackFuture stageFuture = task.future();

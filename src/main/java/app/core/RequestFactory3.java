@@ -1,5 +1,5 @@
 package app.core;
 
 public interface RequestFactory3 {
-    Request createRequest(Annotated annotated, String key, String value);
+    RequestResult createRequest(Annotated annotated, String key, String value);
 }

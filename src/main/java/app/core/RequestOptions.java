@@ -2,6 +2,11 @@ package app.core;
 
 @Deprecated
 public final class RequestOptions {
+    /** Told when the app goes to or leaves the background. */
+    public interface Listener {
+        void onBackgroundStateChanged(boolean isBackground);
+    }
+
     public final boolean autoRefresh;
     public final boolean debugEnabled;
     public final MediatorType mediator;

@@ -43,7 +43,7 @@ public final class RequestPipeline implements RequestStage {
     }
 
     @Override
-    public final CallbackFuture execute(Request request, DataSource query, Object traceId) {
+    public final CallbackFuture execute(PipelineRequest request, RequestQuery query, Object traceId) {
         synchronized (this) {
             FilterChain builder = query.query(request.key);
             builder.orderBy(new NullableValue(tag));
@@ -72,7 +72,7 @@ public final class RequestPipeline implements RequestStage {
     }
 
     /** Stores the fetched pipeline and completes the request from the fetch result or the delegate. */
-    public final CallbackFuture handleCachedResponse(FetchRequest response, Request request) {
+    public final CallbackFuture handleCachedResponse(FetchRequest response, PipelineRequest request) {
         ServiceLocator2 header = response.header;
         lastResponse = header;
 

@@ -15,6 +15,6 @@ public final class RequesterTypeCallable implements Callable {
     // The flag is true only when the requester type string equals "requester_type_2" exactly.
     return new GbidFlag(
         "requester_type_2".equals(
-            Preconditions2.getStringValue(requestOwner.dispatcher.requesterType)));
+            RequestBundles.getStringValue(requestOwner.dispatcher.requesterType)));
   }
 }

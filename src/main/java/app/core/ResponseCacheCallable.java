@@ -25,7 +25,7 @@ public final class ResponseCacheCallable implements Callable {
 			}
 			cache.entries.addLast(cacheEntry);
 		}
-		return new ByteArrayInputStream(responseString.getBytes(CharsetConstants.UTF_8));
+		return new ByteArrayInputStream(responseString.getBytes(Charsets.UTF_8));
 	}
 
 	public ResponseCacheCallable(

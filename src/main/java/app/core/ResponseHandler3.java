@@ -1,5 +1,6 @@
 package app.core;
 
 public interface ResponseHandler3 {
-    void onResponse(TransportContext context, EventInternal event, EventPayload payload);
+    /** Schedules event for upload on context's backend; callback hears when it is stored (or why not). */
+    void onResponse(TransportContext context, EventInternal event, ScheduleCallback callback);
 }

@@ -19,7 +19,7 @@ public final CallbackFuture apply(Object obj) {
     Throwable th = (Throwable) obj;
     // Timing starts before the fallback request is issued, so the measured span includes request
     // setup.
-    ConfigBuilder6 ConfigBuilder6 = Preconditions2.newBuilder(ErrorOwner.metrics, 12);
+    ConfigBuilder6 ConfigBuilder6 = RequestTracing.newBuilder(ErrorOwner.metrics, 12);
     ConfigBuilder6.setLabel(AdRequestInfo2.label);
     ConfigBuilder6.begin();
     EventKeyLog EventKeyLog = ErrorOwner.eventLog;
@@ -44,7 +44,7 @@ public final CallbackFuture apply(Object obj) {
     }
 
     // Tracking is attached to the timeout-wrapped future, not to the raw handler result.
-    Preconditions2.trackResult(future, ErrorOwner.retryCount, ConfigBuilder6, false);
+    RequestTracing.trackResult(future, ErrorOwner.retryCount, ConfigBuilder6, false);
     return future;
 }
 

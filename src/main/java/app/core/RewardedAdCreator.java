@@ -27,7 +27,7 @@ public final class RewardedAdCreator extends RemoteCreator {
     try {
       // Any load or remote failure is logged and swallowed, so this method returns null instead of
       // throwing.
-      IBinder binder = ((RewardedAdCreatorInterface) ModuleLoader.loadCreator(context,
+      IBinder binder = ((RewardedAdCreatorInterface) RemoteModules.loadRemoteInterface(context,
           "com.google.android.gms.ads.rewarded.ChimeraRewardedAdCreatorImpl",
           RewardedCreatorFactory.INSTANCE)).newRewardedAd(wrapper, adUnitId, adRequest);
       if (binder != null) {

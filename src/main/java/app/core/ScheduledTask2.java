@@ -10,7 +10,7 @@ public final class ScheduledTask2 implements ValueSource3 {
    public final CallbackFuture fetch() {
       // Each call submits a fresh SnapshotCallable2 capturing this task; nothing is cached between
       // calls.
-      return this.executor.submit(new SnapshotCallable2(this));
+      return this.executor.submitListenable(new SnapshotCallable2(this));
    }
 
    public ScheduledTask2(Executor2 executor, AdRequestParcel settings, ConfigSource options, SignalCollector listener) {

@@ -2,13 +2,13 @@ package app.core;
 
 import java.util.concurrent.TimeUnit;
 
-public final class SchedulerTask implements TaskProvider
+public final class SchedulerTask implements AsyncCallable
 {
     public final Dependencies owner;
     public final HttpRequestParcel request;
 
     @Override
-    public final CallbackFuture get()
+    public final CallbackFuture call()
     {
         Dependencies dependencies = this.owner;
         HttpRequestParcel request = this.request;

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SchemaDefaults extends LiteMessage implements LiteMessageOrBuilder {
+public final class SchemaDefaults extends GeneratedMessage2 implements LiteMessageOrBuilder {
   public long maxAge = -1L;
   public int maxCount = 1000;
   public int maxSize = 1000;
@@ -33,7 +33,7 @@ public final class SchemaDefaults extends LiteMessage implements LiteMessageOrBu
     SchemaDefaults instance = new SchemaDefaults();
     DEFAULT_INSTANCE = instance;
     instance.makeImmutable();
-    LiteMessage.defaultInstances.put(SchemaDefaults.class, instance);
+    GeneratedMessage2.defaultInstances.put(SchemaDefaults.class, instance);
   }
 
 }

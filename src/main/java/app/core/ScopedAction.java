@@ -9,24 +9,15 @@ public final class ScopedAction<E> extends ValueNode<E>
         this.action = (Function1<E, Unit>) action;
     }
 
-    // Runs the action on the value and reports a failure to the context's handler.
-    @Override
+    // Runs the action on the value and reports a failure to the context's handler. The channel
+    // calls it when the element is removed without being delivered.
     public void applyResult() {
         final Function1<E, Unit> action = this.action;
         final E value = this.value;
-        final CoroutineContext context = this.continuation.getContext();
+        final CoroutineContext context = this.next.getContext();
         final UndeliveredElementException exception = UndeliveredElements.callCatching(action, value, null);
         if (exception != null) {
             DeviceInfoUtils.handleException(context, exception);
         }
-    }
-
-    @Override
-    public boolean execute() {
-        if (!super.execute()) {
-            return false;
-        }
-        this.applyResult();
-        return true;
     }
 }

@@ -14,6 +14,11 @@ public final class ScopedProvider implements Provider2 {
         return (provider instanceof ScopedProvider) ? provider : new ScopedProvider(provider);
     }
 
+    /** The same for a plain provider (a factory that is not itself a Provider2). */
+    public static Provider2 of(Provider5 provider) {
+        return provider instanceof Provider2 ? of((Provider2) provider) : new ScopedProvider(provider::get);
+    }
+
     @Override
     public final Object get() {
         Object result = this.instance;

@@ -11,7 +11,7 @@ public final class ScopedResultSupplier implements ClientListener {
   @Override
   public final Object get() {
     AdLoadTracker tracker = (AdLoadTracker) supplier.get();
-    ValueExecutorPair pair = new ValueExecutorPair(tracker, SharedExecutors.inlineExecutor);
+    ValueExecutorPair pair = new ValueExecutorPair(tracker, TaskExecutors.inlineExecutor);
     return pair;
   }
 

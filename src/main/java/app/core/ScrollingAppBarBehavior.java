@@ -10,6 +10,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import java.util.List;
+
 
 public abstract class ScrollingAppBarBehavior extends ViewOffsetBehavior<View> {
 
@@ -24,7 +26,7 @@ public abstract class ScrollingAppBarBehavior extends ViewOffsetBehavior<View> {
         int height = child.getLayoutParams().height;
         if(height == -1 || height == -2)
         {
-            AppBarLayout header = ((AppBarLayout.ScrollingViewBehavior) this).findFirstDependency(parent.getDependencies(child));
+            AppBarLayout header = findFirstDependency(parent.getDependencies(child));
             if(header != null)
             {
                 int size = View.MeasureSpec.getSize(parentHeightMeasureSpec);
@@ -49,6 +51,9 @@ public abstract class ScrollingAppBarBehavior extends ViewOffsetBehavior<View> {
         }
         return false;
     }
+
+    /** The app bar among the views the child depends on, or null. */
+    public abstract AppBarLayout findFirstDependency(List<View> views);
 
     public final int getOverlapOffset(View dependency)
     {
@@ -80,7 +85,7 @@ public abstract class ScrollingAppBarBehavior extends ViewOffsetBehavior<View> {
     @Override
     public void layoutChildWith(CoordinatorLayout parent, View child, int layoutDirection)
     {
-        View header = ((AppBarLayout.ScrollingViewBehavior) this).findFirstDependency(parent.getDependencies(child));
+        View header = findFirstDependency(parent.getDependencies(child));
         if(header != null)
         {
             CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams)child.getLayoutParams();

@@ -82,7 +82,7 @@ public final class SegmentedDataSource implements DataSource {
     }
 
     @Override
-    public final void addTransferListener(AdEventListener transferListener) {
+    public final void addListener(AdEventListener transferListener) {
         if (transferListener == null)
             throw new NullPointerException();
         upstream.addListener(transferListener);

@@ -28,7 +28,7 @@ extends Parcelable {
 
     public boolean isFull();
 
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedState, MonthRange range, SelectionListener<S> listener);
+    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedState, MonthRange range, ListenerFragment.OnSelectionChangedListener<S> listener);
 
     public void select(long selection);
 }

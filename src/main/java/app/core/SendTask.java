@@ -20,7 +20,6 @@ public final class SendTask implements Runnable {
     HandlerDispatcher dispatcher = this.dispatcher;
     String name = this.name;
     ConsentState callback = dispatcher.callback;
-    int mode = ModeFlags.mode;
     AnalyticsCollector channel = (AnalyticsCollector) ((ConsentSource) callback).config.analytics;
     ConfigValue3 state = channel.generateReadingEventTime();
     StateMessage message = new StateMessage(state, name);

@@ -29,7 +29,7 @@ public class SerialExecutor2 implements Executor {
             try {
                 this.task.run();
             } catch (Exception e) {
-                Preconditions2.logError("Executor", "Background execution failure.", e);
+                RequestErrors.logError("Executor", "Background execution failure.", e);
             }
         }
     }

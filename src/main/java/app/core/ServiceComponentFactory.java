@@ -18,7 +18,7 @@ public final class ServiceComponentFactory implements ClientListener {
      * than invoked, and callbacksProvider must be a RendererCallbacksProvider.
      */
     @Override
-    public final Object provide() {
+    public final Object get() {
         return new RendererFactory((Clock3) this.clockProvider.provide(), (Executor2) this.executorProvider.provide(), ((ValueHolder2) this.holderProvider).value.value, ((RendererCallbacksProvider) this.callbacksProvider).provide());
     }
 }

@@ -37,7 +37,7 @@ public final class ServiceFactory10 implements ClientListener {
       Context context = ((ContextSource)this.contextProvider).getContext();
       TimingConfig timingConfig = (TimingConfig)this.timing.get();
       ObjectPool4 pool = (ObjectPool4)this.uqProvider.get();
-      Executor2 backgroundExecutor = SharedExecutors.backgroundExecutor;
+      Executor2 backgroundExecutor = TaskExecutors.backgroundExecutor;
       // The shared background executor is checked before the remaining providers are resolved.
       Preconditions2.checkNotNull(backgroundExecutor);
       ScheduledExecutorService scheduledExecutor = (ScheduledExecutorService)this.scheduler.get();

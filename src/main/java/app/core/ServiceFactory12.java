@@ -15,7 +15,7 @@ public final class ServiceFactory12 implements ClientListener {
             Object config = this.configProvider.get();
             Utilities2 utilities = new Utilities2();
             SignalsManager signalsConfig = (SignalsManager) ((ServiceFactory8) this.executorProvider).get();
-            TaskExecutor backgroundExecutor = TaskExecutors.backgroundExecutor;
+            Executor2 backgroundExecutor = TaskExecutors.backgroundExecutor;
             Checks.checkNotNull(backgroundExecutor);
             EmptyHolder12 holder = new EmptyHolder12();
             return new SignalsService(context, (SessionHolder) options, (ProviderInstance) config, utilities, signalsConfig, backgroundExecutor, holder);

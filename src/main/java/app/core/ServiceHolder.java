@@ -6,7 +6,7 @@ public final class ServiceHolder implements Provider {
 
 	public ServiceHolder() {
 		Provider b = new ServiceWrapper(new ServiceImpl());
-		service = Preconditions2.memoize(b);
+		service = OnceSuppliers.memoize(b);
 	}
 
 	// A static holder for the initialized service.

@@ -2,7 +2,7 @@ package app.core;
 
 import android.net.Uri;
 
-public final class ServiceRefactorFlag implements FlagProvider {
+public final class ServiceRefactorFlag {
   public static final Counter flag;
 
   static {
@@ -17,12 +17,10 @@ public final class ServiceRefactorFlag implements FlagProvider {
   /**
    * Always reports true, independent of the value read from the flag.
    */
-  @Override
   public final boolean isEnabledByDefault() {
     return true;
   }
 
-  @Override
   public final boolean isEnabled() {
     // Reads the current value on each call; unboxing throws if the flag yields null.
     return (Boolean) flag.get();

@@ -31,7 +31,6 @@ public final class SessionCompletionListener implements ConfigTask, ActiveViewLi
         }
     }
 
-    @Override
     public synchronized void onStop() {
         // Mode 1 starts only from onEvent; other modes start here unless they have already
         // started.

@@ -12,7 +12,7 @@ public final class SessionFactory2 implements ClientListener {
     }
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         Value holder = ((ValueProvider6) this.holderProvider).getValue();
         Clock clock = (Clock) this.clockProvider.provide();
         return new ClickTracker(holder, clock);

@@ -18,7 +18,7 @@ public final class SessionFactory3 implements ClientListener {
    * executor is not null.
    */
   @Override
-  public final Object provide() {
+  public final Object get() {
     AdEventForwarder2 events = (AdEventForwarder2) eventsProvider.provide();
         Executor2 backgroundExecutor = TaskExecutors.backgroundExecutor;
     Preconditions2.checkNotNull(backgroundExecutor);

@@ -11,7 +11,7 @@ public final class SessionFactory4 implements ClientListener {
     public final Provider5 typeProvider;
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         ((ConfigProvider2) appProvider).getConfig();
         ConfigSource source = ((ValueSupplier13) sessionProvider).getSource();
         JSONObject metadata = (JSONObject) metadataProvider.provide();

@@ -28,7 +28,7 @@ public final class SessionFactory5 implements ClientListener {
         ScheduledExecutorService service = (ScheduledExecutorService) executorProvider.get();
         Executor2 backgroundExecutor = TaskExecutors.backgroundExecutor;
         // The shared background executor is checked here, before it is handed to the policy.
-        ProviderChecks.checkNotNull(backgroundExecutor);
+        Preconditions2.checkNotNull(backgroundExecutor);
         return new AdLoaderPolicy(loader, componentFactory, listeners, service, backgroundExecutor);
     }
 }

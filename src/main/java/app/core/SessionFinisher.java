@@ -21,11 +21,11 @@ public final class SessionFinisher implements Runnable {
                 OmidSession omidSession = (OmidSession) (AbstractResource) unwrapped;
                 // Finishing happens once; the finished flag turns any later run into a no-op.
                 if (!omidSession.finished) {
-                    omidSession.subscribers.clear();
+                    omidSession.viewRef.clear();
                     if (!omidSession.finished)
-                        omidSession.pendingSubscribers.clear();
+                        omidSession.obstructions.clear();
                     omidSession.finished = true;
-                    OmidBridge.injectJavascript(omidSession.bridge.getView(), "finishSession");
+                    OmidBridge.injectJavascript(omidSession.nativeView.getView(), "finishSession");
                     ListenerRegistry6 listenerRegistry6 = ListenerRegistry6.INSTANCE;
                     // Read before removal, so the shared teardown runs only when this session was
                     // the last listener.
@@ -63,8 +63,8 @@ public final class SessionFinisher implements Runnable {
                     } 
                     // The bridge is released and nulled last, because the script injection above
                     // still needs its view.
-                    omidSession.bridge.release();
-                    omidSession.bridge = null;
+                    omidSession.nativeView.release();
+                    omidSession.nativeView = null;
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SessionProvider2 implements ProviderFactory {
+public final class SessionProvider2 implements ClientListener {
     public final ClientListener sessionFactory;
     public final ClientListener pluginProvider;
     public final ClientListener clockProvider;
@@ -15,7 +15,7 @@ public final class SessionProvider2 implements ProviderFactory {
         dataProvider = metadataBuilder;
     }
     @Override
-    public final Object provide() {
+    public final Object get() {
         Config4 config = (Config4) sessionFactory.provide();
         ListenerSpec listenerSpec = ((ListenerSpecProvider) pluginProvider).get();
         SettingsHolder4 settings = ((SettingsHolderProvider) clockProvider).value;

@@ -10,7 +10,7 @@ public final class SetAdapter2 implements ClientListener {
   }
 
   @Override
-  public final Object zzb() {
+  public final Object get() {
     Set set = (Set) this.provider.zzb();
     return new StringSetSupplier(set);
   }

@@ -10,7 +10,7 @@ public final class SetProvider3 implements ClientListener {
     }
 
 	@Override
-	public final Object zzb() {
+	public final Object get() {
 		// Throws ClassCastException unless source is a SetProvider6.
 		SetProvider6 setFactory = (SetProvider6) source;
 		Set set = setFactory.zzb();

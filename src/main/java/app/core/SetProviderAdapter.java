@@ -12,7 +12,7 @@ public final class SetProviderAdapter implements ClientListener {
   }
 
   @Override
-  public final Object zzb() {
+  public final Object get() {
     // Each call wraps a fresh result; provider must be a SetProvider6, or the cast fails.
     return new ObserverSet(((SetProvider6) provider).zzb());
   }

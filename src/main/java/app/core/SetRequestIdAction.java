@@ -11,7 +11,7 @@ public final class SetRequestIdAction extends TimedReflectiveTask {
     }
 
     @Override
-    public final void execute() throws IllegalAccessException, InvocationTargetException {
+    public final void invoke() throws IllegalAccessException, InvocationTargetException {
         // The reflective call runs only once; its result is shared by all instances.
         if (cachedRequestId == null) {
             synchronized (lock) {
@@ -20,11 +20,11 @@ public final class SetRequestIdAction extends TimedReflectiveTask {
                 }
             }
         }
-        synchronized (this.builder) {
-            BaseBuilder2 baseBuilder2 = this.builder;
+        synchronized (this.request) {
+            RecordBuilder builder = this.request;
             long longValue = cachedRequestId.longValue();
-            baseBuilder2.copyOnWrite();
-            ProtoMessage6 protoMessage6 = (ProtoMessage6) baseBuilder2.instance;
+            builder.copyOnWrite();
+            ProtoMessage6 protoMessage6 = (ProtoMessage6) builder.instance;
             protoMessage6.presenceBits |= 134217728;
             protoMessage6.requestId = longValue;
         }

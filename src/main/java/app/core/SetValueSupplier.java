@@ -8,7 +8,7 @@ public final class SetValueSupplier implements ClientListener {
     }
 
     @Override
-    public final Object zzb() {
+    public final Object get() {
         return new ResultCollector(((SetProvider6) this.source).zzb());
     }
 }

@@ -25,7 +25,7 @@ public abstract class SettableFuture<V> implements CallbackFuture<V> {
      * keeps its listeners in the list above and waits on its monitor, so it does not use them.
      */
     public volatile RunnableExecutorPair super_;
-    public volatile Waiter throw_;
+    public volatile FutureWaiter throw_;
 
     protected boolean set(V value) {
         return complete(value == null ? NULL : value);

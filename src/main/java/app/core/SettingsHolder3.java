@@ -1,14 +1,19 @@
 package app.core;
 
-public final class SettingsHolder3 implements ValueSupplier {
+/**
+ * Hands out one FlagSet for the process: the supplier of the fixed FlagSetImpl is memoized, so
+ * every get() returns the same instance.
+ */
+public final class SettingsHolder3 implements Supplier3 {
     public static final SettingsHolder3 instance = new SettingsHolder3();
 
-    public final ValueSupplier delegate;
+    public final Supplier3 delegate;
 
     public SettingsHolder3() {
         FlagSetImpl supplier = new FlagSetImpl();
-        InstanceSupplier memoizer = new InstanceSupplier(supplier);
-        this.delegate = Preconditions2.memoize(memoizer);
+        // Stands for the library's "supplier of an instance": it always returns supplier.
+        Supplier3 memoizer = () -> supplier;
+        this.delegate = OnceSuppliers.memoize(memoizer);
     }
 
     public static boolean ensureInitialized() {

@@ -9,12 +9,12 @@ public final class SettingsListener implements Listener {
     }
 
     @Override
-    public final synchronized void onPacket(RequestData requestData) {
+    public final synchronized void onPacket(AdRequest2 packet) {
         // The flag is read on every packet, so switching it takes effect without a new listener.
         if (((Boolean) ServiceRegistry.instance.flagStore.get(FeatureFlags.cachedValueUpdateEnabled))) {
             try {
-                // Any null along this chain is caught below.
-                cachedValue = requestData.response.metadata.value;
+                // The value sits in the response's metadata; any null along the chain is caught below.
+                cachedValue = packet.response.metadata.value;
             } catch (NullPointerException e) {
                 // Missing response data leaves the cached value unchanged.
             }

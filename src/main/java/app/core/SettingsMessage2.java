@@ -10,7 +10,7 @@ public final class SettingsMessage2 extends GeneratedMessage2 implements Message
     public SettingsMessage11 payload;
 
     static {
-        defaultInstance.markImmutable();
+        defaultInstance.makeImmutable();
         GeneratedMessage2.defaultInstanceMap.put(SettingsMessage2.class, defaultInstance);
     }
 

@@ -17,7 +17,7 @@ public final class SettingsMessage5 extends GeneratedMessage2 implements HolderB
     }
 
     public static SettingsStub newBuilder() {
-        return (SettingsStub) defaultInstance.newMutableCopy();
+        return (SettingsStub) defaultInstance.createBuilder();
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class SettingsMessage7 extends GeneratedMessage2 implements Message
                 return (byte) 1;
             }
             case 2: {
-                ValueChecker checker = IntervalChecker.INSTANCE;
+                IntVerifier checker = SettingsModeVerifier.INSTANCE;
                 return new LiteMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ProtoFactory.class, "", checker, "", checker, "", checker});
 
 

@@ -40,7 +40,7 @@ public final class SettingsProto extends GeneratedMessage2 implements
             case 3:
                 return new SettingsProto();
             case 4:
-                return new SettingsBuilder();
+                return new SettingsProtoBuilder();
             case 5:
                 return DEFAULT_INSTANCE;
             default:

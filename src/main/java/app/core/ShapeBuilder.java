@@ -13,7 +13,7 @@ public final class ShapeBuilder extends
     // Must come before the mutation below, in line with the copy-on-write builder pattern.
     copyOnWrite();
     // The entry is built now, so later edits to entryBuilder are not added.
-    ListMessage.addEntry((ListMessage) instance, entryBuilder.build());
+    ListMessage.addEntry((ListMessage) instance, (CacheConfig) entryBuilder.build());
 
     return this;
   }

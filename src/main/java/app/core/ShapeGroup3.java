@@ -27,14 +27,14 @@ public class ShapeGroup3 implements DrawingContent, DrawableContent, PathProvide
     public List<PathProvider> shapeContents;
 
     public ShapeGroup3(LottieDrawable lottieDrawable, AnimationBuilder layer, ShapeGroup2 shapeGroup) {
-        // The transform comes from the first TransformModel in the shape list. If the list has
+        // The transform comes from the first AnimatableTransform in the shape list. If the list has
         // none, the group has a null transform.
         this(lottieDrawable, layer, shapeGroup.name, shapeGroup.closed, createContents(lottieDrawable, layer, shapeGroup.shapes),
                 findTransform(shapeGroup.shapes));
     }
 
     public ShapeGroup3(LottieDrawable lottieDrawable, AnimationBuilder layer, String name,
-            boolean hidden, List<DependencyNode3> contents, TransformModel traildwtransform) {
+            boolean hidden, List<DependencyNode3> contents, AnimatableTransform traildwtransform) {
         this.name = name;
         this.drawable = lottieDrawable;
         this.hidden = hidden;
@@ -76,11 +76,11 @@ public class ShapeGroup3 implements DrawingContent, DrawableContent, PathProvide
         return contents;
     }
 
-    private static TransformModel findTransform(List<RequestHandler> contentModels) {
+    private static AnimatableTransform findTransform(List<RequestHandler> contentModels) {
         for (int i = 0; i < contentModels.size(); i++) {
             final RequestHandler contentModel = contentModels.get(i);
-            if (contentModel instanceof TransformModel) {
-                return (TransformModel) contentModel;
+            if (contentModel instanceof AnimatableTransform) {
+                return (AnimatableTransform) contentModel;
             }
         }
         return null;
@@ -100,7 +100,7 @@ public class ShapeGroup3 implements DrawingContent, DrawableContent, PathProvide
         return shapeContents;
     }
 
-    @Override public void onContentChanged() {
+    @Override public void onValueChanged() {
         drawable.invalidateSelf();
     }
 

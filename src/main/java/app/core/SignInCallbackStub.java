@@ -18,25 +18,25 @@ public abstract class SignInCallbackStub extends InterfaceBinder implements Resu
         // Unknown codes return false so the binder base class handles them.
         switch (code) {
             case 3:
-                ParcelUtils3.readParcelable(data, ConnectionResult.CREATOR);
-                ParcelUtils3.readParcelable(data, SignInResult.CREATOR);
+                ParcelUtils.createParcelable(data, ConnectionResult.CREATOR);
+                ParcelUtils.createParcelable(data, SignInResult.CREATOR);
                 break;
             case 4:
-                ParcelUtils3.readParcelable(data, Status.CREATOR);
+                ParcelUtils.createParcelable(data, Status.CREATOR);
                 break;
             case 8:
-                deliverResult(ParcelUtils3.readParcelable(data, ResolveAccountResponse.CREATOR));
+                deliverResult(ParcelUtils.createParcelable(data, ResolveAccountResponse.CREATOR));
                 break;
             case 6:
             case 7:
-                Status status = ParcelUtils3.readParcelable(data, Status.CREATOR);
+                Status status = ParcelUtils.createParcelable(data, Status.CREATOR);
                 if (code == 7) {
-                    ParcelUtils3.readParcelable(data, GoogleSignInAccount.CREATOR);
+                    ParcelUtils.createParcelable(data, GoogleSignInAccount.CREATOR);
                     break;
                 }
                 break;
             case 9:
-                ParcelUtils3.readParcelable(data, ConsentResult.CREATOR);
+                ParcelUtils.createParcelable(data, ConsentResult.CREATOR);
                 break;
             default:
                 return false;

@@ -23,7 +23,7 @@ public final class SignalCollector4 {
      * Each call collects into a new Bundle and times the work under Task3.SIGNALS.
      */
     public final CallbackFuture collectSignals() {
-        return Preconditions2.timed(bundleFactory.collectSignals(new Bundle()), Task3.SIGNALS, signalRunner).build();
+        return RequestTracing.timed(bundleFactory.collectSignals(new Bundle()), Task3.SIGNALS, signalRunner).build();
     }
 
     public final CallbackFuture sendSignals() {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SignalConfig2 extends ProtoMessage implements ProtoMessageContract {
+public final class SignalConfig2 extends GeneratedMessage2 implements ProtoMessageContract {
     public static final SignalConfig2 DEFAULT_INSTANCE;
     public int bitField;
     public boolean enabled;
@@ -11,12 +11,12 @@ public final class SignalConfig2 extends ProtoMessage implements ProtoMessageCon
     static {
         SignalConfig2 instance = new SignalConfig2();
         DEFAULT_INSTANCE = instance;
-        ProtoMessage.DEFAULT_INSTANCES.put(SignalConfig2.class, instance);
+        GeneratedMessage2.DEFAULT_INSTANCES.put(SignalConfig2.class, instance);
     }
 
     public SignalConfig2() {
         this.name_ = "";
-        this.items_ = ProtoArrayList.EMPTY;
+        this.items_ = TrackedListImpl.EMPTY;
     }
 
     @Override

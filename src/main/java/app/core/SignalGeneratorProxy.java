@@ -14,16 +14,16 @@ public final class SignalGeneratorProxy extends RemoteProxy implements SignalGen
     @Override
     public final void cancelSignals(ObjectWrapper objectWrapper) throws RemoteException {
         Parcel parcel = obtainRequest();
-        ParcelUtils.writeParcelable(parcel, objectWrapper);
+        ParcelUtils.writeInterface(parcel, objectWrapper);
         transactAndRecycle(8, parcel);
     }
 
     @Override
     public final void generateSignals(ObjectWrapper objectWrapper, SignalServiceRequest serviceRequest, SignalGenerateCallback signalGenerateCallback) throws RemoteException {
         Parcel parcel = obtainRequest();
-        ParcelUtils.writeParcelable(parcel, objectWrapper);
+        ParcelUtils.writeInterface(parcel, objectWrapper);
         ParcelUtils.writeTypedParcelable(parcel, serviceRequest);
-        ParcelUtils.writeParcelable(parcel, signalGenerateCallback);
+        ParcelUtils.writeInterface(parcel, signalGenerateCallback);
         transactAndRecycle(1, parcel);
     }
 
@@ -38,8 +38,8 @@ public final class SignalGeneratorProxy extends RemoteProxy implements SignalGen
     public final void sendSignalRequests(List list, ObjectWrapper objectWrapper, ResultCallback8 callback) throws RemoteException {
         Parcel parcel = obtainRequest();
         parcel.writeTypedList(list);
-        ParcelUtils.writeParcelable(parcel, objectWrapper);
-        ParcelUtils.writeParcelable(parcel, callback);
+        ParcelUtils.writeInterface(parcel, objectWrapper);
+        ParcelUtils.writeInterface(parcel, callback);
         transactAndRecycle(5, parcel);
     }
 
@@ -47,8 +47,8 @@ public final class SignalGeneratorProxy extends RemoteProxy implements SignalGen
     public final void sendSignalRequestsWithCallback(List list, ObjectWrapper objectWrapper, ResultCallback8 callback) throws RemoteException {
         Parcel parcel = obtainRequest();
         parcel.writeTypedList(list);
-        ParcelUtils.writeParcelable(parcel, objectWrapper);
-        ParcelUtils.writeParcelable(parcel, callback);
+        ParcelUtils.writeInterface(parcel, objectWrapper);
+        ParcelUtils.writeInterface(parcel, callback);
         transactAndRecycle(6, parcel);
     }
 
@@ -56,8 +56,8 @@ public final class SignalGeneratorProxy extends RemoteProxy implements SignalGen
     public final void sendSignalRequestsLegacy(List list, ObjectWrapper objectWrapper, ResultCallback8 callback) throws RemoteException {
         Parcel parcel = obtainRequest();
         parcel.writeTypedList(list);
-        ParcelUtils.writeParcelable(parcel, objectWrapper);
-        ParcelUtils.writeParcelable(parcel, callback);
+        ParcelUtils.writeInterface(parcel, objectWrapper);
+        ParcelUtils.writeInterface(parcel, callback);
         transactAndRecycle(9, parcel);
     }
 
@@ -65,15 +65,15 @@ public final class SignalGeneratorProxy extends RemoteProxy implements SignalGen
     public final void sendSignalRequestsV2(List list, ObjectWrapper objectWrapper, ResultCallback8 callback) throws RemoteException {
         Parcel parcel = obtainRequest();
         parcel.writeTypedList(list);
-        ParcelUtils.writeParcelable(parcel, objectWrapper);
-        ParcelUtils.writeParcelable(parcel, callback);
+        ParcelUtils.writeInterface(parcel, objectWrapper);
+        ParcelUtils.writeInterface(parcel, callback);
         transactAndRecycle(10, parcel);
     }
 
     @Override
     public final void initialize(ObjectWrapper objectWrapper) throws RemoteException {
         Parcel parcel = obtainRequest();
-        ParcelUtils.writeParcelable(parcel, objectWrapper);
+        ParcelUtils.writeInterface(parcel, objectWrapper);
         transactAndRecycle(2, parcel);
     }
 }

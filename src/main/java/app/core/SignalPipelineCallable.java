@@ -33,7 +33,7 @@ public final class SignalPipelineCallable implements Callable {
         Future future = this.signalsFuture;
         Future future2 = this.jsonFuture;
         Future future3 = this.configFuture;
-        RequestPipeline state = adLoaderService.pipeline;
+        PipelineState state = adLoaderService.pipeline;
         final NonagonRequestParcel nonagonRequestParcel = (NonagonRequestParcel) future.get();
         JSONObject jSONObject = (JSONObject) future2.get();
         SignalData sih = (SignalData) future3.get();

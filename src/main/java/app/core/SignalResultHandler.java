@@ -16,7 +16,7 @@ public final class SignalResultHandler implements ResultListener2 {
     AdRequest2 requestData = owner.requestData;
     AdRequestInfo2 adSize = owner.adSize;
     String url = urlBuilder.buildUrl(requestData, adSize, false, "", signals, adSize.sizes);
-    eventLogger.logEventsWithCode(
+    eventLogger.logEvent(
         url,
         true == ServiceLocator.INSTANCE.threadPools.isEnabled(this.owner.context) ? 2 : 1);
   }

@@ -43,7 +43,7 @@ public final class SignalsTaskFactory implements ThrowingFunction {
     ScheduledExecutorService scheduleConSvc3 =
         (ScheduledExecutorService) component.settings.scheduledExecutor.get();
     ValueSource3 signalProvider =
-        Preconditions2.withTimeout(delayedSignalProvider, scheduleConSvc3);
+        ResolvedSignals.wrapSource(delayedSignalProvider, scheduleConSvc3);
     ExecutorFactory executorFactory = new ExecutorFactory();
     Context context3 = component.settings.components.context;
     Preconditions2.checkNotNull(context3);

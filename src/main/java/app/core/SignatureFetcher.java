@@ -22,7 +22,7 @@ public final class SignatureFetcher implements ValueSource3 {
     @Override
     public final CallbackFuture produce() {
         return PendingFutures.catching(
-                PendingFutures.transform(Preconditions2.immediateFuture(packageName), (Transform<String, SignalValue>) SignalValue::new, executor),
+                PendingFutures.transform(Preconditions2.immediateFuture(packageName), (Function<String, SignalValue>) SignalValue::new, executor),
                 Throwable.class, new ErrorRecovery(this), executor);
     }
 

@@ -36,8 +36,6 @@ public final class SingletonImmutableSet extends HashUtil {
         return new SingletonIterator(this.element);
     }
 
-
-    @Override
     public final ReadOnlyIterator listIterator() {
         return new SingletonIterator(this.element);
     }

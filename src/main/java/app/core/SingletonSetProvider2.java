@@ -12,7 +12,7 @@ public final class SingletonSetProvider2 implements ClientListener {
     }
 
     @Override
-    public final Object zzb() {
+    public final Object get() {
         AdTimeoutController adTimeoutController = (AdTimeoutController) provider.zzb();
         Set<ValueExecutorPair> set = Collections.singleton(new ValueExecutorPair(adTimeoutController, TaskExecutors.inlineExecutor));
         Preconditions2.checkNotNull(set);

@@ -13,7 +13,7 @@ public final class SingletonSetProvider3 implements Supplier {
     @Override
     public final Object get() {
         AppInfo appInfo = (AppInfo) this.source.get();
-        TaskExecutor executor = TaskExecutors.backgroundExecutor;
+        Executor2 executor = TaskExecutors.backgroundExecutor;
         Preconditions2.checkNotNull(executor);
         Set singleton = (Boolean) Config2.instance.flagStore.get(Flags2.signalsEnabled) ? (Boolean) Config2.instance.flagStore.get(Flags2.appInfoSignalEnabled) ? Collections.singleton(new ValueExecutorPair(appInfo, executor)) : Collections.emptySet() : Collections.emptySet();
         Preconditions2.checkNotNull(singleton);

@@ -10,7 +10,7 @@ public final class SingletonSetProvider4 implements ClientListener {
     public final Provider5 flagSource;
 
     @Override
-    public final Object provide() {
+    public final Object get() {
         Set set;
         ConfigHolder2 remoteConfigHolder =
                 (ConfigHolder2) this.dataSource.provide();

@@ -8,7 +8,7 @@ public class SlidePropagation extends VisibilityPropagation {
     public int slideEdge = 80;
     
     @Override
-    public long getStartDelay(final ViewGroup viewGroup, final Transition transition, final TransitionValues transitionValues, final TransitionValues transitionValues2) {
+    public long measure(final ViewGroup viewGroup, final Transition transition, final TransitionValues transitionValues, final TransitionValues transitionValues2) {
         TransitionValues positionValues = transitionValues;
         if (transitionValues == null && transitionValues2 == null) {
             return 0L;

@@ -17,7 +17,7 @@ public class SmallSortedMap extends AbstractMap {
     public Map overflow;
     public Map descendingOverflow;
     public boolean isImmutable;
-    public volatile MapEntrySet entrySetView;
+    public volatile MapEntrySet2 entrySetView;
 
     public SmallSortedMap(int maxSize) {
         this.maxSize = maxSize;
@@ -151,7 +151,7 @@ public class SmallSortedMap extends AbstractMap {
     @Override
     public final Set entrySet() {
         if (entrySetView == null) {
-            entrySetView = new MapEntrySet(this);
+            entrySetView = new MapEntrySet2(this);
         }
         return entrySetView;
     }

@@ -9,6 +9,12 @@ public abstract class SnapScrollHelper extends RecyclerView.OnFlingListener {
 
     public abstract int[] calculateDistance(RecyclerView.LayoutManager layoutManager, View view);
 
+    /**
+     * The view to snap to along the layout's scroll direction (the one nearest the center), or
+     * null when the layout does not scroll or has no children.
+     */
+    public abstract View findSnapView(RecyclerView.LayoutManager layoutManager);
+
     public final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         public boolean scrolled = false;
 
@@ -37,15 +43,7 @@ public abstract class SnapScrollHelper extends RecyclerView.OnFlingListener {
         if (layoutManager == null) {
             return;
         }
-        DefaultSnapScrollHelper snapHelper = (DefaultSnapScrollHelper) this;
-        View view;
-        if (layoutManager.canScrollVertically()) {
-            view = snapHelper.findSnapView(layoutManager, snapHelper.verticalSnapPosition(layoutManager));
-        } else if (layoutManager.canScrollHorizontally()) {
-            view = snapHelper.findSnapView(layoutManager, snapHelper.horizontalSnapPosition(layoutManager));
-        } else {
-            view = null;
-        }
+        View view = findSnapView(layoutManager);
         if (view == null) {
             return;
         }

@@ -14,7 +14,7 @@ public final class SnapshotProvider implements ClientListener {
   @Override
   public final Snapshot get() {
     Snapshot snapshot = Snapshot.of(((SnapshotSource) provider).load());
-    ProvisionChecks.checkProvided(snapshot);
+    Preconditions2.checkNotNull(snapshot);
     return snapshot;
   }
 }

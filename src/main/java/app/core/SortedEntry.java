@@ -59,7 +59,7 @@ public final class SortedEntry implements Map.Entry, Comparable {
 
     @Override
     public final Object setValue(Object newValue) {
-        SmallSortedMap.checkMutable(owner);
+        SmallSortedMap.assertMutable(owner);
         Object oldValue = this.value;
         this.value = newValue;
         return oldValue;

@@ -54,29 +54,29 @@ public final class SpinnerAnimator extends AnimatorHolder<ObjectAnimator> {
 
           int linearAnimRawTime = (int) (value * ROOT_DURATION_IN_MS);
 
-          animator.values[0] = -20 + value * 1520;
-          animator.values[1] = value * 1520;
+          animator.preStartValues[0] = -20 + value * 1520;
+          animator.preStartValues[1] = value * 1520;
 
           // Adds the interpolated growth of every segment to both ends.
           for (int i = 0; i < 4; i++) {
             float segMaxAnimFra = animator.computeFraction(linearAnimRawTime,
                 primaryStarts[i], 667);
-            animator.values[1] +=
+            animator.preStartValues[1] +=
                 animator.interpolator.getInterpolation(segMaxAnimFra)
                     * 250;
             float segTinyMaxAnimFra = animator.computeFraction(linearAnimRawTime,
                 secondaryStarts[i], 667);
-            animator.values[0] +=
+            animator.preStartValues[0] +=
                 animator.interpolator.getInterpolation(segTinyMaxAnimFra)
                     * 250;
           }
 
           // Moves the start towards the end by the completion fraction, then scales to turns.
-          animator.values[0] +=
-              (animator.values[1] - animator.values[0])
+          animator.preStartValues[0] +=
+              (animator.preStartValues[1] - animator.preStartValues[0])
                   * animator.completeEndFraction;
-          animator.values[0] /= 360f;
-          animator.values[1] /= 360f;
+          animator.preStartValues[0] /= 360f;
+          animator.preStartValues[1] /= 360f;
 
           for (int i = 0; i < 4; i++) {
             float colorFra = animator.computeFraction(linearAnimRawTime,
@@ -86,10 +86,10 @@ public final class SpinnerAnimator extends AnimatorHolder<ObjectAnimator> {
               int currIndex = (i + animator.rotationIndex) % animator.spec.colors.length;
               int nextIndex = (currIndex + 1) % animator.spec.colors.length;
               int currColor =
-                  Preconditions2.resolveColor(animator.spec.colors[currIndex], animator.listener.theme);
+                  ResourceAttrs.compositeColor(animator.spec.colors[currIndex], animator.listener.theme);
               int nextColor =
-                  Preconditions2.resolveColor(animator.spec.colors[nextIndex], animator.listener.theme);
-              animator.indices[0] =
+                  ResourceAttrs.compositeColor(animator.spec.colors[nextIndex], animator.listener.theme);
+              animator.preStartValueTypes[0] =
                   ArgbEvaluator2.INSTANCE.evaluate(animator.interpolator.getInterpolation(colorFra),
                       currColor, nextColor);
               break;
@@ -163,7 +163,7 @@ public final class SpinnerAnimator extends AnimatorHolder<ObjectAnimator> {
 
   public void resetState() {
     rotationIndex = 0;
-    indices[0] = Preconditions2.resolveColor(spec.colors[0], listener.theme);
+    preStartValueTypes[0] = ResourceAttrs.compositeColor(spec.colors[0], listener.theme);
     completeEndFraction = 0f;
   }
 

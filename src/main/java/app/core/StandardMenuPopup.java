@@ -55,7 +55,7 @@ public final class StandardMenuPopup extends MenuPopupBase
       v.removeOnAttachStateChangeListener(this);
     }
   }
-    public static final int MENU_ITEM_LAYOUT = Layouts.abc_popup_menu_item_layout;
+    public static final int MENU_ITEM_LAYOUT = LayoutResources.abc_popup_menu_item_layout;
     public final MenuBuilder menu;
     public final MenuAdapter adapter;
     public final boolean overflowOnly;
@@ -317,7 +317,7 @@ public final class StandardMenuPopup extends MenuPopupBase
       }
         popupWindow.setWidth(measuredWidth);
         popupWindow.popup.setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
-        Rect epicenterBounds = this.epicenterBounds;
+        Rect epicenterBounds = this.popupRect;
         // A copy, so later changes to this popup's bounds do not reach the shown window.
         popupWindow.epicenterBounds = epicenterBounds != null ? new Rect(epicenterBounds) : null;
         // The drop-down list is read only after this first show(); the adapter is set after any
@@ -331,7 +331,7 @@ public final class StandardMenuPopup extends MenuPopupBase
       if (showTitle && menu.headerTitle != null) {
         LayoutInflater inflater = LayoutInflater.from(context);
         FrameLayout titleItemView = (FrameLayout) inflater
-            .inflate(Layouts.abc_popup_menu_header_item_layout, listView, false);
+            .inflate(LayoutResources.abc_popup_menu_header_item_layout, listView, false);
         TextView titleView = (TextView) titleItemView.findViewById(android.R.id.title);
         if (titleView != null) {
           titleView.setText(menu.headerTitle);

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * one listener, empty until set.
  */
 public final class StateListenerHub
-    implements Callback3, ConfigTask, EventSink, AdEventListener2, UpdateListener, ResultListener, ChainedListener, LifecycleListener4
+    implements Callback3, ConfigTask, AdEventListener2, UpdateListener, ResultListener, ChainedListener, LifecycleListener4
 {
 
     public final AtomicReference attachListeners;
@@ -19,14 +19,12 @@ public final class StateListenerHub
     public final AtomicReference previewListeners;
     public final DeferredCallback2 delegate;
 
-    @Override
     public final void attach(ChainedListener adEventListener)
     {
         // Always throws NullPointerException; attach is not supported here.
         throw null;
     }
 
-    @Override
     public final void bindTarget(BinderInterface ibinder, String s, String s1)
     {
         // Each bind event reaches errorListeners, bindListeners, delegate3 and publicListeners, in
@@ -43,13 +41,11 @@ public final class StateListenerHub
         PendingListeners.ifSet(previewListeners, new ResultCallback11(zze));
     }
 
-    @Override
     public final void dispatchCreate()
     {
         PendingListeners.ifSet(delegate3, obj -> ((DispatchListener)obj).onDispatchCreate());
     }
 
-    @Override
     public final void dispatchError()
     {
         // targetListeners disconnects before delegate3 hears of the error.
@@ -57,19 +53,16 @@ public final class StateListenerHub
         PendingListeners.ifSet(delegate3, obj -> ((DispatchListener)obj).onDispatchError());
     }
 
-    @Override
     public final void dispatchPreview()
     {
         PendingListeners.ifSet(delegate3, obj -> ((DispatchListener)obj).onDispatchPreview());
     }
 
-    @Override
     public final void dispatchResume()
     {
         PendingListeners.ifSet(delegate3, obj -> ((DispatchListener)obj).onDispatchResume());
     }
 
-    @Override
     public final void dispatchStart()
     {
         // delegate is dispatched before any slot, so the constructor argument must not be null.
@@ -78,7 +71,6 @@ public final class StateListenerHub
         PendingListeners.ifSet(delegate3, obj -> ((DispatchListener)obj).onDispatchStart());
     }
 
-    @Override
     public final void dispatchStop()
     {
         // errorListeners is told onStarted before delegate3 and onFinished after it.
@@ -87,7 +79,6 @@ public final class StateListenerHub
         PendingListeners.ifSet(errorListeners, obj -> ((ServiceCallback)obj).onFinished());
     }
 
-    @Override
     public final void handleEvent(AdError3 adError)
     {
         int errorCode = adError.code;

@@ -32,7 +32,7 @@ public class TaggedEntrySet implements StringProvider {
     }
 
     @Override
-    public String getValue() {
+    public String provide() {
         Set set;
         ListenerRegistry2 store = this.registry;
         synchronized (store.listeners) {

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class TargetingParams implements LegacyAdCallback {
+public final class TargetingParams implements MediationAdRequest {
 
   public final boolean testing;
   public final Map customTargets;

@@ -276,7 +276,7 @@ public final class TaskComponent extends TaskProvider3 {
         // mediationLoader.
         settingsProvider = DoubleCheck.provider(new SettingsProvider(settingsSource, settingsHolder1, this.contextProvider, sharedInstance, timeSource));
         Provider5 settingsSource1 = this.module.settingsSource;
-        this.signalProvider = DoubleCheck.provider(new SignalProvider(settingsProvider, settingsSource1));
+        this.signalProvider = DoubleCheck.provider(new SignalProviderFactory(settingsProvider, settingsSource1));
         this.dataProvider = DoubleCheck.provider(new DataProvider(sharedDefaults));
         ComponentModule module3 = this.module;
         Provider5 dataSource = module3.dataSource;
@@ -343,7 +343,7 @@ public final class TaskComponent extends TaskProvider3 {
         Provider5 importSource = module5.importSource;
         this.viewModelFactory = new ViewModelFactory(this.rendererSupplier, importSource);
         Provider5 sessionSource = module5.sessionSource;
-        this.signalSource = new SignalSource(this.viewModelFactory, sessionSource);
+        this.signalSource = new SignalSourceFactory(this.viewModelFactory, sessionSource);
         signalPairProvider = new SignalPairProvider(this.constants, this.signalSource);
         ExecutorDefaultsFactory executorDefaults7 = Defaults6.INSTANCE;
         rendererGate = DoubleCheck.provider(new RendererGateProvider(signalPairProvider, executorDefaults7));
@@ -445,7 +445,7 @@ public final class TaskComponent extends TaskProvider3 {
         Provider5 appContext11 = module9.appContext;
         consentProvider = new ConsentProvider(executorDefaults20, appContext11);
         ExecutorDefaultsFactory executorDefaults21 = Defaults6.INSTANCE;
-        instanceProvider = new InstanceProvider(executorDefaults21);
+        instanceProvider = new InstanceProviderFactory(executorDefaults21);
         Provider5 eventBus = module9.eventBus;
         ExecutorDefaultsFactory executorDefaults22 = Defaults6.INSTANCE;
         Provider5 appContext12 = module9.appContext;
@@ -460,7 +460,7 @@ public final class TaskComponent extends TaskProvider3 {
         delegatingSupplier = new DelegatingSupplier(executorDefaults25, utilSource1);
         Provider5 storageSource1 = module9.storageSource;
         // objectSupplier is shared by serviceModuleFactory and lookupProvider.
-        objectSupplier = DoubleCheck.provider(new ObjectSupplier(storageSource1));
+        objectSupplier = DoubleCheck.provider(new ObjectSupplierFactory(storageSource1));
         ExecutorDefaultsFactory executorDefaults26 = Defaults6.INSTANCE;
         ComponentModule module10 = this.module;
         Provider5 executorSource2 = module10.executorSource;
@@ -617,7 +617,7 @@ public final class TaskComponent extends TaskProvider3 {
         this.contentUrlOptOutSetter = DoubleCheck.provider(new ConsentOptOutSetter(sessionSource4));
         ComponentModule module14 = this.module;
         Provider5 sessionSource5 = module14.sessionSource;
-        this.contentVerticalOptOutSetter = new ValueProvider2(sessionSource5);
+        this.contentVerticalOptOutSetter = new ContentVerticalOptOutSetter(sessionSource5);
         Provider5 appContext20 = module14.appContext;
         this.consentConfigSetter = new ConsentConfigSetter(appContext20);
         Provider5 clockSource3 = module14.clockSource;
@@ -747,7 +747,7 @@ public final class TaskComponent extends TaskProvider3 {
         ExecutorDefaultsFactory executorDefaults39 = Defaults6.INSTANCE;
         Provider5 executorSource6 = module21.executorSource;
         serviceBundleSupplier = new ServiceBundleSupplier(appContext22, this.executorProvider, loaderProvider, loaderWrapper, requestInfoProvider, miscSource1, rendererMapSupplier, executorDefaults39, executorSource6, storageProvider, constantsSupplier);
-        pathProvider = new PathProvider(utilityHolder, clockStore);
+        pathProvider = new PathProviderFactory(utilityHolder, clockStore);
         ExecutorDefaultsFactory executorDefaults40 = Defaults6.INSTANCE;
         configProvider = DoubleCheck.provider(new ConfigProvider6(this.compositeSupplier, executorDefaults40));
         ProviderChain chain2 = new ProviderChain(2, 0);
@@ -861,7 +861,7 @@ public final class TaskComponent extends TaskProvider3 {
         Provider5 uiExecutor1 = ComponentModule.uiExecutor(module25);
         Provider5 adLoader4 = ComponentModule.adLoader(module25);
         ExecutorDefaultsFactory executorDefaults55 = ExecutorDefaultsFactory.create();
-        adLoaderFactory = new AdLoaderFactory(configSetWrapper, requestQueue, executorProvider1, contextProvider2, metricsSource, uiExecutor1, constantsSupplier, adLoader4, executorDefaults55);
+        adLoaderFactory = new AdLoaderFactoryProvider(configSetWrapper, requestQueue, executorProvider1, contextProvider2, metricsSource, uiExecutor1, constantsSupplier, adLoader4, executorDefaults55);
         ExecutorDefaultsFactory executorDefaults56 = ExecutorDefaultsFactory.create();
         // This is the provider behind getTask. It must come after all of its inputs:
         // mediationLoader, settingsMaps, serviceBundleSupplier, initSetProvider,

@@ -31,7 +31,7 @@ public final class TaskLabelLogger implements Logger4 {
    }
 
    @Override
-   public final void onTaskInfo(Task3 task, String taskName) {
+   public final void debug(Task3 task, String taskName) {
       // String.valueOf turns a null name into "task.null".
       this.logger.record("task." + String.valueOf(taskName));
       // Info lookups use the taskId map, while start and error lookups use the taskKey map. The
@@ -43,7 +43,7 @@ public final class TaskLabelLogger implements Logger4 {
    }
 
    @Override
-   public final void onTaskError(Task3 task, String taskName, Throwable cause) {
+   public final void error(Task3 task, String taskName, Throwable cause) {
       // Errors are tagged "f." and starts "s."; the cause is not recorded.
       this.logger.log("task." + String.valueOf(taskName), "f.");
       if (labelsByTaskKey.containsKey(task)) {
@@ -53,14 +53,15 @@ public final class TaskLabelLogger implements Logger4 {
    }
 
    /**
-    * Scheduling is not logged.
+    * Scheduling (warn, as the task listeners use it) is not logged. info is a task's start, debug
+    * its success and error its failure.
     */
    @Override
-   public final void onTaskScheduled(Task3 task, String taskName) {
+   public final void warn(Task3 task, String taskName) {
    }
 
    @Override
-   public final void onTaskStarted(Task3 task, String taskName) {
+   public final void info(Task3 task, String taskName) {
       this.logger.log("task." + String.valueOf(taskName), "s.");
       if (labelsByTaskKey.containsKey(task)) {
             this.logger.log("label." + String.valueOf((String) labelsByTaskKey.get(task)), "s.");

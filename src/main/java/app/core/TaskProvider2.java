@@ -15,7 +15,7 @@ public final class TaskProvider2 implements ValueSource3
 	 * Submits a RequesterTypeCallable for this provider to the executor and returns its future.
 	 */
 	public final CallbackFuture zzb() {
-		return taskSource.submit(new RequesterTypeCallable(this));
+		return taskSource.submitListenable(new RequesterTypeCallable(this));
 	}
 
 	public final int getCount() {

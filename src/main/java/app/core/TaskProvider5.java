@@ -16,6 +16,6 @@ public final class TaskProvider5 implements ValueSource3 {
 
     @Override
     public final CallbackFuture getFuture() {
-        return this.executor.submit(new TaskProvider5Callable(this));
+        return this.executor.submitListenable(new TaskProvider5Callable(this));
     }
 }

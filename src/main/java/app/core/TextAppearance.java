@@ -1,5 +1,7 @@
 package app.core;
 
+import com.ns.device.info.dashboard.R;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Configuration;
@@ -33,39 +35,39 @@ public class TextAppearance {
 
   public TextAppearance(Context context, int id) {
     TypedArray a =
-        context.obtainStyledAttributes(id, Styleable.TextAppearance);
-    textSize = a.getDimension(Styleable.TextAppearance_android_textSize, 0);
+        context.obtainStyledAttributes(id, R.styleable.TextAppearance);
+    textSize = a.getDimension(R.styleable.TextAppearance_android_textSize, 0);
     textColor = ResourceAttrs.getColorStateList(context,
-            a, Styleable.TextAppearance_android_textColor);
+            a, R.styleable.TextAppearance_android_textColor);
     textColorHint =
         ResourceAttrs.getColorStateList(context,
-            a, Styleable.TextAppearance_android_textColorHint);
+            a, R.styleable.TextAppearance_android_textColorHint);
     textColorLink =
         ResourceAttrs.getColorStateList(context,
-            a, Styleable.TextAppearance_android_textColorLink);
-    textStyle = a.getInt(Styleable.TextAppearance_android_textStyle, Typeface.NORMAL);
-    typefaceIndex = a.getInt(Styleable.TextAppearance_android_typeface, 1);
+            a, R.styleable.TextAppearance_android_textColorLink);
+    textStyle = a.getInt(R.styleable.TextAppearance_android_textStyle, Typeface.NORMAL);
+    typefaceIndex = a.getInt(R.styleable.TextAppearance_android_typeface, 1);
 
-    int fontFamilyResourceId = Styleable.TextAppearance_fontFamily;
+    int fontFamilyResourceId = R.styleable.TextAppearance_fontFamily;
     if (!a.hasValue(fontFamilyResourceId)) {
-      fontFamilyResourceId = Styleable.TextAppearance_android_fontFamily;
+      fontFamilyResourceId = R.styleable.TextAppearance_android_fontFamily;
     }
     fontId = a.getResourceId(fontFamilyResourceId, 0);
 
     fontFamily = a.getString(fontFamilyResourceId);
-    a.getBoolean(Styleable.TextAppearance_textAllCaps, false);
+    a.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
     shadowColor =
-        ResourceAttrs.getColorStateList(context, a, Styleable.TextAppearance_android_shadowColor);
-    shadowDx = a.getFloat(Styleable.TextAppearance_android_shadowDx, 0);
-    shadowDy = a.getFloat(Styleable.TextAppearance_android_shadowDy, 0);
-    shadowRadius = a.getFloat(Styleable.TextAppearance_android_shadowRadius, 0);
+        ResourceAttrs.getColorStateList(context, a, R.styleable.TextAppearance_android_shadowColor);
+    shadowDx = a.getFloat(R.styleable.TextAppearance_android_shadowDx, 0);
+    shadowDy = a.getFloat(R.styleable.TextAppearance_android_shadowDy, 0);
+    shadowRadius = a.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0);
     a.recycle();
 
     // Letter spacing is read from the MaterialTextAppearance style.
     a = context.obtainStyledAttributes(id,
-            Styleable.MaterialTextAppearance);
-    hasLetterSpacing = a.hasValue(Styleable.MaterialTextAppearance_android_letterSpacing);
-    letterSpacing = a.getFloat(Styleable.MaterialTextAppearance_android_letterSpacing, 0);
+            R.styleable.MaterialTextAppearance);
+    hasLetterSpacing = a.hasValue(R.styleable.MaterialTextAppearance_android_letterSpacing);
+    letterSpacing = a.getFloat(R.styleable.MaterialTextAppearance_android_letterSpacing, 0);
     a.recycle();
   }
 

@@ -5,6 +5,8 @@ public final class TextEscaper {
     private TextEscaper() {
     }
 
+    public static String escapeBytes(ByteString3 input) { return escapeBytes(ByteString4.copyFrom(input.toByteArray(), 0, input.size())); }
+
     public static String escapeBytes(ByteString4 input) {
         StringBuilder builder = new StringBuilder(input.size());
         for (int i = 0; i < input.size(); i++) {

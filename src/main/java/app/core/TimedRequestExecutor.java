@@ -46,7 +46,7 @@ public final class TimedRequestExecutor implements SignalProvider {
         final CallbackFuture appLoadedFuture;
         // A rejected request ID fails at once with error code 1, and no task is submitted.
         if (RequestFilter.isRejected(requestId)) {
-            appLoadedFuture = new FailedFuture(new ErrorResponseException(1));
+            appLoadedFuture = PendingFutures.immediateFailedFuture(new ErrorResponseException(1));
         } else {
             // An ExecutionException from the task is turned into another result by
             // ExecutionFailureMapper.
@@ -62,12 +62,10 @@ public final class TimedRequestExecutor implements SignalProvider {
                 new CallingUidFallback(requestHandler, nonagonRequest, Binder.getCallingUid()),
                 requestHandler.callbackExecutor);
 
-        final ConfigBuilder6 builder = Preconditions2
-                .createConfigBuilder(context, 11);
-        Preconditions2.attachConfigBuilder(timedFuture, builder);
+        final ConfigBuilder6 builder = RequestTracing.createConfigBuilder(context, 11);
+        RequestTracing.attachConfigBuilder(timedFuture, builder);
 
-        final CallbackFuture responseFuture = Preconditions2
-                .transformAsync(timedFuture, new ParserFactoryImpl(this),
+        final CallbackFuture responseFuture = PendingFutures.transformAsync(timedFuture, new ParserFactoryImpl(this),
                         fallbackExecutor);
 
         // A timeout is added only when the flag is on. Its length in seconds comes from a second
@@ -75,8 +73,7 @@ public final class TimedRequestExecutor implements SignalProvider {
         final boolean shouldAddTimeout =
                 (Boolean) Config2.instance.flagStore.get(FeatureFlags.signalsTimeoutEnabled);
 
-        final CallbackFuture timedResponseFuture = shouldAddTimeout ? Preconditions2
-                .catchingAsync(
+        final CallbackFuture timedResponseFuture = shouldAddTimeout ? PendingFutures.catchingAsync(
                         Preconditions2.withTimeout(responseFuture,
                                 ((Integer) Config2.instance.flagStore.get(FeatureFlags.signalsTimeoutSeconds)).intValue(),
                                 TimeUnit.SECONDS, scheduler),
@@ -84,8 +81,7 @@ public final class TimedRequestExecutor implements SignalProvider {
                         TimeoutFallback.INSTANCE,
                         TaskExecutors.inlineExecutor) : responseFuture;
         // Reporting uses the timed future, so a timeout is reported like any other result.
-        Preconditions2
-                .reportResult(timedResponseFuture, callbackExecutor, builder, false);
+        RequestTracing.reportResult(timedResponseFuture, callbackExecutor, builder, false);
         // The listener runs inline on whichever thread completes the future.
         timedResponseFuture
                 .addListener(new FutureCallbackRunner(timedResponseFuture,

@@ -32,7 +32,7 @@ public final class TimedRequestHandler implements ThrowingFunction {
         } else {
             // The flag decides between the compute scheduler and a direct fetch.
             if (((Boolean) Config2.instance.flags.get(FeatureFlags.SCHEDULED_LOADING_ENABLED)).booleanValue()) {
-                future = service.computeScheduler.submit(new ScheduledRequestTask(service, request));
+                future = service.computeScheduler.submitListenable(new ScheduledRequestTask(service, request));
             } else {
                 future = service.clock.fetch(request);
             }

@@ -70,7 +70,7 @@ public final class TimedRequestListener implements ResultListener2 {
       status = 5;
     } else if (t instanceof ErrorCodeException2) {
       // Only a converted code of 3 changes the status, to 1; any other code keeps 6.
-      if (Preconditions2.toAdError(t).code == 3) {
+      if (RequestErrors.toAdError(t).code == 3) {
         status = 1;
       }
 
@@ -96,14 +96,14 @@ public final class TimedRequestListener implements ResultListener2 {
       owner.sink.dispatchAll(responder.build(sink, request, request.requestId));
     }
 
-    AdError3 error = Preconditions2.toAdError(t);
+    AdError3 error = RequestErrors.toAdError(t);
     int errorCode = error.code;
     // Other codes are reported to the logger exactly as converted.
     if (errorCode == 3 || errorCode == 0) {
       AdError3 cause = error.cause;
       // Causes from outside the ads SDK are reported as a generic internal error.
       if (cause != null && !cause.domain.equals("com.google.android.gms.ads")) {
-        error = Preconditions2.toAdError(new StatusMessage2(13, error.cause));
+        error = RequestErrors.toAdError(new StatusMessage2(13, error.cause));
       }
     }
 

@@ -9,13 +9,13 @@ public final class TimeoutTask2<U, T extends U> extends ScopedCoroutine<T> imple
     }
 
     @Override
-    public String debugName() {
-        return super.debugName() + "(timeMillis=" + timeoutMillis + ")";
+    public String nameString() {
+        return super.nameString() + "(timeMillis=" + timeoutMillis + ")";
     }
 
     @Override
     public void run() {
         final long timeoutMillis = this.timeoutMillis;
-        cancelWithCause(new CoroutineTimeoutException("Timed out waiting for " + timeoutMillis + "", this));
+        cancelWith(new CoroutineTimeoutException("Timed out waiting for " + timeoutMillis + "", this));
     }
 }

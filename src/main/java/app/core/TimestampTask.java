@@ -6,7 +6,7 @@ public final class TimestampTask extends TimedReflectiveTask {
 
     public final Params params;
 
-    public TimestampTask(RequestContext requestContext, Operation operation, int drawableResource, Params params) {
+    public TimestampTask(RequestContext requestContext, RecordBuilder operation, int drawableResource, Params params) {
         // The two fixed strings and 85 are passed to the base task unchanged.
         super(requestContext, "fyLPA28mp7uPyBOReRADDijv3FZ1tUGnt5ZGr7JsU06e7RVIoG/wHKNRMf3WJSQe", "soiTax1jBnD3649O45Tb84AswyowGJo3bnB66jWq5Kw=", operation, drawableResource, 85);
         this.params = params;

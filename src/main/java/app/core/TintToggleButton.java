@@ -13,7 +13,7 @@ public class TintToggleButton extends ToggleButton {
 
    public TintToggleButton(Context context, AttributeSet attrs) {
       super(context, attrs, android.R.attr.buttonStyleToggle);
-      StyleChecker.checkStyle(this, this.getContext());
+      ThemeChecker.checkTheme(this, this.getContext());
       this.tintHelper = new BackgroundTintHelper(this);
       // Both helpers read attributes with the same default style attribute passed to super, so
       // they resolve the same theme defaults as the button.

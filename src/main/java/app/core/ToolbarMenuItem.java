@@ -49,11 +49,13 @@ public class ToolbarMenuItem implements SupportMenuItem {
     this.title = title;
   }
 
-  public MenuActionProvider getSupportMenuInfo() {
+  @Override
+  public MenuActionProvider getActionProviderWrapper() {
     return null;
   }
 
-  public SupportMenuItem setSupportActionView(MenuActionProvider itemView) {
+  @Override
+  public SupportMenuItem setActionProviderWrapper(MenuActionProvider itemView) {
     throw new UnsupportedOperationException();
   }
 
@@ -336,12 +338,14 @@ public class ToolbarMenuItem implements SupportMenuItem {
     return this;
   }
 
-  public SupportMenuItem setSupportContentDescription(CharSequence contentDescription) {
+  @Override
+  public SupportMenuItem setContentDescriptionCompat(CharSequence contentDescription) {
     this.contentDescription = contentDescription;
     return this;
   }
 
-  public SupportMenuItem setSupportTooltipText(CharSequence tooltipText) {
+  @Override
+  public SupportMenuItem setTooltipTextCompat(CharSequence tooltipText) {
     this.tooltipText = tooltipText;
     return this;
   }

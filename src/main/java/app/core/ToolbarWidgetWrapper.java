@@ -58,7 +58,7 @@ public class ToolbarWidgetWrapper implements ToolbarWrapper {
      * options are inferred from whether the toolbar already has a navigation icon.
      */
     public ToolbarWidgetWrapper(Toolbar toolbar, boolean style) {
-        int defaultNavigationContentDescription = LayoutPersister.abc_action_bar_up_description;
+        int defaultNavigationContentDescription = StringResources.abc_action_bar_up_description;
         this.mToolbar = toolbar;
         this.mTitle = toolbar.getTitle();
         this.mSubtitle = toolbar.getSubtitle();

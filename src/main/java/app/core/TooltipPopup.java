@@ -19,8 +19,8 @@ public class TooltipPopup {
    public TooltipPopup(Context context) {
       this.context = context;
       // Inflated without a parent because the WindowManager hosts the view, not a view hierarchy.
-      this.contentView = LayoutInflater.from(this.context).inflate(Layouts.abc_tooltip, null);
-      this.messageView = this.contentView.findViewById(Ids.message);
+      this.contentView = LayoutInflater.from(this.context).inflate(LayoutResources.abc_tooltip, null);
+      this.messageView = this.contentView.findViewById(ViewIds.message);
       this.layoutParams.setTitle(TooltipPopup.class.getSimpleName());
       this.layoutParams.packageName = this.context.getPackageName();
       // 1002 is TYPE_APPLICATION_PANEL, -2 is WRAP_CONTENT and -3 is PixelFormat.TRANSLUCENT.
@@ -30,7 +30,8 @@ public class TooltipPopup {
       this.layoutParams.width = -2;
       this.layoutParams.height = -2;
       this.layoutParams.format = -3;
-      this.layoutParams.windowAnimations = Styles.Animation_AppCompat_Tooltip;
+      // The app has no AppCompat tooltip animation style; the platform toast fade is the same kind.
+      this.layoutParams.windowAnimations = android.R.style.Animation_Toast;
       this.layoutParams.flags = 24;
    }
 

@@ -16,7 +16,7 @@ public final class TrackGroupArray {
         for (int i = 0; i < this.groups.size(); i++) {
             for (int i2 = i + 1; i2 < this.groups.size(); i2++) {
                 if (this.groups.get(i).equals(this.groups.get(i2))) {
-                    LogUtil.error("TrackGroupArray", "", new IllegalArgumentException("Multiple identical TrackGroups added to one TrackGroupArray."));
+                    Logger.error("TrackGroupArray", "", new IllegalArgumentException("Multiple identical TrackGroups added to one TrackGroupArray."));
                 }
             }
         }

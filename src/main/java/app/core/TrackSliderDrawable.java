@@ -13,6 +13,13 @@ public final class TrackSliderDrawable extends BaseDrawable<LinearIndicatorSpec>
      * drawSegment use the value from the last draw().
      */
     public float trackWidth = 300.0F;
+    /**
+     * The state of the indicator drawable this draws for, set by it before each draw: whether it is
+     * running its show or its hide animation, and its alpha (0 to 255).
+     */
+    public boolean showing;
+    public boolean hiding;
+    public int trackAlpha = 255;
 
     public TrackSliderDrawable(LinearIndicatorSpec spec) {
         super(spec);
@@ -29,10 +36,10 @@ public final class TrackSliderDrawable extends BaseDrawable<LinearIndicatorSpec>
         if (((LinearIndicatorSpec) this.spec).isReversed) {
             canvas.scale(-1.0f, 1.0f);
         }
-        if ((Platform.isRtl() && ((LinearIndicatorSpec) this.spec).showBehavior == 1) || (Platform.isVertical() && ((LinearIndicatorSpec) this.spec).hideBehavior == 2)) {
+        if ((this.showing && ((LinearIndicatorSpec) this.spec).showBehavior == 1) || (this.hiding && ((LinearIndicatorSpec) this.spec).hideBehavior == 2)) {
             canvas.scale(1.0f, -1.0f);
         }
-        if (Platform.isRtl() || Platform.isVertical()) {
+        if (this.showing || this.hiding) {
             // At fraction 1 there is no shift. Fraction 0.5 with trackLength 40 shifts by -10.
             canvas.translate(0.0f, (fraction - 1.0f) * ((float) ((LinearIndicatorSpec) this.spec).trackThickness) / 2.0f);
         }
@@ -44,7 +51,7 @@ public final class TrackSliderDrawable extends BaseDrawable<LinearIndicatorSpec>
 
     @Override
     public final void drawTrack(Canvas canvas, Paint paint) {
-        int trackColor = ResourceAttrs.compositeColor(((LinearIndicatorSpec) this.spec).indicatorColor, Platform.trackAlpha);
+        int trackColor = ResourceAttrs.compositeColor(((LinearIndicatorSpec) this.spec).indicatorColor, this.trackAlpha);
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
         paint.setColor(trackColor);

@@ -8,13 +8,13 @@ import java.util.Iterator;
  */
 public final class TransformingIterable<T, R> implements TypedIterable<R> {
     public final TypedIterable<T> source;
-    public final Mapper<T, R> transformer;
+    public final Function1<T, R> transformer;
 
-    public TransformingIterable(TypedIterable<? extends T> sequence, Mapper<? super T, ? extends R> transformer) {
+    public TransformingIterable(TypedIterable<? extends T> sequence, Function1<? super T, ? extends R> transformer) {
         Preconditions3.checkNotNull(sequence, "sequence");
         Preconditions3.checkNotNull(transformer, "transformer");
         this.source = (TypedIterable<T>) sequence;
-        this.transformer = (Mapper<T, R>) transformer;
+        this.transformer = (Function1<T, R>) transformer;
     }
 
     @Override

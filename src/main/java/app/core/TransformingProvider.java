@@ -9,9 +9,9 @@ public final class TransformingProvider implements ClientListener {
   }
 
   @Override
-  public final Object provide() {
+  public final Object get() {
     Task6 delegate = (Task6) ((DelegatingProvider) provider).delegate.provide();
     WrappedTask asyncValueTask = new WrappedTask(delegate);
-    return new ValueExecutorPair(asyncValueTask, ExecutorPool.blockingExecutor);
+    return new ValueExecutorPair(asyncValueTask, TaskExecutors.blockingExecutor);
   }
 }

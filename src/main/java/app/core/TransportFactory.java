@@ -1,5 +1,5 @@
 package app.core;
 
 public interface TransportFactory {
-    <T> Transport<T> createTransport(String name, Class<T> type, WireEncoding encoding, Transformer<T, byte[]> transformer);
+    <T> EventTransport<T> createTransport(String name, Class<T> type, WireEncoding encoding, Transformer<T, byte[]> transformer);
 }

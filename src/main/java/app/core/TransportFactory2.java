@@ -14,7 +14,7 @@ public final class TransportFactory2 implements TransportFactory {
     }
 
     @Override
-    public <T> Transport<T> createTransport(String name, Class<T> type, WireEncoding encoding, Transformer<T, byte[]> transformer) {
+    public <T> EventTransport<T> createTransport(String name, Class<T> type, WireEncoding encoding, Transformer<T, byte[]> transformer) {
         boolean contained = supportedEncodings.contains(encoding);
         if (contained) {
             return new TransportEventSender<>(config, name, encoding, transformer, logger);

@@ -5,13 +5,13 @@ import java.util.concurrent.Executor;
 public final class TransportScheduler implements TransportSchedulingConfig {
     public final AppOpenAdOptionsParcel guard;
     public final String backendName;
-    public final DataSource uptimeClock;
+    public final RequestQuery uptimeClock;
     public final AdRequestParcel2 encoder;
-    public final Request eventStore;
+    public final PipelineRequest eventStore;
     public final Executor executor;
     public final RequestKey callback;
 
-    public TransportScheduler(final DataSource uptimeClock, final Request eventStore, final AdRequestParcel2 encoder, final String backendName, final Executor executor, final AppOpenAdOptionsParcel guard, final RequestKey callback) {
+    public TransportScheduler(final RequestQuery uptimeClock, final PipelineRequest eventStore, final AdRequestParcel2 encoder, final String backendName, final Executor executor, final AppOpenAdOptionsParcel guard, final RequestKey callback) {
         this.uptimeClock = uptimeClock;
         this.eventStore = eventStore;
         this.encoder = encoder;

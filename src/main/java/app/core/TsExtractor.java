@@ -131,7 +131,7 @@ public final class TsExtractor implements Extractor {
                         // A last PCR that adjusts to earlier than the first one gives no usable
                         // duration.
                         if (durationUs < 0L) {
-                            LogUtil.warn("TsDurationReader", "Invalid duration: " + durationUs + ". Using TIME_UNSET instead.");
+                            Logger.warn("TsDurationReader", "Invalid duration: " + durationUs + ". Using TIME_UNSET instead.");
                             durationReader.durationUs = -9223372036854775807L;
                         }
                         durationReader.readData(dataSource2);

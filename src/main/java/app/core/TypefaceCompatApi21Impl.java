@@ -161,7 +161,7 @@ public class TypefaceCompatApi21Impl extends FontLoader {
             }
             // No readable path behind the descriptor, so read the font through a stream
             try (FileInputStream stream = new FileInputStream(descriptor.getFileDescriptor())) {
-                return super.createFromInputStream(context, stream);
+                return super.createFromStream(context, stream);
             }
         } catch (IOException e) {
             return null;

@@ -13,6 +13,65 @@ public abstract class UnifiedNativeAdMapperStub extends InterfaceBinderStub impl
     super("com.google.android.gms.ads.internal.mediation.client.IUnifiedNativeAdMapper");
   }
 
+  // The mapper's calls, one per transaction code (2 to 25; code 12 has no method).
+  public abstract String getHeadline();
+
+  public abstract List getImages();
+
+  public abstract String getBody();
+
+  public abstract NativeImage getIcon();
+
+  public abstract String getCallToAction();
+
+  public abstract String getAdvertiser();
+
+  public abstract double getStarRating();
+
+  public abstract String getPrice();
+
+  public abstract String getStore();
+
+  public abstract IMediaService getMediaContent();
+
+  public abstract ObjectWrapper getAdChoicesContent();
+
+  public abstract ObjectWrapper getMediaView();
+
+  public abstract ObjectWrapper getAdChoicesView();
+
+  public abstract Bundle getExtras();
+
+  public abstract boolean getOverrideImpressionRecording();
+
+  public abstract boolean getOverrideClickHandling();
+
+  public abstract void recordImpression();
+
+  public abstract void trackView(ObjectWrapper view);
+
+  public abstract void setClickHandlers(ObjectWrapper container, ObjectWrapper clickableViews, ObjectWrapper nonClickableViews);
+
+  public abstract void untrackView(ObjectWrapper view);
+
+  public abstract float getMediaContentAspectRatio();
+
+  public abstract float getCurrentTime();
+
+  public abstract float getDuration();
+
+  /** The remote mapper's aspect ratio: the media content's. */
+  @Override
+  public float getAspectRatio() {
+    return getMediaContentAspectRatio();
+  }
+
+  /** The second float the video controller reads from the mapper: the media duration. */
+  @Override
+  public float getVolume() {
+    return getDuration();
+  }
+
   /**
    * A null binder gives null. A same-process binder returns its local object; otherwise calls go
    * through AdBuilderProxy.

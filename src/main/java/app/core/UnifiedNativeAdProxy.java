@@ -20,7 +20,7 @@ public final class UnifiedNativeAdProxy extends RemoteProxy implements RemoteSer
     }
 
     @Override
-    public final void onAuthResult(final AccountRequest request) throws RemoteException {
+    public final void onReady(final AccountRequest request) throws RemoteException {
         Parcel parcel = obtainRequest();
         ParcelUtils.writeStrongInterface(parcel, request);
         // No reply is read. The request parcel is handed to transactAndRecycle together with the
@@ -29,21 +29,21 @@ public final class UnifiedNativeAdProxy extends RemoteProxy implements RemoteSer
     }
 
     @Override
-    public final void onRegistered(final RegisterRequest request) throws RemoteException {
+    public final void onDataReady(final RegisterRequest request) throws RemoteException {
         Parcel parcel = obtainRequest();
         ParcelUtils.writeStrongInterface(parcel, request);
         transactAndRecycle(25, parcel);
     }
 
     @Override
-    public final void onDataReady(DataCallback callback) throws RemoteException {
+    public final void onMessage(DataCallback callback) throws RemoteException {
         Parcel parcel = obtainRequest();
         ParcelUtils.writeStrongInterface(parcel, callback);
         transactAndRecycle(21, parcel);
     }
 
     @Override
-    public final void onProgress(ParcelCallback callback) throws RemoteException {
+    public final void onBuffer(ParcelCallback callback) throws RemoteException {
         Parcel parcel = obtainRequest();
         ParcelUtils.writeStrongInterface(parcel, callback);
         transactAndRecycle(32, parcel);

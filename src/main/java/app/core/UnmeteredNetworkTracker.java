@@ -6,7 +6,7 @@ import android.os.Build;
 /**
  * Constraint controller that determines whether the network is connected and unmetered.
  */
-public class UnmeteredNetworkTracker extends ConstraintController {
+public class UnmeteredNetworkTracker extends ConstraintTracker<NetworkCapabilities2> {
 
     public UnmeteredNetworkTracker(Context context, TaskRunner2 taskRunner) {
         super(AppCaches.getInstance(context, taskRunner).sessionCache);
@@ -23,9 +23,7 @@ public class UnmeteredNetworkTracker extends ConstraintController {
     }
 
     @Override
-    public boolean isValueConstrained(Object object) {
-        // The cast fails with ClassCastException for any value that is not a NetworkCapabilities2.
-        NetworkCapabilities2 value = (NetworkCapabilities2) object;
+    public boolean isValueConstrained(NetworkCapabilities2 value) {
         // Constrained while disconnected or while on a metered network.
         return (!value.connected) || value.metered;
     }

@@ -10,7 +10,7 @@ public final class UnmodifiableSetSupplier implements ClientListener {
   }
 
   @Override
-  public final Object zzb() {
+  public final Object get() {
     Set set = ((SetSupplier) this.provider).zzb();
     return new Delegate2(set);
   }

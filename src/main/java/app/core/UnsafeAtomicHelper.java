@@ -10,72 +10,71 @@ import javax.annotation.CheckForNull;
 import sun.misc.Unsafe;
 
 /**
- * Updates SettableFuture and Waiter fields through Unsafe at offsets looked up once when the class
+ * Updates SettableFuture and FutureWaiter fields through Unsafe at offsets looked up once when the class
  * loads.
  */
-public final class UnsafeAtomicHelper extends AtomicHelper {
-  public static final long headOffset;
-  public static final long tailOffset;
-  public static final long stateOffset;
-  public static final long threadOffset;
-  public static final long itemOffset;
+public final class UnsafeAtomicHelper extends AtomicHelperBase {
+  /** Offsets of SettableFuture's waiter stack (throw_), listener stack (super_) and state. */
+  public static final long waitersOffset;
+  public static final long listenersOffset;
+  public static final long valueOffset;
+  /** Offsets of FutureWaiter's thread and next. */
+  public static final long waiterThreadOffset;
+  public static final long waiterNextOffset;
   public static final Unsafe unsafe;
 
-  /**
-   * Each compare-and-set succeeds only when the field still holds expected, compared by reference.
-   */
   @Override
-  public boolean compareAndSetState(SettableFuture future, @CheckForNull Object expected, Object newValue) {
-    return ReferenceCas.compareAndSwap(unsafe, future, stateOffset, expected, newValue);
+  public void lazySetThread(FutureWaiter waiter, Thread newValue) {
+    unsafe.putObject(waiter, waiterThreadOffset, newValue);
   }
 
+  /** putObject is a plain write with no atomic compare. */
   @Override
-  public boolean compareAndSetSuper(SettableFuture future, @CheckForNull RunnableExecutorPair expected, RunnableExecutorPair newValue) {
-    return ReferenceCas.compareAndSwap(unsafe, future, tailOffset, expected, newValue);
-  }
-
-  @Override
-  public boolean compareAndSetTail(SettableFuture future, @CheckForNull Waiter expected, @CheckForNull Waiter newValue) {
-    return ReferenceCas.compareAndSwap(unsafe, future, headOffset, expected, newValue);
+  public void lazySetNext(FutureWaiter waiter, @CheckForNull FutureWaiter newNext) {
+    unsafe.putObject(waiter, waiterNextOffset, newNext);
   }
 
   /**
-   * putObject is a plain write with no atomic compare.
+   * Each compare-and-set succeeds only when the field still holds expect, compared by reference.
    */
   @Override
-  public void putItem(Waiter waiter, @CheckForNull Waiter newNext) {
-    unsafe.putObject(waiter, itemOffset, newNext);
+  public boolean casWaiters(SettableFuture future, @CheckForNull FutureWaiter expect, @CheckForNull FutureWaiter update) {
+    return ReferenceCas.compareAndSwap(unsafe, future, waitersOffset, expect, update);
   }
 
   @Override
-  public void putThread(Waiter waiter, Thread newValue) {
-    unsafe.putObject(waiter, threadOffset, newValue);
+  public boolean casListeners(SettableFuture future, @CheckForNull RunnableExecutorPair expect, RunnableExecutorPair update) {
+    return ReferenceCas.compareAndSwap(unsafe, future, listenersOffset, expect, update);
   }
 
   @Override
-  public RunnableExecutorPair exchangeSuper(SettableFuture future, RunnableExecutorPair newValue) {
-    RunnableExecutorPair oldValue;
-    // Retries until the swap succeeds. If the field already holds newValue it returns early and
-    // writes nothing.
+  public boolean casValue(SettableFuture future, @CheckForNull Object expect, Object update) {
+    return ReferenceCas.compareAndSwap(unsafe, future, valueOffset, expect, update);
+  }
+
+  /** Retries until the swap succeeds; if the field already holds update nothing is written. */
+  @Override
+  public RunnableExecutorPair getAndSetListeners(SettableFuture future, RunnableExecutorPair update) {
+    RunnableExecutorPair old;
     do {
-      oldValue = future.super_;
-      if (newValue == oldValue) {
-        return oldValue;
+      old = future.super_;
+      if (update == old) {
+        return old;
       }
-    } while (!ReferenceCas.compareAndSwap(unsafe, future, tailOffset, oldValue, newValue));
-    return oldValue;
+    } while (!casListeners(future, old, update));
+    return old;
   }
 
   @Override
-  public Waiter exchangeThrow(SettableFuture future, Waiter newValue) {
-    Waiter oldValue;
+  public FutureWaiter getAndSetWaiters(SettableFuture future, FutureWaiter update) {
+    FutureWaiter old;
     do {
-      oldValue = future.throw_;
-      if (newValue == oldValue) {
-        return oldValue;
+      old = future.throw_;
+      if (update == old) {
+        return old;
       }
-    } while (!this.compareAndSetTail(future, oldValue, newValue));
-    return oldValue;
+    } while (!casWaiters(future, old, update));
+    return old;
   }
 
   static {
@@ -110,14 +109,14 @@ public final class UnsafeAtomicHelper extends AtomicHelper {
     // The offsets are looked up by declared field name. Renaming any of these fields makes class
     // loading fail with a RuntimeException.
     try {
-      Class<SettableFuture> abstractFutureClass = SettableFuture.class;
-      headOffset = theUnsafe.objectFieldOffset(abstractFutureClass.getDeclaredField("throw"));
-      tailOffset = theUnsafe.objectFieldOffset(abstractFutureClass.getDeclaredField("super"));
-      stateOffset = theUnsafe.objectFieldOffset(abstractFutureClass.getDeclaredField("final"));
+      Class<SettableFuture> futureClass = SettableFuture.class;
+      waitersOffset = theUnsafe.objectFieldOffset(futureClass.getDeclaredField("throw_"));
+      listenersOffset = theUnsafe.objectFieldOffset(futureClass.getDeclaredField("super_"));
+      valueOffset = theUnsafe.objectFieldOffset(futureClass.getDeclaredField("state"));
 
-      Class<Waiter> waiterClass = Waiter.class;
-      threadOffset = theUnsafe.objectFieldOffset(waiterClass.getDeclaredField("do"));
-      itemOffset = theUnsafe.objectFieldOffset(waiterClass.getDeclaredField("if"));
+      Class<FutureWaiter> waiterClass = FutureWaiter.class;
+      waiterThreadOffset = theUnsafe.objectFieldOffset(waiterClass.getDeclaredField("thread"));
+      waiterNextOffset = theUnsafe.objectFieldOffset(waiterClass.getDeclaredField("next"));
 
       unsafe = theUnsafe;
     } catch (NoSuchFieldException e) {

@@ -36,7 +36,7 @@ public final class UpdateCheckTask implements Runnable {
     try {
       PackageInfo packageInfo = self.context.getPackageManager().getPackageInfo(self.context.getPackageName(), 0);
       Context context = self.context;
-      config = Preconditions2.loadPackageConfig(context, context.getPackageName(), Integer.toString(packageInfo.versionCode));
+      config = RemoteModules.loadPackageConfig(context, context.getPackageName(), Integer.toString(packageInfo.versionCode));
     } catch (Throwable e) {
     }
 

@@ -7,7 +7,7 @@ import java.io.IOException;
  * stream: sniff says no and a read ends the input at once.
  */
 public final class UriHandlerImpl implements Extractor {
-    public static final ExtractorsFactory FACTORY = UriHandlerRegistry.INSTANCE;
+    public static final PropertyConstants FACTORY = UriHandlerRegistry.INSTANCE;
 
     @Override
     public boolean sniff(DataSource2 input) {

@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.util.Map;
 
 /** Factory that creates a single {@link UriHandlerImpl} extractor. */
-public final class UriHandlerRegistry implements ExtractorsFactory {
+public final class UriHandlerRegistry implements PropertyConstants {
 
   public static final UriHandlerRegistry INSTANCE = new UriHandlerRegistry();
 
@@ -13,7 +13,7 @@ public final class UriHandlerRegistry implements ExtractorsFactory {
   public final Extractor[] createExtractors(Uri uri, Map responseHeaders) {
     // Reads these static fields before creating the extractor.
     int defaultValue = Defaults7.DEFAULT_VALUE;
-    ExtractorsFactory factory = UriHandlerImpl.FACTORY;
+    PropertyConstants factory = UriHandlerImpl.FACTORY;
     return new Extractor[] {
         new UriHandlerImpl()
     };

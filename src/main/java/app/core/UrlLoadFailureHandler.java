@@ -1,6 +1,6 @@
 package app.core;
 
-public final class UrlLoadFailureHandler implements ErrorListener {
+public final class UrlLoadFailureHandler implements ResponseErrorListener {
   public final String url;
   public final LoadCallback callback;
 

@@ -1,8 +1,8 @@
 package app.core;
 
-public final class ValidCodeChecker implements IntValidator
+public final class ValidCodeChecker implements IntVerifier
 {
-    public static final IntValidator INSTANCE = new ValidCodeChecker();
+    public static final IntVerifier INSTANCE = new ValidCodeChecker();
 
     @Override
     public final boolean isValid(int valueToCheck)

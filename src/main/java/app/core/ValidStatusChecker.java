@@ -1,13 +1,13 @@
 package app.core;
 
 public final class ValidStatusChecker
-    implements StatusValidator
+    implements IntVerifier
 {
 
-    public static final StatusValidator INSTANCE = new ValidStatusChecker();
+    public static final IntVerifier INSTANCE = new ValidStatusChecker();
 
     @Override
-    public final boolean isValidStatus(int i)
+    public final boolean isValid(int i)
     {
         boolean flag;
         switch(i)

@@ -1,7 +1,7 @@
 package app.core;
 
-public final class ValidityChecker implements IntValidator {
-    public static final IntValidator INSTANCE = new ValidityChecker();
+public final class ValidityChecker implements IntVerifier {
+    public static final IntVerifier INSTANCE = new ValidityChecker();
 
     @Override
     public final boolean isValid(int i) {

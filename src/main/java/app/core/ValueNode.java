@@ -1,26 +1,30 @@
 package app.core;
 
+/**
+ * A sent element waiting in a channel's queue with its suspended sender: handing the element over
+ * resumes the sender with Unit.
+ */
 public class ValueNode<E> extends BaseNode {
-  public final E value;
-  public final ResumableContinuation<UnitResult> next;
+  /** What a successful prepare returns (kotlinx's RESUME_TOKEN). */
+  public static final Bracketed RESUME_TOKEN = new Bracketed("RESUME_TOKEN");
 
-  public ValueNode(E value, ResumableContinuation<? super UnitResult> next) {
+  public final E value;
+  public final CancellableContinuation<Unit> next;
+
+  public ValueNode(E value, CancellableContinuation<? super Unit> next) {
     this.value = value;
-    this.next = (ResumableContinuation<UnitResult>) next;
+    this.next = (CancellableContinuation<Unit>) next;
   }
 
+  /** The sender can be resumed while its continuation is still active (not cancelled or resumed). */
   @Override
   public Bracketed prepare(ListEntry.Node affected) {
-    Object token = next.tryResumeIdempotent(UnitResult.INSTANCE, null);
-    if (token == null) {
-      return null;
-    }
-    return ResumeMarker.VALID;
+    return CancellableContinuation.isActiveState(next._state) ? RESUME_TOKEN : null;
   }
 
   @Override
   public void complete() {
-    next.completeResume(ResumeMarker.VALID);
+    next.resumeWith(Unit.INSTANCE);
   }
 
   @Override

@@ -9,7 +9,8 @@ public final class ValueProvider7 implements ClientListener {
     /**
      * Reads the store's value on every call rather than once at construction.
      */
-    public final Object zzb() {
+    @Override
+    public final Object get() {
         return this.source.value;
     }
 

@@ -9,7 +9,7 @@ public final class ValueSupplier7 implements ClientListener {
     }
 
     @Override
-    public final Object getValue() {
+    public final Object get() {
         // Reads owner.value on each call, so later changes to it show through.
         return owner.value;
     }

@@ -16,7 +16,7 @@ public class VectorKeyframeEvaluator extends KeyframeAnimation<ScaleFactor> {
             ScaleFactor end = keyframe.endValue;
             ValueCallback3<ScaleFactor> valueCallback3 = this.valueCallback;
             if (valueCallback3 != null) {
-                ScaleFactor result = valueCallback3.getValue(keyframe.startFrame, keyframe.endFrame, start, end, progress, getCurrentProgress(), this.progress);
+                ScaleFactor result = valueCallback3.getValue(keyframe.startFrame, keyframe.endFrame, start, end, progress, getLinearProgress(), this.progress);
                 if (result != null) {
                     return result;
                 }

@@ -18,11 +18,11 @@ public final class VideoControllerProxy2 extends VideoControllerStub {
 
    @Override
    @Nullable
-   public final VideoLifecycleCallbacks getLifecycleCallbacks() throws RemoteException {
+   public final AdResponseCallback getCallback() throws RemoteException {
       synchronized(this.lock) {
          IMediaService delegate = this.delegate;
          if(delegate != null) {
-            return delegate.getLifecycleCallbacks();
+            return delegate.getCallback();
          }
          return null;
       }
@@ -52,7 +52,7 @@ public final class VideoControllerProxy2 extends VideoControllerStub {
    }
 
    @Override
-   public final float getVolume() throws RemoteException {
+   public final float getDuration() throws RemoteException {
       AdBuilderStub source = this.volumeSource;
       float volume;
       if(source != null) {
@@ -65,12 +65,12 @@ public final class VideoControllerProxy2 extends VideoControllerStub {
    }
 
    @Override
-   public final boolean isClickToPlay() throws RemoteException {
+   public final boolean isClickToExpandRequested() throws RemoteException {
       throw new RemoteException();
    }
 
    @Override
-   public final boolean isCustomControlsEnabled() throws RemoteException {
+   public final boolean isPlaying() throws RemoteException {
       throw new RemoteException();
    }
 
@@ -90,17 +90,17 @@ public final class VideoControllerProxy2 extends VideoControllerStub {
    }
 
    @Override
-   public final void setLifecycleCallbacks(@Nullable VideoLifecycleCallbacks callbacks) throws RemoteException {
+   public final void setCallback(@Nullable AdResponseCallback callbacks) throws RemoteException {
       synchronized(this.lock) {
          IMediaService delegate = this.delegate;
          if(delegate != null) {
-            delegate.setLifecycleCallbacks(callbacks);
+            delegate.setCallback(callbacks);
          }
       }
    }
 
    @Override
-   public final void setMuted(boolean muted) throws RemoteException {
+   public final void setAutoPlay(boolean muted) throws RemoteException {
       throw new RemoteException();
    }
 

@@ -19,9 +19,9 @@ public final class VideoDecoderJsonWriter implements ValueCallback2 {
     public final void onValue(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
         try {
-            jSONObject.put("video_decoders", SessionInfo.instance.sessionStore.toJson(decoderProperties));
+            jSONObject.put("video_decoders", WebViewWrapper.toJson(decoderProperties));
         } catch (JSONException e) {
-            Logger50.error("Could not encode video decoder properties: ".concat(String.valueOf(e.getMessage())));
+            Logger5.warn("Could not encode video decoder properties: ".concat(String.valueOf(e.getMessage())));
         }
     }
 }

@@ -9,7 +9,7 @@ public abstract class VideoLifecycleCallbacksStub extends InterfaceBinderStub im
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public final boolean handleTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         // Codes 1 to 5 call start, play, pause, end and mute. Any other code returns false without
         // writing a reply.
         if (i != 1) {

@@ -35,7 +35,7 @@ public final class VideoPlaybackController extends VideoControllerStub {
   }
 
   @Override
-  public final boolean isAutoPlayable() {
+  public final boolean isPlaying() {
     synchronized (this.lock) {
       // Auto-playable only when the video has audio and starts muted.
       return this.hasAudio && this.mute;
@@ -62,7 +62,7 @@ public final class VideoPlaybackController extends VideoControllerStub {
   }
 
   @Override
-  public final float getVolume() {
+  public final float getCurrentTime() {
     float f;
     synchronized (this.lock) {
       f = this.volume;
@@ -80,7 +80,7 @@ public final class VideoPlaybackController extends VideoControllerStub {
   }
 
   @Override
-  public final int getPlaybackMode() {
+  public final int getPlaybackState() {
     int i;
     synchronized (this.lock) {
       i = this.playbackMode;
@@ -89,7 +89,7 @@ public final class VideoPlaybackController extends VideoControllerStub {
   }
 
   @Override
-  public final void setMuted(boolean muted) {
+  public final void setAutoPlay(boolean muted) {
     sendCommand(muted ? "mute" : "unmute", null);
   }
 
@@ -99,10 +99,10 @@ public final class VideoPlaybackController extends VideoControllerStub {
   }
 
   @Override
-  public final boolean shouldAutoStart() {
-    // isAutoPlayable locks on its own, so its result is read in a separate critical section from
+  public final boolean isClickToExpandRequested() {
+    // isPlaying locks on its own, so its result is read in a separate critical section from
     // the other two fields.
-    boolean isAutoPlayable = isAutoPlayable();
+    boolean isAutoPlayable = isPlaying();
     synchronized (this.lock) {
       return !isAutoPlayable && this.clickToExpandRequested && this.hasLoop;
     }
@@ -125,7 +125,7 @@ public final class VideoPlaybackController extends VideoControllerStub {
   }
 
   @Override
-  public final boolean isLooping() {
+  public final boolean isMuted() {
     boolean z;
     synchronized (this.lock) {
       z = this.looping;

@@ -46,7 +46,7 @@ public final class ViewDataWrapper extends UnifiedNativeAdMapperStub {
 	}
 
 	@Override
-	public final NativeImage getMediaImage() {
+	public final NativeImage getIcon() {
 		// With no image record this returns null; a record that is not a NativeAdImage makes the
 		// cast throw.
 		final NativeAdImageRef imgRef = state.imageRecord;
@@ -63,7 +63,7 @@ public final class ViewDataWrapper extends UnifiedNativeAdMapperStub {
 	 }
 
 	@Override
-	public final double getPriceValue() {
+	public final double getStarRating() {
 		// A missing price is reported as -1.0.
 		final Double priceObj = state.price;
 		return priceObj != null ? priceObj : -1.0D;
@@ -85,19 +85,19 @@ public final class ViewDataWrapper extends UnifiedNativeAdMapperStub {
 	}
 
 	@Override
-	public final VideoControllerHolder getMediaService() {
-		final VideoController controller = state.videoController;
+	public final IMediaService getMediaContent() {
+		final VideoControllerHolder controller = state.videoController;
 		if (controller != null) {
-			// The inner controller is read while holding the controller's lock.
+			// The remote controller is read while holding the controller's lock.
 			synchronized (controller.lock) {
-				return controller.controller;
+				return controller.videoController;
 			}
 		}
 		return null;
 	}
 
 	@Override
-	public final ObjectWrapper getIcon() {
+	public final ObjectWrapper getAdChoicesContent() {
 		final Object iconObj = state.icon;
 		// The icon is wrapped only when present; a missing icon gives null.
 		return iconObj == null ? null : new ObjectWrapper2<>(iconObj);
@@ -109,37 +109,31 @@ public final class ViewDataWrapper extends UnifiedNativeAdMapperStub {
 	}
 
 	@Override
-	public final boolean hasVideoContent() {
+	public final boolean getOverrideImpressionRecording() {
 		return state.hasVideo;
 	}
 
 	@Override
-	public final boolean hasOverrideClickHandling() {
+	public final boolean getOverrideClickHandling() {
 		return state.overrideClickHandling;
 	}
 
 	/**
-	 * Scale, star rating and zzg always report 0.
+	 * The media content's aspect ratio, current time and duration always report 0.
 	 */
 	@Override
-	public final float getScale() {
+	public final float getMediaContentAspectRatio() {
 		return 0.0F;
 	}
 
 	@Override
-	public final float getStarRating() {
+	public final float getCurrentTime() {
 		return 0.0F;
 	}
 
 	@Override
-	public final float zzg() {
+	public final float getDuration() {
 		return 0.0F;
-	}
-
-	@Override
-	public final IVersionInfo getVersionInfo()
-	{
-		return null;
 	}
 
 	 @Override
@@ -157,17 +151,17 @@ public final class ViewDataWrapper extends UnifiedNativeAdMapperStub {
 	}
 
 	@Override
-	public final ObjectWrapper getOverrideImage() {
+	public final ObjectWrapper getAdChoicesView() {
 		return null;
 	}
 
 	@Override
-	public final ObjectWrapper getMediaViewWrapper() {
+	public final ObjectWrapper getMediaView() {
 		return null;
 	}
 
 	@Override
-	public final void trackViews(final ObjectWrapper container, final ObjectWrapper clickableViews, final ObjectWrapper nonClickableViews) {
+	public final void setClickHandlers(final ObjectWrapper container, final ObjectWrapper clickableViews, final ObjectWrapper nonClickableViews) {
 		@SuppressWarnings("unchecked")
 		HashMap clickable = (HashMap)ObjectWrapper2.unwrap(clickableViews);
 

@@ -17,7 +17,7 @@ public final class ViewIntentResolver implements ValueSource3 {
 
     @Override
     public final CallbackFuture fetch() {
-        return this.executor.submit(new ViewIntentResolverTask(this));
+        return this.executor.submitListenable(new ViewIntentResolverTask(this));
     }
 
     public static ResolveInfo resolveViewActivity(PackageManager manager, String uri) {

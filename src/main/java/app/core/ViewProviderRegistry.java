@@ -1,5 +1,6 @@
 package app.core;
 
 public interface ViewProviderRegistry {
-  EntryProvider findProvider(String viewId);
+  /** The transport backend registered under the name (Firebase transport BackendRegistry.get), or null. */
+  BackendHandler findProvider(String viewId);
 }

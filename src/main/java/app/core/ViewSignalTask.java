@@ -24,7 +24,7 @@ public final class ViewSignalTask extends TimedReflectiveTask {
         long[] inputs = {getOrMin(1), getOrMin(2)};
         Context context = this.context;
         if (context == null) {
-            context = this.requestContext.appContext;
+            context = this.client.applicationContext;
         }
         // The reflective call must return at least four longs. Indices 0 and 2 go into the request
         // message. Indices 1 and 3 are stored back under keys 1 and 2 as inputs for the next run.
@@ -36,13 +36,13 @@ public final class ViewSignalTask extends TimedReflectiveTask {
         // The request builder is shared, so writes lock on it. Each write makes the builder
         // mutable first and sets the presence bit with the value.
         synchronized (this.request) {
-            MessageBuilder builder = this.request;
-            builder.ensureMutable();
+            RecordBuilder builder = this.request;
+            builder.copyOnWrite();
             ProtoMessage6 message = (ProtoMessage6) builder.instance;
             message.presenceBits |= 0x800;
             message.viewMetricPrimary = first;
-            MessageBuilder builder2 = this.request;
-            builder2.ensureMutable();
+            RecordBuilder builder2 = this.request;
+            builder2.copyOnWrite();
             ProtoMessage6 message2 = (ProtoMessage6) builder2.instance;
             message2.presenceBits |= 0x1000;
             message2.viewMetricSecondary = second;

@@ -6,7 +6,7 @@ public final class ViewSupplier implements Supplier {
     public final ViewComponents2 source;
 
     @Override
-    public final Object zzb() {
+    public final Object get() {
         // Read on each call rather than cached, and passed through checkNotNull before being
         // returned.
         View view = source.view;

@@ -36,8 +36,8 @@ public final class ViewTreeInfo implements ValueSource3 {
     Flag flag = FeatureFlags.FLAG;
     // the flag decides which executor and task collect the value
     return ((Boolean)Config2.config.flags.getValue(flag)).booleanValue()
-        ? this.secondaryExecutor.submit(new DatabaseTask(this))
-        : this.primaryExecutor.submit(new SnapshotTask(this));
+        ? this.secondaryExecutor.submitListenable(new DatabaseTask(this))
+        : this.primaryExecutor.submitListenable(new SnapshotTask(this));
   }
 
   public final List getParentChain() {

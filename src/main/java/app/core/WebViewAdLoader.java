@@ -72,14 +72,13 @@ public final class WebViewAdLoader implements ConfigTask, Dispatchable2 {
     }
     // Every call that finds a valid ad with a session logs another impression event.
     if (this.adData.valid && this.omidSession != null) {
-      AnalyticsSink analyticsSink = this.adView;
+      AdAsset analyticsSink = this.adView;
       if (analyticsSink != null) {
         analyticsSink.logEvent("onSdkImpression", new java.util.HashMap<>());
       }
     }
   }
 
-  @Override
   public final synchronized void onVisible() {
     if (!this.sdkLoaded) {
       loadSdk();

@@ -10,8 +10,8 @@ public final class WebViewLoader implements ThrowingFunction {
         this.holder.register(asset);
         AdWebView adWebView = (AdWebView) asset;
         ServiceBridge2 bridge = adWebView.getBridge();
-        OwnerRunnable2 runnable = new OwnerRunnable2(host);
-        ((AttachHandler) bridge).listener = (runnable);
+        // Once the page has loaded, the host is updated with its own state.
+        ((AttachHandler) bridge).listener = new ConsentListenerAdapter(host);
         String s = (String) Config2.instance.flagReader.read(Flags2.n2);
         adWebView.webView.loadUrl(s);
         return host;

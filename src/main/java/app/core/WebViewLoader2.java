@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-public final class WebViewLoader2 implements AdLoader {
+public final class WebViewLoader2 extends AdLoader {
     public WebViewLoader2(final Context appContext, final CookieHolder adConfig, final ConfigSource requestListener, final ComponentPair settings, final String url) {
         this.appContext = appContext;
         this.adConfig = adConfig;

@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class WebViewRenderer extends NativeView {
@@ -41,26 +42,49 @@ public final class WebViewRenderer extends NativeView {
 
     }
 
-    @Override
+    /**
+     * Starts the measurement session in the service web view: the session id, the app environment
+     * and the verification parameters of the session's extras.
+     */
     public final void sendEvent(OmidSession session, WebSession webSession) {
-        JSONObject unmodifiablePayload = new JSONObject();
+        JSONObject verificationParameters = new JSONObject();
         Map properties = Collections.unmodifiableMap(webSession.extras);
         for (String name : (Set<String>) properties.keySet()) {
-            JsonHelper.putValue(unmodifiablePayload, name, (ParamValue) properties.get(name));
+            try {
+                verificationParameters.put(name, String.valueOf(properties.get(name)));
+            } catch (JSONException e) {
+                // Only thrown for a null name, which a map of extras does not hold.
+            }
         }
-        sendWithPayload(session, webSession, unmodifiablePayload);
+        sendWithPayload(session, webSession, verificationParameters);
     }
 
-    @Override
+    public final void sendWithPayload(OmidSession session, WebSession webSession, JSONObject verificationParameters) {
+        JSONObject environment = new JSONObject();
+        try {
+            environment.put("environment", "app");
+            environment.put("adSessionType", "native");
+        } catch (JSONException e) {
+            // Not thrown for these fixed names and values.
+        }
+        OmidBridge.injectJavascript(getWebView(), "startSession", session.sessionId, environment, verificationParameters);
+    }
+
+    /**
+     * Drops the session's web view, and destroys it 4 s after creation at the earliest, never sooner
+     * than 2 s from now, so the service script can send its last events.
+     */
     public final void destroy() {
         webViewRef.clear();
-        // Runs 4 s after creation at the earliest, and never sooner than 2 s from now.
-        new Handler().postDelayed(new DestroyTask(this),
-                Math.max(4000L - (startTime == null
-                        ? 4000L
-                        : TimeUnit.MILLISECONDS
-                                .convert(System.nanoTime() - startTime, TimeUnit.NANOSECONDS)),
-                        2000L));
+        final WebView finishedView = webView;
+        long sinceCreation = startTime == null
+                ? 4000L
+                : TimeUnit.MILLISECONDS.convert(System.nanoTime() - startTime, TimeUnit.NANOSECONDS);
+        new Handler().postDelayed(() -> {
+            if (finishedView != null) {
+                finishedView.destroy();
+            }
+        }, Math.max(4000L - sinceCreation, 2000L));
         webView = null;
     }
 }

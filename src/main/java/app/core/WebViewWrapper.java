@@ -1,18 +1,22 @@
 package app.core;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 
+import java.util.Collection;
 import java.util.Map;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 @ParametersAreNonnullByDefault
-public final class WebViewWrapper implements ResultEvent, JsonListener {
+public final class WebViewWrapper implements JsEngine {
   public final AdAsset webView;
 
   public WebViewWrapper(Context context, ConfigSource configService, AdConfig adConfig)
@@ -25,18 +29,59 @@ public final class WebViewWrapper implements ResultEvent, JsonListener {
   }
 
   public static final void runOnMainThread(Runnable runnable) {
-    MobileAdsClient sessionStore = SessionInfo.instance.sessionStore;
     boolean isMainThread = Looper.myLooper() == Looper.getMainLooper();
     if (isMainThread) {
       runnable.run();
     } else {
-      ApiLevelChecks.handler.post(runnable);
+      new Handler(Looper.getMainLooper()).post(runnable);
     }
+  }
+
+  /** Runs the script in the engine's web view, on the main thread. */
+  public final void evaluate(final String script) {
+    runOnMainThread(() -> {
+      WebView view = webView.getWebView();
+      if (view != null) {
+        view.evaluateJavascript(script, null);
+      }
+    });
+  }
+
+  /** Calls the script function with the argument as written, e.g. f("a") gives f("a");. */
+  public final void sendString(String function, String argument) {
+    evaluate(function + "(" + argument + ");");
+  }
+
+  public final void sendJson(String function, JSONObject argument) {
+    sendString(function, argument.toString());
+  }
+
+  /** Map values that are maps or lists become JSON objects and arrays; others are kept. */
+  public static JSONObject toJson(Map params) throws JSONException {
+    JSONObject json = new JSONObject();
+    for (Object key : params.keySet()) {
+      json.put(String.valueOf(key), toJsonValue(params.get(key)));
+    }
+    return json;
+  }
+
+  private static Object toJsonValue(Object value) throws JSONException {
+    if (value instanceof Map) {
+      return toJson((Map) value);
+    }
+    if (value instanceof Collection) {
+      JSONArray array = new JSONArray();
+      for (Object item : (Collection) value) {
+        array.put(toJsonValue(item));
+      }
+      return array;
+    }
+    return value == null ? JSONObject.NULL : value;
   }
 
   @Override
   public final void onJsonReceived(String command, JSONObject json) {
-    Preconditions2.sendString(this, command, json.toString());
+    sendString(command, json.toString());
   }
 
   @Override
@@ -53,12 +98,12 @@ public final class WebViewWrapper implements ResultEvent, JsonListener {
   public final void logEvent(String event, Map params) {
     JSONObject json;
     try {
-      json = SessionInfo.instance.sessionStore.toJson(params);
+      json = toJson(params);
     } catch (JSONException e) {
       Logger5.warn("Could not convert parameters to JSON.");
       return;
     }
-    Preconditions2.sendJson(this, event, json);
+    sendJson(event, json);
   }
 
   @Override
@@ -83,11 +128,11 @@ public final class WebViewWrapper implements ResultEvent, JsonListener {
 
   @Override
   public final void onEvent(String name, String info) {
-    Preconditions2.sendString(this, name, info);
+    sendString(name, info);
   }
 
   @Override
   public final void logEventJson(String type, JSONObject data) {
-    Preconditions2.sendJson(this, type, data);
+    sendJson(type, data);
   }
 }

@@ -16,7 +16,7 @@ public class WidgetAnchor {
     public boolean resolved;
     /** The anchor's final position once a guideline or the solver has fixed it. */
     public int resolvedValue;
-    public LinearVariable solverVariable;
+    public SolverVariable solverVariable;
     public WidgetAnchor target;
     public final Type2 type;
 
@@ -181,7 +181,7 @@ public class WidgetAnchor {
      */
     public void ensureSolverVariable() {
         if (this.solverVariable == null) {
-            this.solverVariable = new LinearVariable(LinearVariable.Type.UNRESTRICTED);
+            this.solverVariable = new SolverVariable(SolverVariable.Type.UNRESTRICTED, null);
         } else {
             this.solverVariable.reset();
         }

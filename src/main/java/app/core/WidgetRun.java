@@ -78,14 +78,14 @@ public abstract class WidgetRun extends WidgetResolver implements Dependency {
     }
 
     /** Puts node at a fixed margin from target. */
-    public final void addTarget(DependencyNode node, DependencyNode target, int margin) {
+    public final void addTarget(LayoutDependencyNode node, LayoutDependencyNode target, int margin) {
         node.dependencies.add(target);
         node.resolvedValue = margin;
         target.dependents.add(node);
     }
 
     /** Puts node at factor times the size held by dimensionDependency from target. */
-    public final void addDependency(DependencyNode node, DependencyNode target, int factor,
+    public final void addDependency(LayoutDependencyNode node, LayoutDependencyNode target, int factor,
             DependencyNode2 dimensionDependency) {
         node.dependencies.add(target);
         node.dependencies.add(dimension);
@@ -96,7 +96,7 @@ public abstract class WidgetRun extends WidgetResolver implements Dependency {
     }
 
     /** The node of the widget the anchor connects to, on the side it connects to, or null. */
-    public final DependencyNode anchorNodeOf(WidgetAnchor anchor) {
+    public final LayoutDependencyNode anchorNodeOf(WidgetAnchor anchor) {
         if (anchor.target == null) {
             return null;
         }
@@ -118,7 +118,7 @@ public abstract class WidgetRun extends WidgetResolver implements Dependency {
     }
 
     /** The start or end node, on the given axis, of the widget the anchor connects to, or null. */
-    public final DependencyNode nodeFor(WidgetAnchor anchor, int orientation) {
+    public final LayoutDependencyNode nodeFor(WidgetAnchor anchor, int orientation) {
         if (anchor.target == null) {
             return null;
         }
@@ -159,8 +159,8 @@ public abstract class WidgetRun extends WidgetResolver implements Dependency {
      * does not fill the span is placed by the widget's bias.
      */
     public void applyConstraint(WidgetAnchor startAnchor, WidgetAnchor endAnchor, int orientation) {
-        DependencyNode startTarget = anchorNodeOf(startAnchor);
-        DependencyNode endTarget = anchorNodeOf(endAnchor);
+        LayoutDependencyNode startTarget = anchorNodeOf(startAnchor);
+        LayoutDependencyNode endTarget = anchorNodeOf(endAnchor);
         if (startTarget == null || endTarget == null || !startTarget.resolved || !endTarget.resolved) {
             return;
         }

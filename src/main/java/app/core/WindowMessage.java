@@ -12,12 +12,18 @@ public final class WindowMessage extends GeneratedMessage2 {
             case 4:
                 return new WindowMessage();
             case 5:
-                return new BaseBuilder2<WindowMessage, BaseBuilder2>(DEFAULT_INSTANCE) {
-                };
+                return new Builder();
             case 6:
                 return DEFAULT_INSTANCE;
             default:
                 return null;
+        }
+    }
+
+    /** The message's builder. */
+    public static final class Builder extends BaseBuilder2<WindowMessage, Builder> {
+        public Builder() {
+            super(DEFAULT_INSTANCE);
         }
     }
 }

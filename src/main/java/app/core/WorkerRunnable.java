@@ -17,7 +17,7 @@ public abstract class WorkerRunnable implements Runnable {
     public void run() {
         try {
             doWork();
-            this.resultHolder.dispatchState(Operation.success);
+            this.resultHolder.dispatchState(Operation.SUCCESS);
         } catch (Throwable th) {
             resultHolder.dispatchState(new Operation.State.Failure(th));
         }

@@ -41,9 +41,14 @@ public class AppBarLayout extends LinearLayout {
     }
 
     /** Moves the bar with the content it sits over. */
-    public static class BaseBehavior {
+    public static class BaseBehavior extends CoordinatorLayout.Behavior<AppBarLayout> {
         /** How far the bar is moved up from its place, in pixels (0 or less). */
         public int offset;
+
+        /** The offset a scrolling sibling follows: the bar's own offset. */
+        public int getTopBottomOffsetForScrollingSibling() {
+            return offset;
+        }
 
         /** Scrolls the bar by dy, within its scroll range, and puts what it took into consumed[1]. */
         public void instanceof_(CoordinatorLayout parent, AppBarLayout bar, View target, int dy, int[] consumed) {

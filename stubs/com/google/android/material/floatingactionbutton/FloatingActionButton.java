@@ -23,6 +23,14 @@ public class FloatingActionButton extends ImageButton {
         super(context, attrs);
     }
 
+    /** Shows the button at once, then tells the listener (if any) that it is shown. */
+    public void show(OnVisibilityChangedListener listener, boolean fromUser) {
+        internalSetVisibility(VISIBLE, fromUser);
+        if (listener != null) {
+            listener.onShown(this);
+        }
+    }
+
     public final void internalSetVisibility(int visibility, boolean fromUser) {
         super.setVisibility(visibility);
     }

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Gives the default signals message. */
+public interface ProtoDefaultProvider {
+    ProtoMessage6 getDefault();
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Told when a network request fails (Volley's Response.ErrorListener). */
+public interface ResponseErrorListener {
+    void onError(LoadError error);
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+/** Tells whether a stored number is a value of its message's enum field: the enums' values are not negative. */
+public final class SdkConfigVerifier implements IntVerifier {
+    public static final SdkConfigVerifier INSTANCE = new SdkConfigVerifier();
+
+    @Override
+    public boolean isValid(int number) {
+        return number >= 0;
+    }
+}
