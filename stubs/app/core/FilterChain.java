@@ -11,4 +11,8 @@ public interface FilterChain {
     default FilterChain where(SignalOptions request) {
         return this;
     }
+
+    default FilterChain where(AdRequest request) {
+        return this;
+    }
 }

@@ -18,4 +18,23 @@ public class OptionalProvider<T> implements ValueProvider<T>, ResultCallbacks2<T
     public T get() {
         return delegate.get();
     }
+
+    @Override
+    public void addListener(ResultCallbacks2.Listener<T> listener) {
+        ValueProvider<T> available = null;
+        synchronized (this) {
+            if (delegate != EMPTY_PROVIDER) {
+                available = delegate;
+            } else {
+                ResultCallbacks2.Listener<T> previous = handler;
+                handler = previous == null ? listener : provider -> {
+                    previous.onResult(provider);
+                    listener.onResult(provider);
+                };
+            }
+        }
+        if (available != null) {
+            listener.onResult(available);
+        }
+    }
 }

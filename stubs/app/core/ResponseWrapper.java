@@ -4,11 +4,11 @@ package app.core;
 import org.json.JSONObject;
 
 public class ResponseWrapper {
-    public final ResponseData data;
+    public final ReceivedResponse data;
     public final JSONObject request;
     public final SignalData signalData;
 
-    public ResponseWrapper(ResponseData data, JSONObject request, SignalData signalData) {
+    public ResponseWrapper(ReceivedResponse data, JSONObject request, SignalData signalData) {
         this.data = data;
         this.request = request;
         this.signalData = signalData;

@@ -7,4 +7,7 @@ public interface ResultListener5 {
 
     default void onResultReady() {
     }
+
+    default void onResumed() {
+    }
 }

@@ -13,16 +13,16 @@ public final class AdLoadTask implements ThrowingFunction {
         AdRequestInfo2 requestSpec = this.requestSpec;
         AdRequest2 adSpec = this.adSpec;
         PopupHelper viewBinder = this.viewBinder;
-        AdWebView webView = environment.webViewFactory.create(environment.adConfig.size, requestSpec, adSpec.details.settings);
+        AdWebView webView = environment.store.createRequest(environment.config.size, requestSpec, adSpec.details.settings);
         boolean webViewFlag = requestSpec.webViewFlag;
         ((AdWebViewImpl) webView).webView.setWebViewFlag(webViewFlag);
         // The web view is bound before the component graph that uses it is created.
         viewBinder.bind(environment.context, (View) webView);
         ComponentHolder holder = new ComponentHolder();
-        ComponentFactory componentFactory = environment.componentFactory;
+        ComponentFactory componentFactory = environment.client;
         RequestModule requestModule = new RequestModule(adSpec, requestSpec, null);
-        RenderModule renderModule = new RenderModule(environment.context, environment.eventHub, holder, requestSpec, webView,
-                environment.adConfig, environment.hasOverride, environment.override);
+        RenderModule renderModule = new RenderModule(environment.context, environment.listener, holder, requestSpec, webView,
+                environment.config, environment.enabled, environment.clock);
         WebViewModule webViewModule = new WebViewModule(renderModule, webView);
         ComponentFactoryImpl factoryImpl = (ComponentFactoryImpl) componentFactory;
         AdResultSource component = new AdResultSource(factoryImpl.rootComponent, factoryImpl.adComponent, requestModule, webViewModule);
@@ -32,7 +32,7 @@ public final class AdLoadTask implements ThrowingFunction {
         // Listener callbacks for the web view run on the UI thread.
         component.getListeners().addListener(new WebViewListener(webView), AdExecutors.uiThread);
         ((HtmlAdRenderer) component.rendererProvider.get()).attach(webView, true,
-                environment.hasOverride ? environment.override : null);
+                environment.enabled ? environment.clock : null);
         HtmlAdRenderer renderer = (HtmlAdRenderer) component.rendererProvider.get();
         ContentSpec content = requestSpec.content;
         // The content is loaded first. The follow-up step runs on the environment's executor once

@@ -34,7 +34,7 @@ public final class AdapterVersionsCallable implements Callable {
             // Version lookups are best effort; a failing lookup only leaves its key out
             AdInfoHolder sdkVersion = null;
             try {
-                sdkVersion = wrapper.delegate.getSdkVersion();
+                sdkVersion = wrapper.delegate.getAdInfo();
             } catch (Throwable ignored) {
             }
             if (sdkVersion != null) {
@@ -42,7 +42,7 @@ public final class AdapterVersionsCallable implements Callable {
             }
             AdInfoHolder adapterVersion = null;
             try {
-                adapterVersion = wrapper.delegate.getAdapterVersion();
+                adapterVersion = wrapper.delegate.getAdFormat();
             } catch (Throwable ignored) {
             }
             if (adapterVersion != null) {

@@ -9,7 +9,7 @@ public final class ChainedTask implements ValueSource3 {
 
     @Override
     public final CallbackFuture fetch() {
-        return builder.submit(new ElapsedTimeCallable(this));
+        return (CallbackFuture) builder.submit(new ElapsedTimeCallable(this));
     }
 
     @Override

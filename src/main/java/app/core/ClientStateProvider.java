@@ -2,7 +2,7 @@ package app.core;
 
 public final class ClientStateProvider implements ClientListener {
     @Override
-    public final Object provide() {
+    public final Object get() {
         return new ClientState();
     }
 }

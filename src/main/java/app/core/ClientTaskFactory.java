@@ -19,6 +19,6 @@ public final class ClientTaskFactory implements ValueSource3 {
     @Override
     public final CallbackFuture produce() {
         ClientTask task = new ClientTask(this);
-        return executor.submit(task);
+        return (CallbackFuture) executor.submit(task);
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.common.util.Clock;
  * sessionProvider is read through getResult rather than get, so it must be a ContextProvider2.
  * Each call builds a new TimedTaskFactory.
  */
-public final class ClockedFactory implements Supplier {
+public final class ClockedFactory implements ClientListener {
     public final DependencyProvider clockProvider;
     public final DependencyProvider sessionProvider;
 

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CompositeSupplier2 implements Supplier {
+public final class CompositeSupplier2 implements ClientListener {
     public final InstanceProvider firstProvider;
     public final InstanceProvider secondProvider;
 

@@ -14,7 +14,7 @@ public final class CompositeValueSupplier implements Supplier {
 
   @Override
   public final Object get() {
-    TaskExecutor executor = TaskExecutors.backgroundExecutor;
+    Executor2 executor = TaskExecutors.backgroundExecutor;
     Preconditions2.checkNotNull(executor);
     JsonParserFactory jsonParserFactory = (JsonParserFactory) this.jsonParserFactoryProvider.get();
     MobileAdsInitializer mobileAdsInitializer = (MobileAdsInitializer) this.mobileAdsInitializerProvider.get();

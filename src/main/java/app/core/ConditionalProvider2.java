@@ -15,8 +15,8 @@ public final class ConditionalProvider2 implements ClientListener {
   }
 
   @Override
-  public final Object provide() {
-    Executor2 executor = ExecutorPool.backgroundExecutor;
+  public final Object get() {
+    Executor2 executor = TaskExecutors.backgroundExecutor;
     LogTransport logTransport = (LogTransport) this.firstProvider.provide();
     Preconditions2.requireNonNull(executor);
     AnalyticsReporter logTransportc = (AnalyticsReporter) this.secondProvider.provide();

@@ -25,9 +25,9 @@ public final class ConfigProvider5 implements ClientListener {
     public final AdResponseLoader get() {
         Config4 config = (Config4) this.settingsProvider.get();
         Context context = ((ContextSource) this.contextProvider).getContext();
-        AdSource source = ((ValueSupplier13) this.dataProvider).getSource();
+        ConfigSource source = ((ValueSupplier13) this.dataProvider).getSource();
         AdRequestParcel result = ((ContextProvider2) this.configProvider).getResult();
-        TaskExecutor executor = TaskExecutors.backgroundExecutor;
+        Executor2 executor = TaskExecutors.backgroundExecutor;
         Preconditions2.checkNotNull(executor);
         return new AdResponseLoader(config, context, source, result, executor, (String) this.keyProvider.get(), (SessionInfo) this.sessionProvider.get(), (AdConfig) this.policyProvider.get());
     }

@@ -20,7 +20,7 @@ public final class ConfigTaskFactory implements ValueSource3 {
   @Override
   public CallbackFuture createFuture() {
     CallbackFuture booleanFlagsTask = PendingFutures.immediateFuture(null);
-    ConfigFlag flag = FeatureFlags.flag;
+    Flag<Boolean> flag = FeatureFlags.flag;
     if ((Boolean) Config2.config.flags.get(flag)) {
       booleanFlagsTask = PendingFutures.immediateFuture(null);
     }

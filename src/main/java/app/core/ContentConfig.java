@@ -10,7 +10,8 @@ public class ContentConfig implements RequestHandler {
   public final String key;
   public final GradientType shape;
   public final ListRendererFactory fill;
-  public final StrokeStyle stroke;
+  /** The stroke's opacity (0 to 100). */
+  public final AnimatableIntegerValue stroke;
   public final AnimatableValue inPoint;
   public final AnimatableValue outPoint;
   public final ParsedValue blurEffect;
@@ -22,7 +23,7 @@ public class ContentConfig implements RequestHandler {
   public final boolean hidden;
 
   public ContentConfig(String key, GradientType type,
-      ListRendererFactory fill, StrokeStyle stroke,
+      ListRendererFactory fill, AnimatableIntegerValue stroke,
       AnimatableValue inPoint, AnimatableValue outPoint,
       ParsedValue blurEffect, LayerSpec.LineCap cap,
       LayerSpec.LineJoin join,

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public class ContentParser {
 
-  public static final FieldNames nameKey = FieldNames.of(
+  public static final JsonReader2.FieldNames nameKey = JsonReader2.FieldNames.of(
           "a"
   );
 
@@ -12,7 +12,7 @@ public class ContentParser {
    * Order matters because selectName returns the index: fc maps to case 0, sc to 1, sw to 2 and t
    * to 3.
    */
-  public static final FieldNames propertyKeys = FieldNames.of(
+  public static final JsonReader2.FieldNames propertyKeys = JsonReader2.FieldNames.of(
           "fc",
           "sc", 
           "sw", 

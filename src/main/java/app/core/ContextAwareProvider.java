@@ -16,7 +16,7 @@ public final class ContextAwareProvider implements ClientListener {
   }
 
   @Override
-  public final AdExposureTracker2 zzb() {
+  public final AdExposureTracker2 get() {
     // Each call builds a new tracker; contextProvider must be a ContextSource and settingsProvider
     // a ContextProvider2, or a ClassCastException is thrown.
     Context context = ((ContextSource) contextProvider).getContext();

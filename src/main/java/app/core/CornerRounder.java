@@ -22,7 +22,7 @@ public class CornerRounder implements Mapper, BaseKeyframeAnimation.AnimationLis
       ParsedToken roundedCorners) {
     this.drawable = drawable;
     this.name = roundedCorners.name;
-    this.progress = roundedCorners.cornerRadius.createAnimation();
+    this.progress = roundedCorners.value.createAnimation();
 
     animationBuilder.addAnimation(progress);
     // Radius changes repaint the drawable through onValueChanged.

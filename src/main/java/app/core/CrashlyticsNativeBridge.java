@@ -16,7 +16,7 @@ public final class CrashlyticsNativeBridge implements StorageBackend {
         // it.
         ResultCallbacks2.Listener listener = provider -> {
             Logging.getLogger().log("Crashlytics native component now available.");
-            nativeComponent.set(provider.get());
+            nativeComponent.set((StorageBackend) provider.get());
         };
         ResultCallbacks2 deferredValue = (ResultCallbacks2) deferredComponent;
         deferredValue.addListener(listener);
@@ -37,7 +37,7 @@ public final class CrashlyticsNativeBridge implements StorageBackend {
     public void writeFile(String sessionId, String label, long timestamp, ValueTypes writer) {
         // The write is queued as a listener and runs against the component once it is provided.
         Logging.logger.debug("Deferring native open session: " + sessionId);
-        ((DeferredValue) this.deferredComponent).addListener((ResultCallbacks2.Listener) provider ->
+        this.deferredComponent.addListener((ResultCallbacks2.Listener) provider ->
                 ((StorageBackend) provider.get()).writeFile(sessionId, label, timestamp, writer));
     }
 

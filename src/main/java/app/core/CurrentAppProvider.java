@@ -6,7 +6,7 @@ public final class CurrentAppProvider implements ClientListener {
 
     @Override
     public final Object get() {
-        TaskExecutor executor = TaskExecutors.BACKGROUND;
+        Executor2 executor = TaskExecutors.BACKGROUND;
         Preconditions2.checkNotNull(executor);
         return new ExecutorClient(executor);
     }

@@ -37,6 +37,24 @@ public class DatabaseHolder {
         if (instance == null) {
             instance = new DatabaseHolder(context.getApplicationContext(), null,
                     new ExecutorHost(Executors.newSingleThreadExecutor()), new WorkDatabase() {
+                        // One in-memory store serves both work-spec DAOs; dependencies have their own.
+                        private final WorkSpecStoreImpl workSpecs = new WorkSpecStoreImpl();
+                        private final WorkDependencyStore dependencies = new WorkDependencyStore();
+
+                        @Override
+                        public WorkSpecStore workSpecDao() {
+                            return workSpecs;
+                        }
+
+                        @Override
+                        public WorkSpecDao static_() {
+                            return workSpecs;
+                        }
+
+                        @Override
+                        public ExtraMarker dependencyDao() {
+                            return dependencies;
+                        }
                     }, new WorkProcessor(), new ArrayList<>());
         }
         return instance;

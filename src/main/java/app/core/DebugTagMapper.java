@@ -7,7 +7,7 @@ public final class DebugTagMapper implements Function {
 
    @Override
    public final Object apply(Object builder) {
-      String string = ((ObjectHolder) builder).value;
+      String string = (String) ((ObjectHolder) builder).value;
       // A null or empty value gives an empty string; otherwise a fixed placeholder replaces it
       // while ad debug logging is on.
       if (!TextUtils.isEmpty(string)) {

@@ -5,7 +5,7 @@ package app.core;
  */
 public final class DefaultRequest2
     extends BaseBuilder2<
-        DefaultRequest2, ConfigMessage4>
+        ConfigMessage4, DefaultRequest2>
     implements MessageMarker {
 
   /** Creates a builder that starts from the default message. */

@@ -61,7 +61,7 @@ public final class DeferredAdView extends ViewRenderer {
    }
 
    @Override
-   public final void performLoad() {
+   public final void render() {
       // A fresh reference for each load, so each load fires cancelAction at most once.
       AtomicReference reference = new AtomicReference(this.cancelAction);
       ReferenceClearer clearer = new ReferenceClearer(reference);

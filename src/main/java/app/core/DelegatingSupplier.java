@@ -9,7 +9,7 @@ public final class DelegatingSupplier implements ClientListener {
 
     @Override
     public final Object get() {
-        Provider2 backgroundExecutor = TaskExecutors.BACKGROUND_EXECUTOR;
+        Executor2 backgroundExecutor = TaskExecutors.backgroundExecutor;
         Preconditions2.checkNotNull(backgroundExecutor);
         AdsRuntime runtime = (AdsRuntime) this.delegate.get();
         return new PrefetchTask(backgroundExecutor, runtime);

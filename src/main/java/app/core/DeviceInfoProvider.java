@@ -9,7 +9,7 @@ public final class DeviceInfoProvider implements ValueSource3 {
 
     @Override
     public final CallbackFuture fetch() {
-        return this.clientApi.submit(FlagMapLoader.INSTANCE);
+        return this.clientApi.submitListenable(FlagMapLoader.INSTANCE);
     }
 
     @Override

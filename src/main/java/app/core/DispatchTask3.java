@@ -2,16 +2,15 @@ package app.core;
 
 public final class DispatchTask3 implements Runnable {
     public final ListenerHandler host;
-    public final Event event;
+    public final MediaMetadataInfo event;
 
-    public DispatchTask3(ListenerHandler listenerHandler, Event event2) {
+    public DispatchTask3(ListenerHandler listenerHandler, MediaMetadataInfo event2) {
         this.host = listenerHandler;
         this.event = event2;
     }
 
     @Override
     public final void run() {
-        int i = ArrayUtils3.initState;
         ConfigConstants configConstants = ((ConsentSource) this.host.listener).config;
         configConstants.pending = this.event;
         EventDispatcher eventDispatcher = configConstants.dispatcher;

@@ -13,8 +13,7 @@ public final class ErrorDescriptionJson implements JsonWritable {
     }
 
     @Override
-    public final void writeTo(JsonWriter writer) throws IOException {
-        int flags = JsonWriteSupport.flags;
+    public final void write(JsonWriter writer) throws IOException {
         writer.name("params").beginObject();
         if (errorDescription != null) {
             writer.name("error_description").value(errorDescription);

@@ -40,7 +40,8 @@ public final class EventDispatcher3 {
         while (it.hasNext()) {
             HandlerListenerPair handlerListenerPair = (HandlerListenerPair) it.next();
             final Dispatcher2 dispatcher2 = handlerListenerPair.listener;
-            ArrayUtils3.post(handlerListenerPair.handler, new LoadStartedTask(this, dispatcher2, mediaLoadData, loadEventInfo));
+            // The period is read when the task runs, as for the other load events.
+            ArrayUtils3.post(handlerListenerPair.handler, () -> dispatcher2.onLoadStarted(0, this.listener, mediaLoadData, loadEventInfo));
         }
     }
 

@@ -18,6 +18,6 @@ public final class ExecutorConfigProvider implements ValueSource3 {
     @Override
     public final CallbackFuture getFuture() {
         // Every call submits a new ConfigSnapshotTask. Results are not cached.
-        return this.executor.submit(new ConfigSnapshotTask(this));
+        return this.executor.submitListenable(new ConfigSnapshotTask(this));
     }
 }

@@ -19,7 +19,7 @@ public final class ExecutorWrapperProvider implements ClientListener {
   public final Object get() {
     // Assumes the inner provider is an HnFactory over a SupplierAdapter2. Any other type throws
     // ClassCastException.
-    BackendResult backendResult = ((SupplierAdapter2) ((HnFactory) innerProvider).provider).getValue();
+    ResultHolder2 backendResult = ((SupplierAdapter2) ((HnFactory) innerProvider).provider).getValue();
     VideoEndCallbackAdapter listenerAdapter = new VideoEndCallbackAdapter(backendResult);
     Executor executor = (Executor) executorProvider.get();
     // Each call builds a new adapter and pairs it with the executor it should run on.

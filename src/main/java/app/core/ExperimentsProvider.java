@@ -7,7 +7,6 @@ public final class ExperimentsProvider implements ValueSupplier6 {
   @Override
   public Object get() {
     // Static read; the value itself is not used.
-    SettingsRegistry registry = SettingsRegistries.DEFAULT;
     return ((FeatureFlag) CachedSupplier2.INSTANCE.delegate.get()).isEnabled();
   }
 }

@@ -10,7 +10,7 @@ public final class FallbackSupplier implements ClientListener {
 
     @Override
     public Object get() {
-        final EventListener pair = source.secondary;
+        final Object pair = source.secondary;
 
         ValueExecutorPair vep = null;
         // A missing secondary listener is replaced by a no-op, so get() never pairs a null

@@ -9,6 +9,8 @@ public final class FinishRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        ServiceStateHelper.setReady(this.target.owner, true);
+        // Marks the app's ad state ready once initialization finished (CookieSyncTask clears it when the
+        // package is not allowed).
+        ((AppComponentImpl) ServiceLocator.INSTANCE.threadPools.get()).setReady(true);
     }
 }

@@ -10,6 +10,6 @@ public final class FirstElementComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // Lists are ordered only by their first element; an empty list throws
         // IndexOutOfBoundsException.
-        return ((RankedCandidate) ((List) obj).get(0)).compareFields((RankedCandidate) ((List) obj2).get(0));
+        return ((RankedCandidate) ((List) obj).get(0)).compareTo((RankedCandidate) ((List) obj2).get(0));
     }
 }

@@ -13,7 +13,8 @@ public class FloatKeyframeAnimation extends ListSeries {
     }
 
     public float getCurrentValue() {
-        return interpolateValue(getCurrentKeyframe(), getInterpolatedProgress());
+        Keyframe<Float> keyframe = getCurrentKeyframe();
+        return interpolateValue(keyframe, getKeyframeProgress(keyframe));
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ForwardingConsumer2 implements ResultConsumer {
+public final class ForwardingConsumer2 implements com.google.android.gms.tasks.OnCompleteListener {
     public final SessionController owner;
 
     public ForwardingConsumer2(SessionController owner) {
@@ -8,9 +8,8 @@ public final class ForwardingConsumer2 implements ResultConsumer {
     }
 
     @Override
-    public final void onSuccess(Object o) {
+    public final void onComplete(com.google.android.gms.tasks.Task resultEvent) {
         SessionController owner = this.owner;
-        ResultEvent resultEvent = (ResultEvent) o;
         // Only a successful result sets state to 1; a failure leaves state unchanged.
         if (resultEvent.isSuccessful()) {
             owner.state = 1;

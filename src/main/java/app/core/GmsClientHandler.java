@@ -9,7 +9,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.common.internal.zzc;
 
-public final class GmsClientHandler extends LooperHandler {
+public final class GmsClientHandler extends android.os.Handler {
     public final BaseGmsClient client;
 
     public GmsClientHandler(BaseGmsClient client, Looper looper) {

@@ -95,7 +95,6 @@ public final class H265Reader implements EventCallback {
   public void handleEvent(ByteScratch sampleReader) {
     // onBind must have run, or there is nowhere to write.
     Preconditions2.checkStateNotNull(output);
-    int sdkInt = Platform.sdkInt;
 
     while(sampleReader.bytesLeft() > 0) {
       int offset = sampleReader.position;
@@ -109,7 +108,7 @@ public final class H265Reader implements EventCallback {
       // Scan the appended data, processing NAL units as they are encountered
       while(offset < limit) {
         // Look for the start of the next nal unit.
-        int nalUnitOffset = NalUnitUtil.findNalUnit(data, offset, limit, prefixFlags);
+        int nalUnitOffset = NalUnitUtil.findNalUnitEnd(data, offset, limit, prefixFlags);
         // No new start code in this chunk: the bytes belong to the current NAL unit. Returning
         // also leaves the outer loop.
         if(nalUnitOffset == limit) {
@@ -336,7 +335,7 @@ public final class H265Reader implements EventCallback {
                   }
                 } else if(aspectRatioIdc < 17) {
                   // aspect_ratio_idc values 0..16 index the predefined table.
-                  pixelWidthHeightRatio = NalUnitUtil.ASPECT_RATIO_IDC_VALUES[aspectRatioIdc];
+                  pixelWidthHeightRatio = NalUnitUtil.ASPECT_RATIOS[aspectRatioIdc];
                 } else {
                   StringUtil.warn("Unexpected aspect_ratio_idc value: ", aspectRatioIdc,
                                            "H265Reader");

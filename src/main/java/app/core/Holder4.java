@@ -1,5 +1,6 @@
 package app.core;
 
-public class Holder4 implements DelegateHolder {
+/** Holds the delegate target set once the graph is built (a Dagger delegate factory's slot). */
+public class Holder4 {
     public DelegateTarget delegate;
 }

@@ -3,28 +3,28 @@ package app.core;
 import android.os.RemoteException;
 
 /**
- * Forwards binder callbacks to binder.source, which must be an AdListenerProxy. onMessage always
- * passes 0 ahead of the message text.
+ * Forwards binder callbacks to the AdListenerProxy it was made for. onMessage always passes 0 ahead
+ * of the message text.
  */
 public final class HolderBinderStub extends BinderStub {
-    public final TaggedValue binder;
+    public final AdListenerProxy binder;
 
-    public HolderBinderStub(TaggedValue binder) {
+    public HolderBinderStub(AdListenerProxy binder) {
         this.binder = binder;
     }
 
     @Override
     public final void onMessage(String msg) throws RemoteException {
-        ((AdListenerProxy) binder.source).onMessage(0, msg);
+        binder.onMessage(0, msg);
     }
 
     @Override
     public final void onBuffer(AdError3 param) throws RemoteException {
-        ((AdListenerProxy) binder.source).onBuffer(param);
+        binder.onBuffer(param);
     }
 
     @Override
     public final void onStop() throws RemoteException {
-        ((AdListenerProxy) binder.source).onStop();
+        binder.onStop();
     }
 }

@@ -49,7 +49,7 @@ public final class HttpRangeDataSource extends ListenerSupport implements MapPro
         this.chunkLength = j;
         this.readAheadLength = j2;
         if (adEventListener != null) {
-            reusable(adEventListener);
+            addListener(adEventListener);
         }
     }
 
@@ -74,7 +74,7 @@ public final class HttpRangeDataSource extends ListenerSupport implements MapPro
             openConnection = (HttpURLConnection) url.openConnection();
             openConnection.setConnectTimeout(this.connectTimeout);
             openConnection.setReadTimeout(this.readTimeout);
-            for (Map.Entry entry : (Set<Map.Entry>) this.requestProperties.getProperties().entrySet()) {
+            for (Map.Entry<String, String> entry : this.requestProperties.getProperties().entrySet()) {
                 openConnection.setRequestProperty((String) entry.getKey(), (String) entry.getValue());
             }
             openConnection.setRequestProperty("Range", "bytes=" + j + "-" + j2);

@@ -97,7 +97,7 @@ public interface IAdService extends IInterface {
                                    final String unit, final String callingPackage,
                                    final RemoteAudioCallback listener) throws RemoteException;
 
-    void initializeWithConfigs(ObjectWrapper wrapper, AdapterInitCallback callback,
+    void initializeWithConfigs(ObjectWrapper wrapper, MessageCallback callback,
                                 final List configs) throws RemoteException;
 
     Bundle getOptions() throws RemoteException;

@@ -26,7 +26,7 @@ public final class JsonResponseParser implements Transformer8 {
         final SignalData latencyListener = this.requestInfo;
         InputStream inputStream = (InputStream) input;
         InputStreamReader reader = new InputStreamReader(inputStream);
-        ResponseData data;
+        ReceivedResponse data;
         try {
             JsonReader jsonReader = new JsonReader(reader);
             HashMap headers = new HashMap();
@@ -54,7 +54,7 @@ public final class JsonResponseParser implements Transformer8 {
                 }
             }
             jsonReader.endObject();
-            data = new ResponseData();
+            data = new ReceivedResponse();
             data.responseCode = responseCode;
             if (body != null) {
                 data.body = body;

@@ -11,6 +11,8 @@ public final class KeyframeGroup {
     public Map<String, Thumbnail> images;
     public float startFrame;
     public float endFrame;
+    /** Set when a stroke of the animation has a dash pattern. */
+    public boolean hasDashPattern;
 
     public final void addWarning(String warning) {
         LottieLogger.warnOnce(warning);

@@ -14,6 +14,6 @@ public final class ListMaxComparator implements Comparator {
 	@Override
 	public final int compare(Object list1, Object list2) {
 		// An empty list makes Collections.max throw NoSuchElementException.
-		return ((OverloadCandidate) Collections.max((List) list1)).compareWith((OverloadCandidate) Collections.max((List) list2));
+		return ((OverloadCandidate) Collections.max((List) list1)).compareCandidate((OverloadCandidate) Collections.max((List) list2));
 	}
 }

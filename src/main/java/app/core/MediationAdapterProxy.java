@@ -37,7 +37,7 @@ public final class MediationAdapterProxy extends RemoteProxy implements IAdServi
     }
 
     @Override
-    public final void loadNativeAds(ObjectWrapper objectWrapper, MessageCallback iMediationNativeListener, List list) throws RemoteException {
+    public final void initializeWithConfigs(ObjectWrapper objectWrapper, MessageCallback iMediationNativeListener, List list) throws RemoteException {
         Parcel parcel = obtainRequest();
         ParcelUtils.writeBinderObject(parcel, objectWrapper);
         ParcelUtils.writeBinderObject(parcel, iMediationNativeListener);
@@ -140,7 +140,7 @@ public final class MediationAdapterProxy extends RemoteProxy implements IAdServi
     }
 
     @Override
-    public final AdInfoHolder getAdMetadata() throws RemoteException {
+    public final AdInfoHolder getAdFormat() throws RemoteException {
         Parcel reply = transactForResult(33, obtainRequest());
         AdInfoHolder adInfoHolder = (AdInfoHolder) ParcelUtils.readParcelable(reply, AdInfoHolder.CREATOR);
         reply.recycle();
@@ -221,7 +221,7 @@ public final class MediationAdapterProxy extends RemoteProxy implements IAdServi
     }
 
     @Override
-    public final Bundle getAdFormat() throws RemoteException {
+    public final Bundle getAdMetadata() throws RemoteException {
         throw null;
     }
 

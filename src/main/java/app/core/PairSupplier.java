@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PairSupplier implements Supplier {
+public final class PairSupplier implements ClientListener {
     public final DependencyProvider second;
     public final DependencyProvider first;
 

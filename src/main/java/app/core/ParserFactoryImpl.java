@@ -9,7 +9,7 @@ public final class ParserFactoryImpl implements ThrowingFunction {
     @Override
     public final CallbackFuture apply(Object obj) throws ParseException2 {
         ClientHolder2 client = new ClientHolder2(config.requestSender);
-        RequestData requestData = new RequestData(client, ReaderAdapter.fromReader(new InputStreamReader((InputStream) obj)));
+        AdRequest2 requestData = new AdRequest2(client, ReaderAdapter.fromReader(new InputStreamReader((InputStream) obj)));
         // The future is already complete when returned.
         return PendingFutures.immediateFuture(requestData);
     }

@@ -202,8 +202,8 @@ public class RadarChartRenderer2 extends AxisRenderer3 {
             c.drawPath(limitPath, limitLinePaint);
         }
 
-        Vector2.POOL.copy(center);
-        Vector2.POOL.copy(pOut);
+        Vector2.POOL.recycle(center);
+        Vector2.POOL.recycle(pOut);
     }
 
     @Override
@@ -237,7 +237,7 @@ public class RadarChartRenderer2 extends AxisRenderer3 {
 
             c.drawText(config.formatLabel(j), pOut.posX + 10, pOut.posY, labelPaint);
         }
-        Vector2.POOL.copy(center);
-        Vector2.POOL.copy(pOut);
+        Vector2.POOL.recycle(center);
+        Vector2.POOL.recycle(pOut);
     }
 }

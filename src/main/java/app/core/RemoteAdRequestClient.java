@@ -11,23 +11,23 @@ public final class RemoteAdRequestClient extends CallbackHolder {
 
     public RemoteAdRequestClient(Context context) {
         Looper looper = ServiceLocator.INSTANCE.audioFocusHelper.getLooper();
-        this.service = new RemoteServiceClient(context, looper, this, this);
+        this.client = new ServiceClient(context, looper, this, this);
     }
 
     @Override
     public final void onConnected(Bundle bundle) {
         synchronized (lock) {
-            if (requested) return;
-            requested = true;
+            if (connected) return;
+            connected = true;
             try {
-                this.service.getStub().requestAd(this.adRequest, new FullScreenContentStreamCallback(this));
+                ((ServiceCallbackInterface) this.client.getService()).onUnregister(this.request, new FullScreenContentStreamCallback(this));
             } catch (RemoteException | IllegalArgumentException e) {
-                this.callbackHolder.onFailure(new ErrorResponseException(1));
+                this.futureWrapper.setException(new ErrorResponseException(1));
             } catch (Throwable e) {
                 AdsRuntime runtimeContext = ServiceLocator.INSTANCE.threadPools;
                 AdErrorReporter reporter = AdErrorReporter.create(runtimeContext.appContext, runtimeContext.config);
                 reporter.report(e, "RemoteAdRequestClientTask.onConnected");
-                this.callbackHolder.onFailure(new ErrorResponseException(1));
+                this.futureWrapper.setException(new ErrorResponseException(1));
             }
 
         }
@@ -36,6 +36,6 @@ public final class RemoteAdRequestClient extends CallbackHolder {
     @Override
     public final void onConnectionFailed(ConnectionResult connectionResult) {
         DebugLog.warn("Cannot connect to remote service, fallback to local instance.");
-        this.callbackHolder.onFailure(new ErrorResponseException(1));
+        this.futureWrapper.setException(new ErrorResponseException(1));
     }
 }

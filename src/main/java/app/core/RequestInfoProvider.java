@@ -7,7 +7,7 @@ import com.google.android.gms.common.util.Clock;
 /**
  * Builds request info from nine injected providers.
  */
-public final class RequestInfoProvider implements Supplier {
+public final class RequestInfoProvider implements ClientListener {
     public final DependencyProvider appIdProvider;
     public final DependencyProvider applicationContextProvider;
     public final DependencyProvider clientProvider;

@@ -7,4 +7,7 @@ public interface ResultCallbacks2<T> {
          */
         void onResult(ValueProvider<T> valueProvider);
     }
+
+    /** Hands the value's provider to the listener once the value is available (at once if it is). */
+    void addListener(Listener<T> listener);
 }

@@ -126,7 +126,7 @@ public class RoundedRectangleContent implements BaseKeyframeAnimation.AnimationL
             if (content instanceof TrimPathData
                     && ((TrimPathData) content).type == TrimPathShape.Type.SIMULTANEOUSLY) {
                 TrimPathData trimPath = (TrimPathData) content;
-                pathCollection.trimPaths.add(trimPath);
+                pathCollection.steps.add(trimPath);
                 trimPath.listeners.add(this);
             } else if (content instanceof CornerRounder) {
                 cornerRadiusOverride = ((CornerRounder) content).progress;

@@ -8,7 +8,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * Builds the executor holder from a scheduled executor, the two shared task executors, a service
  * connection and the config.
  */
-public final class SchedulerProvider3 implements Supplier {
+public final class SchedulerProvider3 implements Supplier, ClientListener {
     public final DependencyProvider configProvider;
     public final DependencyProvider contextProvider;
     public final DependencyProvider executorProvider;
@@ -32,7 +32,8 @@ public final class SchedulerProvider3 implements Supplier {
         ServiceConnectionTask connectionTask = new ServiceConnectionTask(context);
         // The config is wrapped in a cached provider, so it is resolved when it is needed, not
         // here.
-        CachedProvider provider = CachedProviders.provider(this.configProvider);
+        CachedProvider cached = CachedProviders.provider(this.configProvider);
+        ValueProvider2 provider = cached::get;
         // The arguments must stay in this order to match the holder's constructor.
         return new ExecutorHolder(scheduledExecutorService, executor2, executor, connectionTask, provider);
     }

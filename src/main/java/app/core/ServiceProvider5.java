@@ -21,8 +21,8 @@ public final class ServiceProvider5 implements ValueSource3 {
 
     @Override
     public CallbackFuture obtainFuture() {
-        // Each call submits a new ServiceTask and returns its future. Nothing is cached between
+        // Each call submits a new AnalyticsIdSignalTask and returns its future. Nothing is cached between
         // calls.
-        return this.taskExecutor.submit(new ServiceTask(this));
+        return this.taskExecutor.submitListenable(new AnalyticsIdSignalTask(this));
     }
 }

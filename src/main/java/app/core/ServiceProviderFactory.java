@@ -1,7 +1,5 @@
 package app.core;
 
-import android.content.Context;
-
 public final class ServiceProviderFactory implements ClientListener {
     public final Provider5 contextProvider;
 
@@ -12,11 +10,9 @@ public final class ServiceProviderFactory implements ClientListener {
         this.factoryProvider = factoryProvider;
     }
 
+    /** A provider of the adapter wrapper over this factory's context and loader providers. */
     @Override
     public final ServiceProvider get() {
-        Context context = (Context) contextProvider.get();
-        BaseFactory factory = (BaseFactory) factoryProvider.get();
-
-        return new ServiceProvider(context, factory);
+        return new ServiceProvider(contextProvider, factoryProvider);
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 public final class ServiceSupplier implements ClientListener {
     public final DependencyProvider provider;
 
-    public ServiceSupplier(ServiceModule serviceModule, DependencyProvider dependencyProvider) {
+    public ServiceSupplier(Object serviceModule, DependencyProvider dependencyProvider) {
         this.provider = dependencyProvider;
     }
 

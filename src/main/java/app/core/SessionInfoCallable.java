@@ -18,7 +18,7 @@ public final class SessionInfoCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         SessionHelper sessionHelper = this.helper;
-        SessionInfo sessionInfo = null;
+        SessionBundleInfo sessionInfo = null;
         // A null helper fails with NullPointerException before the flag is read.
         if (sessionHelper == null) {
             throw null;
@@ -35,7 +35,7 @@ public final class SessionInfoCallable implements Callable {
                 return sessionInfo;
             }
             Bundle bundle = SessionHelper.toBundle(sessionHelper.context, values);
-            sessionInfo = new SessionInfo(bundle);
+            sessionInfo = new SessionBundleInfo(bundle);
         }
         return sessionInfo;
     }

@@ -11,16 +11,16 @@ public final class SettingCheckTask extends TimedReflectiveTask {
     @Override
     public final void invoke() throws IllegalAccessException, InvocationTargetException {
         RecordBuilder tuple = this.request;
-        tuple.reset();
-        ProtoMessage6 message = (ProtoMessage6) tuple.message;
+        tuple.copyOnWrite();
+        ProtoMessage6 message = (ProtoMessage6) tuple.instance;
         // 2 stays when the setting cannot be found
         message.settingValue = 2;
         message.fieldFlags |= 0x800;
         try {
             boolean enabled = (Boolean) method.invoke(null, client.argument);
             RecordBuilder builder = this.request;
-            builder.reset();
-            ProtoMessage6 result = (ProtoMessage6) builder.message;
+            builder.copyOnWrite();
+            ProtoMessage6 result = (ProtoMessage6) builder.instance;
             result.settingValue = enabled ? 1 : 0;
             result.fieldFlags |= 0x800;
         } catch (InvocationTargetException ite) {
@@ -30,7 +30,7 @@ public final class SettingCheckTask extends TimedReflectiveTask {
         }
     }
 
-    public SettingCheckTask(RequestContext clientPing, RequestBuilder storedCommand, int clientId) {
+    public SettingCheckTask(RequestContext clientPing, RecordBuilder storedCommand, int clientId) {
         super(clientPing, "", "", storedCommand, clientId, 49);
     }
 }

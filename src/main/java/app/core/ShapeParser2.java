@@ -12,7 +12,7 @@ public class ShapeParser2 {
     public static final JsonReader2.FieldNames POINT_NAMES = JsonReader2.FieldNames.of("p", "k");
     public static final JsonReader2.FieldNames VALUE_NAMES = JsonReader2.FieldNames.of("n", "v");
 
-    public static ContentConfig parseShape(JsonReader2 jsonReader2, Composition composition) throws IOException {
+    public static ContentConfig parseShape(JsonReader2 jsonReader2, KeyframeGroup composition) throws IOException {
         GradientType gradientType = null;
         ArrayList<ParsedValue> arrayList = new ArrayList<>();
         String str = null;
@@ -66,7 +66,7 @@ public class ShapeParser2 {
                     endPoint = PropertyValueParser.parseAnimatableValue(jsonReader2, composition);
                     break;
                 case 6:
-                    width = PropertyValueParser.parseFloat(jsonReader2, composition);
+                    width = PropertyValueParser.parseFloat(jsonReader2, composition, true);
                     break;
                 case 7:
                     // The values are 1-based: 1 maps to the first constant, and 0 or a value past
@@ -98,7 +98,7 @@ public class ShapeParser2 {
                                     jsonReader2.skipName();
                                     jsonReader2.skipValue();
                                 } else {
-                                    parsedValue2 = PropertyValueParser.parseFloat(jsonReader2, composition);
+                                    parsedValue2 = PropertyValueParser.parseFloat(jsonReader2, composition, true);
                                 }
                             } else {
                                 str2 = jsonReader2.nextString();

@@ -4,7 +4,7 @@ public final class SharedState implements Provider2 {
     public static SharedState instance;
     public float scale = 0.0f;
     public ListenerRegistry6 config;
-    public StateStore state;
+    public ObserverRegistration state;
 
     public SharedState(ConfigHolder config, EmptyHolder24 state) {}
 

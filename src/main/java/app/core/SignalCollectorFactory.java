@@ -9,17 +9,17 @@ public final class SignalCollectorFactory implements ClientListener {
   public final Provider5 hnProvider;
 
   /**
-   * Builds a new SignalCollector on each call. Only jdProvider and hnProvider are read through
+   * Builds a new SignalRequestGenerator on each call. Only jdProvider and hnProvider are read through
    * get(); the other two are cast to concrete types and must be those types or a
    * ClassCastException follows.
    */
   @Override
-  public final Object get() {
+  public final SignalRequestGenerator get() {
     CachedSupplier cachedSupplier = (CachedSupplier) this.jdProvider.get();
     AdRequestParcel adRequestParcel = ((ContextProvider2) this.aqProvider).getResult();
     Context context = ((ContextSource) this.contextProvider).getContext();
     AdsRuntime adsRuntime = (AdsRuntime) this.hnProvider.get();
-    return new SignalCollector(cachedSupplier, adRequestParcel, context, adsRuntime);
+    return new SignalRequestGenerator(cachedSupplier, adRequestParcel, context, adsRuntime);
   }
 
   public SignalCollectorFactory(

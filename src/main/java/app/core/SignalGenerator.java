@@ -21,7 +21,7 @@ public final class SignalGenerator implements ClientListener {
         Preconditions2.requireNonNull(executor);
         ExecutorHolder executorHolder = ((ExecutorHolderProvider) appTaskPool.versionProvider).get();
         SignalTransformer transformer = new SignalTransformer(executor, executorHolder);
-        SignalCollector4 signalGenerator = ((SignalCollectorFactory) signalConfigProvider).get();
+        SignalRequestGenerator signalGenerator = ((SignalCollectorFactory) signalConfigProvider).get();
         CaseOwner appTask = clock.create(Task3.GENERATE_SIGNALS, signalGenerator.sendSignals());
         CaseOwner transformedTask = appTask.transform(transformer, appTask.factory.executor);
         // The timeout in seconds is read from a feature flag.

@@ -31,17 +31,17 @@ public final class StreamLoader implements Callable {
     RemoteAdRequestClient remoteAdRequestClient = task.client;
     Future settableFuture;
     synchronized (remoteAdRequestClient.lock) {
-      if (remoteAdRequestClient.inProgress) {
-        settableFuture = remoteAdRequestClient.resultFuture;
+      if (remoteAdRequestClient.connectRequested) {
+        settableFuture = remoteAdRequestClient.futureWrapper;
       } else {
-        remoteAdRequestClient.inProgress = true;
+        remoteAdRequestClient.connectRequested = true;
         remoteAdRequestClient.request = nonagonRequestParcel;
-        remoteAdRequestClient.service.checkAvailabilityAndConnect();
-        SettableFutureWrapper settableFutureWrapper = remoteAdRequestClient.resultFuture;
-        Runnable runnable = () -> remoteAdRequestClient.onResultReady();
+        remoteAdRequestClient.client.checkAvailabilityAndConnect();
+        SettableFutureWrapper settableFutureWrapper = remoteAdRequestClient.futureWrapper;
+        Runnable runnable = () -> remoteAdRequestClient.onTimeout();
         Executor2 executor2 = TaskExecutors.inlineExecutor;
         settableFutureWrapper.settableFuture.addListener(runnable, executor2);
-        settableFuture = remoteAdRequestClient.resultFuture;
+        settableFuture = remoteAdRequestClient.futureWrapper;
       }
     }
     Flag flag = FeatureFlags.STREAM_TIMEOUT_SECONDS;

@@ -29,7 +29,7 @@ public final class StringInvokeTask extends TimedReflectiveTask {
         // Holding the builder's lock keeps copyOnWrite and the write together for other threads
         // that lock the same builder.
         synchronized (this.request) {
-            MessageBuilder builder = this.request;
+            RecordBuilder builder = this.request;
             builder.copyOnWrite();
             ProtoMessage6.setStringValue((ProtoMessage6) builder.instance, toReturn);
         }

@@ -8,8 +8,8 @@ public final class StringSupplier2 implements ClientListener {
     @Override
     public final Object get() {
         final ContextHolder2 holder = this.holder;
-        final ConfigHolder config = holder.config;
-        final String key = config.key;
+        final ConfigSource config = holder.config;
+        final String key = config.name;
         final String value = ServiceLocator.INSTANCE.sessionTracker.resolve(holder.context, key);
         Preconditions2.checkNotNull(value);
         return value;

@@ -14,7 +14,7 @@ import app.core.um8;
 @rm8(c = "com.ns.dd.util.KtBridgeKt$loadStringUIData$1", f = "KtBridge.kt", l = {92}, m = "invokeSuspend")
 public final class StringUiLoader extends um8 implements rn8 {
     public final nn8<String, tl8> callback;
-    public final cn8<String> stringSupplier;
+    public final cn8 stringSupplier;
     public int state;
 
     @Override
@@ -27,7 +27,7 @@ public final class StringUiLoader extends um8 implements rn8 {
         return loader.while_(tl8.do__2);
     }
 
-    public StringUiLoader(cn8<String> stringSupplier, nn8<? super String, tl8> callback, fm8<? super StringUiLoader> completion) {
+    public StringUiLoader(cn8 stringSupplier, nn8<? super String, tl8> callback, fm8<? super StringUiLoader> completion) {
         super(2, (fm8) completion);
         this.stringSupplier = stringSupplier;
         this.callback = (nn8<String, tl8>) callback;
@@ -46,7 +46,7 @@ public final class StringUiLoader extends um8 implements rn8 {
                 my7.h0(result);
                 // The supplier is read here, before my7.l0 is called with the dispatcher. Only the
                 // callback is handed to StringUiCallbackInvoker.
-                String res = this.stringSupplier.if__2();
+                String res = (String) this.stringSupplier.if__2();
                 HandlerDispatcher2 dispatcher = ar8.do__2();
                 StringUiCallbackInvoker callbackInvoker = new StringUiCallbackInvoker(this.callback, res, null);
                 // State must be 1 before my7.l0 runs. If it suspends, the later resume enters case

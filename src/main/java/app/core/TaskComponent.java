@@ -326,7 +326,7 @@ public final class TaskComponent extends TaskProvider3 {
         chain.eagerList.add(InstanceHolderRef.INSTANCE);
         requestSet = chain.build();
         Provider5 nativeSource = this.module.nativeSource;
-        rendererFactory = DoubleCheck.provider(new RendererFactory(settingsProvider, requestSet, nativeSource));
+        rendererFactory = DoubleCheck.provider(new RendererProviderFactory(settingsProvider, requestSet, nativeSource));
         ArrayList providers = new ArrayList<>(1);
         List noCollections = Collections.emptyList();
         providers.add(JsonSetRef.INSTANCE);
@@ -449,12 +449,12 @@ public final class TaskComponent extends TaskProvider3 {
         Provider5 eventBus = module9.eventBus;
         ExecutorDefaultsFactory executorDefaults22 = Defaults6.INSTANCE;
         Provider5 appContext12 = module9.appContext;
-        signalCollector = new SignalCollector(eventBus, executorDefaults22, appContext12);
+        signalCollector = new SignalCollectorProvider(eventBus, executorDefaults22, appContext12);
         ExecutorDefaultsFactory executorDefaults23 = Defaults6.INSTANCE;
         basicProviderFactory = new ProviderFactory5(executorDefaults23);
         ExecutorDefaultsFactory executorDefaults24 = Defaults6.INSTANCE;
         Provider5 eventStore = module9.eventStore;
-        eventProvider = new EventProvider(executorDefaults24, eventStore);
+        eventProvider = new EventProviderFactory(executorDefaults24, eventStore);
         ExecutorDefaultsFactory executorDefaults25 = Defaults6.INSTANCE;
         Provider5 utilSource1 = module9.utilSource;
         delegatingSupplier = new DelegatingSupplier(executorDefaults25, utilSource1);
@@ -492,7 +492,7 @@ public final class TaskComponent extends TaskProvider3 {
         Provider5 instanceList1 = module10.instanceList;
         schedulerProviderFactory = new SchedulerProviderFactory(executorDefaults30, executorSource3, timeSource3, clockProvider, contextProvider1, instanceList1);
         ExecutorDefaultsFactory executorDefaults31 = Defaults6.INSTANCE;
-        contextBoundProvider = new ContextBoundProvider(executorDefaults31, contextProvider1);
+        contextBoundProvider = new ContextBoundProviderFactory(executorDefaults31, contextProvider1);
         Provider5 appContext14 = module10.appContext;
         Provider5 utilSource2 = module10.utilSource;
         Provider5 executorSource4 = module10.executorSource;

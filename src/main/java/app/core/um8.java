@@ -1,7 +1,7 @@
 package app.core;
 
 /** A suspending lambda whose body is while_() and whose copy for a new call is const_(). */
-public abstract class um8 extends SuspendLambda {
+public abstract class um8 extends SuspendLambda implements fm8<Object> {
 
     public um8(int arity, Continuation2 completion) {
         super(arity, completion);

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.ConnectionResult;
 
 /** Stand-in for Play services' Status: a status code (0 success, 16 canceled) and the connection result behind it. */
-public final class Status implements Parcelable {
+public final class Status implements Parcelable, Result {
     public static final Parcelable.Creator<Status> CREATOR = new Parcelable.Creator<Status>() {
         @Override
         public Status createFromParcel(Parcel in) {
@@ -40,6 +40,12 @@ public final class Status implements Parcelable {
 
     public boolean isCanceled() {
         return statusCode == 16;
+    }
+
+    /** A status is its own result. */
+    @Override
+    public Status getStatus() {
+        return this;
     }
 
     public int getStatusCode() {
