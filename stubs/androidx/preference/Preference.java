@@ -145,4 +145,8 @@ public class Preference implements Comparable<Preference> {
         return mOrder != other.mOrder ? Integer.compare(mOrder, other.mOrder)
                 : String.valueOf(mTitle).compareToIgnoreCase(String.valueOf(other.mTitle));
     }
+
+    /** Adds this preference's accessibility information to its row's node; a plain preference adds none. */
+    public void onInitializeAccessibilityNodeInfo(app.core.AccessibilityInfo info) {
+    }
 }

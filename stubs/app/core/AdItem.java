@@ -1,7 +1,7 @@
-// Stand-in for a Mobile Ads SDK internal: one mediation adapter's entry, built from its remote holder.
+// Stand-in for a Mobile Ads SDK internal: one image of an ad, built from its binder interface.
 package app.core;
 
 public class AdItem {
-    public AdItem(SessionHolder holder) {
+    public AdItem(NativeImage holder) {
     }
 }

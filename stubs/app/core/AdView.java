@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for a Mobile Ads SDK internal: an ad view registered for an ad unit.
-public final class AdView {
+// Stand-in for a Mobile Ads SDK internal: an ad view registered for an ad unit (a custom template
+// ad, told of custom clicks).
+public final class AdView extends NativeAd {
 }

@@ -2,4 +2,6 @@
 package app.core;
 
 public class AdViewHandler {
+    public AdViewHandler(ViewComponents owner) {
+    }
 }

@@ -10,4 +10,10 @@ public final class ClientResult implements TaskResult {
         this.config = config;
         this.component = component;
     }
+
+    /** A local result: it is not handed across processes, so it has no binder. */
+    @Override
+    public android.os.IBinder asBinder() {
+        return null;
+    }
 }

@@ -5,7 +5,7 @@ package app.core;
 
 import android.content.Context;
 
-public final class ComponentHolder {
+public final class ComponentHolder implements Provider5 {
     public AdComponent component;
     public ComponentHolder delegate;
     public Object value;
@@ -15,6 +15,12 @@ public final class ComponentHolder {
     public Lazy signals;
 
     public void set(AdResultSource source) { this.value = source; }
+
+    /** What it holds once set (nothing here). */
+    @Override
+    public Object get() {
+        return value;
+    }
 
     public void set(AdComponent component) {
         this.component = component;

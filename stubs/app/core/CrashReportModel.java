@@ -4,6 +4,6 @@ package app.core;
 
 public final class CrashReportModel {
     /** A key/value attribute of a report. */
-    public abstract static class Attribute {
+    public abstract static class Attribute extends Report.CustomAttribute {
     }
 }

@@ -1,11 +1,15 @@
 package app.core;
 
-// Stand-in for a Mobile Ads SDK internal: a provider of the ad dependency graph; it provides nothing.
-public final class FlagSourceProvider implements Provider2, ValueProvider {
-    public FlagSourceProvider(Object... dependencies) {}
+// Stand-in for an SDK internal: supplies the one client flags instance it was given.
+public final class FlagSourceProvider implements ConfigurationSupplier {
+    public final FlagSource flags;
+
+    public FlagSourceProvider(FlagSource flags) {
+        this.flags = flags;
+    }
 
     @Override
-    public Object get() {
-        return null;
+    public Object getConfig() {
+        return flags;
     }
 }

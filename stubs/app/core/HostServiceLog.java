@@ -16,6 +16,36 @@ public class HostServiceLog {
     public final Config config = new Config();
     public final AtomicInteger initializedCount = new AtomicInteger();
     public int pendingCount;
+    /** How many init gates (components that must be initialized before use) were made for this runtime. */
+    public int gateCount;
+
+    private ScreenTracker activityTracker;
+    private AdTaskRunner analytics;
+    private java.util.concurrent.Executor executor;
+
+    /** The tracker of the current screen; only a full analytics runtime (AnalyticsState) has one. */
+    public synchronized ScreenTracker getActivityTracker() {
+        if (activityTracker == null && this instanceof AnalyticsState) {
+            activityTracker = new ScreenTracker((AnalyticsState) this);
+        }
+        return activityTracker;
+    }
+
+    /** The measurement front end that events are logged through (it sends nothing here). */
+    public synchronized AdTaskRunner getAnalytics() {
+        if (analytics == null) {
+            analytics = new AdTaskRunner(this);
+        }
+        return analytics;
+    }
+
+    /** The runtime's worker: one background thread that runs its tasks in order. */
+    public synchronized java.util.concurrent.Executor getExecutor() {
+        if (executor == null) {
+            executor = java.util.concurrent.Executors.newSingleThreadExecutor();
+        }
+        return executor;
+    }
     private final Storage storage = new Storage();
     private final ComponentState state = new ComponentState();
     private final EventService.Log log = new EventService.Log();
@@ -53,6 +83,11 @@ public class HostServiceLog {
 
     /** Flags of the runtime; the stand-in has none, so a time limit never runs out. */
     public static final class Config {
+        /** Whether screen tracking (and the other optional measurement features) is on: measurement is off here. */
+        public boolean isEnabled() {
+            return false;
+        }
+
         public long getLong(String appId, Object flag) {
             return Long.MAX_VALUE;
         }

@@ -20,6 +20,18 @@ public final class HttpRequest {
         this.body = body;
     }
 
+    private volatile CacheControl cacheControl;
+
+    /** The request's cache directives, parsed from its headers once and then kept. */
+    public CacheControl getCacheControl() {
+        CacheControl result = this.cacheControl;
+        if (result == null) {
+            result = CacheControl.parse(this.headers);
+            this.cacheControl = result;
+        }
+        return result;
+    }
+
     public HttpRequest(Builder builder) {
         this.method = builder.method;
         this.url = builder.url;

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class Loader {
     public PipelineState pipeline;
     public CallbackRegistry registry;
-    public RequestDispatcher dispatcher;
+    public ServiceContainer dispatcher;
     public AdAsset keysExchanger;
     public Object requestInfo;
     public AdRequest2 callback;

@@ -37,6 +37,9 @@ public class MeasurementClient {
     public void logEvent(String origin, String name, Bundle params, boolean automatic, boolean immediate, long timestamp) {
     }
 
+    public void clearConditionalUserProperty(String name, String clearEventName, Bundle clearEventParams) {
+    }
+
     public void logHealthData(int level, String name, ObjectWrapper2<Object> a, ObjectWrapper2<Object> b, ObjectWrapper2<Object> c) {
     }
 

@@ -24,6 +24,12 @@ public final class ProtoMessage6 extends GeneratedMessage2 implements MessageMar
     public int level;
     public int settingValue;
     public int resultCode;
+    /** The outcome of the reflective check it records. */
+    public int status;
+    /** The config's content digest (hex SHA-256), its second presence word and its ad config. */
+    public String hexDigest = "";
+    public int moreFieldFlags;
+    public AdConfigMessage adConfig;
     public long requestId;
     public long timeoutMillis;
     public long viewMetricPrimary;

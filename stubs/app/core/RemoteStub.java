@@ -8,7 +8,7 @@ public abstract class RemoteStub extends InterfaceBinderStub {
         super("com.google.android.gms.ads.internal.appopen.client.IAppOpenAd");
     }
 
-    public abstract void loadAd(RemoteObjectWrapper activityWrapper, RemoteController controller) throws RemoteException;
+    public abstract void loadAd(ObjectWrapper activityWrapper, RemoteController controller) throws RemoteException;
 
     public abstract RemoteResponseInfo getAdInfo() throws RemoteException;
 

@@ -34,27 +34,9 @@ public class RequestContext extends LoaderContext {
     public void addEvent(String event) {
     }
 
-    // As the bundled HTTP library's request a response is delivered to.
-    public ResponseListener listener;
-    public boolean dispatching;
-
-    public void beginDispatch() {
-        synchronized (lock) {
-            dispatching = true;
-        }
-    }
-
-    public void handleError(ErrorInfo error) {
-    }
-
-    public void notifyProgress(String event) {
-        addEvent(event);
-    }
-
     public void finish(String event) {
         synchronized (lock) {
             done = true;
-            dispatching = false;
         }
         addEvent(event);
     }

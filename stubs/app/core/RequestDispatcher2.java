@@ -10,7 +10,7 @@ public class RequestDispatcher2 implements ViewTracker {
     public final Object pollLock = new Object();
     public boolean polling;
     public boolean ready;
-    public ErrorLogger eventLogger;
+    public GassEventLogger eventLogger;
     public final Context context;
 
     public RequestDispatcher2(Context context) {

@@ -39,6 +39,10 @@ public final class StatusListener implements ServiceConnection {
         failureReason = reason;
     }
 
+    /** Sends the requests queued while binding; nothing is queued here. */
+    public void sendQueuedRequests() {
+    }
+
     public void reportError(int code, String reason) {
         fail(code, reason);
     }

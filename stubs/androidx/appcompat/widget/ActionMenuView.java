@@ -22,4 +22,16 @@ public class ActionMenuView extends LinearLayout {
     public MenuBuilder.Callback mMenuBuilderCallback;
     /** Whether the view keeps room for an overflow button. */
     public boolean mReserveOverflow;
+    /** The menu shown: the one its presenter was set up for. */
+    public MenuBuilder mMenu;
+    public int mPopupTheme;
+
+    public void setPopupTheme(int resId) {
+        mPopupTheme = resId;
+    }
+
+    public void setPresenter(ActionMenuPresenter presenter) {
+        mPresenter = presenter;
+        mMenu = presenter.menu;
+    }
 }

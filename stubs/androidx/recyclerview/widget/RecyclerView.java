@@ -206,6 +206,122 @@ public class RecyclerView extends ViewGroup {
             return orientation() == VERTICAL;
         }
 
+        /** The size of the RecyclerView and its measure modes, as of its last measure or layout. */
+        public int mWidth;
+        public int mHeight;
+        int widthMode = View.MeasureSpec.EXACTLY;
+        int heightMode = View.MeasureSpec.EXACTLY;
+
+        void setMeasureSpecs(int widthSpec, int heightSpec) {
+            mWidth = View.MeasureSpec.getSize(widthSpec);
+            widthMode = View.MeasureSpec.getMode(widthSpec);
+            mHeight = View.MeasureSpec.getSize(heightSpec);
+            heightMode = View.MeasureSpec.getMode(heightSpec);
+        }
+
+        public int getWidth() {
+            return mWidth;
+        }
+
+        public int getHeight() {
+            return mHeight;
+        }
+
+        public int getWidthMode() {
+            return widthMode;
+        }
+
+        public int getHeightMode() {
+            return heightMode;
+        }
+
+        public int getPaddingLeft() {
+            return recyclerView == null ? 0 : recyclerView.getPaddingLeft();
+        }
+
+        public int getPaddingTop() {
+            return recyclerView == null ? 0 : recyclerView.getPaddingTop();
+        }
+
+        public int getPaddingRight() {
+            return recyclerView == null ? 0 : recyclerView.getPaddingRight();
+        }
+
+        public int getPaddingBottom() {
+            return recyclerView == null ? 0 : recyclerView.getPaddingBottom();
+        }
+
+        private Rect insets(View child) {
+            return recyclerView == null ? new Rect() : recyclerView.offsets(child);
+        }
+
+        /** A child's bounds with its item decorations' offsets around it. */
+        public int getDecoratedLeft(View child) {
+            return child.getLeft() - insets(child).left;
+        }
+
+        public int getDecoratedTop(View child) {
+            return child.getTop() - insets(child).top;
+        }
+
+        public int getDecoratedRight(View child) {
+            return child.getRight() + insets(child).right;
+        }
+
+        public int getDecoratedBottom(View child) {
+            return child.getBottom() + insets(child).bottom;
+        }
+
+        public int getDecoratedMeasuredWidth(View child) {
+            Rect insets = insets(child);
+            return child.getMeasuredWidth() + insets.left + insets.right;
+        }
+
+        public int getDecoratedMeasuredHeight(View child) {
+            Rect insets = insets(child);
+            return child.getMeasuredHeight() + insets.top + insets.bottom;
+        }
+
+        /** The child's bounds (with its decorations when asked), moved by its own transformation. */
+        public void getTransformedBoundingBox(View child, boolean includeDecorInsets, Rect out) {
+            if (includeDecorInsets) {
+                Rect insets = insets(child);
+                out.set(-insets.left, -insets.top, child.getWidth() + insets.right, child.getHeight() + insets.bottom);
+            } else {
+                out.set(0, 0, child.getWidth(), child.getHeight());
+            }
+            android.graphics.Matrix childMatrix = child.getMatrix();
+            if (childMatrix != null && !childMatrix.isIdentity()) {
+                android.graphics.RectF rect = new android.graphics.RectF(out);
+                childMatrix.mapRect(rect);
+                out.set((int) Math.floor(rect.left), (int) Math.floor(rect.top),
+                        (int) Math.ceil(rect.right), (int) Math.ceil(rect.bottom));
+            }
+            out.offset(child.getLeft(), child.getTop());
+        }
+
+        public void offsetChildrenHorizontal(int dx) {
+            if (recyclerView != null) {
+                for (int i = 0; i < recyclerView.getChildCount(); i++) {
+                    recyclerView.getChildAt(i).offsetLeftAndRight(dx);
+                }
+            }
+        }
+
+        public void offsetChildrenVertical(int dy) {
+            if (recyclerView != null) {
+                for (int i = 0; i < recyclerView.getChildCount(); i++) {
+                    recyclerView.getChildAt(i).offsetTopAndBottom(dy);
+                }
+            }
+        }
+
+        public void scrollToPosition(int position) {
+            if (recyclerView != null) {
+                recyclerView.scrollToPosition(position);
+            }
+        }
+
         /** Whether item prefetching is on (obfuscated name). */
         public boolean class_ = true;
         /** The most prefetch positions seen in one collection (obfuscated name). */
@@ -355,6 +471,11 @@ public class RecyclerView extends ViewGroup {
             public int top;
             public int right;
             public int bottom;
+        }
+
+        /** Whether an item animation is running; this base runs none. */
+        public boolean isRunning() {
+            return false;
         }
     }
 
@@ -589,6 +710,9 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (layoutManager != null) {
+            layoutManager.setMeasureSpecs(widthMeasureSpec, heightMeasureSpec);
+        }
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int innerWidth = Math.max(0, width - getPaddingLeft() - getPaddingRight());
         int columns = columns();

@@ -12,7 +12,7 @@ public final class AdEventReporter implements AdViewEventListener, UpdateListene
 
    public AdEventReporter(Context context, ConfigSettings sink) {
       this.sink = sink;
-      this.logger = EventReports.create(context, 13);
+      this.logger = RequestTracing.createEvent(context, 13);
    }
 
    @Override

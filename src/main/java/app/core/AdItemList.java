@@ -17,9 +17,9 @@ public final class AdItemList extends AdSignals.SignalsVariantA {
         }
         try {
             for (Object obj : iVersionInfo.getAdapterInfos()) {
-                SessionHolder asInterface = null;
+                NativeImage asInterface = null;
                 if (obj instanceof IBinder) {
-                    asInterface = SessionHolderStub.asInterface((IBinder) obj);
+                    asInterface = NativeImageStub.asInterface((IBinder) obj);
                 }
                 if (asInterface != null) {
                     items.add(new AdItem(asInterface));

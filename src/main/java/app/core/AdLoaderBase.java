@@ -5,4 +5,7 @@ package app.core;
  */
 abstract public class AdLoaderBase {
   public abstract Loader getLoader();
+
+  /** The component's service holder. */
+  public abstract ServiceHolder get();
 }

@@ -21,12 +21,12 @@ public final class AdRemoteStub extends RemoteStub {
    }
 
    @Override
-   public final void loadAd(RemoteObjectWrapper activityWrapper, RemoteController controller) {
+   public final void loadAd(ObjectWrapper activityWrapper, RemoteController controller) {
       try {
          // The controller is stored in the dispatcher before the load call, so it is already set
          // by the time load starts.
          this.dispatcher.remoteControllerRef.set(controller);
-         this.delegate.load((Activity)RemoteObjectWrappers.unwrap(activityWrapper), controller, this.mute);
+         this.delegate.load((Activity)ObjectWrapper2.unwrap(activityWrapper), controller, this.mute);
       } catch (RemoteException e) {
          Logger5.error("#007 Could not call remote method.", e);
       }

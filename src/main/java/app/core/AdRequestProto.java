@@ -8,7 +8,7 @@ public final class AdRequestProto extends ProtoMessage implements ProtoMessageCo
     public double weight;
     public String adUnit_ = "";
     public String token_ = "";
-    public TrackedList items_ = ProtoArrayList.EMPTY;
+    public TrackedList items_ = TrackedListImpl.EMPTY;
 
     static {
         AdRequestProto instance = new AdRequestProto();
@@ -38,7 +38,7 @@ public final class AdRequestProto extends ProtoMessage implements ProtoMessageCo
     }
 
     public static void clearItems(AdRequestProto message) {
-        message.items_ = ProtoArrayList.EMPTY;
+        message.items_ = TrackedListImpl.EMPTY;
     }
 
     public static AdRequestProtoBuilder newBuilder() {

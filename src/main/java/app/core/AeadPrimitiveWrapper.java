@@ -18,8 +18,8 @@ public final class AeadPrimitiveWrapper implements ByteTransform {
 	@Override
 	public final byte[] transform(byte[] bArr, byte[] bArr2) throws GeneralSecurityException {
 		try {
-			byte[] byteArrayConcat = Preconditions2.concat(this.keysetWrapper.codec.getIdentifier(), ((ByteTransform) this.keysetWrapper.codec.primitive).transform(bArr, bArr2));
-			int i10 = this.keysetWrapper.codec.prefixType;
+			byte[] byteArrayConcat = Preconditions2.concat(this.keysetWrapper.codec.bytes, ((ByteTransform) this.keysetWrapper.codec.second).transform(bArr, bArr2));
+			int i10 = this.keysetWrapper.codec.key.ordinal();
 			i10 = bArr.length;
 			return byteArrayConcat;
 		} catch (GeneralSecurityException e10) {

@@ -8,10 +8,10 @@ public final class AesEaxKeyManager extends KeyManager2 {
   }
 
   public static TaggedValue2 createKeyFormat(int keySize, int outputPrefixType) {
-    BaseBuilder2 formatBuilder = (ProtoSettingsBuilder) ProtoSettingsMessage.DEFAULT_INSTANCE.newBuilder();
+    BaseBuilder2 formatBuilder = (ProtoSettingsBuilder) ProtoSettingsMessage.DEFAULT_INSTANCE.createBuilder();
     formatBuilder.ensureMutable();
-    ((ProtoSettingsMessage) formatBuilder.message).keySize = keySize;
-    BaseBuilder2 paramsBuilder = (ProtoMessageBuilder) ProtoLiteMessage2.DEFAULT_INSTANCE.newBuilder();
+    ((ProtoSettingsMessage) formatBuilder.message).flags = keySize;
+    BaseBuilder2 paramsBuilder = (ProtoMessageBuilder) ProtoLiteMessage2.DEFAULT_INSTANCE.createBuilder();
     paramsBuilder.ensureMutable();
     ((ProtoLiteMessage2) paramsBuilder.message).flags = 16;
     ProtoLiteMessage2 params = (ProtoLiteMessage2) paramsBuilder.build();

@@ -10,7 +10,6 @@ public final class AlternateExtractorFactory implements PropertyConstants{
     @Override // app.core.PropertyConstants
     public final Extractor[] createExtractors(Uri uri, Map map) {
         // Reading these static fields makes sure both classes are initialized.
-        int flags = ExtractorConstants.DEFAULT_FLAGS;
         PropertyConstants factory = AlternateExtractor.FACTORY;
         // Returns a new AlternateExtractor on every call; uri and map are not read.
         return new Extractor[]{new AlternateExtractor()};

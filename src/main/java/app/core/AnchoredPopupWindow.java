@@ -23,7 +23,7 @@ public class AnchoredPopupWindow extends PopupWindow {
         // A nonzero resource id is resolved through DrawableResources against the context. Without
         // one, this falls back to the TypedArray's own drawable, which may be null.
         if (attributes.hasValue(i3) && (resourceId = attributes.getResourceId(i3, 0)) != 0) {
-            drawable = DrawableResources.getDrawable(context, resourceId);
+            drawable = ResourceCompat.getDrawable(context, resourceId);
         } else {
             drawable = attributes.getDrawable(i3);
         }

@@ -54,7 +54,7 @@ public final class AudioCapabilities {
     public static int[] getSupportedEncodings() {
         ListBuilder4 supportedEncodingsBuilder = new ListBuilder4();
         // 遍历已知的编码格式，保存支持直接播放的编码
-        Iterator iterator = AudioCapabilities2.ENCODING_CHANNELS.keySet().keyIterator();
+        Iterator iterator = AudioCapabilities2.ENCODING_CHANNELS.keySet().iterator();
         while (iterator.hasNext()) {
             int encoding = (Integer) iterator.next();
             if (AudioTrack.isDirectPlaybackSupported(

@@ -109,7 +109,7 @@ public class AxisRenderer3 extends BaseAxisRenderer {
         for (int i = 0; i < limitLines.size(); i++) {
             PreferenceCategoryBase line = limitLines.get(i);
 
-            if (!line.visible)
+            if (!line.enabled)
                 continue;
 
             int clipRestoreCount = c.save();

@@ -43,7 +43,7 @@ public class AxisRenderer4 extends AxisRenderer3 {
             tickLinePath.reset();
             for (int i = 0; i < lineLimits.size(); i++) {
                 PreferenceCategoryBase lineLimit = lineLimits.get(i);
-                if (lineLimit.visible) {
+                if (lineLimit.enabled) {
                     int clipSave = c.save();
                     this.gridClipRect.set(this.zoomBounds.contentRect);
                     this.gridClipRect.inset(-0.0f, 0.0f);

@@ -4,15 +4,15 @@ import java.io.UnsupportedEncodingException;
 import java.util.Collections;
 import java.util.Map;
 
-public final class ByteResponseRequest extends Request {
+public final class ByteResponseRequest extends QueuedRequest {
     public final byte[] body;
     public final Callback callback;
     public final Map headers;
     public final ResponseListener listener;
     public final Object lock;
 
-    public ByteResponseRequest(int method, String url, Callback callback, RetryPolicy retryPolicy, byte[] body, Map headers, ResponseListener listener) {
-        super(method, url, retryPolicy);
+    public ByteResponseRequest(int method, String url, Callback callback, ResponseErrorListener errorListener, byte[] body, Map headers, ResponseListener listener) {
+        super(method, url, errorListener);
         this.lock = new Object();
         this.body = body;
         this.headers = headers;
@@ -20,7 +20,7 @@ public final class ByteResponseRequest extends Request {
         this.callback = callback;
     }
 
-    @Override  // app.core.Request
+    @Override  // app.core.QueuedRequest
     public final void deliverResponse(Object response) {
         // The listener gets the text before the callback. The callback is read under the lock.
         String text = (String)response;
@@ -33,7 +33,7 @@ public final class ByteResponseRequest extends Request {
         currentCallback.onResult(text);
     }
 
-    @Override  // app.core.Request
+    @Override  // app.core.QueuedRequest
     public final ParsedResponse parseNetworkResponse(NetworkResponse response) {
         String text;
         try {
@@ -71,14 +71,14 @@ public final class ByteResponseRequest extends Request {
         return new ParsedResponse(text, cacheEntry);
     }
 
-    @Override  // app.core.Request
+    @Override  // app.core.QueuedRequest
     public final Map getHeaders() throws AuthFailureError {
         // Null headers become an empty map.
         Map result = this.headers == null ? Collections.emptyMap() : this.headers;
         return result;
     }
 
-    @Override  // app.core.Request
+    @Override  // app.core.QueuedRequest
     public final byte[] getBody() throws AuthFailureError {
         // Returns null when there is no body.
         byte[] result = this.body == null ? null : this.body;

@@ -15,7 +15,7 @@ public final class CacheConfig extends GeneratedMessage2 implements MessageMarke
     }
 
     public static FlaggedBuilder getDefaultInstance() {
-        return (FlaggedBuilder) DEFAULT_INSTANCE.newBuilder();
+        return (FlaggedBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

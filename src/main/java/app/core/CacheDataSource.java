@@ -176,7 +176,7 @@ public final class CacheDataSource implements DataSource {
     }
 
     @Override
-    public final void addTransferListener(AdEventListener transferListener) {
+    public final void addListener(AdEventListener transferListener) {
     }
 
     @Override

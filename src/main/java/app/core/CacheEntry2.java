@@ -1,6 +1,7 @@
 package app.core;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -51,7 +52,7 @@ public final class CacheEntry2 {
         this.headers = headers;
     }
 
-    public static CacheEntry2 readFrom(ByteCountingStream countingInputStream) throws IOException {
+    public static CacheEntry2 readFrom(InputStream countingInputStream) throws IOException {
         if (StreamUtil.readInt(countingInputStream) != 538247942) {
             throw new IOException();
         }

@@ -10,8 +10,8 @@ public final class CachedSupplier2 implements Supplier3 {
   }
   public CachedSupplier2() {
     FeatureFlagSource gcoreEnabledFlagSupplier = new FeatureFlagSource();
-    SupplierAdapter flagSupplier =
-        new SupplierAdapter(gcoreEnabledFlagSupplier);
+    Supplier3 flagSupplier =
+        new ConstantSupplier(gcoreEnabledFlagSupplier);
     this.delegate = OnceSuppliers.memoize(flagSupplier);
   }
 }

@@ -93,7 +93,7 @@ public class CachedTaskStore {
                             writeToFile(metadata);
                             return null;
                         })
-                .onSuccessTask(executor, (unused) -> updateCache(true, metadata, unused));
+                .onSuccessTask(executor, (unused) -> updateCache(true, metadata, (Void) unused));
     }
 
     /** Read {@link StoredConfig} from cache */

@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 public final class CallbackExecutor {
     public final Executor executor;
 
-    public final void postError(RequestContext request, ErrorInfo error) {
+    public final void postError(QueuedRequest request, ErrorInfo error) {
         request.addEvent("post-error");
         ParsedResponse response = new ParsedResponse(error);
         Executor executor = this.executor;
@@ -15,7 +15,7 @@ public final class CallbackExecutor {
         ((HandlerExecutor) executor).handler.post(task);
     }
 
-    public final void postResponse(RequestContext request, ParsedResponse response, Runnable runnable) {
+    public final void postResponse(QueuedRequest request, ParsedResponse response, Runnable runnable) {
         synchronized (request.lock) {
             request.done = true;
         }

@@ -185,19 +185,19 @@ public class CardViewHelper {
                         shapeAppearanceModel.topRightCorner,
                         backgroundShape.drawableState.shapeAppearanceModel
                                 .topRightCornerSize
-                                .getSize(backgroundShape.getBoundsRect()));
+                                .measure(backgroundShape.getBoundsRect()));
         float bottomRightCornerPadding =
                 getShadowInset(
                         shapeAppearanceModel.bottomRightCorner,
                         backgroundShape.drawableState.shapeAppearanceModel
                                 .bottomRightCornerSize
-                                .getSize(backgroundShape.getBoundsRect()));
+                                .measure(backgroundShape.getBoundsRect()));
         float bottomLeftCornerPadding =
                 getShadowInset(
                         shapeAppearanceModel.bottomLeftCorner,
                         backgroundShape.drawableState.shapeAppearanceModel
                                 .bottomLeftCornerSize
-                                .getSize(backgroundShape.getBoundsRect()));
+                                .measure(backgroundShape.getBoundsRect()));
         return Math.max(
                 topLeftCornerPadding,
                 Math.max(

@@ -51,7 +51,7 @@ public final class ChainedSignalLoader {
             CallbackFuture nextFuture = PendingFutures.transform(future, CacheResponseConverter.INSTANCE, source.getExecutor());
             Executor executor = source.getExecutor();
             // Deliver the converted result to the listener
-            nextFuture.addListener(new CallbackDispatch(nextFuture, listener), executor);
+            nextFuture.addListener(new FutureCallbackRunner(nextFuture, listener), executor);
         }
     }
 }

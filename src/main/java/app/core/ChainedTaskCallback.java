@@ -38,7 +38,7 @@ public final class ChainedTaskCallback implements ResultListener2 {
                 PendingFutures.catching(
                     callbackFuture,
                     Throwable.class,
-                    new FailureHandler(resultListener),
+                    new ChainFailureHandler(resultListener),
                     asyncDispatcher.executor),
                 new ChainStep(asyncDispatcher, resultListener, handler),
                 asyncDispatcher.executor);

@@ -1,7 +1,7 @@
 package app.core;
 
 /** How a sequence is split: the matcher of characters trimmed off the pieces, and whether empty pieces are dropped. */
-public final class CharSequencer {
+public class CharSequencer {
     public final CharPredicate2 predicate;
     public final boolean enabled;
 

@@ -22,7 +22,7 @@ public final class ClearcutLogContinuation implements Continuation {
     // A failed task returns false without logging anything.
     if (task.isSuccessful()) {
       ClearcutResult clearcutResult = (ClearcutResult) task.getResult();
-      byte[] bytes = ((LogEvent) settingsMessage.build()).getBytes();
+      byte[] bytes = settingsMessage.build().toByteArray();
       if (clearcutResult == null) {
         throw null;
       }

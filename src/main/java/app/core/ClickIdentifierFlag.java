@@ -13,7 +13,7 @@ public final class ClickIdentifierFlag implements ClickIdentifierConfig {
     static {
         // The flag is created once at class load, read from the measurement package's content URI,
         // with default false.
-        Uri uri = FlagUris.contentUri("com.google.android.gms.measurement");
+        Uri uri = UriFactory.contentUri("com.google.android.gms.measurement");
         FlagBuilder2 factory = new FlagBuilder2(null, uri, false, true);
         clickIdentifierFlag = factory.createBooleanFlag("measurement.service.click_identifier_control", false);
     }

@@ -15,7 +15,7 @@ public final class ClickUrlErrorHandler implements Transformer {
     public final Object apply(Object input) {
         String url = this.url;
         Throwable error = (Throwable) input;
-        FlagSet flagSet = FlagSets.current;
+        Config2 flagSet = Config2.instance;
         if ((Boolean) Flags.reportAttestationErrors.get()) {
             ServiceLocator.INSTANCE.adsRuntime.logError(error, "prepareClickUrl.attestation2");
         }

@@ -24,6 +24,6 @@ public final class ClockedSetFactory implements Supplier {
     public final Object get() {
         // setProvider must itself be a SetSupplier whose get() gives the set. Config and clock are
         // cast from their providers' get() results instead.
-        return new ProgressTracker((SettingsCallback) configProvider.get(),((SetSupplier) setProvider).get(), (Clock) clockProvider.get());
+        return new ProgressTracker((SettingsCallback) configProvider.get(),(Set) ((SetSupplier) setProvider).get(), (Clock) clockProvider.get());
     }
 }

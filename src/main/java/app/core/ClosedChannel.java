@@ -36,12 +36,12 @@ public final class ClosedChannel<E> extends BaseNode implements Transformer4<E> 
     @Override
     public Bracketed transform(E o, ListEntry.Operation seq) {
         // Every transform and default selection yields the same token.
-        return Select.TOKEN;
+        return ValueNode.RESUME_TOKEN;
     }
 
     @Override
     public Bracketed prepare(ListEntry.Node seq) {
-        return Select.TOKEN;
+        return ValueNode.RESUME_TOKEN;
     }
 
     @Override

@@ -715,7 +715,7 @@ public final class ComponentRegistry3 extends AdLoaderBase {
         new SessionClockFactory(sessionHolder, this.timeSourceProvider));
     // The ad loader is shared by the request pipeline, the recursive banner factory and the banner
     // loader. The session clock it receives is the same instance those factories get.
-    this.adLoaderProvider = ProviderFactory.create(new AdLoaderFactory(loaderModule,
+    this.adLoaderProvider = ProviderFactory.create(new ComponentLoaderFactory(loaderModule,
         this.componentModule.versionProvider, this.loadRequestProvider, this.sessionClockProvider,
         this.componentModule.metricsProvider));
     this.sessionConfigProvider = new SessionConfigFactory(sessionHolder);
@@ -996,5 +996,11 @@ public final class ComponentRegistry3 extends AdLoaderBase {
   @Override
   public final ServiceHolder get() {
     return (ServiceHolder) serviceHolderProvider.get();
+  }
+
+  /** The ad loader the request pipeline and the banner loaders share. */
+  @Override
+  public final Loader getLoader() {
+    return (Loader) adLoaderProvider.get();
   }
 }

@@ -46,7 +46,7 @@ public final class ComponentRegistry4 {
 
         Provider5 adRequestParcelFactoryProvider = this.clientProvider;
 
-        SchedulerFactory schedulerProvider = DefaultProvider.INSTANCE;
+        DefaultInstanceProvider schedulerProvider = DefaultProvider.INSTANCE;
 
         // This local named rewardedAdProvider holds storageProvider, not
         // config.rewardedAdProvider.
@@ -54,7 +54,7 @@ public final class ComponentRegistry4 {
 
         this.loaderProvider = ProviderCache
                 .cached(
-                        new AdLoaderFactory(this.context, responseProvider, adProvider, adCacheProvider,
+                        new ComponentLoaderFactory(this.context, responseProvider, adProvider, adCacheProvider,
                                 adRequestParcelFactoryProvider, schedulerProvider, rewardedAdProvider));
 
 

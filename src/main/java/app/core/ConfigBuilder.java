@@ -7,7 +7,7 @@ public final class ConfigBuilder extends BaseBuilder2 implements MessageMarker {
     }
 
     public final ConfigBuilder setClassType() {
-        this.clear();
+        this.copyOnWrite();
         ProtoRequest request = (ProtoRequest) this.message;
         request.flags = 32;
         return this;

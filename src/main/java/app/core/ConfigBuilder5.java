@@ -553,7 +553,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
         if (!entryList.isSealed()) {
             configMessage9.fieldEntries = GeneratedMessage2.mutableCopy(entryList);
         }
-        Helpers.addAll(iterable, configMessage9.fieldEntries);
+        ListHelper.addAll(iterable, configMessage9.fieldEntries);
         return this;
     }
 
@@ -597,7 +597,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
             int size = streamReader2.size();
             configMessage9.items_ = ((MutableList) streamReader2).mutableCopyWithCapacity(size == 0 ? 10 : size + size);
         }
-        Helpers.addAll(iterable, configMessage9.items_);
+        ListHelper.addAll(iterable, configMessage9.items_);
         return this;
     }
 

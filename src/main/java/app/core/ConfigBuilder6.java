@@ -30,6 +30,14 @@ public interface ConfigBuilder6 {
         return this;
     }
 
+    default ConfigBuilder6 setResponseInfo(Object responseInfo) {
+        return this;
+    }
+
+    default ConfigBuilder6 setResponseId(String responseId) {
+        return this;
+    }
+
     default ConfigBuilder6 setSuccess(boolean success) {
         return this;
     }

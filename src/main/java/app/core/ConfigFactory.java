@@ -22,6 +22,11 @@ public final class ConfigFactory extends TaskListFactory {
         return new ConfigFactory(context, name, false);
     }
 
+    /** A factory named for this SDK's own version (the name the other callers pass). */
+    public static ConfigFactory create(Context context) {
+        return create(ConfigSource.getId().versionString, context);
+    }
+
     @Override
     public final List createTasks(RequestContext request, Context context, RecordBuilder builder, RequestOptions options) {
         // The extra RequestTask is added only when the request has a handle and this factory is

@@ -6,7 +6,7 @@ public final class ConfigMessage3 extends GeneratedMessage2 implements HolderBui
     public static final ConfigMessage3 DEFAULT_INSTANCE;
     public int zze;
     public long zzi;
-    public TrackedList zzf = Defaults5.EMPTY_LIST;
+    public TrackedList zzf = ArrayMessageList.EMPTY;
     public String zzg = "";
     public long zzh;
     public int zzj;
@@ -35,7 +35,7 @@ public final class ConfigMessage3 extends GeneratedMessage2 implements HolderBui
     }
 
     public static void clearItems(ConfigMessage3 message) {
-        message.zzf = Defaults5.EMPTY_LIST;
+        message.zzf = ArrayMessageList.EMPTY;
     }
 
     public static void removeItem(ConfigMessage3 message, int index) {

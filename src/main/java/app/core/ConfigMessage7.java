@@ -22,7 +22,7 @@ public final class ConfigMessage7 extends GeneratedMessage2 implements MessageMa
             case 3:
                 return new ConfigMessage7();
             case 4:
-                return new DefaultFeatureHandler(null);
+                return new DefaultFeatureHandler();
             case 5:
                 return DEFAULT_INSTANCE;
             default:

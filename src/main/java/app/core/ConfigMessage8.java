@@ -6,7 +6,7 @@ public final class ConfigMessage8 extends BaseProtoMessage implements HolderBuil
   public int bitField;
   public boolean enabled;
   public String name_ = "";
-  public TrackedList items_ = RepeatedFieldList.EMPTY;
+  public TrackedList items_ = TrackedListImpl.EMPTY;
 
   static {
     BaseProtoMessage.defaultInstanceMap.put(ConfigMessage8.class, DEFAULT_INSTANCE);

@@ -3,7 +3,7 @@ package app.core;
 public final class ConfigProto extends GeneratedMessage2 implements HolderBuilderOps {
   public int bitField0;
   public String stringValue = "";
-  public FieldSet entries = Defaults5.EMPTY;
+  public TrackedList entries = ArrayMessageList.EMPTY;
 
   public static final ConfigProto DEFAULT_INSTANCE;
   static {

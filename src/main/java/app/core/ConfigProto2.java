@@ -17,7 +17,7 @@ public final class ConfigProto2 extends GeneratedMessage2 implements ProtoMessag
     }
 
     public ConfigProto2() {
-        this.items_ = ProtoArrayList.EMPTY;
+        this.items_ = TrackedListImpl.EMPTY;
         this.outputConfig_ = "";
         this.triggerText_ = "";
     }

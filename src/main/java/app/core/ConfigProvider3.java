@@ -10,7 +10,7 @@ public final class ConfigProvider3 implements ValueSource3 {
 
    @Override
    public final CallbackFuture fetch() {
-      return this.source.submit(ConfigTask.INSTANCE);
+      return (CallbackFuture) this.source.submit(ConfigSignalTask.INSTANCE);
    }
 
    @Override

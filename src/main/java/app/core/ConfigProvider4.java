@@ -20,6 +20,6 @@ public final class ConfigProvider4 implements ClientListener {
         AdRequestInfo2 adRequest = ((ConfigProvider2) configSource).getConfig();
         JSONObject jsonObject = ((JsonSource) settingsSource).holder.json;
         Preconditions2.checkNotNull(jsonObject);
-        return new ConfigBundle(adRequest, jsonObject);
+        return new ConfigRequestJson(adRequest, jsonObject);
     }
 }

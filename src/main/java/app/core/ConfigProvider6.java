@@ -10,7 +10,7 @@ public final class ConfigProvider6 implements ClientListener {
     @Override // app.core.ClientListener
     public final Object get() {
         AdEventForwarder2 forwarder = (AdEventForwarder2) this.configProvider.get();
-        Executor2 executor = ExecutorRegistry.defaultExecutor;
+        Executor2 executor = TaskExecutors.defaultExecutor;
         // The pair is only built once an executor is registered.
         Checks.checkNotNull(executor);
         return new ValueExecutorPair(forwarder, executor);

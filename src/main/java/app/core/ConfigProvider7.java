@@ -4,7 +4,7 @@ public final class ConfigProvider7 implements ClientListener {
 
   @Override public final Object get() {
     Flag flag = FeatureFlags.baseFlag;
-    ConstantsHolder<FeatureFlag> constantsHolder = Config2.instance.constants;
-    return constantsHolder.get();
+    Config2 constantsHolder = Config2.instance.constants;
+    return constantsHolder.get(flag);
   }
 }

@@ -38,6 +38,6 @@ public final class ConfigSnapshotTask implements Callable {
         if (source.config.pendingFetch != null) {
             z = true;
         }
-        return new ConfigSnapshot(freshJson, attributionSuccessState, viewVisible, z);
+        return new ConfigStateSignal(freshJson, attributionSuccessState, viewVisible, z);
     }
 }

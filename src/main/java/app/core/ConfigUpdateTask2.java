@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-public final class ConfigUpdateTask2 implements ConfigTask {
+public final class ConfigUpdateTask2 implements Dispatchable {
     public final Context ctx;
     public final ConfigSource settings;
     public final AdRequestInfo2 info;

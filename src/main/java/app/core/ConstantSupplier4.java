@@ -9,7 +9,7 @@ public final class ConstantSupplier4 implements ValueSupplier6 {
     @Override
     public final Object get() {
         // Reading the holder ensures its class is initialized first.
-        FlagHolder holder = FlagHolders.holder;
+        DisplayManagerServices.Source holder = DisplayManagerServices.serviceSource;
         return DisplayManagerServices.serviceSource.getService().zzb();
     }
 }

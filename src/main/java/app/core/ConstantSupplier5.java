@@ -6,6 +6,6 @@ public final class ConstantSupplier5 implements ValueSupplier6 {
   @Override
   public final Object get() {
     FlagCache flagCache = Constants2.flagCache;
-    return AdsEnvironment.instance.get().config();
+    return ConfigFlagHolder.instance.get().config();
   }
 }

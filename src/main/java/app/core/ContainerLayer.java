@@ -22,7 +22,7 @@ public class ContainerLayer extends AnimationBuilder {
     // single object.
     ShapeGroup2 placeholderGroupModel = new ShapeGroup2("__container", layerModel.shapes, false);
     contentGroup = new ShapeGroup3(lottieDrawable, this, placeholderGroupModel);
-    contentGroup.resolve(Collections.<KeyPath>emptyList(), Collections.<KeyPath>emptyList());
+    contentGroup.resolve(Collections.<DependencyNode3>emptyList(), Collections.<DependencyNode3>emptyList());
   }
 
   @Override

@@ -12,8 +12,8 @@ public class ContentConfig implements RequestHandler {
   public final ListRendererFactory fill;
   /** The stroke's opacity (0 to 100). */
   public final AnimatableIntegerValue stroke;
-  public final AnimatableValue inPoint;
-  public final AnimatableValue outPoint;
+  public final PointKeyframeSource inPoint;
+  public final PointKeyframeSource outPoint;
   public final ParsedValue blurEffect;
   public final LayerSpec.LineCap mode;
   public final LayerSpec.LineJoin matte;
@@ -24,7 +24,7 @@ public class ContentConfig implements RequestHandler {
 
   public ContentConfig(String key, GradientType type,
       ListRendererFactory fill, AnimatableIntegerValue stroke,
-      AnimatableValue inPoint, AnimatableValue outPoint,
+      PointKeyframeSource inPoint, PointKeyframeSource outPoint,
       ParsedValue blurEffect, LayerSpec.LineCap cap,
       LayerSpec.LineJoin join,
       float strokeWidth, List<ParsedValue> dashes,

@@ -21,6 +21,6 @@ public final class ContextBoundFactory implements ClientListener {
   public final Object get() {
     return new PreferenceRegistry(
         (Context) contextProvider.get(),
-        ((WorkerRegistry) settingsProvider).get());
+        (ClockHolder) ((WorkerRegistry) settingsProvider).get());
   }
 }

@@ -20,7 +20,7 @@ public class DateRangeDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void else_(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         if (!(parent.getAdapter() instanceof YearAdapter)) {
             return;
         }
@@ -47,15 +47,15 @@ public class DateRangeDecoration extends RecyclerView.ItemDecoration {
             int monthStart = adapter.positionForYear(startDate.get(Calendar.YEAR));
             int monthEnd = adapter.positionForYear(endDate.get(Calendar.YEAR));
 
-            View firstView = layoutManager.return_(monthStart);
-            View lastView = layoutManager.return_(monthEnd);
+            View firstView = viewAt(parent, monthStart);
+            View lastView = viewAt(parent, monthEnd);
 
-            int spanCount = layoutManager.protected_;
+            int spanCount = layoutManager.getSpanCount();
             int startRow = monthStart / spanCount;
             int endRow = monthEnd / spanCount;
 
             for (int row = startRow; row <= endRow; row++) {
-                View child = layoutManager.return_(row * layoutManager.protected_);
+                View child = viewAt(parent, row * layoutManager.getSpanCount());
 
                 if (child == null) {
                     continue;
@@ -95,5 +95,11 @@ public class DateRangeDecoration extends RecyclerView.ItemDecoration {
 
             }
         }
+    }
+
+    /** The laid-out view of the adapter position, or null when it is not on screen. */
+    private static View viewAt(RecyclerView parent, int position) {
+        RecyclerView.ViewHolder holder = parent.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
     }
 }

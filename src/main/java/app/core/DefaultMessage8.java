@@ -4,6 +4,6 @@ package app.core;
 public final class DefaultMessage8 extends BaseBuilder2<ProtoMessage8, DefaultMessage8>
 implements MessageMarker {
   public DefaultMessage8() {
-    super(ProtoMessage8.DEFAULT_INSTANCE);
+    super(ProtoMessage8.defaultInstance);
   }
 }

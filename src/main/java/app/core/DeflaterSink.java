@@ -11,7 +11,7 @@ public final class DeflaterSink implements ChunkWriter {
    public boolean closed;
 
    public DeflaterSink(ChunkWriter sink, Deflater deflater) {
-      this.sink = Sinks.buffer(sink);
+      this.sink = new BufferedSink(sink);
       this.deflater = deflater;
    }
 
@@ -71,7 +71,7 @@ public final class DeflaterSink implements ChunkWriter {
          } else if (this.deflater.needsInput()) {
             if (s.pos == s.limit) {
                buffer.head = s.pop();
-               SegmentPool.recycle(s);
+               // No segment pool here: the emptied segment is left to the garbage collector.
             }
             break;
          }
@@ -103,7 +103,7 @@ public final class DeflaterSink implements ChunkWriter {
          head.pos += toDeflate;
          if (head.pos == head.limit) {
             source.head = head.pop();
-            SegmentPool.recycle(head);
+            // No segment pool here: the emptied segment is left to the garbage collector.
          }
 
          byteCount -= (long)toDeflate;

@@ -14,6 +14,6 @@ public final class DispatchTask4 implements Runnable {
 
   @Override
   public final void run() {
-    callback.loadLock.listenerHolder.onFailure(error);
+    callback.loadLock.listener.onFailure(error);
   }
 }

@@ -203,11 +203,11 @@ public abstract class DynamicAnimation<T extends DynamicAnimation<T>> implements
                 this.pendingRemoval = false;
                 // Unregister this animation from the frame scheduler
                 FrameScheduler scheduler = FrameScheduler.getInstance();
-                scheduler.delayedStartTimes.remove(this);
+                scheduler.callbackTimes.remove(this);
                 int index = scheduler.callbacks.indexOf(this);
                 if (index >= 0) {
                     scheduler.callbacks.set(index, null);
-                    scheduler.listDirty = true;
+                    scheduler.needsCompaction = true;
                 }
                 this.lastUpdateTime = 0L;
                 this.started = false;

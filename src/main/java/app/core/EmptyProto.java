@@ -9,12 +9,12 @@ public final class EmptyProto extends
     MessageMarker {
 
   public EmptyProto() {
-    super(ProtoDefaults.DEFAULT_INSTANCE);
+    super(ProtoDefaults.INSTANCE_DEFAULT);
   }
 
   public EmptyProto(
       Marker input
   ) {
-    super(ProtoDefaults.DEFAULT_INSTANCE);
+    super(ProtoDefaults.INSTANCE_DEFAULT);
   }
 }

@@ -58,7 +58,7 @@ public final class EndIconTouchListener implements AccessibilityManager.TouchExp
         if (!keyListenerEnabled) {
             int importantForAccessibility =
                     enabled ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES;
-            db.setAccessibilityImportance(callback.outer.importance, importantForAccessibility);
+            db.setAccessibilityImportance(callback.outer.endIconView, importantForAccessibility);
         }
     }
 }

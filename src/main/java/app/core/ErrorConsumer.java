@@ -2,7 +2,7 @@ package app.core;
 
 public final class ErrorConsumer implements ValueConsumer {
 
-   public ErrorConsumer(ConfigValue3 config, Delegate3 delegate) {
+   public ErrorConsumer(ConfigValue3 config, Delegate delegate) {
    }
 
    /**

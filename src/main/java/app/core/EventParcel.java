@@ -48,4 +48,19 @@ public final class EventParcel extends AbstractSafeParcelable {
         this.origin = origin;
         this.timestamp = timestamp;
     }
+
+    /**
+     * Builds the event named name (the measurement utilities' event factory): its parameters are a copy of
+     * params (empty when null) with the origin added under "_o". An empty name gives null. appId names the
+     * app the event is logged for; the two checks (name and parameter validation) are not applied here.
+     */
+    public static EventParcel createEvent(String appId, String name, android.os.Bundle params, String origin,
+            long timestamp, boolean checkName, boolean checkParams) {
+        if (name == null || name.isEmpty()) {
+            return null;
+        }
+        android.os.Bundle bundle = params != null ? new android.os.Bundle(params) : new android.os.Bundle();
+        bundle.putString("_o", origin);
+        return new EventParcel(name, new ProxyInfo(bundle), origin, timestamp);
+    }
 }

@@ -508,7 +508,7 @@ public final class ExpandableTextHelper {
         // With heuristics on, the first strong directional character decides and the default is
         // only the fallback; with them off, the default alone decides.
         return useTextDirectionHeuristics
-                ? ((TextDirectionUtils.BaseHeuristic) (isDefaultIsRtl ? TextDirectionUtils.FIRST_STRONG_RTL : TextDirectionUtils.FIRST_STRONG_LTR))
+                ? ((TextDirectionUtils.HeuristicBase) (isDefaultIsRtl ? TextDirectionUtils.FIRST_STRONG_RTL : TextDirectionUtils.FIRST_STRONG_LTR))
                 .isRtlText(text, 0, text.length())
                 : isDefaultIsRtl;
     }

@@ -185,5 +185,19 @@ public class FileShareUtils {
         void onProgress(long downloaded, long total);
         boolean isCancelled();
         void onComplete();
+
+        // The other names the copy task's callbacks use: a failed or missing copy ends the export like a
+        // finished one, and progress is reported as is.
+        default void cancel() {
+            onComplete();
+        }
+
+        default void signal() {
+            onComplete();
+        }
+
+        default void notifyProgress(long downloaded, long total) {
+            onProgress(downloaded, total);
+        }
     }
 }

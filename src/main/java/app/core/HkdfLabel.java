@@ -32,4 +32,20 @@ public final class HkdfLabel {
         out.write(context, 0, context.length);
         return out.toByteArray();
     }
+
+    /**
+     * Checks HPKE parameters (Tink's HpkeUtil.validateParams): the KEM, KDF and AEAD must each be a known
+     * algorithm, that is neither 0 (unknown) nor negative (unrecognized).
+     */
+    public static void validate(KeyDerivation.Params params) throws java.security.GeneralSecurityException {
+        if (params.kem <= 0) {
+            throw new java.security.GeneralSecurityException("Invalid KEM param: " + params.kem);
+        }
+        if (params.kdf <= 0) {
+            throw new java.security.GeneralSecurityException("Invalid KDF param: " + params.kdf);
+        }
+        if (params.aead <= 0) {
+            throw new java.security.GeneralSecurityException("Invalid AEAD param: " + params.aead);
+        }
+    }
 }

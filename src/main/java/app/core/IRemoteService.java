@@ -9,4 +9,6 @@ public interface IRemoteService extends IInterface {
     void disconnect() throws RemoteException;
 
     void onErrorCode(int code) throws RemoteException;
+
+    void notifyState(int state) throws RemoteException;
 }

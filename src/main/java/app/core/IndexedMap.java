@@ -35,6 +35,22 @@ public abstract class IndexedMap<K, V> {
 
     public abstract int indexOfKey(Object key);
 
+    /** The value of the key, or null when the map has no such key. */
+    @SuppressWarnings("unchecked")
+    public V get(Object key) {
+        int index = indexOfKey(key);
+        return index >= 0 ? (V) getAt(index, 1) : null;
+    }
+
+    @SuppressWarnings("unchecked")
+    public K keyAt(int index) {
+        return (K) getAt(index, 0);
+    }
+
+    public int size() {
+        return getSize();
+    }
+
     /**
      * Walks one column in index order. size is captured at construction, so entries added during
      * iteration are not visited, and only removal through this iterator keeps the count right.

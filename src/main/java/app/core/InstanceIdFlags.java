@@ -6,7 +6,7 @@ public final class InstanceIdFlags implements StatusCheck {
   public static final Counter DISABLE_INSTANCE_ID_FLAG;
   
   static {
-    Uri uri = FlagUris.contentUriFor("com.google.android.gms.measurement");
+    Uri uri = UriFactory.contentUriFor("com.google.android.gms.measurement");
     DISABLE_INSTANCE_ID_FLAG = (new FlagBuilder2(null, uri, false, true)).createFlag("measurement.integration.disable_firebase_instance_id", false);
   }
   

@@ -8,6 +8,6 @@ public final class IntFlagPredicate implements IntPredicate {
 
     @Override
     public final boolean test(int i) {
-        return FlagUtils.resolveFlags(i) != 0;
+        return FlagValues.toValue(i) != 0;
     }
 }

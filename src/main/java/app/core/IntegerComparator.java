@@ -10,7 +10,6 @@ public final class IntegerComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         Integer first = (Integer) obj;
         Integer second = (Integer) obj2;
-        int mode = SortState.mode;
         return 0;
     }
 }

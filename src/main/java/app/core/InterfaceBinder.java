@@ -1,6 +1,7 @@
 package app.core;
 
 import android.os.Binder;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -29,6 +30,15 @@ public abstract class InterfaceBinder extends Binder implements IInterface {
     }
 
     public abstract boolean dispatchTransact(int method, Parcel data, Parcel reply, int flags) throws RemoteException;
+
+    /**
+     * A service request by API version, package, action and data, answered with a result bundle.
+     * No bound service answers such requests here, so it reports the service as unavailable.
+     */
+    public Bundle execute(int apiVersion, String packageName, String action, String data, Bundle params, Bundle extras)
+            throws RemoteException {
+        throw new RemoteException("The service is not available.");
+    }
 
 
 }

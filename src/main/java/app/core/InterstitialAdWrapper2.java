@@ -16,6 +16,38 @@ public final class InterstitialAdWrapper2 extends ApiResult {
     public final SignalHelper signalHelper;
     public final ErrorReporter errorReporter;
     public boolean adShown = false;
+    /** The ad's event source; its listener set's delegate is told of the loader's signal source and listener. */
+    public final EventSource eventSource = new EventSource();
+    /** The server transaction of the ad's response and the response's context (its id). */
+    public final ServerTransaction serverTransaction = new ServerTransaction();
+    public final ResponseContext responseContext = new ResponseContext();
+    /** Set once the ad is attached to its slot. */
+    public boolean attached;
+
+    public static final class EventSource {
+        public final ListenerSet listeners = new ListenerSet();
+    }
+
+    public static final class ListenerSet {
+        public final Delegate delegate = new Delegate();
+    }
+
+    public static final class Delegate {
+        public SignalSource signalSource;
+        public AdListener loadListener;
+    }
+
+    public static final class ServerTransaction {
+        public Object info;
+    }
+
+    public static final class ResponseContext {
+        public String id;
+    }
+
+    public final void onAttached() {
+        this.attached = true;
+    }
 
     public InterstitialAdWrapper2(AdServices adServices, Context context, @Nullable AdAsset ad, SetAdapter eventHelper, ConnectionCallback adPresenterLoader, SignalHelper signalHelper, ErrorReporter errorReporter, OverlayCallback adEventListener) {
         super(adServices);

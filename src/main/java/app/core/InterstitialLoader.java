@@ -16,6 +16,20 @@ public final class InterstitialLoader implements InterstitialLoaderContract {
     public ObservableFuture loadingFuture;
     public final TimeSource timeSource;
     public final Context context;
+    /** Tell the listener that the ad loaded, when load notifications are sent on their own tasks. */
+    public final LoadNotifier adRequest = new LoadNotifier();
+    public final LoadNotifier loader = adRequest;
+
+    /** Passes a finished load on to the loader's listener. */
+    public final class LoadNotifier {
+        public void load() {
+            listener.onAdLoaded();
+        }
+
+        public void doLoad() {
+            listener.onAdLoaded();
+        }
+    }
 
 
     public InterstitialLoader(Context context, Executor executor,

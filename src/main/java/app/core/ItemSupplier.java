@@ -9,7 +9,7 @@ public final class ItemSupplier implements InstanceFactory
    {
       // The provider must return a NoOpAdListener or this cast throws.
       NoOpAdListener id = (NoOpAdListener) this.source.get();
-      return new ValueExecutorPair(id, ExecutorRegistry.inlineExecutor);
+      return new ValueExecutorPair(id, TaskExecutors.inlineExecutor);
    }
    
    public ItemSupplier(DependencyProvider source)

@@ -8,6 +8,9 @@ public class LegendSettings extends AxisBase {
 
     public int formSize = 1;
 
+    /** Whether the legend is drawn at all. */
+    public boolean visible = true;
+
     public int formLineWidth = 1;
 
     public VerticalAlignment verticalAlignment = VerticalAlignment.TOP;

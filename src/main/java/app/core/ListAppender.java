@@ -18,13 +18,13 @@ public final class ListAppender extends BaseBuilder2
     public final ListAppender addAllToRepeated(Iterable values) {
         copyOnWrite();
         RequestMessage instance = (RequestMessage) this.instance;
-        TrackedList counters = instance.counters;
+        TrackedList counters = instance.counters_;
         // An unmodifiable list is replaced with a mutable copy before anything is appended.
         if (!counters.isSealed()) {
-            instance.counters =
+            instance.counters_ =
                     LiteMessage.mutableCopy(counters);
         }
-        List list = instance.counters;
+        List list = instance.counters_;
         byte[] emptyBytes = ProtoInternal.EMPTY_BYTE_ARRAY;
         if (list instanceof ArrayList) {
             ArrayList arrayList = (ArrayList) list;
@@ -60,12 +60,12 @@ public final class ListAppender extends BaseBuilder2
     public final ListAppender addAllToOtherRepeated(Iterable values) {
         copyOnWrite();
         RequestMessage instance = (RequestMessage) this.instance;
-        TrackedList timers = instance.timers;
+        TrackedList timers = instance.timers_;
         if (!timers.isSealed()) {
-            instance.timers =
+            instance.timers_ =
                     LiteMessage.mutableCopy(timers);
         }
-        List list = instance.timers;
+        List list = instance.timers_;
         byte[] emptyBytes = ProtoInternal.EMPTY_BYTE_ARRAY;
         if (list instanceof ArrayList) {
             ArrayList arrayList = (ArrayList) list;

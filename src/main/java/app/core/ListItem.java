@@ -8,7 +8,7 @@ public final class ListItem extends GeneratedMessage2 {
     public String name = "";
     public long startTime;
     public long duration;
-    public TrackedList items = ProtoLists.EMPTY_LIST;
+    public TrackedList items = TrackedListImpl.EMPTY;
     public int bitField0_;
 
     public static void setName(ListItem message, String name) {

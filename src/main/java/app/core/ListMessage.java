@@ -2,7 +2,7 @@ package app.core;
 
 public final class ListMessage extends GeneratedMessage2 implements MessageView {
   public static final ListMessage DEFAULT_INSTANCE;
-  public TrackedList entries_ = ProtoLists.EMPTY_LIST;
+  public TrackedList entries_ = TrackedListImpl.EMPTY;
 
   static {
     DEFAULT_INSTANCE = new ListMessage();

@@ -117,7 +117,7 @@ public final class MaskingMediaPeriod extends BaseMediaSource {
             long defaultPositionUs = 0;
             if (pendingRequest != null) {
                 long requestPositionUs = pendingRequest.startPositionUs;
-                state.updatePeriod(pendingRequest.periodId.periodUid, period);
+                state.getPeriodByKey(pendingRequest.periodId.periodUid, period);
                 state.getWindow(0, window, 0);
                 // The pending period's requested start replaces the default position of 0.
                 defaultPositionUs = requestPositionUs == 0 ? 0 : requestPositionUs;

@@ -118,7 +118,7 @@ public final class MaterialCalendar<S> extends ListenerFragment<S> {
         if (selector == CalendarSelector.YEAR) {
             yearSelector
                     .getLayoutManager()
-                    .Z(
+                    .scrollToPosition(
                             ((YearAdapter) yearSelector.getAdapter())
                                     .positionForYear(currentMonth.year));
             yearFrame.setVisibility(View.VISIBLE);

@@ -27,7 +27,6 @@ public final class MdtaEntry implements MetadataEntry {
      */
     public MdtaEntry(Parcel in) {
         this.key = in.readString();
-        int sdkInt = DeviceUtil.sdkInt;
         this.value = in.createByteArray();
         this.typeIndicator = in.readInt();
         this.locale = in.readInt();

@@ -11,7 +11,6 @@ public final class MediaInterceptorProvider implements PropertyConstants {
   @Override
   public final Extractor[] createExtractors(Uri uri, Map responseHeaders) {
     // Reads static state; the values are not used.
-    int registryFlags = ExtractorRegistry.flags;
     int defaultFlags = ExtractorDefaults.flags;
     return new Extractor[]{
         new PrimaryExtractor(),

@@ -9,9 +9,9 @@ public final class NamedEventHandler implements EventHandler {
     @Override
     public final void handle(ListBuilder3 listBuilder) {
         String value = this.name;
-        listBuilder.reset();
+        listBuilder.copyOnWrite();
         ConfigMessage10.setLabel(
-                (ConfigMessage10) listBuilder.value,
+                (ConfigMessage10) listBuilder.instance,
                 value);
     }
 

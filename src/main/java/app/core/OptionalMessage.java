@@ -4,7 +4,7 @@ public final class OptionalMessage extends GeneratedMessage2 implements HolderBu
     public static final OptionalMessage DEFAULT_INSTANCE;
     public int zze;
     public SchemaMessage zzg;
-    public TrackedList zzf = Defaults5.EMPTY_LIST;
+    public TrackedList zzf = ArrayMessageList.EMPTY;
 
     static {
         OptionalMessage optionalMessage = new OptionalMessage();

@@ -60,7 +60,7 @@ public final class OverlayLauncher implements ConnectionCallback{
             if (orientation == 1) orientation = 7;
             else if (orientation == 2) orientation = 6;
             else {
-                Debug.warn("Error setting app open orientation; no targeting orientation available.");
+                Logger5.warn("Error setting app open orientation; no targeting orientation available.");
                 // In this branch this is the request's -1.
                 orientation = adRequestInfo.orientation;
             }

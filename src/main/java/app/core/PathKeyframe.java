@@ -28,7 +28,7 @@ public class PathKeyframe extends Keyframe<PointF> {
         // construction, so callers must handle null.
         if (startValue != null && endValue != null && !samePoints) {
             // The curve's control points come from the wrapped keyframe.
-            path = DrawingUtils.createCubicPath(startValue, endValue, keyframe.startPoint, keyframe.endPoint);
+            path = PathUtils.createCubicPath(startValue, endValue, keyframe.startPoint, keyframe.endPoint);
         }
     }
 }

@@ -6,7 +6,7 @@ public final class PixieFlags implements Availability {
     public static final Counter fixArrayFlag;
 
     static {
-        Uri measurementUri = FlagUris.forPackage("com.google.android.gms.measurement");
+        Uri measurementUri = UriFactory.forPackage("com.google.android.gms.measurement");
 
         FlagBuilder2 builder = new FlagBuilder2(null, measurementUri, false, true);
         builder.booleanFlag("measurement.module.pixie.ees", true);

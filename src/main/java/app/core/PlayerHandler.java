@@ -34,6 +34,6 @@ public final class PlayerHandler implements RequestHandler2 {
     public final CallbackFuture handle(final AdRequest2 request, final AdRequestInfo2 adRequestInfo) {
         // Chaining off an already-completed null future runs PlayerHandleFunction on the given
         // executor, not on the caller's thread.
-        return FutureHelper.transform(FutureHelper.immediateFuture(null), new PlayerHandleFunction(this, request, adRequestInfo), this.executor);
+        return PendingFutures.transform(PendingFutures.immediateFuture(null), new PlayerHandleFunction(this, request, adRequestInfo), this.executor);
     }
 }

@@ -11,4 +11,16 @@ public final class PooledConnection {
     public long idleAtNanos = Long.MAX_VALUE;
     public boolean noNewExchanges;
     public Socket socket;
+    /** The route the connection takes. */
+    public final Route route = new Route();
+
+    /** A connection's route: the address it connects to. */
+    public static final class Route {
+        public final Address address = new Address();
+    }
+
+    /** The address a route connects to; url is its URL once known. */
+    public static final class Address {
+        public String url;
+    }
 }

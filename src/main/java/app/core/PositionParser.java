@@ -26,7 +26,7 @@ public class PositionParser {
         // KeyframeParser consumes it.
         boolean isObject = reader.peek() == JsonReader2.JsonToken.BEGIN_OBJECT;
         Keyframe<PointF> keyframe =
-            KeyframeParser.parse(reader, KeyframeGroup, PathUtils.getDisplayDensity(), FloatParsers.INSTANCE,
+            KeyframeParser.parse(reader, KeyframeGroup, PathUtils.getDisplayDensity(), PointFParser.INSTANCE,
                 isObject, false);
         keyframes.add(new PathKeyframe(KeyframeGroup, keyframe));
       }

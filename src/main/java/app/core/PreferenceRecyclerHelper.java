@@ -44,7 +44,7 @@ public class PreferenceRecyclerHelper extends RecyclerViewAccessibilityDelegate 
             if (preference == null) {
               return;
             }
-            preference.switch_(info);
+            preference.onInitializeAccessibilityNodeInfo(info);
           }
         };
 

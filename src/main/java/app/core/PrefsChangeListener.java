@@ -20,7 +20,7 @@ final public class PrefsChangeListener implements SharedPreferences.OnSharedPref
       for (ParamsHolder listener : (List<ParamsHolder>) listeners.listeners) {
         String prefKey = this.prefKey;
         PreferenceRegistry source = listener.source;
-        Map watchedKeys = listener.watchedKeys;
+        Map watchedKeys = listener.values;
         if (source == null) {
           // Throwing null raises NullPointerException, which stops the remaining listeners from
           // being visited.

@@ -3,7 +3,7 @@ package app.core;
 @Deprecated
 public final class ProtoLiteMessage extends GeneratedMessage2 implements MessageMarker {
     public String text = "";
-    public TrackedList records = ProtoLists.EMPTY_LIST;
+    public TrackedList records = TrackedListImpl.EMPTY;
 
     // Dispatches the generated-message operation selected by methodToInvoke.
     @Override

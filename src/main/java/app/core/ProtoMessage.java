@@ -24,7 +24,7 @@ public final class ProtoMessage extends GeneratedMessage2 implements MessageMark
       case 3:
          return new ProtoMessage();
       case 4:
-         return new ProtoSetBuilder();
+         return new ProtoMessageBuilder();
       case 5:
          return DEFAULT_INSTANCE;
       default:

@@ -33,7 +33,7 @@ public final class ProtoMessage22 extends GeneratedMessage2 implements MessageMa
     }
 
     public ProtoMessage22() {
-        this.entries = ProtoLists.EMPTY;
+        this.entries = TrackedListImpl.EMPTY;
     }
 
     static {

@@ -1,10 +1,10 @@
 package app.core;
 
-/** Builds a ProtoMessage: adds to, clears and removes from its repeated field sets and maps. */
+/** Builds a ProtoSetMessage: adds to, clears and removes from its repeated field sets and maps. */
 public final class ProtoSetBuilder extends MessageBuilder implements HolderBuilderOps {
 
   public ProtoSetBuilder() {
-    super(ProtoMessage.DEFAULT_INSTANCE);
+    super(ProtoSetMessage.DEFAULT_INSTANCE);
   }
 
   public final ProtoSetBuilder addAllFirstSet(Iterable iterable) {
@@ -13,7 +13,7 @@ public final class ProtoSetBuilder extends MessageBuilder implements HolderBuild
       this.built = false;
     }
 
-    ProtoMessage target = (ProtoMessage) this.message;
+    ProtoSetMessage target = (ProtoSetMessage) this.message;
     FieldSet list = target.firstSet;
     if (!list.isMutable()) {
       target.firstSet = MessageLists.mutableCopy(list);
@@ -29,7 +29,7 @@ public final class ProtoSetBuilder extends MessageBuilder implements HolderBuild
       this.built = false;
     }
 
-    ProtoMessage target = (ProtoMessage) this.message;
+    ProtoSetMessage target = (ProtoSetMessage) this.message;
     MarkerInterface7 list = target.mapField;
     if (!list.isMutable()) {
       target.mapField = MessageLists.mutableCopy(list);
@@ -45,7 +45,7 @@ public final class ProtoSetBuilder extends MessageBuilder implements HolderBuild
       this.built = false;
     }
 
-    ProtoMessage target = (ProtoMessage) this.message;
+    ProtoSetMessage target = (ProtoSetMessage) this.message;
     FieldSet list = target.secondSet;
     if (!list.isMutable()) {
       target.secondSet = MessageLists.mutableCopy(list);
@@ -61,7 +61,7 @@ public final class ProtoSetBuilder extends MessageBuilder implements HolderBuild
       this.built = false;
     }
 
-    ProtoMessage.resetFirstSet((ProtoMessage) this.message);
+    ProtoSetMessage.resetFirstSet((ProtoSetMessage) this.message);
     return this;
   }
 
@@ -71,7 +71,7 @@ public final class ProtoSetBuilder extends MessageBuilder implements HolderBuild
       this.built = false;
     }
 
-    ProtoMessage.resetMapField((ProtoMessage) this.message);
+    ProtoSetMessage.resetMapField((ProtoSetMessage) this.message);
     return this;
   }
 
@@ -81,7 +81,7 @@ public final class ProtoSetBuilder extends MessageBuilder implements HolderBuild
       this.built = false;
     }
 
-    ProtoMessage target = (ProtoMessage) this.message;
+    ProtoSetMessage target = (ProtoSetMessage) this.message;
     FieldSet list = target.firstSet;
     if (!list.isMutable()) {
       target.firstSet = MessageLists.mutableCopy(list);
@@ -97,7 +97,7 @@ public final class ProtoSetBuilder extends MessageBuilder implements HolderBuild
       this.built = false;
     }
 
-    ProtoMessage target = (ProtoMessage) this.message;
+    ProtoSetMessage target = (ProtoSetMessage) this.message;
     FieldSet list = target.secondSet;
     if (!list.isMutable()) {
       target.secondSet = MessageLists.mutableCopy(list);
@@ -113,7 +113,7 @@ public final class ProtoSetBuilder extends MessageBuilder implements HolderBuild
       this.built = false;
     }
 
-    ProtoMessage target = (ProtoMessage) this.message;
+    ProtoSetMessage target = (ProtoSetMessage) this.message;
     MarkerInterface7 list = target.otherMapField;
     if (!list.isMutable()) {
       target.otherMapField = MessageLists.mutableCopy(list);
@@ -129,7 +129,7 @@ public final class ProtoSetBuilder extends MessageBuilder implements HolderBuild
       this.built = false;
     }
 
-    ProtoMessage.resetSecondSet((ProtoMessage) this.message);
+    ProtoSetMessage.resetSecondSet((ProtoSetMessage) this.message);
     return this;
   }
 
@@ -139,12 +139,12 @@ public final class ProtoSetBuilder extends MessageBuilder implements HolderBuild
       this.built = false;
     }
 
-    ProtoMessage.resetOtherMapField((ProtoMessage) this.message);
+    ProtoSetMessage.resetOtherMapField((ProtoSetMessage) this.message);
     return this;
   }
 
   public ProtoSetBuilder(BuilderToken token) {
-    super(ProtoMessage.DEFAULT_INSTANCE);
+    super(ProtoSetMessage.DEFAULT_INSTANCE);
   }
 
 }

@@ -13,6 +13,12 @@ public final class ProtoSettingsMessage extends GeneratedMessage2 implements Mes
 
     public ProtoSettingsMessage() { }
 
+    /** Sets the params (the settings message); null is refused. */
+    public static void setParams(ProtoSettingsMessage message, ProtoLiteMessage2 params) {
+        params.getClass();
+        message.settings = params;
+    }
+
     @Override
     public final Object dynamicMethod(int op, Object a, Object b) {
         switch (op - 1) {

@@ -1,5 +1,5 @@
 package app.core;
 
-public interface Provider5 extends DependencyProvider {
+public interface Provider5 extends DependencyProvider, ValueProvider {
     Object get();
 }

@@ -25,7 +25,10 @@ public final class ProviderChain
         return new ProviderChain(eagerSize, lazySize);
     }
 
-    /** Adds a provider of a collection. */
+    /**
+     * Adds a provider of a collection (its only user, a chain of no single providers and one
+     * collection provider, adds its set provider this way).
+     */
     public final ProviderChain addProvider(Provider5 provider)
     {
         this.collectionList.add(provider);
@@ -34,7 +37,7 @@ public final class ProviderChain
 
     public final ProviderChain addEager(Provider5 provider)
     {
-        this.lazyList.add(provider);
+        this.eagerList.add(provider);
         return this;
     }
 
@@ -45,7 +48,7 @@ public final class ProviderChain
 
     public final ProviderChain addLazy(Provider5 provider)
     {
-        this.eagerList.add(provider);
+        this.lazyList.add(provider);
         return this;
     }
 }

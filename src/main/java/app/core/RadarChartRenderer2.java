@@ -172,7 +172,7 @@ public class RadarChartRenderer2 extends AxisRenderer3 {
 
             PreferenceCategoryBase limitLine = limitLines.get(i);
 
-            if (!limitLine.visible)
+            if (!limitLine.enabled)
                 continue;
 
             limitLinePaint.setColor(0);

@@ -36,6 +36,13 @@ public final class RecordBuilder extends BaseBuilder2<ProtoMessage6, RecordBuild
     return this;
   }
 
+  /** The outcome of a reflective check: 3 running, 2 true, 1 false. */
+  public RecordBuilder setStatus(int status) {
+    copyOnWrite();
+    ((ProtoMessage6) instance).status = status;
+    return this;
+  }
+
   public RecordBuilder(BuilderToken token) {
     super(ProtoMessage6.DEFAULT_INSTANCE);
   }

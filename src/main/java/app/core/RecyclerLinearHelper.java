@@ -12,77 +12,77 @@ public final class RecyclerLinearHelper extends OrientationHelper {
 
     @Override
     public int getEnd() {
-        return layoutManager.while_ - layoutManager.b() - layoutManager.c();
+        return layoutManager.getWidth() - layoutManager.getPaddingLeft() - layoutManager.getPaddingRight();
     }
 
     @Override
     public int getEndAfterPadding() {
-        return layoutManager.while_;
+        return layoutManager.getWidth();
     }
 
     @Override
     public int getEndPadding() {
-        return layoutManager.while_ - layoutManager.c();
+        return layoutManager.getWidth() - layoutManager.getPaddingRight();
     }
 
     @Override
     public int getStartAfterPadding() {
-        return layoutManager.throw_;
+        return layoutManager.getWidthMode();
     }
 
     @Override
     public int getTotalSpace() {
-        return layoutManager.b();
+        return layoutManager.getPaddingLeft();
     }
 
     @Override
     public int getTotalSpaceSize() {
-        return layoutManager.super_;
+        return layoutManager.getHeightMode();
     }
 
     @Override
     public int getDecoratedEnd(View view) {
-        layoutManager.i(view, true, tmpRect);
+        layoutManager.getTransformedBoundingBox(view, true, tmpRect);
         return tmpRect.right;
     }
 
     @Override
     public int getDecoratedMeasurement(View view) {
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
-        return layoutManager.volatile_(view) + lp.rightMargin;
+        return layoutManager.getDecoratedRight(view) + lp.rightMargin;
     }
 
     @Override
     public int getDecoratedMeasurementInOther(View view) {
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
-        return layoutManager.continue_(view) + lp.topMargin + lp.bottomMargin;
+        return layoutManager.getDecoratedMeasuredHeight(view) + lp.topMargin + lp.bottomMargin;
     }
 
     @Override
     public int getDecoratedStart(View view) {
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
-        return layoutManager.strictfp_(view) + lp.leftMargin + lp.rightMargin;
+        return layoutManager.getDecoratedMeasuredWidth(view) + lp.leftMargin + lp.rightMargin;
     }
 
     @Override
     public int getEndMargin(View view) {
-        layoutManager.i(view, true, tmpRect);
+        layoutManager.getTransformedBoundingBox(view, true, tmpRect);
         return tmpRect.left;
     }
 
     @Override
     public int getStartMargin(View view) {
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
-        return layoutManager.abstract_(view) - lp.leftMargin;
+        return layoutManager.getDecoratedLeft(view) - lp.leftMargin;
     }
 
     @Override
     public int getStartPadding() {
-        return layoutManager.c();
+        return layoutManager.getPaddingRight();
     }
 
     @Override
     public void setOffset(int offset) {
-        layoutManager.o(offset);
+        layoutManager.offsetChildrenHorizontal(offset);
     }
 }

@@ -56,7 +56,7 @@ public class ReflectiveBoundField extends ReflectiveTypeAdapter.BoundField {
             if (value != obj) {
                 // The name is written only together with its value, so a skipped value leaves no
                 // dangling name.
-                writer.writeName(this.name);
+                writer.name(this.name);
                 // A direct adapter is used as is. Otherwise the adapter is wrapped with the
                 // field's declared raw type.
                 TypeAdapter2 typeAdapter = this.directAdapter ? this.adapter : new TypeAdapterRuntimeTypeWrapper(this.context, this.adapter, this.factory.type);

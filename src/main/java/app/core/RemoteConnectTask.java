@@ -16,12 +16,12 @@ public final class RemoteConnectTask implements AsyncCallable {
         // the same failures future.
         synchronized (spec) {
             if (spec.connectRequested) {
-                return FutureTimeouts.withTimeout(spec.failures, longValue, TimeUnit.MILLISECONDS, spec.executor);
+                return Preconditions2.withTimeout(spec.failures, longValue, TimeUnit.MILLISECONDS, spec.executor);
             }
             spec.connectRequested = true;
             spec.request = config;
             spec.connect();
-            CallbackFuture future = FutureTimeouts.withTimeout(spec.failures, longValue, TimeUnit.MILLISECONDS, spec.executor);
+            CallbackFuture future = Preconditions2.withTimeout(spec.failures, longValue, TimeUnit.MILLISECONDS, spec.executor);
             // Only the first caller's future disconnects, inline, once it completes by failure or
             // timeout.
             future.addListener(() -> spec.disconnect(), AdExecutors.inlineExecutor);

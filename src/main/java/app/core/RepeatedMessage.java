@@ -11,7 +11,7 @@ public final class RepeatedMessage extends GeneratedMessage2 implements HolderBu
     }
 
     public RepeatedMessage() {
-        this.items = Defaults5.EMPTY_LIST;
+        this.items = ArrayMessageList.EMPTY;
     }
 
     public static void addItem(RepeatedMessage repeatedMessage, Element element) {

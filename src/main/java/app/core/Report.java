@@ -81,6 +81,10 @@ public abstract class Report {
   }
   
   @AutoValue
+  /** A custom key and value of a crash report. */
+  public abstract static class CustomAttribute {
+  }
+
   public abstract static class Session {
     @AutoValue
     public abstract static class Event {

@@ -15,7 +15,6 @@ public final class ReportExceptionTask implements Runnable {
         Exception error = this.error;
 
         ConsentState state = owner.callback;
-        int value = SharedConstants.value;
         // Casts callback to ConsentSource, so callback must be of that type.
         AnalyticsCollector analytics = (AnalyticsCollector) ((ConsentSource) state).config.analytics;
         // One fresh event time serves both the stored entry and the consumer sent below.

@@ -60,7 +60,7 @@ public final class RequestPipeline implements RequestStage {
                         pipeline.getClock().adSizeSpec,
                         null);
                 return PendingFutures.transform(
-                        Futures.wrap(((NetworkRequestStage) networkHandler).fetch(request, pipeline)),
+                        ChainedFuture.from(((NetworkRequestStage) networkHandler).fetch(request, pipeline)),
                         new FetchCallback(this, request, schedule, query, pipeline),
                         executor);
             } else {

@@ -5,7 +5,7 @@ package app.core;
  * callback, always in that order.
  */
 final public class ResponseDispatcher2 implements Runnable {
-  public final RequestContext owner;
+  public final QueuedRequest owner;
   public final ParsedResponse state;
   public final Runnable callback;
 
@@ -16,7 +16,7 @@ final public class ResponseDispatcher2 implements Runnable {
     if (state.response == null) {
       this.owner.handleError(state.error);
     } else {
-      RequestContext owner = this.owner;
+      QueuedRequest owner = this.owner;
       ResponseData response = (ResponseData) state.response;
       ResponseListener listener;
       synchronized (owner.lock) {
@@ -38,7 +38,7 @@ final public class ResponseDispatcher2 implements Runnable {
     }
   }
 
-  public ResponseDispatcher2(RequestContext owner, ParsedResponse state, Runnable callback) {
+  public ResponseDispatcher2(QueuedRequest owner, ParsedResponse state, Runnable callback) {
     this.owner = owner;
     this.state = state;
     this.callback = callback;

@@ -2,5 +2,5 @@ package app.core;
 
 /** Told when a network request fails (Volley's Response.ErrorListener). */
 public interface ResponseErrorListener {
-    void onError(LoadError error);
+    void onError(ErrorInfo error);
 }

@@ -21,7 +21,7 @@ public final class ResumableContinuation extends ContinuationBase {
                 this.state = 1;
                 CoroutineLauncher.throwOnFailure(result);
                 BiInvoker invoker = this.delegate;
-                FunctionTypes.checkArity(invoker, 2);
+                ArityChecks.checkArity(invoker, 2);
                 // Passing this as the continuation lets a suspended invoker resume here.
                 return invoker.invoke(this.input, this);
             case 1:

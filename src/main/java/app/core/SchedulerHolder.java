@@ -1,5 +1,5 @@
 package app.core;
 
 public final class SchedulerHolder {
-    public static final TaskScheduler scheduler = new TaskScheduler();
+    public static final SharedTaskScheduler scheduler = new SharedTaskScheduler();
 }

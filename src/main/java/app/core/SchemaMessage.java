@@ -7,7 +7,7 @@ public final class SchemaMessage extends GeneratedMessage2
    * The singleton default instance.
    */
   public static final SchemaMessage DEFAULT_INSTANCE;
-  public TrackedList entries = Defaults5.EMPTY;
+  public TrackedList entries = ArrayMessageList.EMPTY;
 
   static {
     DEFAULT_INSTANCE = new SchemaMessage();

@@ -37,7 +37,7 @@ public final class ServiceBinder extends AppMeasurementProxyStub {
             // throw null raises a NullPointerException before any task is queued.
             throw null;
         }
-        SetUserPropertyTask setUserPropertyTask = new SetUserPropertyTask(measurementManager, origin, name, bundle);
+        ClearUserPropertyTask setUserPropertyTask = new ClearUserPropertyTask(measurementManager, origin, name, bundle);
         measurementManager.executor.execute(setUserPropertyTask);
     }
 

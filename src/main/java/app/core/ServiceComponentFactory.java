@@ -19,6 +19,6 @@ public final class ServiceComponentFactory implements ClientListener {
      */
     @Override
     public final Object get() {
-        return new RendererFactory((Clock3) this.clockProvider.provide(), (Executor2) this.executorProvider.provide(), ((ValueHolder2) this.holderProvider).value.value, ((RendererCallbacksProvider) this.callbacksProvider).provide());
+        return new RendererFactory((Clock3) this.clockProvider.provide(), (Executor2) this.executorProvider.provide(), ((ValueHolder2) this.holderProvider).value.value, (AdLoaderBuilder) ((RendererCallbacksProvider) this.callbacksProvider).provide());
     }
 }

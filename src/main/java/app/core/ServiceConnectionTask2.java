@@ -32,7 +32,7 @@ public final class ServiceConnectionTask2 implements Runnable {
             // Status 2 is set only after the proxy exists, and the connected task runs on the
             // callbacks executor.
             statusListener.status = 2;
-            statusListener.callbacks.executor.execute(new ConnectedTask(statusListener));
+            statusListener.callbacks.executor.execute(new QueuedRequestsTask(statusListener));
         }
     }
 }

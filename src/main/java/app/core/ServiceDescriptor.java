@@ -4,7 +4,7 @@ public final class ServiceDescriptor extends BaseBuilder2 implements MessageMark
 {
     public ServiceDescriptor()
     {
-        // Builder whose base is built from ProtoMessage7.zzb; it adds nothing else.
-        super(ProtoMessage7.zzb);
+        // Builder whose base is built from ProtoMessage7.DEFAULT_INSTANCE; it adds nothing else.
+        super(ProtoMessage7.DEFAULT_INSTANCE);
     }
 }

@@ -4,7 +4,7 @@ public final class ServiceDescriptorB extends BaseBuilder2 implements MessageMar
 {
     public ServiceDescriptorB()
     {
-        // Builder whose base is built from ProtoMessage22.zzb.
-        super(ProtoMessage22.zzb);
+        // Builder whose base is built from ProtoMessage22.DEFAULT_INSTANCE.
+        super(ProtoMessage22.DEFAULT_INSTANCE);
     }
 }

@@ -27,7 +27,7 @@ public final class ServiceFactory5 implements ClientListener {
     return new AdRequestFactory(
         new WebViewFactory(),
         (Context) this.contextProvider.get(),
-        (ValueHolder) this.clockProvider.get(),
+        (CookieHolder) this.clockProvider.get(),
         (TimeoutAwaiter) this.proxyProvider.get(),
         ((ValueSupplier13) this.schedulerProvider).getSource(),
         ComponentPair.create(),

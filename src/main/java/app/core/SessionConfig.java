@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SessionConfig {
+public final class SessionConfig extends CharSequencer {
 
     public final SessionOwner owner;
 
@@ -10,6 +10,7 @@ public final class SessionConfig {
     public final CharPredicate2 listener;
 
     public SessionConfig(SessionOwner owner, boolean enabled, CharPredicate2 listener) {
+        super(listener, enabled);
         this.owner = owner;
         this.enabled = enabled;
         this.listener = listener;

@@ -48,7 +48,7 @@ public final class SessionFinisher implements Runnable {
                                 HandlerCache.mainHandler.post(new PendingCleanup(handlerCache));
                                 ForegroundTracker foregroundTracker = ForegroundTracker.instance;
                                 foregroundTracker.registered = false;
-                                foregroundTracker.foreground = false;
+                                foregroundTracker.background = false;
                                 foregroundTracker.pendingCallback = null;
                                 ObserverRegistration observerRegistration = sharedState.state;
                                 observerRegistration.context.getContentResolver().unregisterContentObserver(observerRegistration);

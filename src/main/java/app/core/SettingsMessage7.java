@@ -7,7 +7,7 @@ public final class SettingsMessage7 extends GeneratedMessage2 implements Message
 
     public String name_ = "";
 
-    public TrackedList unknownFields = ProtoLists.EMPTY_LIST;
+    public TrackedList unknownFields = TrackedListImpl.EMPTY;
 
     public int pollIntervalMs_ = 1000;
 

@@ -144,7 +144,7 @@ public class ShapeGroup3 implements DrawingContent, DrawableContent, PathProvide
             layerBounds.set(0, 0, 0, 0);
             getBounds(layerBounds, matrix, true);
             fillPaint.setAlpha(parentAlpha);
-            DrawingUtils.saveLayerCompat(canvas, layerBounds, fillPaint, Canvas.ALL_SAVE_FLAG);
+            PathUtils.saveLayerCompat(canvas, layerBounds, fillPaint, Canvas.ALL_SAVE_FLAG);
 
         }
 

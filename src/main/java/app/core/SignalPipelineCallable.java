@@ -49,7 +49,8 @@ public final class SignalPipelineCallable implements Callable {
         Dependencies dependencies = state.dependencies;
         // The proxy stage's result is also kept on the pipeline state, besides feeding the
         // pre-process stage.
-        AsyncResultProcessor asynchronousResult = (AsyncResultProcessor) (state.proxyResult = proxyStage.then(new AdsServiceTask(dependencies), proxyStage.taskGraph.executor).end());
+        CallbackFuture asynchronousResult = proxyStage.then(new AdsServiceTask(dependencies), proxyStage.taskGraph.executor).end();
+        state.proxyResult = asynchronousResult;
         JsEngineHandle engineHandle = AdRuntime.instance.engineProvider.create(state.context, state.versionInfo, state.requestTracker);
         JsonConverter jsonConverter = RequestConverters.normalize;
         ResponseParser responseParser = ResponseParsers.json;
@@ -61,7 +62,7 @@ public final class SignalPipelineCallable implements Callable {
         // The normalized output is mapped through JsonStreamLoader on taskExecutor.
         CallbackFuture normalizedFuture = AdHelpers.mapFuture(parsedStage.then(chainedTaskCallable, parsedStage.taskGraph.executor).end(), new JsonStreamLoader(state), state.taskExecutor);
         NormalizedResponseCallback responseCallback = new NormalizedResponseCallback(state);
-        TaskExecutor taskExecutor = state.taskExecutor;
+        Executor2 taskExecutor = state.taskExecutor;
         FutureCallbackRunner callbackRunner = new FutureCallbackRunner(normalizedFuture, responseCallback);
         ((BaseFuture) normalizedFuture).addListener(callbackRunner, taskExecutor);
         return normalizedFuture;

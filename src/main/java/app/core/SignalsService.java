@@ -74,7 +74,7 @@ public final class SignalsService extends SignalsStub {
     }
     byte[] bytes = request.body;
     boolean follow = request.followRedirects;
-    FetchRequest postData = new FetchRequest(url, method, map, bytes, "", follow);
+    HttpFetchData postData = new HttpFetchData(url, method, map, bytes, "", follow);
     ProviderInstance serviceComponent = this.serviceComponent;
     Preconditions2.requireType(serviceComponent.requestProvider = new RequestProvider(request), RequestProvider.class);
     ComponentModule module = serviceComponent.module;
@@ -186,7 +186,7 @@ public final class SignalsService extends SignalsStub {
 
   public final void attachResponseCallback(CallbackFuture signalConfig,
                                             ResponseCallback callback) {
-    CallbackFuture transformFinished = FutureSupport.wrap(signalConfig);
+    CallbackFuture transformFinished = ChainedFuture.from(signalConfig);
     Executor2 exec = TaskExecutors.backgroundExecutor;
     CallbackFuture transformFuture =
             PendingFutures.transform(transformFinished, new ResponseMapper(this), exec);

@@ -92,7 +92,8 @@ public final class StandardMenuPopup extends MenuPopupBase
     // At least half the screen width, e.g. 540 px on a 1080 px display, unless the dimension is
     // larger.
     popupWidth = Math.max(res.getDisplayMetrics().widthPixels / 2,
-        res.getDimensionPixelSize(Dimens.abc_config_prefDialogWidth));
+        // AppCompat's abc_config_prefDialogWidth (320dp); the resource is not bundled, so it is computed.
+        (int) (320 * res.getDisplayMetrics().density));
 
     this.anchor = anchorView;
       popupWindow = new MenuPopupWindow(

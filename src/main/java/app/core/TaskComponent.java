@@ -401,7 +401,7 @@ public final class TaskComponent extends TaskProvider3 {
         List noTimeCollections = Collections.emptyList();
         // timeSourceSet has one entry. secondRendererFactory and setAdapter both receive the same
         // set.
-        timeSources.add(InstanceHolder2.INSTANCE);
+        timeSources.add(TimeSourceFactory.INSTANCE);
         timeSourceSet = new SetProvider6(timeSources, noTimeCollections);
         ExecutorDefaultsFactory executorDefaults10 = Defaults6.INSTANCE;
         ComponentModule module8 = this.module;

@@ -44,7 +44,7 @@ public final class TaskQueue2 {
         continue;
       }
 
-      if (task.listener.getMode() == 1) {
+      if (task.listener.getState() == 1) {
         blockingTasksInBufferUpdater.decrementAndGet(this);
       }
       return task;
@@ -81,7 +81,7 @@ public final class TaskQueue2 {
         return -2L;
       }
       if (stealBlocking) {
-        if (((ScheduledTask) lastScheduledTask).listener.getMode() != 1) {
+        if (((ScheduledTask) lastScheduledTask).listener.getState() != 1) {
           return -2L;
         }
       }
@@ -101,7 +101,7 @@ public final class TaskQueue2 {
   }
 
   public final ScheduledTask addToBuffer(ScheduledTask queueTask) {
-    if (queueTask.listener.getMode() == 1) {
+    if (queueTask.listener.getState() == 1) {
       blockingTasksInBufferUpdater.incrementAndGet(this);
     }
     if (size() == BUFFER_CAPACITY - 1) return queueTask;

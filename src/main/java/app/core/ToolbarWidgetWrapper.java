@@ -67,7 +67,7 @@ public class ToolbarWidgetWrapper implements ToolbarWrapper {
         this.mTitleSet = this.mTitle != null;
         this.mNavigationIcon = toolbar.getNavigationIcon();
         final Context context = toolbar.getContext();
-        TypedArrayWrapper a = TypedArrayWrapper.obtainStyledAttributes(context, null, Styleable.ActionBar,
+        TypedArrayWrapper a = TypedArrayWrapper.obtainStyled(context, null, Styleable.ActionBar,
                 Attr.actionBarStyle, 0);
         this.mDefaultNavigationIcon = a.getDrawable(Styleable.ActionBar_homeAsUpIndicator);
         if (style) {
@@ -521,6 +521,48 @@ public class ToolbarWidgetWrapper implements ToolbarWrapper {
     @Override
     public void setCollapsible(boolean collapsible) {
         mToolbar.setCollapsible(collapsible);
+    }
+
+    @Override
+    public int getHeight() {
+        return mToolbar.getHeight();
+    }
+
+    @Override
+    public boolean isOverflowMenuAvailable() {
+        return isOverflowMenuShowPending();
+    }
+
+    @Override
+    public void hideMenu() {
+        hideOverflowMenu();
+    }
+
+    @Override
+    public boolean isTitleTruncated() {
+        return mToolbar.isTitleTruncated();
+    }
+
+    /** Pushes the kept navigation icon, logo, title and subtitle to the toolbar again. */
+    @Override
+    public void restoreToolbarState() {
+        updateNavigationIcon();
+        updateLogo();
+        if ((mDisplayOptions & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
+            mToolbar.setTitle(mTitle);
+            mToolbar.setSubtitle(mSubtitle);
+        }
+    }
+
+    @Override
+    public void setTitleHidden(boolean hidden) {
+        setDisplayOptions(hidden ? mDisplayOptions & ~ActionBar.DISPLAY_SHOW_TITLE
+                : mDisplayOptions | ActionBar.DISPLAY_SHOW_TITLE);
+    }
+
+    @Override
+    public boolean hasIcon() {
+        return mIcon != null;
     }
 
     @Override

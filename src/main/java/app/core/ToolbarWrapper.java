@@ -41,7 +41,7 @@ public interface ToolbarWrapper {
     boolean canShowOverflowMenu();
     boolean hasExpandedActionView();
     void collapseActionView();
-    void showOverflowMenu();
+    boolean showOverflowMenu();
     /**
      * Returns a helper that runs the visibility change over the given duration.
      */
@@ -67,4 +67,13 @@ public interface ToolbarWrapper {
     void setVisibility(int visibility);
 
     boolean hasIcon();
+
+    // Progress, split bar, tabs and navigation mode, as the toolbar wrapper implements them
+    void showProgressBar();
+    void hideProgressBar();
+    void setSplitActionBar(boolean split);
+    void setEmbeddedTabView(TabContainerView tabView);
+    boolean isOverflowMenuShowPending();
+    boolean hideOverflowMenu();
+    int getNavigationMode();
 }

@@ -39,8 +39,8 @@ public final class TypeResolver implements AdResponseFactory {
                 } else {
                     RequestHandler2 value = (RequestHandler2)this.aliases.get(kind);
                     if (value != null) {
-                        return new DelegatingFilter(value, (Function<ResponseData, ListHolder>)
-                                (ResponseData r) -> new ListHolder(r));
+                        return new DelegatingFilter(value, (Function<ApiResult, ListHolder>)
+                                (ApiResult r) -> new ListHolder(r));
                     }
                     return null;
                 }
@@ -53,8 +53,8 @@ public final class TypeResolver implements AdResponseFactory {
                 // become ListHolder.
                 RequestHandler2 parent = ((AdResponseFactory)this.parentSupplier.get()).createAdResponse(abstractState, kind);
                 if (parent != null) {
-                    return new DelegatingFilter(parent, (Function<ResponseData, ListHolder>)
-                            (ResponseData r) -> new ListHolder(r));
+                    return new DelegatingFilter(parent, (Function<ApiResult, ListHolder>)
+                            (ApiResult r) -> new ListHolder(r));
                 }
             }
             return null;

@@ -9,7 +9,7 @@ public final class UidAwareService implements ResponseFactory {
     @Override
     public final CallbackFuture create(NonagonRequestParcel request) {
         // Read on each call so the handler gets the uid of the current binder caller.
-        return ((RequestHandler) this.container.provider.get()).handle(request, Binder.getCallingUid());
+        return ((UidRequestHandler) this.container.provider.get()).handle(request, Binder.getCallingUid());
     }
 
     public UidAwareService(ServiceContainer container) {

@@ -7,7 +7,7 @@ import sun.misc.Unsafe;
 /**
  * A {@link MemoryAccessor} implementation that utilizes sun.misc.Unsafe and libcore's Memory.
  */
-public final class UnsafeMemoryAccessor extends MemoryAccessor {
+public final class UnsafeMemoryAccessor extends UnsafeMemoryAccessor3 {
 
     public UnsafeMemoryAccessor(Unsafe unsafe) {
         super(unsafe);
@@ -20,11 +20,11 @@ public final class UnsafeMemoryAccessor extends MemoryAccessor {
 
     @Override
     public final void putByte(Object target, long offset, byte value) {
-        if (Platform.useNativeAccess) {
-            Platform.putByteNative(target, offset, value);
+        if (MemoryAccessorSelector.IS_BIG_ENDIAN) {
+            MemoryAccessorSelector.putByteBigEndian(target, offset, value);
             return;
         }
-        Platform.putByteSafe(target, offset, value);
+        MemoryAccessorSelector.putByteLittleEndian(target, offset, value);
     }
 
     @Override
@@ -49,19 +49,19 @@ public final class UnsafeMemoryAccessor extends MemoryAccessor {
 
     @Override
     public final boolean getBoolean(Object target, long offset) {
-        if (Platform.useNativeAccess) {
-            return Platform.getBooleanNative(target, offset);
+        if (MemoryAccessorSelector.IS_BIG_ENDIAN) {
+            return MemoryAccessorSelector.getBooleanBigEndian(target, offset);
         }
-        return Platform.getBooleanSafe(target, offset);
+        return MemoryAccessorSelector.getBooleanLittleEndian(target, offset);
     }
 
     @Override
     public final void putBoolean(Object target, long offset, boolean value) {
-        if (Platform.useNativeAccess) {
-            Platform.putByteNative(target, offset, (byte) (value ? 1 : 0));
+        if (MemoryAccessorSelector.IS_BIG_ENDIAN) {
+            MemoryAccessorSelector.putByteBigEndian(target, offset, (byte) (value ? 1 : 0));
             return;
         }
-        Platform.putByteSafe(target, offset, (byte) (value ? 1 : 0));
+        MemoryAccessorSelector.putByteLittleEndian(target, offset, (byte) (value ? 1 : 0));
     }
 
     @Override

@@ -30,6 +30,18 @@ public abstract class UnsafeMemoryAccessor3 {
 
     public abstract void putDouble(Object target, long offset, double value);
 
+    /** Reads the byte at a raw address. */
+    public byte getByte(long address) {
+        return unsafe.getByte(address);
+    }
+
+    /** Copies size bytes from a raw address into buffer, starting at bufferOffset. */
+    public void copyMemoryToArray(long address, byte[] buffer, long bufferOffset, long size) {
+        for (long i = 0; i < size; i++) {
+            buffer[(int) (bufferOffset + i)] = unsafe.getByte(address + i);
+        }
+    }
+
     public final int getInt(Object target, long offset) {
         return unsafe.getInt(target, offset);
     }

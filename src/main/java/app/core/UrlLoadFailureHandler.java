@@ -10,7 +10,7 @@ public final class UrlLoadFailureHandler implements ResponseErrorListener {
   }
 
   @Override
-  public final void onError(LoadError error) {
+  public final void onError(ErrorInfo error) {
     DebugLog.error("Failed to load URL: " + this.url + "\n" + error.toString());
     this.callback.deliver(null);
   }

@@ -21,9 +21,9 @@ public final class ValueMapper implements ThrowingFunction {
         if (loader != null) {
             // This changes the caller's parcel in place before dispatch.
             nonagonRequestParcel.adSize = listOptions;
-            RequestDispatcher requestDispatcher = loader.dispatcher;
+            ServiceContainer requestDispatcher = loader.dispatcher;
             StreamBodyReader request = new StreamBodyReader(nonagonRequestParcel);
-            ClientHolder clientHolder = requestDispatcher.clientHolder;
+            RequestState clientHolder = requestDispatcher.clientHolder;
             RequestConnector requestConnector = new RequestConnector(clientHolder);
             return requestDispatcher.create(nonagonRequestParcel, requestConnector, new UidAwareService(requestDispatcher), request);
         }

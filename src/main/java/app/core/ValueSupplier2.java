@@ -12,7 +12,7 @@ public final class ValueSupplier2 implements ClientListener {
         // Builds a new snapshot on every call. The background executor must be non-null.
         ConsistencyState doubtingConsistencyState = (ConsistencyState) this.source.provide();
         Executor2 executor = TaskExecutors.backgroundExecutor;
-        Guards.requireNonNull(executor);
+        java.util.Objects.requireNonNull(executor);
         return new ConfigSnapshot(doubtingConsistencyState, executor);
     }
 }

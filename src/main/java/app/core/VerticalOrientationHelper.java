@@ -15,78 +15,78 @@ public final class VerticalOrientationHelper extends OrientationHelper {
 
     @Override
     public int getStartAfterPadding() {
-        return this.layoutManager.super_;
+        return this.layoutManager.getHeightMode();
     }
 
     @Override
     public int getEndAfterPadding() {
-        return this.layoutManager.import_;
+        return this.layoutManager.getHeight();
     }
 
     @Override
     public int getTotalSpace() {
-        return this.layoutManager.d();
+        return this.layoutManager.getPaddingTop();
     }
 
     @Override
     public int getEnd() {
-        return this.layoutManager.import_ - this.layoutManager.d()
-                - this.layoutManager.a();
+        return this.layoutManager.getHeight() - this.layoutManager.getPaddingTop()
+                - this.layoutManager.getPaddingBottom();
     }
 
     @Override
     public int getEndPadding() {
-        return this.layoutManager.import_ - this.layoutManager.a();
+        return this.layoutManager.getHeight() - this.layoutManager.getPaddingBottom();
     }
 
     @Override
     public int getDecoratedEnd(View view) {
-        this.layoutManager.i(view, true, this.tmpRect);
+        this.layoutManager.getTransformedBoundingBox(view, true, this.tmpRect);
         return this.tmpRect.bottom;
     }
 
     @Override
     public int getDecoratedStart(View view) {
         final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-        return this.layoutManager.continue_(view) + params.topMargin + params.bottomMargin;
+        return this.layoutManager.getDecoratedMeasuredHeight(view) + params.topMargin + params.bottomMargin;
     }
 
     @Override
     public int getStartPadding() {
-        return this.layoutManager.a();
+        return this.layoutManager.getPaddingBottom();
     }
 
     @Override
     public int getDecoratedMeasurement(View view) {
         final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-        return this.layoutManager.private_(view)  + params.bottomMargin;
+        return this.layoutManager.getDecoratedBottom(view)  + params.bottomMargin;
     }
 
     @Override
     public int getDecoratedMeasurementInOther(View view) {
         final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-        return this.layoutManager.strictfp_(view) + params.leftMargin + params.rightMargin;
+        return this.layoutManager.getDecoratedMeasuredWidth(view) + params.leftMargin + params.rightMargin;
     }
 
     @Override
     public int getEndMargin(View view) {
-        this.layoutManager.i(view, true, this.tmpRect);
+        this.layoutManager.getTransformedBoundingBox(view, true, this.tmpRect);
         return this.tmpRect.top;
     }
 
     @Override
     public int getTotalSpaceSize() {
-        return this.layoutManager.throw_;
+        return this.layoutManager.getWidthMode();
     }
 
     @Override
     public void setOffset(int offset) {
-        this.layoutManager.p(offset);
+        this.layoutManager.offsetChildrenVertical(offset);
     }
 
     @Override
     public int getStartMargin(View view) {
         final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-        return this.layoutManager.interface_(view) - params.topMargin;
+        return this.layoutManager.getDecoratedTop(view) - params.topMargin;
     }
 }

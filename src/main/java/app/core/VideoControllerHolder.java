@@ -22,7 +22,7 @@ public final class VideoControllerHolder {
                     IMediaService videoController = this.videoController;
                     if (videoController != null) {
                         try {
-                            videoController.setVideoLifecycleCallbacks(new DelegatingListener(videoLifecycleCallbacks));
+                            videoController.setCallback(new DelegatingListener(videoLifecycleCallbacks));
                         } catch (RemoteException e) {
                             // A RemoteException is logged and not rethrown, so the controller
                             // stays stored.

@@ -36,7 +36,7 @@ public final class ViewComponents {
         ServiceBridge2 bridge = adView.getBridge();
         ((AttachHandler) bridge)
                 .attach(
-                        new AdClickHandler(this),
+                        new ViewClickRouter(this),
                         this.viewability,
                         this.impressionTracker,
                         new AdViewHandler(this),

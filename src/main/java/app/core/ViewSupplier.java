@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-public final class ViewSupplier implements Supplier {
+public final class ViewSupplier implements Supplier, ClientListener {
     public final ViewComponents2 source;
 
     @Override

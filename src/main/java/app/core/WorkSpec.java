@@ -14,7 +14,7 @@ public final class WorkSpec {
 
     public WorkConstraints constraints = WorkConstraints.NONE;
     public int runAttemptCount;
-    public RetryPolicy backoffPolicy = RetryPolicy.EXPONENTIAL;
+    public RetryBackoff backoffPolicy = RetryBackoff.EXPONENTIAL;
     public long backoffDelayDuration = 30000L;
 
     public long periodStartTime;
@@ -58,7 +58,7 @@ public final class WorkSpec {
      */
     public long calculateNextRunTime() {
         if ((this.state == WorkInfoState.ENQUEUED) && runAttemptCount > 0) {
-            long delay = (this.backoffPolicy == RetryPolicy.LINEAR)
+            long delay = (this.backoffPolicy == RetryBackoff.LINEAR)
                 ? this.backoffDelayDuration * this.runAttemptCount
                 : (long) Math.scalb((float) this.backoffDelayDuration, this.runAttemptCount - 1);
             // backoff is capped at five hours

@@ -15,5 +15,7 @@ public class MaterialButtonToggleGroup extends LinearLayout {
     }
 
     public interface ll1l {
+        /** A button of the group was checked or unchecked (OnButtonCheckedListener). */
+        void do__2(MaterialButtonToggleGroup group, int checkedId, boolean isChecked);
     }
 }

@@ -13,4 +13,10 @@ public class MaterialCalendarGridView extends GridView {
     public MaterialCalendarGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** The grid's adapter: the month's day adapter. */
+    @Override
+    public app.core.CalendarGridAdapter getAdapter() {
+        return (app.core.CalendarGridAdapter) super.getAdapter();
+    }
 }
