@@ -7,6 +7,10 @@ public final class EngineConfigFactoryHolder implements ClientListener {
     private EngineConfigFactoryHolder() {
     }
 
+    public static EngineConfigFactoryHolder instance() {
+        return INSTANCE;
+    }
+
     @Override
     public Object get() {
         return null;

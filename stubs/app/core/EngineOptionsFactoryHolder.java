@@ -7,6 +7,10 @@ public final class EngineOptionsFactoryHolder implements ClientListener {
     private EngineOptionsFactoryHolder() {
     }
 
+    public static EngineOptionsFactoryHolder instance() {
+        return INSTANCE;
+    }
+
     @Override
     public Object get() {
         return null;

@@ -5,6 +5,8 @@ package app.core;
 public class EngineTask extends EngineBase {
     public final JsEngineHolder holder;
     public final EngineTask reference = this;
+    /** The task a failure callback cancels: this one, under its callers' other name. */
+    public final EngineTask target = this;
     public boolean released;
     public boolean rejected;
 
@@ -14,6 +16,11 @@ public class EngineTask extends EngineBase {
 
     public void reject() {
         rejected = true;
+    }
+
+    /** Cancelling the task (its engine failed to load) rejects it. */
+    public void cancel() {
+        reject();
     }
 
     public void release() {

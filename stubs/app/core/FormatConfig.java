@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Stand-in for the Mobile Ads ad format settings parcel: it carries nothing. */
+/** Stand-in for the Mobile Ads ad format settings parcel: it keeps the format's three limits (not parcelled). */
 public final class FormatConfig implements Parcelable {
     public static final Parcelable.Creator<FormatConfig> CREATOR = new Parcelable.Creator<FormatConfig>() {
         @Override
@@ -21,8 +21,16 @@ public final class FormatConfig implements Parcelable {
     public FormatConfig() {
     }
 
+    /** How many requests a pool key may have outstanding before more are refused (the format's request limit). */
+    public int maxAttempts;
+    public int cacheLimit;
+    public int timeout;
+
     public FormatConfig(Context context, AdFormat2 format, int requestLimit, int cacheLimit, int timeout,
             String settingA, String settingB, String settingC) {
+        this.maxAttempts = requestLimit;
+        this.cacheLimit = cacheLimit;
+        this.timeout = timeout;
     }
 
     @Override

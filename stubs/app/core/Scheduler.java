@@ -8,10 +8,13 @@ public final class Scheduler {
     /** The same container, as the view factories read it. */
     public final ViewGroup container;
     public final ViewGroup view;
+    /** The same container, as the value supplier reads it. */
+    public final ViewGroup currentValue;
 
     public Scheduler(ViewGroup value) {
         this.value = value;
         this.container = value;
         this.view = value;
+        this.currentValue = value;
     }
 }

@@ -51,6 +51,8 @@ public class CoordinatorLayout extends FrameLayout {
     public static class LayoutParams extends FrameLayout.MarginLayoutParams {
         /** The behavior that lays this child out, or null. */
         public Behavior behavior;
+        /** How the child is placed within the layout when it has no anchor (Gravity flags, 0 for none). */
+        public int gravity;
 
         public LayoutParams(int width, int height) {
             super(width, height);

@@ -13,7 +13,7 @@ public final class AesGcmSivKeyTemplates {
         typeUrl = KeyUtil.createTypeUrl("type.googleapis.com/google.crypto.tink.AesGcmSivKey");
         keyManagerV1 = new TypedPairKey(AesGcmSivPrimitive.class, ConfigWrapper.class, DefaultInstance.INSTANCE);
         // Shares typeUrl with tinkKeyTemplate, so both bind to the same key type.
-        keyManagerV2 = new ClassBoundAdapter(typeUrl, ConfigWrapper.class, ParametersParseFunction.instance);
+        keyManagerV2 = new ClassBoundAdapter(typeUrl, ConfigWrapper.class, new BindingHint());
         rawKeyTemplate = new TypedPairEntry(PrimitiveParams.class, KeysetKey.class, KeySerializeFunction.INSTANCE);
         tinkKeyTemplate = new CallbackRequest(typeUrl, KeysetKey.class, PrimitiveConstants.INSTANCE);
     }

@@ -9,7 +9,7 @@ public final class BufferedDataSource extends SeekerBase {
         // block sizes use 4096. The minimum frame size is at least 6. Long arithmetic avoids int
         // overflow.
         super(time -> streamInfo.getSeekPosition(time),
-                new FlacFrameSeeker(streamInfo, firstFramePosition),
+                new OggPageSeeker(streamInfo, firstFramePosition),
                 streamInfo.getDurationUs(),
                 streamInfo.totalSamples,
                 firstFrameBlockSize,

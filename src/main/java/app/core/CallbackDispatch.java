@@ -5,13 +5,13 @@ package app.core;
  */
 public final class CallbackDispatch implements ValueConsumer {
 
-    public final ResponseSink target;
+    public final ConfigValue3 target;
 
     public final Object value;
 
     public final long timestamp;
 
-    public CallbackDispatch(ResponseSink responseSink, Object key, long timestamp) {
+    public CallbackDispatch(ConfigValue3 responseSink, Object key, long timestamp) {
         target = responseSink;
         value = key;
         this.timestamp = timestamp;
@@ -19,6 +19,6 @@ public final class CallbackDispatch implements ValueConsumer {
 
     @Override
     public final void accept(Object obj) {
-        ((EventCallback) obj).onPayloadReceived(target, value, timestamp);
+        ((NetworkEventListener) obj).onPayloadReceived(target, value, timestamp);
     }
 }

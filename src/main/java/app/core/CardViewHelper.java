@@ -260,7 +260,7 @@ public class CardViewHelper {
      * changes.
      */
     public final void updateRippleColor() {
-        boolean useFrameworkRipple = RippleSupport.useFrameworkRipple;
+        boolean useFrameworkRipple = RippleUtils.useFrameworkRipple;
         if (rippleDrawable != null) {
             ((RippleDrawable) rippleDrawable).setColor(rippleColor);
         } else if (foregroundShape != null) {
@@ -336,24 +336,24 @@ public class CardViewHelper {
         // skipped.
         this.shapeAppearanceModel = shapeAppearanceModel;
         backgroundShape
-                .drawableState.shapeModel =
+                .drawableState.shapeAppearanceModel =
                 shapeAppearanceModel;
         backgroundShape.invalidateSelf();
         // Must be set after the model, since isRoundRect reads the new shape; the compat shadow is
         // drawn only for non-round-rect shapes.
         backgroundShape.drawsCompatShadow = !backgroundShape.isRoundRect();
         if (contentDrawable != null) {
-            contentDrawable.drawableState.shapeModel =
+            contentDrawable.drawableState.shapeAppearanceModel =
                     shapeAppearanceModel;
             contentDrawable.invalidateSelf();
         }
         if (rippleContent != null) {
-            rippleContent.drawableState.shapeModel =
+            rippleContent.drawableState.shapeAppearanceModel =
                     shapeAppearanceModel;
             rippleContent.invalidateSelf();
         }
         if (foregroundShape != null) {
-            foregroundShape.drawableState.shapeModel =
+            foregroundShape.drawableState.shapeAppearanceModel =
                     shapeAppearanceModel;
             foregroundShape.invalidateSelf();
         }
@@ -365,7 +365,7 @@ public class CardViewHelper {
      */
     public final Drawable createContentDrawable() {
         if (rippleDrawable == null) {
-            boolean useFrameworkRipple = RippleSupport.useFrameworkRipple;
+            boolean useFrameworkRipple = RippleUtils.useFrameworkRipple;
             rippleContent = new MaterialShapeDrawable(shapeAppearanceModel);
             // With no mask, the ripple is clipped to rippleContent, which carries the card shape.
             rippleDrawable = new RippleDrawable(rippleColor, null, rippleContent);

@@ -7,7 +7,7 @@ public final class CodedOutputWriter implements AdsCallbackMarker {
   public final ProtoOutput output;
 
   public CodedOutputWriter(ProtoOutput output) {
-    ProtoChecks.checkNotNull(output, "output");
+    Preconditions2.checkNotNull(output, "output");
     this.output = output;
     output.unknownFields = this;
   }

@@ -295,12 +295,12 @@ public final class ComponentRegistry3 extends AdLoaderBase {
   public final Provider5 settingsEmitterProvider;
   public final Provider5 settingsRelayProvider;
 
-  public ComponentRegistry3(ComponentModule componentModule, ConfigHolder8 executorModule,
-      SessionStore sessionStore, EventModule eventModule, ContextModule contextModule,
-      ListenerModule listenerModule, RequestModule requestModule, SettingsHolder4 settingsHolder,
-      SessionHolder2 sessionHolder, LoaderModule loaderModule, RendererModule rendererModule,
-      ConfigModule configModule, SignalModule signalModule, SignalOptions signalOptions,
-      RenderOptions renderOptions) {
+  public ComponentRegistry3(ComponentModule componentModule, Scheduler executorModule,
+      SessionStore sessionStore, UtilityHolder eventModule, Placeholder22 contextModule,
+      Flags listenerModule, SetFactory requestModule, SettingsHolder4 settingsHolder,
+      SessionHolder2 sessionHolder, Holder loaderModule, ValueHolder rendererModule,
+      AdPair configModule, SignalModule signalModule, SignalOptions signalOptions,
+      NullableValue renderOptions) {
     // The four stored fields are assigned first because the wiring below reads
     // this.componentModule and the holders. Each later provider takes only values assigned above
     // it. Moving a non-final provider above the line that assigns its argument passes null without
@@ -365,14 +365,14 @@ public final class ComponentRegistry3 extends AdLoaderBase {
     ValueMapBuilder stageMapBuilder = ValueMap.ofSize(2);
     // The key and provider appear twice, once beside the labels "key" and "provider" and once for
     // the stored entry. Both copies must name the same values.
-    MapEntries.putEnumChecked(ProviderSetType.SIGNALS, "key", this.signalsSourceProvider,
-        "provider", stageMapBuilder.entries, ProviderSetType.SIGNALS, this.signalsSourceProvider);
+    MapEntries.putEnumChecked(Task3.SIGNALS, "key", this.signalsSourceProvider,
+        "provider", stageMapBuilder.entries, Task3.SIGNALS, this.signalsSourceProvider);
     LinkedHashMap stageEntries = stageMapBuilder.entries;
     // The last entry is checked and stored inline rather than through MapEntries. Keep the key and
     // provider identical in the checks and in the put.
-    Checks.checkNotNull(ProviderSetType.RENDERER, "key");
+    Checks.checkNotNull(Task3.RENDERER, "key");
     Checks.checkNotNull(this.rendererSourceProvider, "provider");
-    stageEntries.put(ProviderSetType.RENDERER, this.rendererSourceProvider);
+    stageEntries.put(Task3.RENDERER, this.rendererSourceProvider);
     // The built map is cast to ValueMap for SingleProvider. A different return type from build()
     // fails here with ClassCastException.
     ValueMap stageMap = (ValueMap) (this.stageMapProvider = stageMapBuilder.build());

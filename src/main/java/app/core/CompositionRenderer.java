@@ -449,17 +449,17 @@ public final class CompositionRenderer extends ContentFactory {
      */
     @Override
     public final AdLoader createContent() {
-        // Each animationTimeline field goes through PathMeasure.checkNotNull right after it is
+        // Each animationTimeline field goes through Preconditions2.checkNotNull right after it is
         // read, including the second reads of adConfig and requestParams.
         AdRequest2 adRequest2 = this.animationTimeline.requestParams;
-        PathMeasure.checkNotNull(adRequest2);
+        Preconditions2.checkNotNull(adRequest2);
         AdRequestInfo2 adConfig = this.animationTimeline.adConfig;
-        PathMeasure.checkNotNull(adConfig);
+        Preconditions2.checkNotNull(adConfig);
         SignalsConfig signalsConfig = (SignalsConfig) this.renderNodeProperty.get();
         SetWrapper maskSet = (SetWrapper) maskNode.get();
         SettingsData settingsData = this.assetData.settings.settingsData;
         AdRequestInfo2 adConfig2 = this.animationTimeline.adConfig;
-        PathMeasure.checkNotNull(adConfig2);
+        Preconditions2.checkNotNull(adConfig2);
         AdRequestConfig adRequestConfig = new AdRequestConfig(adConfig2, this.animationTimeline.contextName, (TimeSource) this.assetData.timeSource.get(), this.animationTimeline.getRequestExtras(), (String) this.assetData.nameSource.get());
         RequestSupplier requestSupplier = (RequestSupplier) this.timeRemapProperty.get();
         // This builder receives every settingsRoot entry and then one ExecutorSupplier.
@@ -467,7 +467,7 @@ public final class CompositionRenderer extends ContentFactory {
         settingsBuilder.addAll(this.assetData.settings.settingsRoot);
         SignalSource signalSource = (SignalSource) this.assetData.valueSource.get();
         Executor2 backgroundExecutor = TaskExecutors.backgroundExecutor;
-        PathMeasure.checkNotNull(backgroundExecutor);
+        Preconditions2.checkNotNull(backgroundExecutor);
         // The signal source is paired with the shared background executor checked above.
         settingsBuilder.add(new ExecutorSupplier(signalSource, backgroundExecutor));
         Set settingsEntries = settingsBuilder.build();
@@ -478,11 +478,11 @@ public final class CompositionRenderer extends ContentFactory {
         int loaderId = this.resourceLoader.loaderId;
         AnalyticsData analyticsData = (AnalyticsData) this.compositionData.analyticsSource.get();
         AdRequest2 requestParams = this.animationTimeline.requestParams;
-        PathMeasure.checkNotNull(requestParams);
+        Preconditions2.checkNotNull(requestParams);
         EventData eventData = (EventData) this.compositionData.eventSource.get();
         AnalyticsBundle analyticsBundle = new AnalyticsBundle(analyticsData, requestParams, eventData);
         ContentConfig contentConfig = this.contextFactory.contentConfig;
-        PathMeasure.checkNotNull(contentConfig);
+        Preconditions2.checkNotNull(contentConfig);
         // This builder holds every entry of contextFactory's set plus two reporters, one from
         // polygonProperty and one from fontFactory2.
         SetBuilder f = new SetBuilder(3);
@@ -490,7 +490,7 @@ public final class CompositionRenderer extends ContentFactory {
         // getSet takes pathNode's current value, and the result is checked before its entries are
         // copied.
         Set set = this.contextFactory.getSet((SessionProvider) this.pathNode.get());
-        PathMeasure.checkNotNull(set);
+        Preconditions2.checkNotNull(set);
         f.addAll(set);
         f.add(AdWrapper.ofScreenReporter((ScreenReporter) this.polygonProperty.get()));
         f.add(AdWrapper.ofEventReporter((EventReporter) this.fontFactory2.get()));

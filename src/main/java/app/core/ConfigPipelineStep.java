@@ -102,7 +102,7 @@ public final class ConfigPipelineStep implements ThrowingFunction {
         signalSources[5] = new PendingFlagSource(str, emptyHolder30, adsRuntime2, scheduledExecutorService3, backgroundExecutor10);
         // The fixed sources and the six-slot array are combined into one handler, and the
         // collector draws on this handler.
-        HashUtil firebaseRemoteConfigFetchHandler = HashUtil.create(tracePerfLoggerImpl, delayedSignals, tracePerfLoggerImpl2, tracePerfLoggerImpl3, defaultSignals, clientSignals, signalSources);
+        HashUtil firebaseRemoteConfigFetchHandler = HashUtil.of(tracePerfLoggerImpl, delayedSignals, tracePerfLoggerImpl2, tracePerfLoggerImpl3, defaultSignals, clientSignals, signalSources);
         SignalSource signalSource = (SignalSource) firebaseRemoteConfigComponent.signals.zzb();
         ConfigSnapshot firebaseABTesting = (ConfigSnapshot) firebaseRemoteConfigComponent.app.config.zzb();
         // Collection starts from an empty JSON object, and the future it returns is handed to the

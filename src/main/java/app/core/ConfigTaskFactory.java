@@ -11,7 +11,7 @@ public final class ConfigTaskFactory implements ValueSource3 {
    * None of the arguments are stored.
    */
   public ConfigTaskFactory(
-      ConfigSource defaultsCache,
+      TaskHolder defaultsCache,
       Executor2 executor,
       String firebaseNamespace) {
 

@@ -18,14 +18,14 @@ public final class CoroutineImpl extends RestrictedCoroutine {
         switch (i) {
             case 0:
                 this.state = 1;
-                ResultChecks.throwOnFailure(initResult);
+                kotlin.ResultKt.throwOnFailure(initResult);
                 BinaryFunction function = this.body;
                 ArityChecks.checkArity(function, 2);
                 result = function.invoke(this.receiver, this);
                 break;
             case 1:
                 this.state = 2;
-                ResultChecks.throwOnFailure(initResult);
+                kotlin.ResultKt.throwOnFailure(initResult);
                 result = initResult;
                 break;
             default:

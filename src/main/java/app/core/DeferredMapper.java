@@ -7,14 +7,14 @@ public final class DeferredMapper implements ThrowingFunction {
 
     public final ValueProvider factory;
 
-    public final RequestParcel context;
+    public final NonagonRequestParcel context;
 
     @Override
     public final CallbackFuture apply(Object obj) {
         return ((SignalProvider) this.factory.get()).provide(this.context);
     }
 
-    public DeferredMapper(ValueProvider factory, RequestParcel context) {
+    public DeferredMapper(ValueProvider factory, NonagonRequestParcel context) {
         this.factory = factory;
         this.context = context;
     }

@@ -19,7 +19,7 @@ public final class DelayedSignalProvider implements ValueSource3 {
         return PendingFutures.transform(Preconditions2.withTimeout(PendingFutures.immediateFuture(new Bundle()), (Long) Config2.instance.flags.get(FeatureFlags.SIGNAL_TIMEOUT_MS), TimeUnit.MILLISECONDS, executor), (Function<Bundle, SignalBundle>) SignalBundle::new, TaskExecutors.backgroundExecutor);
     }
 
-    public DelayedSignalProvider(ConfigSnapshot configSnapshot, ScheduledExecutorService scheduledExecutorService, Context context) {
+    public DelayedSignalProvider(SignalRegistry signalRegistry, ScheduledExecutorService scheduledExecutorService, Context context) {
         executor = scheduledExecutorService;
     }
 }

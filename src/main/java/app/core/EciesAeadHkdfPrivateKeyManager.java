@@ -34,7 +34,7 @@ public final class EciesAeadHkdfPrivateKeyManager extends Endpoint {
     if (privKey.extras.isEmpty()) {
       throw new GeneralSecurityException("invalid ECIES private key");
     }
-    Ops.validateVersion(privKey.version, 0);
+    KeyValidator.validateVersion(privKey.version, 0);
     SettingsMessage8 publicKey = privKey.config;
     // A missing public key falls back to SettingsMessage8.DEFAULT_INSTANCE, so the settings check always runs.
     ProtoEcUtil.validateParams((publicKey == null ? SettingsMessage8.DEFAULT_INSTANCE : publicKey).getSettings());

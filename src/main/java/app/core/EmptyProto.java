@@ -9,12 +9,12 @@ public final class EmptyProto extends
     MessageMarker {
 
   public EmptyProto() {
-    super(ProtoDefaults.INSTANCE_DEFAULT);
+    super(EmptyProtoMessage.DEFAULT_INSTANCE);
   }
 
   public EmptyProto(
       Marker input
   ) {
-    super(ProtoDefaults.INSTANCE_DEFAULT);
+    super(EmptyProtoMessage.DEFAULT_INSTANCE);
   }
 }

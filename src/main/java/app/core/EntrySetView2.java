@@ -22,7 +22,7 @@ public final class EntrySetView2 extends HashUtil {
         this.length = i;
     }
 
-    public final ReadOnlyIterator listIterator2() {
+    public final java.util.ListIterator listIterator2() {
         return listView().listIterator(0);
     }
 

@@ -14,7 +14,7 @@ public final class ErrorNotifier implements ThrowingConsumer {
   public final void accept(Object task) {
     // task must be an ErrorListener and context.value a Task3, or the casts throw
     // ClassCastException.
-    ErrorListener listener = (ErrorListener) task;
+    Logger4 listener = (Logger4) task;
     listener.error((Task3) context.originalCookie, context.originalHash, error);
   }
 }

@@ -7,17 +7,17 @@ import java.io.IOException;
  * object fails the cast.
  */
 public final class ErrorNotifier2 implements ValueConsumer {
-    public final ResponseSink source;
+    public final ConfigValue3 source;
 
-    public final Callback2 request;
+    public final UriSource request;
 
-    public final Request2 response;
+    public final Callback13 response;
 
     public final IOException failure;
 
     public final boolean finished;
 
-    public ErrorNotifier2(ResponseSink source, Callback2 request, Request2 response, IOException failure,
+    public ErrorNotifier2(ConfigValue3 source, UriSource request, Callback13 response, IOException failure,
                    boolean finished) {
         this.source = source;
         this.request = request;
@@ -28,6 +28,6 @@ public final class ErrorNotifier2 implements ValueConsumer {
 
     @Override
     public final void accept(Object obj) {
-        ((EventCallback) obj).onRetry(this.source, this.request, this.response, this.failure, this.finished);
+        ((NetworkEventListener) obj).onRetry(this.source, this.request, this.response, this.failure, this.finished);
     }
 }

@@ -18,11 +18,11 @@ public final class EventKeyLog {
      * The flag is read once, when the log is created.
      */
     public final boolean enabled = ((Boolean) Config2.store.valueReader.read(FeatureFlags.EVENT_KEYS_ENABLED)).booleanValue();
-    public final EventLogger logger;
+    public final EventReportLogger logger;
     public final TaskDispatcher sink;
     public final EventSettings settings;
 
-    public EventKeyLog(Clock clock, EventSettings eventSettings, EventLogger eventLogger, TaskDispatcher taskDispatcher) {
+    public EventKeyLog(Clock clock, EventSettings eventSettings, EventReportLogger eventLogger, TaskDispatcher taskDispatcher) {
         this.clock = clock;
         this.settings = eventSettings;
         this.logger = eventLogger;

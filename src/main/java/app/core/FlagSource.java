@@ -13,4 +13,9 @@ public interface FlagSource {
     boolean isLoaded();
 
     boolean isReady();
+
+    /** The flag's value as the config suppliers read it: the same flag ConfigHolder9 warms up with isEnabled(). */
+    default Object getValue() {
+        return isEnabled();
+    }
 }

@@ -12,4 +12,9 @@ public interface FlagsProvider {
 	boolean isPersonalized();
 
 	boolean isUnderage();
+
+	/** The flag's value as the value suppliers read it: the same flag CachedConfigProvider warms up with isTestMode(). */
+	default Object value() {
+		return isTestMode();
+	}
 }

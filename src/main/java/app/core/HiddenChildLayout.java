@@ -6,11 +6,11 @@ public class HiddenChildLayout extends LayoutHelperWidget {
 
   @Override
   public void updateConstraints(ConstraintLayout2 container) {
-    int cc = mWidgetsCount;
-    LayoutWidget[] children = mWidgets;
+    int cc = widgetsCount;
+    ConstraintWidget[] children = widgets;
     // Reads only the first mWidgetsCount slots and skips null ones.
     for (int i = 0; i < cc; i++) {
-      LayoutWidget child = children[i];
+      ConstraintWidget child = children[i];
       if (child != null ) {
         child.hidden = true;
       }

@@ -108,4 +108,13 @@ public interface IAdService extends IInterface {
     void stopLoading() throws RemoteException;
 
     void clearAdCache() throws RemoteException;
+
+    /**
+     * Loads an ad for the request through the remote mediation adapter. No adapter is bound here,
+     * so the load fails as a remote call that cannot be made.
+     */
+    default void loadAd(ObjectWrapper2<?> context, RequestParcel request, String serverParameters, String adapterData,
+                        RemoteAudioCallback listener) throws RemoteException {
+        throw new RemoteException("The mediation adapter is not available.");
+    }
 }

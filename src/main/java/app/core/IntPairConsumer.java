@@ -4,7 +4,7 @@ public final class IntPairConsumer implements ValueConsumer {
 	public final int height;
 	@Override public final void accept(Object param1){
 		// static read; the value itself is not used
-		int unusedValue = PlayerStatics.value;
+		int unusedValue = ArrayUtils3.SDK_INT;
 		((PlayerListener)param1).onVideoSizeChanged(width, height);
 	}
 

@@ -17,16 +17,16 @@ public class LayoutBarrier extends LayoutHelperWidget {
    */
   public boolean applyBarrier() {
     int i2;
-    LayoutAnchor.Type type = LayoutAnchor.Type.LEFT;
-    LayoutAnchor.Type type2 = LayoutAnchor.Type.RIGHT;
-    LayoutAnchor.Type type3 = LayoutAnchor.Type.TOP;
-    LayoutAnchor.Type type4 = LayoutAnchor.Type.BOTTOM;
+    WidgetAnchor.Type2 type = WidgetAnchor.Type2.LEFT;
+    WidgetAnchor.Type2 type2 = WidgetAnchor.Type2.RIGHT;
+    WidgetAnchor.Type2 type3 = WidgetAnchor.Type2.TOP;
+    WidgetAnchor.Type2 type4 = WidgetAnchor.Type2.BOTTOM;
     int i3 = 0;
     int i = 1;
     int i4;
     // Every tracked widget must already be resolved along the barrier's axis
     for (int i5 = 0; i5 < widgetsCount; i5++) {
-      LayoutWidget constraintWidget = widgets[i5];
+      ConstraintWidget constraintWidget = widgets[i5];
       if (this.flexible || constraintWidget.isVisible()) {
         i4 = this.mode;
         if ((i4 == 0 || i4 == 1) && !constraintWidget.isResolved()) {
@@ -43,7 +43,7 @@ public class LayoutBarrier extends LayoutHelperWidget {
     boolean initialized = false;
     int i7 = 0;
     while (i3 < widgetsCount) {
-      LayoutWidget constraintWidget2 = widgets[i3];
+      ConstraintWidget constraintWidget2 = widgets[i3];
       if (this.flexible || constraintWidget2.isVisible()) {
         // The first counted widget seeds the running extreme. Seeding from 0 would drag a left
         // barrier to 0 when all edges are positive.
@@ -113,8 +113,8 @@ public class LayoutBarrier extends LayoutHelperWidget {
   public void addToSolver(LinearSystem system, boolean optimize) {
     int i;
     LayoutBarrier constraintWidget = this;
-    LayoutWidget.DimensionBehaviour matchConstraint = LayoutWidget.DimensionBehaviour.MATCH_CONSTRAINT;
-    LayoutAnchor[] objArr = this.anchors;
+    ConstraintWidget.DimensionBehaviour matchConstraint = ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
+    WidgetAnchor[] objArr = this.anchors;
     // The anchor order is left, right, top, bottom, so anchors[mode] is the barrier's own edge.
     objArr[0] = this.leftAnchor;
     objArr[2] = this.topAnchor;
@@ -132,7 +132,7 @@ public class LayoutBarrier extends LayoutHelperWidget {
     i = this.mode;
     // Modes outside 0 to 3 get anchor variables and no constraints.
     if (i >= 0 && i < 4) {
-      LayoutAnchor obj = objArr[i];
+      WidgetAnchor obj = objArr[i];
       if (!this.measured) {
         constraintWidget.applyBarrier();
       }
@@ -156,7 +156,7 @@ public class LayoutBarrier extends LayoutHelperWidget {
             i = 0;
             break;
           }
-          LayoutWidget constraintWidget2 = widgets[i];
+          ConstraintWidget constraintWidget2 = widgets[i];
           if (constraintWidget.flexible || constraintWidget2.isVisible()) {
             i3 = constraintWidget.mode;
             if ((i3 == 0 || i3 == 1) && constraintWidget2.getHorizontalDimensionBehaviour() == matchConstraint && constraintWidget2.leftAnchor.target != null && constraintWidget2.rightAnchor.target != null) {
@@ -187,12 +187,12 @@ public class LayoutBarrier extends LayoutHelperWidget {
         i3 = i4;
         int i5 = i3;
         for (int index = 0; index < widgetsCount; index++) {
-          LayoutWidget constraintWidget3 = widgets[index];
+          ConstraintWidget constraintWidget3 = widgets[index];
           if (constraintWidget.flexible || constraintWidget3.isVisible()) {
             // The edge of each widget on the barrier side gets a fresh solver variable.
             SolverVariable variable = system.createObjectVariable(constraintWidget3.anchors[constraintWidget.mode]);
-            LayoutAnchor[] constraintAnchorArr = constraintWidget3.anchors;
-            LayoutAnchor constraintAnchor = constraintAnchorArr[constraintWidget.mode];
+            WidgetAnchor[] constraintAnchorArr = constraintWidget3.anchors;
+            WidgetAnchor constraintAnchor = constraintAnchorArr[constraintWidget.mode];
             constraintAnchor.solverVariable = variable;
             int offset = 0;
             // When that edge is attached to this barrier, its priority counts as an extra offset.
@@ -253,7 +253,7 @@ public class LayoutBarrier extends LayoutHelperWidget {
     // Lists the tracked widgets' debug names, for example "[Barrier] b1 {w1, w2}".
     String stringBuilder = StringUtil.appendAndBuild(StringUtil.builderOf("[Barrier] "), this.debugName, " {");
     for (int i = 0; i < widgetsCount; i++) {
-      LayoutWidget constraintWidget = widgets[i];
+      ConstraintWidget constraintWidget = widgets[i];
       if (i > 0) {
         stringBuilder = StringUtil.concat(stringBuilder, ", ");
       }

@@ -20,7 +20,7 @@ public class OverlayTransition extends TransitionListener {
 
     @Override
     public void onTransitionEnd(Transition transition) {
-        tagView.setTag(ResourceIds3.save_overlay_view, null);
+        tagView.setTag(ViewIds.save_overlay_view, null);
         overlay.getOverlay().remove(this.ghostView);
         transition.removeListener(this);
     }

@@ -3,12 +3,12 @@ package app.core;
 import android.util.Pair;
 
 public final class PairDispatchRunnable implements Runnable {
-    public final EventForwarder owner;
+    public final LoadEventForwarder owner;
     public final Pair pair;
     public final UriSource handlerRef;
     public final Callback13 request;
 
-    public PairDispatchRunnable(EventForwarder owner, Pair pair, UriSource handlerRef, Callback13 request) {
+    public PairDispatchRunnable(LoadEventForwarder owner, Pair pair, UriSource handlerRef, Callback13 request) {
         this.owner = owner;
         this.pair = pair;
         this.handlerRef = handlerRef;
@@ -22,7 +22,7 @@ public final class PairDispatchRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        EventForwarder service = owner;
+        LoadEventForwarder service = owner;
         Pair pair = this.pair;
         UriSource ref = handlerRef;
         Callback13 callback = request;

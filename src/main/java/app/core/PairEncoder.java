@@ -14,7 +14,7 @@ public final class PairEncoder implements ValueConsumer {
    public final void accept(Object obj) {
       // The argument must be a PlayerListener, or the cast throws ClassCastException.
       PlayerListener listener = (PlayerListener) obj;
-      int sdkInt = PlayerUtil.sdkInt;
+      int sdkInt = ArrayUtils3.SDK_INT;
       listener.onDeviceVolumeChanged(this.config.muted, this.config.volumeIndex);
    }
 }

@@ -12,7 +12,7 @@ public final class PairedConsumer implements ValueConsumer {
     @Override
     public final void accept(Object obj) {
         PlayerListener listener = (PlayerListener) obj;
-        int counter = PlayerCore.counter;
+        int counter = ArrayUtils3.SDK_INT;
         listener.onPositionDiscontinuity(this.oldPosition, this.newPosition, this.index);
     }
 

@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 
 import java.lang.reflect.Method;
 
-public class ParcelWriter2 extends ParcelWriter {
+public class ParcelWriter2 extends ParcelFields {
   public final Parcel parcel;
   public final int start;
   public final int end;
@@ -93,7 +93,7 @@ public class ParcelWriter2 extends ParcelWriter {
   }
 
   @Override
-  public ParcelWriter createSubWriter() {
+  public ParcelFields createSubWriter() {
     return new ParcelWriter2(
         parcel,
         parcel.dataPosition(),

@@ -61,9 +61,9 @@ public class PasswordToggleDelegate extends EndIconDelegate {
     @Override
     public void initialize() {
         textInputLayout.setEndIconDrawable(
-                endIconMode == 0
+                customEndIcon == 0
                         ? R.drawable.design_password_eye
-                        : endIconMode);
+                        : customEndIcon);
         textInputLayout.setEndIconContentDescription(
                 textInputLayout
                         .getResources()

@@ -12,6 +12,8 @@ public final class ProgressDrawable extends AnimatorHolder<ObjectAnimator> {
     public ObjectAnimator animator;
     public int colorIndex = 1;
     public final BaseProgressSpec config;
+    /** The drawable this animator drives; its alpha (theme) is applied to the segment colors. */
+    public SpinnerHostDrawable listener;
 
     public static final Property<ProgressDrawable, Float> ANIMATION_FRACTION = new Property<ProgressDrawable, Float>(Float.class, "animationFraction") {
         @Override
@@ -23,17 +25,17 @@ public final class ProgressDrawable extends AnimatorHolder<ObjectAnimator> {
         public final void set(ProgressDrawable drawable, Float value) {
             drawable.animationFraction = value.floatValue();
             int floatValue = (int) (drawable.animationFraction * 333.0f);
-            drawable.values[0] = 0.0f;
+            drawable.preStartValues[0] = 0.0f;
             float v04 = drawable.computeFraction(floatValue, 0, 667);
-            float[] fArr = drawable.values;
+            float[] fArr = drawable.preStartValues;
             fArr[1] = fArr[2] = drawable.interpolator.getInterpolation(v04);
-            float[] fArr2 = drawable.values;
+            float[] fArr2 = drawable.preStartValues;
             fArr2[3] = fArr2[4] = drawable.interpolator.getInterpolation(v04 + 0.49925038f);
-            drawable.values[5] = 1.0f;
-            if (drawable.needsColorReset && drawable.values[3] < 1.0f) {
-                drawable.indices[2] = drawable.indices[1];
-                drawable.indices[1] = drawable.indices[0];
-                drawable.indices[0] = ResourceAttrs.withAlpha(drawable.config.colors[drawable.colorIndex], drawable.listener.totalAlpha);
+            drawable.preStartValues[5] = 1.0f;
+            if (drawable.needsColorReset && drawable.preStartValues[3] < 1.0f) {
+                drawable.preStartValueTypes[2] = drawable.preStartValueTypes[1];
+                drawable.preStartValueTypes[1] = drawable.preStartValueTypes[0];
+                drawable.preStartValueTypes[0] = ResourceAttrs.withAlpha(drawable.config.colors[drawable.colorIndex], drawable.listener.theme);
                 drawable.needsColorReset = false;
             }
             drawable.listener.invalidateSelf();
@@ -84,7 +86,7 @@ public final class ProgressDrawable extends AnimatorHolder<ObjectAnimator> {
     public void resetColors() {
         this.needsColorReset = true;
         this.colorIndex = 1;
-        Arrays.fill(this.indices, ResourceAttrs.withAlpha(this.config.colors[0], this.listener.totalAlpha));
+        Arrays.fill(this.preStartValueTypes, ResourceAttrs.withAlpha(this.config.colors[0], this.listener.theme));
     }
 
     @Override

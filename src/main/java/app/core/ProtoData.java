@@ -21,7 +21,7 @@ public final class ProtoData extends GeneratedMessage2 implements MessageMarker 
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = new Object[]{"", "", ProtoFieldA.FIELD, "", ProtoFieldB.FIELD, "", ""};
+                Object[] objects = new Object[]{"", "", IntValidator.INSTANCE, "", IntValidator.INSTANCE, "", ""};
                 return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
             case 3:
                 return new ProtoData();

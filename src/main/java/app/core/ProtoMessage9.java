@@ -1,14 +1,14 @@
 package app.core;
 
-public final class ProtoMessage9 extends GeneratedMessage2<ProtoMessage9, ProtoMessage9Builder> implements MessageMarker {
+public final class ProtoMessage9 extends GeneratedMessage2 implements MessageMarker {
 	public static final ProtoMessage9 DEFAULT_INSTANCE;
 	static {
 		ProtoMessage9 defaultInstance = DEFAULT_INSTANCE = new ProtoMessage9();
-		defaultInstance.freeze();
-		defaultInstances.put(ProtoMessage9.class, defaultInstance);
+		defaultInstance.makeImmutable();
+		GeneratedMessage2.defaultInstances.put(ProtoMessage9.class, defaultInstance);
 	}
 
-	@Override public final Object dispatch(
+	@Override public final Object dynamicMethod(
 		int operation,
 		Object instance,
 		Object extras

@@ -373,4 +373,51 @@ public class RadarChartRenderer extends ChartRenderer {
         Vector2.POOL.recycle(center);
         Vector2.POOL.recycle(pOut);
     }
+
+    /** Fills the path with the drawable, clipped to the path and stretched over the content. */
+    public void drawFilledPath(Canvas c, Path filledPath, Drawable drawable) {
+        int save = c.save();
+        c.clipPath(filledPath);
+        drawable.setBounds((int) viewPortHandler.contentRect.left, (int) viewPortHandler.contentRect.top,
+                (int) viewPortHandler.contentRect.right, (int) viewPortHandler.contentRect.bottom);
+        drawable.draw(c);
+        c.restoreToCount(save);
+    }
+
+    /** Fills the path with the color at the given alpha (0 to 255). */
+    public void drawFilledPath(Canvas c, Path filledPath, int fillColor, int fillAlpha) {
+        int color = (fillAlpha << 24) | (fillColor & 0xffffff);
+        int save = c.save();
+        c.clipPath(filledPath);
+        c.drawColor(color);
+        c.restoreToCount(save);
+    }
+
+    /** Whether the entry is among those the animation shows so far. */
+    public boolean isInBounds(RadarEntry e, RadarDataSet set) {
+        if (e == null) {
+            return false;
+        }
+        float entryIndex = set.entries.indexOf(e);
+        return entryIndex < set.getEntryCount() * mAnimator.scaleX;
+    }
+
+    /** Draws the set's highlight lines through the point: vertical, horizontal or both. */
+    public void drawHighlightValue(Canvas c, float x, float y, RadarDataSet set) {
+        highlightPaint.setColor(set.highLightColor);
+        highlightPaint.setStrokeWidth(set.highlightLineWidth);
+        highlightPaint.setPathEffect(set.highlightDashPathEffect);
+        Path line = new Path();
+        if (set.drawVerticalHighlightIndicator) {
+            line.moveTo(x, viewPortHandler.contentRect.top);
+            line.lineTo(x, viewPortHandler.contentRect.bottom);
+            c.drawPath(line, highlightPaint);
+        }
+        if (set.drawHorizontalHighlightIndicator) {
+            line.reset();
+            line.moveTo(viewPortHandler.contentRect.left, y);
+            line.lineTo(viewPortHandler.contentRect.right, y);
+            c.drawPath(line, highlightPaint);
+        }
+    }
 }

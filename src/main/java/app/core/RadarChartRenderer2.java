@@ -158,7 +158,7 @@ public class RadarChartRenderer2 extends AxisRenderer3 {
     @Override
     public void drawGridLines(Canvas c) {
 
-        List<PreferenceCategoryBase> limitLines = config.limitLines;
+        List<PreferenceCategoryBase> limitLines = axis.limitLines;
         if (limitLines == null) return;
 
         float sliceangle = chart.getSliceAngle();
@@ -209,12 +209,12 @@ public class RadarChartRenderer2 extends AxisRenderer3 {
     @Override
     public void drawAxisLabels(Canvas c) {
 
-        if (!config.visible || !config.labelsVisible)
+        if (!axis.visible || !axis.drawLabels)
             return;
 
-        labelPaint.setTypeface(config.typeface);
-        labelPaint.setTextSize(config.textSize);
-        labelPaint.setColor(config.textColor);
+        fillPaint.setTypeface(axis.labelTypeface);
+        fillPaint.setTextSize(axis.labelTextSize);
+        fillPaint.setColor(axis.labelColor);
 
         Vector2 center = chart.getCenterOffsets();
         Vector2 pOut = Vector2.obtain(0, 0);
@@ -223,19 +223,19 @@ public class RadarChartRenderer2 extends AxisRenderer3 {
 
         // When drawLabels is off, the first label is skipped. When enabled is off, the last one is
         // dropped.
-        int from = (!config.drawLabels) ? 1 : 0;
-        int to = (config.enabled) ? config.entryCount
-                : config.entryCount - 1;
+        int from = (!axis.drawLabels) ? 1 : 0;
+        int to = (axis.enabled) ? axis.labelCount
+                : axis.labelCount - 1;
 
         for (int j = from; j < to; j++) {
 
             // Labels sit along the rotation-angle spoke, at a radius proportional to their
             // distance from the axis minimum. Each is shifted 10 px right.
-            float r = (config.entries[j] - config.axisMinimum) * factor;
+            float r = (axis.entries[j] - axis.min) * factor;
 
             Utils.calcPointOnCircle(center, r, chart.getRotationAngle(), pOut);
 
-            c.drawText(config.formatLabel(j), pOut.posX + 10, pOut.posY, labelPaint);
+            c.drawText(axis.formatLabel(j), pOut.posX + 10, pOut.posY, fillPaint);
         }
         Vector2.POOL.recycle(center);
         Vector2.POOL.recycle(pOut);

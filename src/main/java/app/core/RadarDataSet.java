@@ -26,6 +26,11 @@ public class RadarDataSet {
     public Typeface valueTypeface;
     public float valueTextSize = 17f;
     public boolean highlightEnabled = true;
+    public int highLightColor = Color.rgb(255, 187, 115);
+    public float highlightLineWidth = Utils.convertDpToPixel(0.5f);
+    public android.graphics.DashPathEffect highlightDashPathEffect;
+    public boolean drawVerticalHighlightIndicator = true;
+    public boolean drawHorizontalHighlightIndicator = true;
     public boolean drawHighlightCircleEnabled;
     public int highlightCircleFillColor = Color.WHITE;
     /** 1122867 (0x00112233) marks a stroke color that is not set: the set's first color is used. */

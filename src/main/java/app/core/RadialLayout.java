@@ -38,10 +38,10 @@ public class RadialLayout extends ConstraintLayout {
     final RatioSize halfSize = new RatioSize(0.5F);
     ShapeAppearanceModel.Builder shapeBuilder =
         new ShapeAppearanceModel.Builder(backgroundDrawable.drawableState.shapeAppearanceModel);
-    shapeBuilder.topLeftCorner = halfSize;
-    shapeBuilder.topRightCorner = halfSize;
-    shapeBuilder.bottomRightCorner = halfSize;
-    shapeBuilder.bottomLeftCorner = halfSize;
+    shapeBuilder.topLeftCornerSize = halfSize;
+    shapeBuilder.topRightCornerSize = halfSize;
+    shapeBuilder.bottomRightCornerSize = halfSize;
+    shapeBuilder.bottomLeftCornerSize = halfSize;
     backgroundDrawable.drawableState.shapeAppearanceModel = shapeBuilder.build();
     // Redraws after the shape model in the drawable's state is replaced.
     backgroundDrawable.invalidateSelf();

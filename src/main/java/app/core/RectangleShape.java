@@ -18,7 +18,7 @@ public class RectangleShape implements RequestHandler {
     }
 
     @Override
-    public ShapeContent handle(LottieDrawable host, AnimationBuilder builder) {
+    public DependencyNode3 handle(LottieDrawable host, AnimationBuilder builder) {
         return new RoundedRectangleContent(host, builder, this);
     }
 

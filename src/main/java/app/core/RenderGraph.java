@@ -297,14 +297,14 @@ public final class RenderGraph extends AdLoader {
       // Two stage entries follow, SIGNALS and then RENDERER. The builder's entries is a
       // LinkedHashMap, so the map iterates in that insertion order.
       ValueMapBuilder rendererMapBuilder = ValueMap.ofSize(2);
-      MapEntries.putStageEntry(PipelineStage.SIGNALS, "key", this.sharedProvider, "provider", rendererMapBuilder.entries, PipelineStage.SIGNALS, this.sharedProvider);
+      MapEntries.putStageEntry(Task3.SIGNALS, "key", this.sharedProvider, "provider", rendererMapBuilder.entries, Task3.SIGNALS, this.sharedProvider);
       LinkedHashMap rendererEntries = rendererMapBuilder.entries;
       // The second stage entry is put straight into the builder's map after these checks instead
       // of going through MapEntries. Putting an existing stage key again would replace its
       // provider but keep the key's original position.
-      Preconditions2.checkNotNull(PipelineStage.RENDERER, "key");
+      Preconditions2.checkNotNull(Task3.RENDERER, "key");
       Preconditions2.checkNotNull(this.mapProvider, "provider");
-      rendererEntries.put(PipelineStage.RENDERER, this.mapProvider);
+      rendererEntries.put(Task3.RENDERER, this.mapProvider);
       this.rendererMap = rendererMapBuilder.build();
       this.rendererGroup = new RendererGroupFactory(this.requestProvider, this.rendererMap);
       this.rendererSet = DoubleCheck.provider(new RendererSetFactory(Defaults6.INSTANCE, this.rendererGroup));

@@ -11,20 +11,20 @@ public final class RepeatedMessage extends GeneratedMessage2 implements HolderBu
     }
 
     public RepeatedMessage() {
-        this.items = ArrayMessageList.EMPTY;
+        this.items = ProtoRepeatedList.EMPTY;
     }
 
     public static void addItem(RepeatedMessage repeatedMessage, Element element) {
         element.getClass();
         FieldSet fieldSet = repeatedMessage.items;
         if (!fieldSet.isMutable()) {
-            repeatedMessage.items = GeneratedMessage2.mutableCopy(fieldSet);
+            repeatedMessage.items = MessageLists.mutableCopy(fieldSet);
         }
         repeatedMessage.items.add(element);
     }
 
     public static ListBuilder2 newBuilder() {
-        return (ListBuilder2) DEFAULT_INSTANCE.copyOnWrite();
+        return (ListBuilder2) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

@@ -73,7 +73,7 @@ public final class RequestMessage extends GeneratedMessage2 implements MessageMa
                 return new MessageSchemaInfo(DEFAULT_INSTANCE,
                     "",
                     new Object[]{"", "", "", "", "", ItemMessage.class, "", "", "", "", "", "",
-                        PrimitiveVerifier.VERIFIER, "", TypeVerifier.VERIFIER, "", "", "", "", "", ProtoData.class, "", "", "",
+                        IntValidator.INSTANCE, "", TypeVerifier.VERIFIER, "", "", "", "", "", ProtoData.class, "", "", "",
                         "", "", "", "", DefaultsFactory.class, "", "", "", "", ConfigMessage9.class}
                 );
             case 3:

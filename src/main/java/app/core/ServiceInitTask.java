@@ -15,7 +15,7 @@ public final class ServiceInitTask implements Runnable {
         eventService.initialize();
         eventService.start();
         AppMetadata metadata = eventService.fetchMetadata(false);
-        eventService.register(new EventCallback(eventService, metadata, bundleCallback));
+        eventService.register(new AppInstanceIdTask(eventService, metadata, bundleCallback));
     }
 
     public ServiceInitTask(AppMeasurementDynamiteService service, BundleCallback callback) {

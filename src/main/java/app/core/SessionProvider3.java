@@ -42,22 +42,22 @@ public final class SessionProvider3 implements ClientListener {
    */
   @Override
   public final Object get() {
-    AdConfig config = ((ConfigProvider5) this.configProvider).get();
+    AdResponseLoader config = ((ConfigProvider5) this.configProvider).get();
     AdRequestParcel context = ((ContextProvider2) this.contextProvider).getResult();
     Clock3 clock = (Clock3) this.clockProvider.get();
     SignalBundle signalBundle = ((SignalBundleProvider) this.signalBundleProvider).get();
     ErrorOwner serviceBundle = ((ServiceBundleSupplier) this.serviceBundleProvider).get();
     ConfigBundle configBundle = (ConfigBundle) this.configBundleProvider.get();
     AdRequest2 request = (AdRequest2) this.requestProvider.get();
-    AdComponent component = ((ComponentFactory4) this.componentProvider).get();
-    AppData appData = ((AppDataFactory) this.appDataProvider).get();
+    ComponentResult component = ((ComponentFactory4) this.componentProvider).get();
+    SignalCollector4 appData = ((AppDataFactory) this.appDataProvider).get();
     // The executor is read from a static field, not from a provider, and is checked before the
     // Loader is built.
     Executor2 executor = TaskExecutors.backgroundExecutor;
     NullChecks.checkNotNull(executor);
     SignalAggregator composed = ((ComposedSupplier) this.composedProvider).get();
     Tracker tracker = (Tracker) this.trackerProvider.get();
-    ProvidedValue provided = ((ProviderFactory) this.providerFactoryProvider).get();
+    Session provided = ((ProviderFactory) this.providerFactoryProvider).get();
     ServiceComponents serviceComponents = ((ServiceComponentsFactory) this.serviceComponentsProvider).get();
     return new Loader(config, context, clock, signalBundle, serviceBundle, configBundle, request, component, appData, executor, composed, tracker, provided, serviceComponents);
   }

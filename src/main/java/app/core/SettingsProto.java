@@ -7,7 +7,7 @@ public final class SettingsProto extends GeneratedMessage2 implements
     public int version;
     public String name = "";
     public int flags;
-    public TrackedList values = ProtoLists.EMPTY_LIST;
+    public TrackedList values = TrackedListImpl.EMPTY;
 
     static {
         DEFAULT_INSTANCE = new SettingsProto();

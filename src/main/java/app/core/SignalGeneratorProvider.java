@@ -33,7 +33,7 @@ public final class SignalGeneratorProvider implements ClientListener {
         SignalOutput adRequestOptions = (SignalOutput) signalsProvider.get();
         // Read from the settings bundle. Bundle.getBoolean returns false when "is_gbid" is absent.
         boolean isGbid = Boolean.valueOf(((GbidFlagSupplier) bundleProvider).settings.config.extras.getBoolean("is_gbid"));
-        boolean gbidWiringEnabled = ((FlagSupplier) gbidFlagProvider).isEnabled();
+        boolean gbidWiringEnabled = Boolean.TRUE.equals(gbidFlagProvider.get());
 
         CropInfo keyValuePairSigner = new CropInfo();
 

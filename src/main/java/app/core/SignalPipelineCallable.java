@@ -52,8 +52,8 @@ public final class SignalPipelineCallable implements Callable {
         CallbackFuture asynchronousResult = proxyStage.then(new AdsServiceTask(dependencies), proxyStage.taskGraph.executor).end();
         state.proxyResult = asynchronousResult;
         JsEngineHandle engineHandle = AdRuntime.instance.engineProvider.create(state.context, state.versionInfo, state.requestTracker);
-        JsonConverter jsonConverter = RequestConverters.normalize;
-        ResponseParser responseParser = ResponseParsers.json;
+        JsonConverter jsonConverter = JsonConverters.NORMALIZER;
+        JsonMapper responseParser = JsonConverters.NORMALIZER;
         // Normalization runs in the JS engine through the "google.afma.response.normalize" call.
         final ChainedTaskCallable chainedTaskCallable = new ChainedTaskCallable(engineHandle.engine, "google.afma.response.normalize", jsonConverter, responseParser);
         CaseOwner preProcessStage = state.taskGraph.begin(TaskStage.PRE_PROCESS, asynchronousResult);

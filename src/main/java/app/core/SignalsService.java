@@ -118,7 +118,7 @@ public final class SignalsService extends SignalsStub {
     Provider5 executorProvider = CachedProvider.of(new ExecutorProvider3(sdkInstances2, httpClientProvider, setSource));
 
     Provider5 adsProvider = module.adsProvider;
-    Provider5 resultProvider = CachedProvider.of(new ResultProvider(adsProvider));
+    Provider5 resultProvider = CachedProvider.of(new ProtectedSignalsProvider(adsProvider));
     CallbackFuture future;
     label:
     {
@@ -136,7 +136,7 @@ public final class SignalsService extends SignalsStub {
                 Context context1 = module.components.context;
                 Preconditions2.checkNotNull(context1);
 
-                ClockHolder clockHolder = new ClockHolder();
+                TaskHolder clockHolder = new TaskHolder();
 
                 Executor2 executor = TaskExecutors.backgroundExecutor;
                 Preconditions2.checkNotNull(executor);

@@ -22,7 +22,7 @@ public final class SignalsTaskFactory implements ThrowingFunction {
     Preconditions2.checkNotNull(context);
     Executor2 executor = TaskExecutors.backgroundExecutor;
     Preconditions2.checkNotNull(executor);
-    ClockHolder clockHolder = new ClockHolder();
+    TaskHolder clockHolder = new TaskHolder();
     Executor2 executor2 = TaskExecutors.backgroundExecutor;
     Preconditions2.checkNotNull(executor2);
     String adUnitId = component.dependencies.request.adUnitId;
@@ -33,7 +33,7 @@ public final class SignalsTaskFactory implements ThrowingFunction {
         (ScheduledExecutorService) component.settings.scheduledExecutor.get();
     DelayedProvider configProvider =
         new DelayedProvider(configTaskFactory, 0L, scheduleConSvc);
-    SignalCache signalCache = new SignalCache();
+    SignalRegistry signalCache = new SignalRegistry();
     ScheduledExecutorService scheduleConSvc2 =
         (ScheduledExecutorService) component.settings.scheduledExecutor.get();
     Context context2 = component.settings.components.context;
@@ -44,7 +44,7 @@ public final class SignalsTaskFactory implements ThrowingFunction {
         (ScheduledExecutorService) component.settings.scheduledExecutor.get();
     ValueSource3 signalProvider =
         ResolvedSignals.wrapSource(delayedSignalProvider, scheduleConSvc3);
-    ExecutorFactory executorFactory = new ExecutorFactory();
+    ClientHub executorFactory = new ClientHub();
     Context context3 = component.settings.components.context;
     Preconditions2.checkNotNull(context3);
     ScheduledExecutorService scheduleConSvc4 =
@@ -88,12 +88,12 @@ public final class SignalsTaskFactory implements ThrowingFunction {
     Preconditions2.checkNotNull(executor7);
     Context context6 = component.settings.components.context;
     Preconditions2.checkNotNull(context6);
-    AdSignalsProvider adSignalsProvider =
-        new AdSignalsProvider(adSignalsFactory, executor7, context6);
+    AppFlagSource adSignalsProvider =
+        new AppFlagSource(adSignalsFactory, executor7, context6);
     valueSources[0] = adSignalsProvider;
     ImportCollector importCollector = component.createImportCollector();
     valueSources[1] = importCollector;
-    ConfigRequest configRequest = component.createConfigRequest();
+    SignatureFetcher configRequest = component.createConfigRequest();
     valueSources[2] = configRequest;
     ExecutorFactory executorFactory2 = new ExecutorFactory();
     int threadCount2 = component.dependencies.threadCount;

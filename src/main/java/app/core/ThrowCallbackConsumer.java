@@ -10,6 +10,6 @@ public final class ThrowCallbackConsumer implements ThrowingConsumer {
     @Override
     public final void accept(Object callback) {
         AdError3 target = this.target;
-        ((ErrorCallback)callback).onError(target);
+        ((LoadListener) callback).onFailedToLoad(target);
     }
 }

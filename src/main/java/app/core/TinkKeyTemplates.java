@@ -13,7 +13,7 @@ public final class TinkKeyTemplates {
             new TypedPairKey(CmacParameters.class, ParametersRecord.class, SharedProvider.INSTANCE);
 
     public static final ClassBinding AES_CMAC_KEY_FACTORY =
-            new ClassBoundAdapter(AES_CMAC_TYPE_URL, ParametersRecord.class, ParametersParser.INSTANCE);
+            new ClassBoundAdapter(AES_CMAC_TYPE_URL, ParametersRecord.class, new BindingHint());
 
     public static final TypedPairEntry AES_CMAC_PARAMS =
             new TypedPairEntry(CmacKey.class, KeyRecord.class, KeySerializer.INSTANCE);

@@ -1,10 +1,10 @@
 package app.core;
 
-/** Supplies the current value of a {@link ConfigHolder8}. */
+/** Supplies the value a component module holds (its ad container). */
 public final class ValueProvider3 implements ValueSupplier4 {
-  public final ConfigHolder8 holder;
+  public final Scheduler holder;
 
-  public ValueProvider3(ConfigHolder8 holder) {
+  public ValueProvider3(Scheduler holder) {
     this.holder = holder;
   }
 

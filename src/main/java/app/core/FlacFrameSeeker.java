@@ -1,5 +1,0 @@
-package app.core;
-
-// DH-SKELETON
-public class FlacFrameSeeker {
-}
