@@ -182,6 +182,7 @@ public class EventService {
         public final Channel errors = channel;
         public final Channel warning = channel;
         public final Channel verbose = channel;
+        public final Channel verboseLog = channel;
         public final Channel info = channel;
         public final Channel infoLog = channel;
     }

@@ -24,6 +24,11 @@ public class Loader {
         return null;
     }
 
+    /** The request the loader was made for; none here. */
+    public Object getRequest() {
+        return null;
+    }
+
     public Object getKey() {
         return null;
     }

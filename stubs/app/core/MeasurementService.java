@@ -2,4 +2,7 @@
 package app.core;
 
 public class MeasurementService {
+    /** Components made for the service, and those of them initialized. */
+    public int pendingCount;
+    public int activeCount;
 }

@@ -16,4 +16,13 @@ public class PlainCodec {
 
     public void delete(String key) {
     }
+
+    /** Records an action to be sent later; nothing is recorded here. */
+    public void accept(String action) {
+    }
+
+    /** The stored value of a key; nothing is stored here. */
+    public String lookup(String key) {
+        return null;
+    }
 }

@@ -1,10 +1,10 @@
-/** Stand-in for a Mobile Ads SDK internal: the graph module of an ad presenter, for its source type. */
+/** Stand-in for a Mobile Ads SDK internal: the graph module of an ad presenter, for its request state. */
 package app.core;
 
 public class PresenterModule {
-    public final SourceType sourceType;
+    public final SessionPresenter presenter;
 
-    public PresenterModule(SourceType sourceType) {
-        this.sourceType = sourceType;
+    public PresenterModule(SessionPresenter presenter) {
+        this.presenter = presenter;
     }
 }

@@ -19,7 +19,12 @@ public final class SignalRequestHandler {
 
     public final ComponentModule store;
     public final EventListener2 callback;
-    public final Provider5 providerSupplier = () -> null;
+    public final Provider5 providerSupplier = new Provider5() {
+        @Override
+        public Object get() {
+            return null;
+        }
+    };
     public final TaskRunner taskExecutor = new TaskRunner();
     public final Executor callbackExecutor = Runnable::run;
 

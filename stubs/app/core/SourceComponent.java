@@ -9,7 +9,12 @@ import java.util.Set;
  */
 public final class SourceComponent {
     /** Gives nothing: the graph is never built. */
-    private static final Provider5 NONE = () -> null;
+    private static final Provider5 NONE = new Provider5() {
+        @Override
+        public Object get() {
+            return null;
+        }
+    };
 
     /** The core part of the component: its state and its extensions. */
     public static final class Core {

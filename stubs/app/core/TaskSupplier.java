@@ -1,4 +1,4 @@
-// Stand-in for a Mobile Ads SDK internal: the module that supplies the request's source type.
+// Stand-in for a Mobile Ads SDK internal: the module that supplies the request's presenter state.
 package app.core;
 
 public final class TaskSupplier implements Provider2, ValueProvider {
@@ -8,8 +8,8 @@ public final class TaskSupplier implements Provider2, ValueProvider {
         this.module = module;
     }
 
-    /** The stand-in knows no source type. */
-    public SourceType getSource() {
+    /** The request presenter state the module supplies; the stand-in has none. */
+    public SessionPresenter getSource() {
         return null;
     }
 

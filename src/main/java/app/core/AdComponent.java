@@ -801,8 +801,8 @@ public final class AdComponent extends BaseFactory {
     }
 
     /** The loader the ad loader provider gives. */
-    public final LoadTask getLoader() {
-        return (LoadTask) adLoaderProvider.get();
+    public final Loader getLoader() {
+        return (Loader) adLoaderProvider.get();
     }
 
     /** What records the ad's impression: the impression reporter. */

@@ -17,7 +17,7 @@ public final class AdLoadTask implements ThrowingFunction {
         boolean webViewFlag = requestSpec.webViewFlag;
         ((AdWebViewImpl) webView).webView.setWebViewFlag(webViewFlag);
         // The web view is bound before the component graph that uses it is created.
-        viewBinder.bind(environment.context, (View) webView);
+        viewBinder.showOffscreen(environment.context, (View) webView);
         ComponentHolder holder = new ComponentHolder();
         ComponentFactory componentFactory = environment.client;
         RequestModule requestModule = new RequestModule(adSpec, requestSpec, null);

@@ -62,7 +62,7 @@ public final class AdLoader4 implements Loadable {
     Preconditions2.checkBuilderRequirement(requestConfig, RequestConfig.class);
     Preconditions2.checkBuilderRequirement(adUnitModule, AdUnitModule.class);
 
-    ResponseParser responseParser = new ResponseParser();
+    AdResponseParser responseParser = new AdResponseParser();
     ContextWrapperFactory contextWrapper = new ContextWrapperFactory(components.contextProvider);
     // The same adUnitIdProvider and requestIdProvider objects are passed to every consumer below.
     // That includes the request id wrapper, the request id signal and the ad loader factory.
@@ -102,12 +102,12 @@ public final class AdLoader4 implements Loadable {
     InstanceProvider signalPipelineProvider =
         CachedProvider.wrap(new SignalPipelineFactory(TaskExecutors.BACKGROUND, componentMapFactory));
     RequestConfigFactory requestConfigFactory = new RequestConfigFactory(requestConfig);
-    InstanceProvider parserProvider = CachedProvider.wrap(ParserFactory.INSTANCE);
+    InstanceProvider parserProvider = CachedProvider.wrap(AdRequestParserFactory.INSTANCE);
     InstanceProvider adUnitSettingsProvider =
         CachedProvider.wrap(new AdUnitSettingsFactory(adUnitModule));
     InstanceProvider adRequestProvider =
         CachedProvider.wrap(
-            new AdRequestFactory(
+            new AdRequestProviderFactory(
                 components.requestQueueProvider,
                 components.versionInfoProvider,
                 requestConfigFactory,
@@ -395,8 +395,8 @@ public final class AdLoader4 implements Loadable {
             components.webViewProvider);
     // Shares taskRunnerProvider with the load task factory below, so both are given the same
     // provider object.
-    AdLoaderFactory adLoaderFactory =
-        new AdLoaderFactory(
+    AdLoaderGraphFactory adLoaderFactory =
+        new AdLoaderGraphFactory(
             taskRunnerProvider,
             components.clockProvider,
             requestContextWrapper,

@@ -31,7 +31,7 @@ public final class AdSignalTask implements ValueSource3 {
         this.timeoutConfig = timeoutConfig;
     }
 
-    public final void sendRequest(IResultService scionManager, Bundle adUnitBundle, List bundles, ResponseCallback listener) throws RemoteException {
+    public final void sendRequest(IResultService scionManager, Bundle adUnitBundle, List bundles, RemoteCallbackInterface listener) throws RemoteException {
         Context context = this.context;
         ObjectWrapper2<Context> objectWrapper = new ObjectWrapper2<>(context);
         String str = this.adUnitId;

@@ -17,7 +17,7 @@ public final class AdsSignalFunction implements ThrowingFunction {
             String key = configValue4.key;
             ApiLevelChecks apiLevelChecks = ServiceLocator.INSTANCE.apiLevelChecks;
             CallbackFuture future = !ApiLevelChecks.matches(key) ? PendingFutures.catching(PendingFutures.submit(new ConnectTask2(configBundle, configValue4), configBundle.primary), ExecutionException.class, ExceptionUnwrapper.instance, configBundle.secondary) : new WrappedException2(new ErrorResponseException("Ads signal service force local"));
-            return PendingFutures.transform(PendingFutures.catching(FutureHelper.nonCancellable(future), ErrorResponseException.class, ResultMapper.INSTANCE, configBundle.secondary), SignalMapper.INSTANCE, configBundle.secondary);
+            return PendingFutures.transform(PendingFutures.catching(FutureHelper.nonCancellable(future), ErrorResponseException.class, RemoteSignalsFallback.INSTANCE, configBundle.secondary), SignalMapper.INSTANCE, configBundle.secondary);
         }
         throw null;
     }

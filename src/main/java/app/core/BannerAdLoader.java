@@ -196,7 +196,7 @@ public final class BannerAdLoader implements AdLoader3 {
                     options = null;
                 }
 
-                LoadTask task = loader.getLoader();
+                Loader task = loader.getLoader();
                 CallbackFuture loadFuture = task.load(task.getRequest());
                 // Stored before the listener is added, so isLoading reports true until the future
                 // completes.

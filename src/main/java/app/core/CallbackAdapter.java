@@ -27,7 +27,7 @@ public class CallbackAdapter extends CallbackAdBase {
 
     @Override
     public final void notifyFinished() {
-        this.delegate.finish();
+        this.delegate.onEnd();
     }
 
     @Override

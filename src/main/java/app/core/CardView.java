@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 
 /** A frame that holds a card's content. */
 public class CardView extends FrameLayout {
+    /** How every card draws its rounded background and shadow and pads its content. */
+    public static final CardDelegate delegateImpl = new CardBackgroundImpl();
     /** Whether padding is added for the shadow on all API levels. */
     public boolean useCompatPadding;
     /** Whether content is kept inside the rounded corners. */

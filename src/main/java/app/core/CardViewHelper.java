@@ -156,7 +156,7 @@ public class CardViewHelper {
                 contentPaddingRect.bottom + offset);
         // Pushed to the delegate only after paddingBounds is set, so the new bounds are the ones
         // applied.
-        CardDelegate cardDelegate = z4.delegateImpl;
+        CardDelegate cardDelegate = CardView.delegateImpl;
         EventMarker eventMarker = cardView.viewDelegate;
         CardBackgroundImpl delegate = (CardBackgroundImpl) cardDelegate;
         delegate.updatePadding(eventMarker);

@@ -358,7 +358,7 @@ public final class ComponentRegistry3 extends AdLoaderBase {
         this.componentModule.settingsProvider, this.sessionValueProvider, this.timeSourceProvider));
     this.loaderProvider = new LoaderProvider(settingsSet, Defaults6.INSTANCE);
     this.signalsSourceProvider = ProviderFactory.create(SignalsSourceDefaults.INSTANCE);
-    this.rendererSourceProvider = ProviderFactory.create(MapProvider.INSTANCE);
+    this.rendererSourceProvider = ProviderFactory.create(RendererSourceDefaults.INSTANCE);
     // This is a two-entry map keyed by ProviderSetType, SIGNALS first and RENDERER second. The
     // backing LinkedHashMap keeps that insertion order. A second put with the same key would
     // replace the first entry rather than add one.

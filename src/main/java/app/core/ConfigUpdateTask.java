@@ -20,7 +20,7 @@ public final class ConfigUpdateTask extends TimedReflectiveTask {
         record.zzl = -1L;
         // The result needs at least three entries; a third entry of Integer.MIN_VALUE leaves zzai
         // and its flag bit unset.
-        int[] offsets = (int[]) this.method.invoke(null, this.client.value);
+        int[] offsets = (int[]) this.method.invoke(null, this.client.context);
         // Writes after the call are serialized on the request, so concurrent tasks cannot
         // interleave their updates.
         synchronized (this.request) {

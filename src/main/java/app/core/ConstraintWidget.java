@@ -86,6 +86,8 @@ public class ConstraintWidget {
     public int verticalChainStyle;
 
     public boolean inVirtualLayout;
+    /** Set by a helper that takes the widget out of view (a hidden child layout). */
+    public boolean hidden;
     public final boolean[] inBarrier = new boolean[2];
 
     /** Ids of the dependency groups the widget is in per axis; -1 when none. */
@@ -279,6 +281,216 @@ public class ConstraintWidget {
             baselineAnchor.setMargin(top + baselineDistance);
         }
         resolvedVertically = true;
+    }
+
+    /** Whether the widget takes space (it is not gone). */
+    public boolean isVisible() {
+        return visibility != GONE;
+    }
+
+    /** Whether the horizontal position is final: the frame was set, or both edges hold final values. */
+    public boolean isResolved() {
+        return resolvedHorizontally || (leftAnchor.resolved && rightAnchor.resolved);
+    }
+
+    /** Whether the vertical position is final: the frame was set, or both edges hold final values. */
+    public boolean isComplete() {
+        return resolvedVertically || (topAnchor.resolved && bottomAnchor.resolved);
+    }
+
+    /**
+     * Adds the widget's constraints to the system, per axis: its size (fixed or measured, stretched
+     * between its targets when it matches constraints, a percent of the parent, a ratio of the
+     * other side) and its position (pinned to one target, centered between two with the bias,
+     * kept where it is when unconnected, or held by a baseline connection). A wrap-content parent
+     * is made to contain it. Along an axis whose chains the container applies, a chain member's
+     * position is left to the chain (ChainApplier).
+     */
+    public void addToSolver(LinearSystem system, boolean optimize) {
+        SolverVariable left = system.createObjectVariable(leftAnchor);
+        SolverVariable top = system.createObjectVariable(topAnchor);
+        SolverVariable right = system.createObjectVariable(rightAnchor);
+        SolverVariable bottom = system.createObjectVariable(bottomAnchor);
+        SolverVariable baseline = system.createObjectVariable(baselineAnchor);
+        ConstraintLayout2 container = parent instanceof ConstraintLayout2 ? (ConstraintLayout2) parent : null;
+        boolean horizontalChain = container != null && container.horizontalChainsSize > 0 && isInHorizontalChain();
+        boolean verticalChain = container != null && container.verticalChainsSize > 0 && isInVerticalChain();
+        applyConstraints(system, HORIZONTAL, left, right, horizontalChain);
+        boolean baselineHeld = false;
+        if (hasBaseline) {
+            system.addEquality(baseline, top, baselineDistance, LinearSystem.STRENGTH_FIXED);
+            if (baselineAnchor.target != null && !verticalChain) {
+                system.addEquality(baseline, system.createObjectVariable(baselineAnchor.target),
+                        baselineAnchor.getSnapPriority(), LinearSystem.STRENGTH_FIXED);
+                baselineHeld = true;
+            }
+        }
+        applyConstraints(system, VERTICAL, top, bottom, verticalChain || baselineHeld);
+    }
+
+    private void applyConstraints(LinearSystem system, int orientation, SolverVariable begin, SolverVariable end,
+            boolean skipPosition) {
+        boolean horizontal = orientation == HORIZONTAL;
+        WidgetAnchor beginAnchor = horizontal ? leftAnchor : topAnchor;
+        WidgetAnchor endAnchor = horizontal ? rightAnchor : bottomAnchor;
+        if ((horizontal ? resolvedHorizontally : resolvedVertically) && beginAnchor.resolved && endAnchor.resolved) {
+            system.addEquals(begin, beginAnchor.margin);
+            system.addEquals(end, endAnchor.margin);
+            return;
+        }
+        boolean gone = visibility == GONE;
+        int size = gone ? 0 : (horizontal ? width : height);
+        DimensionBehaviour behaviour = dimensionBehaviours[orientation];
+        int matchStyle = horizontal ? horizontalMatchStyle : verticalMatchStyle;
+        float bias = horizontal ? horizontalBias : verticalBias;
+        WidgetAnchor beginTarget = beginAnchor.target;
+        WidgetAnchor endTarget = endAnchor.target;
+        int beginMargin = beginAnchor.getSnapPriority();
+        int endMargin = endAnchor.getSnapPriority();
+        if (beginTarget == null && endTarget == null) {
+            WidgetAnchor center = centerAnchor.target != null ? centerAnchor.target
+                    : (horizontal ? centerXAnchor.target : centerYAnchor.target);
+            if (center != null) {
+                ConstraintWidget other = center.owner;
+                beginTarget = horizontal ? other.leftAnchor : other.topAnchor;
+                endTarget = horizontal ? other.rightAnchor : other.bottomAnchor;
+                beginMargin = 0;
+                endMargin = 0;
+            }
+        }
+        if (behaviour == DimensionBehaviour.MATCH_PARENT && parent != null) {
+            beginTarget = horizontal ? parent.leftAnchor : parent.topAnchor;
+            endTarget = horizontal ? parent.rightAnchor : parent.bottomAnchor;
+            behaviour = DimensionBehaviour.MATCH_CONSTRAINT;
+            matchStyle = 0;
+        }
+        boolean bothTargets = beginTarget != null && endTarget != null;
+        boolean ratio = behaviour == DimensionBehaviour.MATCH_CONSTRAINT && dimensionRatio > 0 && !gone
+                && (dimensionRatioSide == orientation || (dimensionRatioSide == -1
+                        && dimensionBehaviours[1 - orientation] != DimensionBehaviour.MATCH_CONSTRAINT));
+        boolean stretch = behaviour == DimensionBehaviour.MATCH_CONSTRAINT && bothTargets && !ratio && !gone;
+        // The size.
+        if (ratio) {
+            SolverVariable otherBegin = system.createObjectVariable(horizontal ? topAnchor : leftAnchor);
+            SolverVariable otherEnd = system.createObjectVariable(horizontal ? bottomAnchor : rightAnchor);
+            float factor = horizontal ? dimensionRatio : 1.0f / dimensionRatio;
+            addRow(system, 0, LinearSystem.STRENGTH_FIXED, new SolverVariable[]{end, begin, otherEnd, otherBegin},
+                    new float[]{1, -1, -factor, factor});
+        } else if (behaviour == DimensionBehaviour.WRAP_CONTENT && this instanceof CompositeNode) {
+            // A container that wraps its content is as small as what it must hold allows.
+            system.addGreaterOrEqual(end, begin, horizontal ? minWidth : minHeight, LinearSystem.STRENGTH_FIXED);
+            system.addEquality(end, begin, 0, 1);
+        } else if (!stretch) {
+            system.addEquality(end, begin, size, LinearSystem.STRENGTH_FIXED);
+        } else if (matchStyle == 2 && parent != null) {
+            SolverVariable parentBegin = system.createObjectVariable(horizontal ? parent.leftAnchor : parent.topAnchor);
+            SolverVariable parentEnd = system.createObjectVariable(horizontal ? parent.rightAnchor : parent.bottomAnchor);
+            float percent = horizontal ? matchConstraintPercentWidth : matchConstraintPercentHeight;
+            addRow(system, 0, LinearSystem.STRENGTH_FIXED, new SolverVariable[]{end, begin, parentEnd, parentBegin},
+                    new float[]{1, -1, -percent, percent});
+        } else if (matchStyle == 1) {
+            // Wrapped: its measured size at most, less when the space between its targets is smaller.
+            system.addGreaterOrEqual(begin, end, -size, LinearSystem.STRENGTH_FIXED);
+            system.addEquality(end, begin, size, 5);
+        }
+        int minSize = horizontal ? matchConstraintMinWidth : matchConstraintMinHeight;
+        int maxSize = horizontal ? matchConstraintMaxWidth : matchConstraintMaxHeight;
+        if (stretch) {
+            if (minSize > 0) {
+                system.addGreaterOrEqual(end, begin, minSize, LinearSystem.STRENGTH_FIXED);
+            }
+            if (maxSize > 0 && maxSize < Integer.MAX_VALUE) {
+                system.addGreaterOrEqual(begin, end, -maxSize, LinearSystem.STRENGTH_FIXED);
+            }
+        }
+        if (skipPosition) {
+            return;
+        }
+        // The position.
+        boolean wrapParent = parent != null && parent.dimensionBehaviours[orientation] == DimensionBehaviour.WRAP_CONTENT;
+        if (bothTargets) {
+            SolverVariable beginTargetVariable = system.createObjectVariable(beginTarget);
+            SolverVariable endTargetVariable = system.createObjectVariable(endTarget);
+            if (stretch && matchStyle == 0 && (maxSize <= 0 || maxSize == Integer.MAX_VALUE)) {
+                system.addEquality(begin, beginTargetVariable, beginMargin, LinearSystem.STRENGTH_FIXED);
+                system.addEquality(end, endTargetVariable, -endMargin, LinearSystem.STRENGTH_FIXED);
+            } else {
+                int beginStrength = wrapParent && beginTarget.owner == parent ? LinearSystem.STRENGTH_FIXED : 5;
+                int endStrength = wrapParent && endTarget.owner == parent ? LinearSystem.STRENGTH_FIXED : 5;
+                system.addGreaterOrEqual(begin, beginTargetVariable, beginMargin, beginStrength);
+                system.addGreaterOrEqual(endTargetVariable, end, endMargin, endStrength);
+                if (stretch && matchStyle == 0) {
+                    // Stretched as far as its maximum allows.
+                    system.addEquality(begin, beginTargetVariable, beginMargin, 4);
+                    system.addEquality(end, endTargetVariable, -endMargin, 4);
+                }
+                // The free space before and after it in the ratio of the bias:
+                // (1 - bias) * (begin - target - margin) = bias * (end target - margin - end).
+                addRow(system, bias * endMargin - (1 - bias) * beginMargin, LinearSystem.STRENGTH_FIXED,
+                        new SolverVariable[]{begin, beginTargetVariable, endTargetVariable, end},
+                        new float[]{1 - bias, -(1 - bias), -bias, bias});
+            }
+        } else if (beginTarget != null) {
+            system.addEquality(begin, system.createObjectVariable(beginTarget), beginMargin, LinearSystem.STRENGTH_FIXED);
+        } else if (endTarget != null) {
+            system.addEquality(end, system.createObjectVariable(endTarget), -endMargin, LinearSystem.STRENGTH_FIXED);
+        } else {
+            system.addEquals(begin, horizontal ? x : y);
+        }
+        if (wrapParent && parent != this) {
+            SolverVariable parentBegin = system.createObjectVariable(horizontal ? parent.leftAnchor : parent.topAnchor);
+            SolverVariable parentEnd = system.createObjectVariable(horizontal ? parent.rightAnchor : parent.bottomAnchor);
+            system.addGreaterOrEqual(begin, parentBegin,
+                    beginTarget != null && beginTarget.owner == parent ? beginMargin : 0, LinearSystem.STRENGTH_FIXED);
+            system.addGreaterOrEqual(parentEnd, end,
+                    endTarget != null && endTarget.owner == parent ? endMargin : 0, LinearSystem.STRENGTH_FIXED);
+        }
+    }
+
+    /**
+     * Adds "0 = constant + sum(coefficient * variable)" to the system; below the fixed strength the
+     * row gets error variables of that strength.
+     */
+    static void addRow(LinearSystem system, float constant, int strength, SolverVariable[] variables,
+            float[] coefficients) {
+        EquationRow row = system.createRow();
+        row.constant = constant;
+        for (int i = 0; i < variables.length; i++) {
+            if (variables[i] != null) {
+                row.solver.addVariable(variables[i], coefficients[i], true);
+            }
+        }
+        if (strength != LinearSystem.STRENGTH_FIXED) {
+            row.addConstantRow(system, strength);
+        }
+        system.addConstraint(row);
+    }
+
+    /**
+     * Takes the solved positions: the frame from the anchors' values; a wrap-content dimension
+     * does not shrink below its measured size. A dimension already resolved is kept.
+     */
+    public void updateFromSolver(LinearSystem system, boolean optimize) {
+        int left = system.getVariableValue(leftAnchor);
+        int top = system.getVariableValue(topAnchor);
+        int right = system.getVariableValue(rightAnchor);
+        int bottom = system.getVariableValue(bottomAnchor);
+        if (!resolvedHorizontally) {
+            int w = right - left;
+            if (dimensionBehaviours[HORIZONTAL] == DimensionBehaviour.WRAP_CONTENT && w < width) {
+                w = width;
+            }
+            x = left;
+            setInternalWidth(Math.max(w, 0));
+        }
+        if (!resolvedVertically) {
+            int h = bottom - top;
+            if (dimensionBehaviours[VERTICAL] == DimensionBehaviour.WRAP_CONTENT && h < height) {
+                h = height;
+            }
+            y = top;
+            setInternalHeight(Math.max(h, 0));
+        }
     }
 
     /** Gives every anchor a fresh solver variable. */

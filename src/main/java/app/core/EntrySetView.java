@@ -63,7 +63,7 @@ public final class EntrySetView extends MapBackedSet {
             // totalSize too high. For example, a key with 3 values and totalSize 10 leaves 7.
             int size = collection.size();
             collection.clear();
-            multimap.totalSize -= size;
+            multimap.size -= size;
         }
         return true;
     }

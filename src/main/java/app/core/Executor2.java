@@ -8,4 +8,11 @@ public interface Executor2 extends ExecutorService {
     CallbackFuture submitListenable(Callable callable);
 
     CallbackFuture submitRunnableListenable(Runnable runnable);
+
+    /** The decompiled callers' name for submitListenable: the future takes listeners. */
+    @Override
+    CallbackFuture submit(Callable callable);
+
+    @Override
+    CallbackFuture submit(Runnable runnable);
 }

@@ -53,7 +53,7 @@ public final class ExtractorInputReader implements TrackOutput {
     }
 
     @Override
-    public final void sampleMetadata(long time, int flags, int size, int offset, Defaults3 cryptoData) {
+    public final void sampleMetadata(long time, int flags, int size, int offset, CryptoInfo cryptoData) {
     }
 
     // Rethrows any throwable without declaring it.

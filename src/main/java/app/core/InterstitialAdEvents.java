@@ -72,7 +72,7 @@ public final class InterstitialAdEvents extends AdEventsBase {
         } catch (JSONException e) {
             AdLog.error("Could not convert parameters to JSON.");
         }
-        callback.send(prefix + "" + object.toString() + ");");
+        callback.onMessage(prefix + "" + object.toString() + ");");
     }
 
     @Override

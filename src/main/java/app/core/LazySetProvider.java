@@ -1,8 +1,12 @@
 package app.core;
 
+import java.util.Collections;
 import java.util.Set;
 
 public final class LazySetProvider implements ClientListener {
+  /** The graph's shared provider of an empty listener set. */
+  public static final Provider5 INSTANCE = Collections::emptySet;
+
   public final ValueSetHolder holder;
   public final Provider5 provider;
 
@@ -12,7 +16,7 @@ public final class LazySetProvider implements ClientListener {
   }
 
   @Override
-  public final Object zzb() {
+  public final Object get() {
     ValueSetHolder holder = this.holder;
     Set set = ((SetSupplier) this.provider).zzb();
     if (holder.holder == null) {

@@ -22,17 +22,17 @@ public abstract class ListenableExecutorService extends AbstractExecutorService 
     }
 
     @Override
-    public final Future submit(Callable callable) {
+    public final CallbackFuture submit(Callable callable) {
         return (CallbackFuture) super.submit(callable);
     }
 
     @Override
-    public final Future submit(Runnable runnable) {
+    public final CallbackFuture submit(Runnable runnable) {
         return (CallbackFuture) super.submit(runnable);
     }
 
     @Override
-    public final Future submit(Runnable runnable, Object obj) {
+    public final CallbackFuture submit(Runnable runnable, Object obj) {
         return (CallbackFuture) super.submit(runnable, obj);
     }
 

@@ -33,4 +33,18 @@ public final class LiteMessage extends GeneratedMessage2
                 return null;
         }
     }
+
+    /**
+     * Parses a message of the default instance's class from the bytes between offset and
+     * offset + length (the lite runtime's parsePartialFrom).
+     */
+    public static <T extends GeneratedMessage2> T parsePartial(T defaultInstance, byte[] data, int offset, int length,
+            ExtensionRegistry3 registry) throws KeyException {
+        return GeneratedMessage2.parseFrom(defaultInstance, ByteString3.copyFrom(data, offset, length), registry);
+    }
+
+    /** The message, if all its required fields are set. */
+    public static <T extends GeneratedMessage2> T checkInitialized(T message) throws KeyException {
+        return GeneratedMessage2.checkMessageInitialized(message);
+    }
 }

@@ -28,7 +28,7 @@ public final class LoadEventForwarder implements Dispatcher2, MediaDrmEventListe
                 if (i2 >= window.pendingRequests.size()) {
                     break;
                 } else if (((RouteMatch) window.pendingRequests.get(i2)).routeId == routeMatch.routeId) {
-                    routeMatch2 = routeMatch.withPair(Pair.create(window.key, routeMatch.key));
+                    routeMatch2 = routeMatch.copyWithPeriodUid(Pair.create(window.key, routeMatch.key));
                     break;
                 } else {
                     i2++;

@@ -30,7 +30,7 @@ public class LockFreeQueue<E> {
     public final E poll() {
         for (; ; ) {
             LockFreeQueueCore curCore = (LockFreeQueueCore) _cur;
-            Object result = curCore.removeFirstOrPeek();
+            Object result = curCore.removeFirst();
             if (result == LockFreeQueueCore.REMOVED_MARKER) {
                 curUpdater.compareAndSet(this, curCore, curCore.next());
                 continue;

@@ -11,4 +11,8 @@ public interface Logger4 {
     void info(Task3 task3, String str);
 
     void warn(Task3 task3, String str);
+
+    /** Logs an entry of the ad log under a tag; the loggers here keep no such entries. */
+    default void log(LogEntry entry, String tag) {
+    }
 }

@@ -52,4 +52,8 @@ public interface MeasurementBinder extends IInterface {
     Map getUserProperties(String str, String str2, boolean z) throws RemoteException;
 
     void unsetUserProperty(String str) throws RemoteException;
+
+    /** Asks the service to reset the app's data and fetch its config again; analytics keeps no data here. */
+    default void fetchConfig(AppRecord record) throws RemoteException {
+    }
 }

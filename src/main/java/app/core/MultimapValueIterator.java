@@ -56,6 +56,6 @@ public class MultimapValueIterator implements Iterator {
         if (collection.isEmpty()) {
             this.entryIterator.remove();
         }
-        this.owner.totalSize--;
+        this.owner.size--;
     }
 }

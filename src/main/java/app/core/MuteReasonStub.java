@@ -35,12 +35,12 @@ public final class MuteReasonStub extends InterfaceBinderStub implements Registe
     }
 
     @Override
-    public final String getPrimaryText() throws RemoteException {
+    public final String getReasonId() throws RemoteException {
         return this.primaryText;
     }
 
     @Override
-    public final String getSecondaryText() throws RemoteException {
+    public final String getReasonText() throws RemoteException {
         return this.secondaryText;
     }
 

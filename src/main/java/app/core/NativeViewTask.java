@@ -15,7 +15,7 @@ public final class NativeViewTask extends BaseViewTask {
     @Override
     public final void onResult(String str) {
         if (!TextUtils.isEmpty(str)) {
-            ListenerRegistry6 registry = ListenerRegistry6.instance;
+            ListenerRegistry6 registry = ListenerRegistry6.INSTANCE;
             if (registry != null) {
                 Collection<OmidSession> omidSessions = (Collection<OmidSession>) registry.getPendingListeners();
                 for (OmidSession omidSession : omidSessions) {

@@ -58,7 +58,7 @@ public class PathContent2 implements PathProvider, BaseKeyframeAnimation.Animati
   }
 
   @Override
-  public void setContents(List<DependencyNode3> contentsBefore, List<DependencyNode3> contentsAfter) {
+  public void resolve(List<DependencyNode3> contentsBefore, List<DependencyNode3> contentsAfter) {
     List<Mapper> filteredContentsAfter = null;
     for (int i = 0; i < contentsBefore.size(); i++) {
       DependencyNode3 content = contentsBefore.get(i);

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class PauseAction implements ResultMapper {
+public final class PauseAction implements Function {
   public final AdAsset activity;
   public final AdRequestInfo2 adData;
   public final ContentFactory resultSource;

@@ -28,8 +28,8 @@ public class PointAnimation extends ListSeries {
       PointF endValue = keyframe.endValue;
       // A non-null callback result replaces the interpolation entirely.
       if (valueCallback != null) {
-        PointF value = valueCallback.getValue(keyframe.startFrame, keyframe.endFrame, startValue,
-            endValue, xInterpolation, getProgress(), frameRate);
+        PointF value = (PointF) valueCallback.getValue(keyframe.startFrame, keyframe.endFrame, startValue,
+            endValue, xInterpolation, getLinearProgress(), progress);
         if (value != null) {
           return value;
         }

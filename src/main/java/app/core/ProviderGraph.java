@@ -230,7 +230,7 @@ public final class ProviderGraph extends BaseComponent {
         ArrayList providerSetSecond = new ArrayList<>(1);
         providerSetSecond.add(component.schedulerSources);
         providerSetFirst.add(this.schedulerProviderFactory);
-        this.providerSet = new SetSupplier(providerSetFirst, providerSetSecond);
+        this.providerSet = new SetProvider6(providerSetFirst, providerSetSecond);
         this.compositeSupplier = DoubleCheck.provider(
                 new CompositeSupplier3(this.providerSet, this.configProvider));
         this.singletonProvider = new SingletonProvider(
@@ -243,7 +243,7 @@ public final class ProviderGraph extends BaseComponent {
                         module.dataSource, component.clientInfoSource));
         this.resultProvider = new ResultProvider(contextHolder, this.contentProvider);
         // Seven entries go to the first list and three to the second. Each entry stays in the list
-        // it is added to, because the two lists reach SetSupplier as separate arguments.
+        // it is added to, because the two lists reach SetProvider6 as separate arguments.
         ArrayList signalSetFirst = new ArrayList<>(7);
         ArrayList signalSetSecond = new ArrayList<>(3);
         signalSetFirst.add(component.adSignalSource);
@@ -258,7 +258,7 @@ public final class ProviderGraph extends BaseComponent {
         signalSetFirst.add(this.resultProvider);
         // The result feeds setWrapperSupplier. createImpressionData casts that provider's value to
         // ImpressionData, and asyncSupplier and scopedFactoryProvider also take it.
-        this.signalSetSupplier = new SetSupplier(signalSetFirst, signalSetSecond);
+        this.signalSetSupplier = new SetProvider6(signalSetFirst, signalSetSecond);
         this.setWrapperSupplier = DoubleCheck.provider(
                 new SetWrapperSupplier(this.signalSetSupplier));
         // asyncSupplier is shared by collectionSupplier, asyncResultProvider, asyncResultListener
@@ -287,7 +287,7 @@ public final class ProviderGraph extends BaseComponent {
         mainSetFirst.add(this.contentResultSupplier);
         mainSetSecond.add(this.collectionSupplier);
         mainSetFirst.add(this.providerFactory8);
-        this.mainSetSupplier = new SetSupplier(mainSetFirst, mainSetSecond);
+        this.mainSetSupplier = new SetProvider6(mainSetFirst, mainSetSecond);
         // setSupplier4 wraps mainSetSupplier and is shared by providerHolder,
         // configuredSetProvider, viewComponentsProvider and scopedFactoryProvider.
         this.setSupplier4 = DoubleCheck.provider(new SetSupplier4(this.mainSetSupplier));
@@ -305,7 +305,7 @@ public final class ProviderGraph extends BaseComponent {
         extraSetFirst.add(this.providerFactory14);
         extraSetFirst.add(this.providerFactory10);
         extraSetFirst.add(this.listenerSupplier);
-        this.extraSetSupplier = new SetSupplier(extraSetFirst, extraSetSecond);
+        this.extraSetSupplier = new SetProvider6(extraSetFirst, extraSetSecond);
         // delegateHolder is used only by viewComponentsProvider and scopedFactoryProvider.
         this.delegateHolder = DoubleCheck.provider(new DelegateHolder(this.extraSetSupplier));
         this.delegatingSupplier = DoubleCheck.provider(
@@ -315,7 +315,7 @@ public final class ProviderGraph extends BaseComponent {
         ArrayList tokenSetSecond = new ArrayList<>(1);
         tokenSetSecond.add(component.delegateSignalSources);
         tokenSetFirst.add(this.supplierHolder);
-        this.providerToken = new SetSupplier(tokenSetFirst, tokenSetSecond);
+        this.providerToken = new SetProvider6(tokenSetFirst, tokenSetSecond);
         DoubleCheck.provider(new SetProvider3(this.providerToken));
         this.contextSupplier = DoubleCheck.provider(
                 new ContextSupplier(this.sharedInstances, module.settingsProvider));
@@ -323,7 +323,7 @@ public final class ProviderGraph extends BaseComponent {
         ArrayList stateSetSecond = new ArrayList<>(1);
         stateSetSecond.add(component.stateSignalSources);
         stateSetFirst.add(this.contextSupplier);
-        this.supplierSet = new SetSupplier(stateSetFirst, stateSetSecond);
+        this.supplierSet = new SetProvider6(stateSetFirst, stateSetSecond);
         this.stateSupplier = DoubleCheck.provider(new StateSupplier(this.supplierSet));
         this.sessionProvider = DoubleCheck.provider(new SessionProvider(this.placeholder, this.contextAwareProvider));
         this.abilitySupplier = new AbilitySupplier(this.contentFactory, Defaults6.placeholder);
@@ -343,7 +343,7 @@ public final class ProviderGraph extends BaseComponent {
         aggregateFirst.add(this.abilitySupplier);
         aggregateFirst.add(this.deferredProvider);
         aggregateFirst.add(this.providerPair);
-        this.aggregateSet = new SetSupplier(aggregateFirst, aggregateSecond);
+        this.aggregateSet = new SetProvider6(aggregateFirst, aggregateSecond);
         // setProvider wraps aggregateSet. createPresenter casts its value to AggregatedSignals,
         // and scopedFactoryProvider takes the same provider.
         this.setProvider = DoubleCheck.provider(new SetProvider2(this.aggregateSet));
@@ -361,7 +361,7 @@ public final class ProviderGraph extends BaseComponent {
         pairSetFirst.add(this.pairSupplierFactory);
         pairSetSecond.add(this.schedulerSetProvider);
         pairSetFirst.add(this.listenerProvider);
-        this.unmodifiableSetSupplier = new SetSupplier(pairSetFirst, pairSetSecond);
+        this.unmodifiableSetSupplier = new SetProvider6(pairSetFirst, pairSetSecond);
         this.pairSupplier = DoubleCheck.provider(new UnmodifiableSetSupplier(this.unmodifiableSetSupplier));
         // No entry is added to this side, so it uses Collections.emptyList(). That list is
         // immutable, and calling add on it throws UnsupportedOperationException; use an ArrayList
@@ -369,7 +369,7 @@ public final class ProviderGraph extends BaseComponent {
         List fallbackSetFirst = Collections.emptyList();
         ArrayList fallbackSetSecond = new ArrayList<>(1);
         fallbackSetSecond.add(component.fallbackSignalSources);
-        this.fallbackSet = new SetSupplier(fallbackSetFirst, fallbackSetSecond);
+        this.fallbackSet = new SetProvider6(fallbackSetFirst, fallbackSetSecond);
         this.fallbackSetProvider = DoubleCheck.provider(new FallbackSetFactory(this.fallbackSet));
         // tokenFactory, providerFactory14, consentTokenProvider and consentStateProvider are each
         // built from the same three inputs. They remain four separate provider objects.
@@ -380,7 +380,7 @@ public final class ProviderGraph extends BaseComponent {
         ArrayList consentSetSecond = new ArrayList<>(1);
         consentSetFirst.add(this.consentTokenProvider);
         consentSetSecond.add(this.asyncResultProvider);
-        this.consentSet = new SetSupplier(consentSetFirst, consentSetSecond);
+        this.consentSet = new SetProvider6(consentSetFirst, consentSetSecond);
         this.consentSetProvider = DoubleCheck.provider(new ConsentSetFactory(this.consentSet));
         this.instanceServiceProvider = DoubleCheck.provider(
                 new InstanceServiceFactory(this.sharedInstances, module.settingsProvider));
@@ -398,14 +398,14 @@ public final class ProviderGraph extends BaseComponent {
         sessionSetFirst.add(this.contentTokenProvider);
         sessionSetSecond.add(this.asyncResultListener);
         sessionSetFirst.add(this.sessionStateListener);
-        this.sessionSet = new SetSupplier(sessionSetFirst, sessionSetSecond);
+        this.sessionSet = new SetProvider6(sessionSetFirst, sessionSetSecond);
         this.sessionSetSupplier = new SessionSetSupplier(this.sessionSet);
         this.consentStateProvider = DoubleCheck.provider(
                 new ConsentStateFactory(this.componentFactory3, Defaults6.placeholder, this.consentFactory));
         ArrayList consentStateFirst = new ArrayList<>(1);
         List consentStateSecond = Collections.emptyList();
         consentStateFirst.add(this.consentStateProvider);
-        this.consentStateSet = new SetSupplier(consentStateFirst, consentStateSecond);
+        this.consentStateSet = new SetProvider6(consentStateFirst, consentStateSecond);
         // mergedSetProvider combines sessionSetSupplier with consentStateSet. It is read both by
         // createPresenter and by scopedFactoryProvider.
         this.mergedSetProvider = DoubleCheck.provider(
@@ -418,7 +418,7 @@ public final class ProviderGraph extends BaseComponent {
         ArrayList observerSetSecond = new ArrayList<>(1);
         observerSetSecond.add(this.signalSetAdapter);
         observerSetFirst.add(this.sessionStateObserver);
-        this.signalObserverSet = new SetSupplier(observerSetFirst, observerSetSecond);
+        this.signalObserverSet = new SetProvider6(observerSetFirst, observerSetSecond);
         this.signalObserverProvider = DoubleCheck.provider(new SignalObserverFactory(this.signalObserverSet));
         this.combinedObserverProvider = DoubleCheck.provider(
                 new CombinedObserverFactory(this.pairSupplier, this.signalObserverProvider));
@@ -428,7 +428,7 @@ public final class ProviderGraph extends BaseComponent {
         ArrayList configuredSetFirst = new ArrayList<>(1);
         List configuredSetSecond = Collections.emptyList();
         configuredSetFirst.add(this.configuredSetListener);
-        this.configuredListenerSet = new SetSupplier(configuredSetFirst, configuredSetSecond);
+        this.configuredListenerSet = new SetProvider6(configuredSetFirst, configuredSetSecond);
         this.observerSetProvider = DoubleCheck.provider(new ObserverSetFactory(this.configuredListenerSet));
         this.schedulerListenerProvider = DoubleCheck.provider(
                 new SchedulerListenerFactory(this.schedulerFactory, Defaults6.placeholder, this.configSupplier));
@@ -440,7 +440,7 @@ public final class ProviderGraph extends BaseComponent {
         handlerSetSecond.add(component.handlerSources);
         handlerSetSecond.add(this.schedulerListenerProvider);
         handlerSetSecond.add(this.asyncResultHandler);
-        this.handlerSet = new SetSupplier(handlerSetFirst, handlerSetSecond);
+        this.handlerSet = new SetProvider6(handlerSetFirst, handlerSetSecond);
         this.handlerSetProvider = DoubleCheck.provider(
                 new HandlerSetFactory(component.adSource, this.handlerSet, this.configProvider));
         // responseProvider must come before requestProvider, which takes it. Each is paired with
@@ -455,7 +455,7 @@ public final class ProviderGraph extends BaseComponent {
         ArrayList settingsSetSecond = new ArrayList<>(1);
         settingsSetSecond.add(component.settingsSources);
         settingsSetFirst.add(this.settingsListener);
-        this.settingsListenerSet = new SetSupplier(settingsSetFirst, settingsSetSecond);
+        this.settingsListenerSet = new SetProvider6(settingsSetFirst, settingsSetSecond);
         this.settingsSetProvider = DoubleCheck.provider(new ExecutorFactory(this.settingsListenerSet));
         // Seventeen arguments, mostly Provider5, so a swapped position still compiles. The order
         // must match AdServiceFactory's parameters, and every input has to be assigned above.

@@ -23,7 +23,7 @@ public final class RankedCandidate extends IndexedEntry implements Comparable {
     isDirectMatch = MethodUtils.hasFlag(maskedSupport, false);
 
     // Bit 1 of flags marks a primary item and bit 2 a secondary one; flags 3 sets both.
-    int language = slot.flags;
+    int language = super.slot.flags;
     isPrimary = 1 == (language & 1);
     isSecondary = (language & 2) != 0;
     PipelineList languages;
@@ -37,7 +37,7 @@ public final class RankedCandidate extends IndexedEntry implements Comparable {
     int bestScore = 0;
     // Index and score of the first matching language; MAX_VALUE and 0 if none matches.
     for (int i = 0; i < languages.size(); i++) {
-      int score = MethodUtils.scoreOf(slot, (String) languages.get(i), false);
+      int score = MethodUtils.scoreOf(super.slot, (String) languages.get(i), false);
       if (score > 0) {
         bestIndex = i;
         bestScore = score;
@@ -58,7 +58,7 @@ public final class RankedCandidate extends IndexedEntry implements Comparable {
     // When preferredLanguage does not compile to a pattern, scoreOf is called with the fallback
     // flag set.
     boolean selectExtraOnUnknownLanguage = MethodUtils.compilePattern(preferredLanguage) == null;
-    score = MethodUtils.scoreOf(slot, preferredLanguage, selectExtraOnUnknownLanguage);
+    score = MethodUtils.scoreOf(super.slot, preferredLanguage, selectExtraOnUnknownLanguage);
     // Rank 1 needs the support flag for the override's instanceMatch and at least one of these
     // language conditions; otherwise rank is 0.
     boolean selectND =

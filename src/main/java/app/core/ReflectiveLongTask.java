@@ -12,7 +12,7 @@ public final class ReflectiveLongTask extends TimedReflectiveTask {
   }
 
   @Override public final void invoke() throws IllegalAccessException, InvocationTargetException {
-    long value = ((Long) method.invoke(null, client.source, enabled));
+    long value = ((Long) method.invoke(null, client.context, enabled));
     synchronized (request) {
       BaseBuilder2 builder = request;
       builder.copyOnWrite();

@@ -10,6 +10,10 @@ public interface RemoteAudioCallback extends IInterface {
 
     void onInit() throws RemoteException;
 
+    /** Forwarders that have no start event to pass on leave it out. */
+    default void onStart() throws RemoteException {
+    }
+
     void onStateChanged(int i) throws RemoteException;
 
     void onError(String str) throws RemoteException;

@@ -10,7 +10,7 @@ public final class RemoteCallHandler implements ReadyCallback {
   public final void onReady() {
     if (this.adRequestState.response != null) {
       try {
-        this.remoteCallback.notifyDone();
+        this.remoteCallback.onCallback();
       } catch (RemoteException e) {
         String message = "#007 Could not call remote method.";
         DebugLog.warn(message, e);

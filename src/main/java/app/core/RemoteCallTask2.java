@@ -22,7 +22,7 @@ public final class RemoteCallTask2 implements Runnable {
       try {
         // If submit returns false or throws RemoteException, the task's reference goes to runOnce.
         // So task must be a ReferenceClearer.
-        if (!owner.listener.submit(new ObjectWrapper2<>(task))) {
+        if (!owner.listener.onResult(new ObjectWrapper2<>(task))) {
           DeferredAdView.runOnce(((ReferenceClearer) task).reference);
           return;
         }

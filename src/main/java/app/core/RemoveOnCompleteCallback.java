@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RemoveOnCompleteCallback implements ResultListener2<Void> {
+public final class RemoveOnCompleteCallback implements ResultListener2 {
     public final CallbackFuture future;
 
     @Override // app.core.ResultListener2
@@ -9,7 +9,7 @@ public final class RemoveOnCompleteCallback implements ResultListener2<Void> {
     }
 
     @Override // app.core.ResultListener2
-    public final void onSuccess(Void result) {
+    public final void onSuccess(Object result) {
         ConstantsHolder2.futures.remove(this.future);
     }
 

@@ -321,7 +321,7 @@ public final class RenderGraph extends AdLoader {
       ArrayList listEntries = new ArrayList<>(1);
       List listCollections = Collections.emptyList();
       listEntries.add(SharedInstances3.instance);
-      this.listProvider = new SetSupplier(listEntries, listCollections);
+      this.listProvider = new SetProvider6(listEntries, listCollections);
       this.cookieProvider = DoubleCheck.provider(new CookieProviderFactory(this.defaultsProvider));
       this.eventSetProvider = DoubleCheck.provider(new EventSetFactory(this.listProvider, this.cookieProvider));
       this.playerInfoProvider = DoubleCheck.provider(new PlayerInfoFactory(this.rendererFactory, Defaults6.INSTANCE, this.eventSetProvider));
@@ -342,7 +342,7 @@ public final class RenderGraph extends AdLoader {
       settingsEntries.add(this.playerInfoProvider);
       settingsCollections.add(this.recordProvider);
       settingsEntries.add(this.singleSourceProvider);
-      this.settingsSetList = new SetSupplier(settingsEntries, settingsCollections);
+      this.settingsSetList = new SetProvider6(settingsEntries, settingsCollections);
       this.setProvider = new SetProviderFactory(this.settingsSetList);
       // executorProvider is built from setProvider, which wraps settingsSetList, so the whole set
       // above has to exist first. AdProviderFactory, appDataFactory and several renderer factories
@@ -420,7 +420,7 @@ public final class RenderGraph extends AdLoader {
       ArrayList commonEntries = new ArrayList<>(1);
       List commonCollections = Collections.emptyList();
       commonEntries.add(CommonFactoryHolder.INSTANCE);
-      this.commonFactories = new SetSupplier(commonEntries, commonCollections);
+      this.commonFactories = new SetProvider6(commonEntries, commonCollections);
       this.commonSignal = new CommonSignalFactory(Defaults6.INSTANCE, this.componentModule.contextProvider, this.commonFactories);
       this.staticSignal = new StaticSignalFactory(Defaults6.INSTANCE, this.componentModule.staticConfig, this.componentModule.transientState, this.componentModule.buildInfo);
       this.lazySignal = new LazySignalFactory(this.lazyProvider, Defaults6.INSTANCE);
@@ -500,7 +500,7 @@ public final class RenderGraph extends AdLoader {
       rootEntries.add(this.timedSignal);
       rootEntries.add(this.contextInfoSignal);
       rootEntries.add(this.contextServiceSignal);
-      this.rootProviders = new SetSupplier(rootEntries, rootCollections);
+      this.rootProviders = new SetProvider6(rootEntries, rootCollections);
       // rendererProvider is the only consumer of rootProviders. appDataFactory takes it and also
       // feeds runtimeFactory and sessionProvider3.
       this.rendererProvider = new RendererProviderFactory(this.componentModule.contextProvider, Defaults6.INSTANCE, this.rootProviders, this.surfaceProvider, this.componentModule.sessionCounter);
@@ -520,7 +520,7 @@ public final class RenderGraph extends AdLoader {
       serviceCollections.add(this.loader);
       serviceEntries.add(this.sessionHandler);
       serviceEntries.add(this.singleSource2);
-      this.serviceList = new SetSupplier(serviceEntries, serviceCollections);
+      this.serviceList = new SetProvider6(serviceEntries, serviceCollections);
       // lazySetProvider combines settings with serviceList. getCaptureRenderer returns its value
       // cast to CaptureRenderer.
       this.lazySetProvider = DoubleCheck.provider(new LazySetFactory(this.settings, this.serviceList));
@@ -564,7 +564,7 @@ public final class RenderGraph extends AdLoader {
       List bundleCollections = Collections.emptyList();
       bundleEntries.add(this.clockSupplier);
       bundleEntries.add(this.configProvider6);
-      this.providerList = new SetSupplier(bundleEntries, bundleCollections);
+      this.providerList = new SetProvider6(bundleEntries, bundleCollections);
       this.setProvider3 = DoubleCheck.provider(new ProviderListSetFactory(this.providerList));
       // Built from a literal null rather than from a constructor argument. PlatformRendererFactory
       // receives it as one of its inputs.
@@ -605,7 +605,7 @@ public final class RenderGraph extends AdLoader {
       setCollections.add(this.finalValueSupplier);
       setEntries.add(this.resultSupplier2);
       setEntries.add(this.providerSet2);
-      this.providerSet3 = new SetSupplier(setEntries, setCollections);
+      this.providerSet3 = new SetProvider6(setEntries, setCollections);
       // providedSetSupplier is shared by composedSupplier2 and serviceComponentsFactory, so both
       // see the same set definition.
       this.providedSetSupplier = new ProvidedSetFactory(this.providerSet3);

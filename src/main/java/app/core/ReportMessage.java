@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ReportMessage extends LiteMessage implements MessageMarker {
+public final class ReportMessage extends GeneratedMessage2 implements MessageMarker {
 
   public static final ReportMessage DEFAULT_INSTANCE = new ReportMessage();
   public int bitField;
@@ -18,14 +18,14 @@ public final class ReportMessage extends LiteMessage implements MessageMarker {
 
   public static ReportMessage parseFrom(byte[] data, ExtensionRegistry3 extensionRegistry)
       throws KeyException {
-    LiteMessage message =
-        LiteMessage.parsePartial(DEFAULT_INSTANCE, data, 0, data.length, extensionRegistry);
-    LiteMessage.checkInitialized(message);
+    ReportMessage message =
+        GeneratedMessage2.parseFrom(DEFAULT_INSTANCE, ByteString3.copyFrom(data, 0, data.length), extensionRegistry);
+    GeneratedMessage2.checkMessageInitialized(message);
     return (ReportMessage) message;
   }
 
   @Override
-  public final Object dispatch(int what, Object arg1, Object arg2) {
+  public final Object dynamicMethod(int what, Object arg1, Object arg2) {
     switch (what - 1) {
       case 0:
         return (byte) 1;

@@ -10,15 +10,15 @@ public final class RequestDataSource implements ClientListener {
         this.source = source;
     }
 
-    public final RequestData getSource() {
-        RequestData data = source.requestParams;
+    public final AdRequest2 getSource() {
+        AdRequest2 data = source.requestParams;
         Preconditions2.checkNotNull(data);
         return data;
     }
 
     @Override
     public final Object get() {
-        RequestData data = source.requestParams;
+        AdRequest2 data = source.requestParams;
         Preconditions2.checkNotNull(data);
         return data;
     }

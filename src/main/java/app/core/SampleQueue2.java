@@ -15,7 +15,7 @@ public final class SampleQueue2 implements TrackOutput {
     public long[] sampleTimesUs = new long[this.capacity];
     public int[] sampleFlags = new int[this.capacity];
     public int[] sampleSizes = new int[this.capacity];
-    public Defaults3[] sampleCryptoInfos = new Defaults3[this.capacity];
+    public CryptoInfo[] sampleCryptoInfos = new CryptoInfo[this.capacity];
     public final SourceInfoQueue extraSourceInfos = new SourceInfoQueue(NoopHolder.INSTANCE);
     public int absoluteReadIndex;
     public int queueSize;
@@ -243,7 +243,7 @@ public final class SampleQueue2 implements TrackOutput {
     }
 
     @Override
-    public final void sampleMetadata(long timeUs, int flags, int size, int offset, Defaults3 cryptoData) {
+    public final void sampleMetadata(long timeUs, int flags, int size, int offset, CryptoInfo cryptoData) {
         if (this.upstreamKeyFrameRequired) {
             if ((flags & 1) == 0) {
                 return;
@@ -295,7 +295,7 @@ public final class SampleQueue2 implements TrackOutput {
                 long[] newEncryptionOffsets = new long[newCapacity];
                 int[] newFlags = new int[newCapacity];
                 int[] newSizes = new int[newCapacity];
-                Defaults3[] newCryptoInfos = new Defaults3[newCapacity];
+                CryptoInfo[] newCryptoInfos = new CryptoInfo[newCapacity];
                 int beforeWrap = this.capacity - this.ringHead;
                 System.arraycopy(this.sampleOffsets, this.ringHead, newOffsets, 0, beforeWrap);
                 System.arraycopy(this.sampleTimesUs, this.ringHead, newTimesUs, 0, beforeWrap);

@@ -28,6 +28,6 @@ public final class SchedulerFactory2 implements ClientListener {
       ((ContextSource) this.contextProvider).getContext(),
       (ScheduledExecutorService) executorProvider.get(),
       new EmptyHolder25(),
-      (AwaiterConfig) configProvider.get());
+      (RewardInfo) configProvider.get());
   }
 }

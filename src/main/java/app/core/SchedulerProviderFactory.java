@@ -36,9 +36,9 @@ public final class SchedulerProviderFactory implements ClientListener {
         ScheduledExecutorService exec = (ScheduledExecutorService) executorProvider.get();
         String adUnitId = (String) idProvider.get();
         Context contextResult = (Context) contextProvider.get();
-        // requestProvider must be a RequestDataProvider; its result comes from getResult, not get.
-        AdRequestData requestParcel = ((RequestDataProvider) requestProvider).getResult();
-        SdkSettings config = (SdkSettings) configProvider.get();
+        // requestProvider must be a ContextProvider2; its result comes from getResult, not get.
+        AdRequestParcel requestParcel = ((ContextProvider2) requestProvider).getResult();
+        Config4 config = (Config4) configProvider.get();
         return new AdRequestSupplier(executor, exec, adUnitId, contextResult, requestParcel, config);
     }
 }

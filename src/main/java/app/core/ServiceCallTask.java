@@ -14,12 +14,12 @@ public final class ServiceCallTask implements Runnable{
     public final IResultService request;
     public final Bundle extras;
     public final List ids;
-    public final SignalGenerateCallback callback;
+    public final RemoteCallbackInterface callback;
     public final SettableFutureWrapper errorHandler;
 
     public ServiceCallTask(AdSignalTask service, IResultService request,
                            Bundle extras, List ids,
-                           SignalGenerateCallback callback, SettableFutureWrapper errorHandler) {
+                           RemoteCallbackInterface callback, SettableFutureWrapper errorHandler) {
         this.service = service;
         this.request = request;
         this.extras = extras;
@@ -34,7 +34,7 @@ public final class ServiceCallTask implements Runnable{
         IResultService request = this.request;
         Bundle extras = this.extras;
         List ids = this.ids;
-        SignalGenerateCallback callback = this.callback;
+        RemoteCallbackInterface callback = this.callback;
         SettableFutureWrapper errorHandler = this.errorHandler;
         // A null service fails with NullPointerException before any call is made.
         if (service == null) {

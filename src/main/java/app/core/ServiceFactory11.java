@@ -37,7 +37,7 @@ public final class ServiceFactory11 implements ClientListener {
         ValueSupplierWrapper sessionStore = (ValueSupplierWrapper) this.sessionStoreProvider;
         SessionStore store = sessionStore.delegate;
         TaskSupplier taskSupplier = (TaskSupplier) this.sourceProvider;
-        SourceType source = taskSupplier.getSource();
+        SessionPresenter source = taskSupplier.getSource();
         SettingsProvider settingsProvider = (SettingsProvider) this.settingsProvider;
         SettingsHolder4 settings = settingsProvider.holder;
         EventKeyLog eventKeyLog = (EventKeyLog) this.eventLogProvider.get();

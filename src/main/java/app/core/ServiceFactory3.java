@@ -28,6 +28,6 @@ public final class ServiceFactory3 implements InstanceFactory {
 
     @Override
     public final Object get() {
-        return new ContextService((Context) this.contextProvider.get(), ((ConfigSourceFactory) this.requestingUidProvider).create(), ((ContextProviderFactory) this.sessionConfigProvider).create(), (Executor) this.executorProvider.get(), (BaseFactory) this.playerObserverFactoryProvider.get(), (AdRequestFactory) this.playerCreationHandoffProvider.get(), new RequestOptions());
+        return new ContextService((Context) this.contextProvider.get(), ((ConfigSourceFactory) this.requestingUidProvider).create(), ((ContextProviderFactory) this.sessionConfigProvider).create(), (Executor) this.executorProvider.get(), (BaseFactory) this.playerObserverFactoryProvider.get(), (AdRequestFactory) this.playerCreationHandoffProvider.get(), new ServiceStorage());
     }
 }

@@ -17,7 +17,7 @@ public final class SettingCheckTask extends TimedReflectiveTask {
         message.settingValue = 2;
         message.fieldFlags |= 0x800;
         try {
-            boolean enabled = (Boolean) method.invoke(null, client.argument);
+            boolean enabled = (Boolean) method.invoke(null, client.context);
             RecordBuilder builder = this.request;
             builder.copyOnWrite();
             ProtoMessage6 result = (ProtoMessage6) builder.instance;

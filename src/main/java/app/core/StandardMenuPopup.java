@@ -27,7 +27,7 @@ public final class StandardMenuPopup extends MenuPopupBase
       // Non-modal popups follow layout changes by repositioning, or dismiss once the anchor is
       // gone or hidden.
       if (isShowing()
-              && !popupWindow.modal) {
+              && !popupWindow.dismissEnabled) {
         final View anchor = anchorView;
         if (anchor == null || !anchor.isShown()) {
           dismiss();

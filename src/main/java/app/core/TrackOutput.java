@@ -20,5 +20,5 @@ public interface TrackOutput {
         sampleData(data, length, 0);
     }
 
-    void sampleMetadata(long timeUs, int flags, int size, int offset, Defaults3 cryptoData);
+    void sampleMetadata(long timeUs, int flags, int size, int offset, CryptoInfo cryptoData);
 }

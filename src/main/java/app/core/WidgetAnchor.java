@@ -125,6 +125,11 @@ public class WidgetAnchor {
     /**
      * A margin counts only after setMargin; until then this returns 0.
      */
+    /** The anchor's final position: resolvedValue. */
+    public int getFinalValue() {
+        return resolvedValue;
+    }
+
     public int getMargin() {
         if (this.resolved) {
             return this.margin;
