@@ -36,5 +36,10 @@ public final class AdActionHandler {
     public final void handleClick(String uri) {
     }
 
-    public Object writeExecutor;
+    /** The executor the store's writes run on: the same as its tasks'. */
+    public Executor getWriteExecutor() {
+        return this.executor;
+    }
+
+    public final Executor writeExecutor = task -> this.executor.execute(task);
 }

@@ -12,12 +12,16 @@ import org.json.JSONObject;
 
 import java.util.HashMap;
 
-public interface AdAsset {
+public interface AdAsset extends AnalyticsSink {
     WebView getWebView();
 
     void setOmidSession(ObjectWrapper arg0);
 
     void sendEvent(String arg0, ArrayMap arg1);
+
+    /** The size spec of what the web view renders (the native renderers set it); kept by none here. */
+    default void setAdSpec(AdSpec spec) {
+    }
 
     default void setReady(boolean ready) {
     }
@@ -38,6 +42,15 @@ public interface AdAsset {
     }
 
     default void sendMessage(String name, JSONObject message) {
+    }
+
+    /** Sends a named event to the ad page's script (the bridge's call); no page listens here. */
+    @Override
+    default void logEvent(String name, java.util.Map params) {
+    }
+
+    @Override
+    default void logEventJson(String name, JSONObject params) {
     }
 
     default void logEvent(String name, HashMap<Object, Object> params) {

@@ -7,4 +7,16 @@ public final class AdBuilderProxy extends RemoteProxy implements AdBuilderStub {
     public AdBuilderProxy(IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.mediation.client.IUnifiedNativeAdMapper");
     }
+
+    /** No remote mapper answers here: the ad has no media, so no aspect ratio. */
+    @Override
+    public float getAspectRatio() {
+        return 0f;
+    }
+
+    /** No remote mapper answers here: the ad has no media, so no volume. */
+    @Override
+    public float getVolume() {
+        return 0f;
+    }
 }

@@ -3,10 +3,10 @@
 package app.core;
 
 public class AdCommandHandler {
-    public final AdManager view;
+    public final AdWebView view;
     public final String command;
 
-    public AdCommandHandler(AdManager view, String command) {
+    public AdCommandHandler(AdWebView view, String command) {
         this.view = view;
         this.command = command;
     }

@@ -18,6 +18,11 @@ public final class AdHelpers {
         return Preconditions2.immediateFuture(value);
     }
 
+    /** Chains the async step (a ThrowingFunction giving a future) after input, on executor. */
+    public static CallbackFuture mapFuture(CallbackFuture input, ThrowingFunction function, Executor executor) {
+        return PendingFutures.transformAsync(input, function, executor);
+    }
+
     /** A future that fails: the step after input would send an ad request. */
     public static CallbackFuture transformFuture(CallbackFuture input, Object function, Executor executor) {
         ForwardingResultFuture future = new ForwardingResultFuture();

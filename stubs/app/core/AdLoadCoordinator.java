@@ -1,10 +1,16 @@
-// Stand-in for a Mobile Ads SDK internal: the ad load coordinator.
+// Stand-in for a Mobile Ads SDK internal: the coordinator of preloaded app open ads; it is told
+// of each load's result (no ad ever loads here).
 package app.core;
 
 public class AdLoadCoordinator {
-    public static void describeError(AdError2 arg0) {
+    /** The failure as the coordinator records it: the error's code and message. */
+    public static String describeError(AdError2 error) {
+        return error.getCode() + ": " + error.getMessage();
     }
 
-    public void onAdLoaded(String arg0, AdLoaderBase2 arg1, String arg2) {
+    public void onAdLoaded(String slotId, AdLoaderBase2 ad, String adRequestId) {
+    }
+
+    public void onAdLoadFailed(String error, String adRequestId) {
     }
 }

@@ -28,7 +28,7 @@ public class AdLoader<T> {
         return null;
     }
 
-    public List factory;
+    public Provider5 factory;
 
     public Object adManager;
 

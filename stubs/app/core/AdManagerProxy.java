@@ -21,7 +21,7 @@ public final class AdManagerProxy extends RemoteProxy implements IAdManager {
     }
 
     @Override
-    public SessionHolder getAdUnit(String name) {
+    public NativeImage getAdUnit(String name) {
         return null;
     }
 

@@ -1,6 +1,8 @@
 // Stand-in for a Mobile Ads SDK internal: launches the full-screen ad overlay.
 package app.core;
 
+import com.google.android.gms.ads.internal.overlay.AdOverlayInfoParcel;
+
 import android.content.Context;
 
 public class AdOverlay {

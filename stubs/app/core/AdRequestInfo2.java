@@ -4,7 +4,7 @@ package app.core;
 import org.json.JSONObject;
 import java.util.List;
 
-public class AdRequestInfo2 {
+public class AdRequestInfo2 extends AdConfig {
     public boolean isOmidEnabled;
 
     /** Whether the overlay starts its video on its own. */
@@ -13,9 +13,11 @@ public class AdRequestInfo2 {
     /** The requested screen orientation; -1 when the request gives none. */
     public int orientation = -1;
 
-    public int mediaType;
+    /** The OMID media type (1 for video, 2 for display); unknown (0) here. */
+    public ValueSource mediaType = () -> 0;
 
-    public Object renderType;
+    /** The OMID impression render type; unknown (0) here. */
+    public int renderType;
 
     public String customData;
 
@@ -26,6 +28,14 @@ public class AdRequestInfo2 {
     public String requestParam;
 
     public List sizes;
+
+    /** Whether the request asked for a fluid size (the view's own), and the hints that came with it. */
+    public boolean fluidRequested;
+
+    public List hints = new java.util.ArrayList();
+
+    /** Whether the ad was served for a restricted request. */
+    public boolean isRestricted;
 
     public JSONObject jsonConfig;
 

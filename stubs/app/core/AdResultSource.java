@@ -10,7 +10,7 @@ public class AdResultSource {
     public final Object adComponent;
     public final RequestModule requestModule;
     public final WebViewModule webViewModule;
-    public final Provider5 rendererProvider = () -> null;
+    public final Provider5 rendererProvider = (Provider2) () -> null;
     private final Listeners listeners = new Listeners();
 
     public AdResultSource(Object rootComponent, Object adComponent, RequestModule requestModule,

@@ -1,4 +1,5 @@
-// Stand-in for a Mobile Ads SDK internal: the ad service.
+// Stand-in for a Play services (measurement) internal: the measurement service proxy's calls
+// (the ad side's error callback is AdResultCallback).
 package app.core;
 
 import android.os.Bundle;
@@ -6,8 +7,6 @@ import java.util.List;
 import java.util.Map;
 
 public interface AdService {
-    void sendResult(AdError3 arg0);
-
     default void removeListener(String listener) {
     }
 

@@ -14,7 +14,7 @@ public final class AdServiceComponentBuilder {
 
     /** The built component: serviceProvider gives the remote ad service. */
     public static final class Component {
-        public final Provider5 serviceProvider = () -> NO_SERVICE;
+        public final Provider5 serviceProvider = (Provider2) () -> NO_SERVICE;
     }
 
     static final RemoteAdService NO_SERVICE = new RemoteAdService() {

@@ -1,5 +1,6 @@
-// Stand-in for a Mobile Ads SDK internal: the ad session component.
+// Stand-in for a Mobile Ads SDK internal: the ad session component, the graph a full-screen ad's
+// session future gives (the base of an ad's rendering component, ComponentGraphBase).
 package app.core;
 
-public class AdSessionComponent {
+public abstract class AdSessionComponent {
 }

@@ -7,5 +7,6 @@ public class AdShowDelegate {
     public void load(Activity arg0, RemoteController arg1, boolean arg2) {
     }
 
-    public Object responseInfo;
+    /** The loaded ad's response info, for the remote side; none loads here. */
+    public RemoteResponseInfo responseInfo;
 }

@@ -16,6 +16,19 @@ public class AdSize implements Parcelable {
 
     public int heightPixels;
 
+    public AdSize() {
+    }
+
+    /** The size of a slot of the given width and height (dp), in pixels on the context's display. */
+    public AdSize(Context context, SizeSpec spec) {
+        float density = context.getResources().getDisplayMetrics().density;
+        this.width = spec.width;
+        this.height = spec.height;
+        this.widthPixels = (int) (spec.width * density + 0.5f);
+        this.heightPixels = (int) (spec.height * density + 0.5f);
+        this.fluid = spec.isFluidHeight;
+    }
+
     public int getWidth(Context context) {
         return widthPixels;
     }

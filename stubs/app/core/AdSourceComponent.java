@@ -1,9 +1,10 @@
 // Stand-in for a Mobile Ads SDK internal: the shared component of the ad request graphs, whose
 // providers (sources of signals, settings and the listeners of each ad event) the per-request
-// graphs take. The SDK's graph is never built here, so every provider gives nothing.
+// graphs take. The SDK's graph is never built here, so every provider gives nothing. The main ad
+// component (AdComponent, through BaseFactory) is one.
 package app.core;
 
-public class AdSourceComponent {
+public class AdSourceComponent extends ValueSupplier11 {
     /** The app-wide component above this one. */
     public final App appComponent = new App();
     /** The component whose providers the request graphs take; this one. */
@@ -31,7 +32,8 @@ public class AdSourceComponent {
     public final Provider5 consentSource = NONE;
     public final Provider5 delegateSignalSources = NONE;
     public final Provider5 deviceSignalSource = NONE;
-    public final Provider5 environment = NONE;
+    /** The environment of the shared component: its session info and the default listeners of its ad events; none here. */
+    public final Environment environment = new Environment();
     public final Provider5 extraAdEventListeners = NONE;
     public final Provider5 extraClickListener = NONE;
     public final Provider5 extraClickListeners = NONE;
@@ -96,7 +98,7 @@ public class AdSourceComponent {
     public final Provider5 viewConfig = NONE;
 
     /** Gives nothing: the graph is never built. */
-    private static final Provider5 NONE = () -> null;
+    private static final Provider5 NONE = (Provider2) () -> null;
 
     /** The app-wide component: its context, executors and settings, each a provider. */
     public static final class App {
@@ -114,5 +116,17 @@ public class AdSourceComponent {
         public final Provider5 signalStore = NONE;
         public final Provider5 timeSource = NONE;
         public final Provider5 versionInfo = NONE;
+    }
+
+    /** The session info and default ad event listeners a request graph's presenter starts from. */
+    public static final class Environment {
+        public SessionInfo sessionInfo;
+        public final java.util.Set defaultListeners = java.util.Collections.emptySet();
+    }
+
+    /** The component's ad loader; the SDK's graph is not built here, so there is none. */
+    @Override
+    public Loader provide() {
+        return null;
     }
 }

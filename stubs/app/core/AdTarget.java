@@ -1,10 +1,19 @@
-// Stand-in for a Mobile Ads SDK internal: the ad target.
+// Stand-in for a Mobile Ads SDK internal: the ad target whose web view events (clicks, metadata)
+// reach its listener sets. No listener is registered here.
 package app.core;
 
+import java.util.Collections;
+
 public class AdTarget {
-    public Object clickListeners;
+    public final UnmodifiableSetView clickListeners = new UnmodifiableSetView(Collections.emptySet());
 
-    public Object clickTrackers;
+    public final UnmodifiableSetView clickTrackers = new UnmodifiableSetView(Collections.emptySet());
 
-    public Object listener;
+    /** Told when the ad's metadata changes. */
+    public final MetadataListener listener = new MetadataListener();
+
+    public static final class MetadataListener {
+        public void onEvent() {
+        }
+    }
 }

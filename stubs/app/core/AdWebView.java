@@ -2,9 +2,10 @@
 // it. No ad web view is ever made here, so it has no web view, client or settings of its own.
 package app.core;
 
+import android.app.Activity;
 import android.webkit.WebView;
 
-public interface AdWebView {
+public interface AdWebView extends AdAsset {
     /** The parts of an ad web view its handlers read; none exists here. */
     AdWebViewClient webViewClient = null;
     Settings settings = null;
@@ -20,6 +21,15 @@ public interface AdWebView {
     ServiceBridge2 getBridge();
 
     void registerHandler(String path, Object handler);
+
+    /** The activity the ad web view is shown in; none here. */
+    default Activity getActivity() {
+        return null;
+    }
+
+    /** Takes the size and place the ad page asked for. */
+    default void setViewState(ViewState state) {
+    }
 
     /** Whether the ad's web view features are on. */
     final class Settings {

@@ -21,7 +21,7 @@ public class AdWebViewClient extends AttachHandler {
 
     public RewardClickListener clickListener;
 
-    public Object loadCallback;
+    public Runnable loadCallback;
 
     public Object configure(Object arg0, AdEventListener arg1, AdEventListener arg2, AdEventListener arg3, AdEventListener arg4, boolean arg5, Object arg6, ClickTracker arg7, Object arg8, Object arg9, EventReporter arg10, RequestTracker arg11, MediationReporter arg12, ImpressionLogger arg13, Object arg14, Object arg15, Object arg16, Object arg17) {
         return null;

@@ -1,9 +1,9 @@
-// Stand-in for a Mobile Ads SDK internal: a wrapper of a loaded ad.
+// Stand-in for a Mobile Ads SDK internal: a wrapper of a loaded ad (the module of its load's context).
 package app.core;
 
 import java.util.Set;
 
-public class AdWrapper<T> {
+public class AdWrapper<T> extends ContextHolderBase {
     public AdAsset adAsset;
 
     /** What shows the ad (an overlay launcher, presenter or callback) and the ad view, when given. */
@@ -17,6 +17,12 @@ public class AdWrapper<T> {
         if (ad instanceof AdAsset) {
             this.adAsset = (AdAsset) ad;
             this.asset = (AdAsset) ad;
+        }
+        if (presenter instanceof ConnectionCallback) {
+            this.reporter = (ConnectionCallback) presenter;
+        }
+        if (ad instanceof AdWebView) {
+            super.callback = (AdWebView) ad;
         }
     }
 

@@ -24,7 +24,8 @@ public class ApiLevelChecks {
         return null;
     }
 
-    public static Object mainHandler;
+    /** The SDK's main-thread handler. */
+    public static final android.os.Handler mainHandler = android.os.Looper.getMainLooper() == null ? null : new android.os.Handler(android.os.Looper.getMainLooper());
 
     public static int normalize(int arg0) {
         return 0;
@@ -34,7 +35,14 @@ public class ApiLevelChecks {
         return false;
     }
 
-    public Object getStoredId(Context arg0) {
+    /** The user agent of the ad requests: the platform's HTTP agent with the SDK version. */
+    public String userAgent(Context context, String sdkVersion) {
+        String agent = System.getProperty("http.agent");
+        return (agent == null ? "" : agent) + " (Mobile; " + sdkVersion + ")";
+    }
+
+    /** The ad viewer id stored for the app; none is stored here. */
+    public String getStoredId(Context context) {
         return null;
     }
 
@@ -53,7 +61,8 @@ public class ApiLevelChecks {
         return false;
     }
 
-    public static Object handler;
+    /** The same main-thread handler, under the other name its callers use. */
+    public static final android.os.Handler handler = mainHandler;
 
     public String resolveDirectory(Context arg0, String arg1) {
         return null;

@@ -5,8 +5,18 @@ public abstract class ApiResult {
     public final AdServices services;
     public AdSignalsService result;
 
+    /** The server transaction and the ad response of the loaded ad (from its services). */
+    public final AdRequest2 transaction;
+    public final AdRequestInfo2 requestInfo;
+
     public ApiResult(AdServices services) {
         this.services = services;
+        this.transaction = services == null ? null : services.requestParams;
+        this.requestInfo = services == null ? null : services.responseInfo;
+    }
+
+    /** Has the ad view take its new size; the stand-in ad has no creative to resize. */
+    public void scheduleResize() {
     }
 
     public void recycle() {

@@ -1,8 +1,20 @@
-// Stand-in for a Mobile Ads SDK internal: the app config provider.
+// Stand-in for a Play services (measurement) internal: the holder of a phenotype flag group; get()
+// gives the group's current values. No flags are served here, so the value is unset.
 package app.core;
 
-import java.util.List;
-
 public class AppConfigProvider {
-    public static List INSTANCE;
+    public static final AppConfigProvider INSTANCE = new AppConfigProvider();
+
+    private final Values values = new Values();
+
+    public Values get() {
+        return values;
+    }
+
+    /** The flag group's values. */
+    public static final class Values {
+        public Object getConfig() {
+            return null;
+        }
+    }
 }

@@ -1,5 +1,12 @@
-// Stand-in for a Mobile Ads SDK internal: the app event set factory.
+// Stand-in for a Mobile Ads SDK internal: the app event listener set factory of a native RTB ad graph (over its app event set); the SDK's graph is not rebuilt here, so it provides nothing.
 package app.core;
 
-public class AppEventSetFactory {
+public class AppEventSetFactory implements ClientListener {
+    public AppEventSetFactory(Object... dependencies) {
+    }
+
+    @Override
+    public Object get() {
+        return null;
+    }
 }

@@ -127,6 +127,19 @@ public class AppMeasurementHost {
         }
     }
 
+    private final TaskFactory taskFactory = new TaskFactory();
+
+    /** The worker that upload results are handed to. */
+    public TaskFactory getTaskFactory() {
+        return taskFactory;
+    }
+
+    /** Hands tasks to the measurement worker; measurement is off, so it runs none. */
+    public static final class TaskFactory {
+        public void dispatch(Runnable task) {
+        }
+    }
+
     public static final class Providers {
         /** No provider is available while measurement is off. */
         public boolean isAvailable(ProviderList list, FlagCache<Boolean> flag) {

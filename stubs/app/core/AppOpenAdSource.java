@@ -1,5 +1,5 @@
-// Stand-in for a Mobile Ads SDK internal: the app open ad source.
+// Stand-in for a Mobile Ads SDK internal: the app open ad source (the same kind of source as AdSource).
 package app.core;
 
-public class AppOpenAdSource {
+public interface AppOpenAdSource extends AdSource {
 }

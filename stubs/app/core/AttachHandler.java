@@ -25,7 +25,20 @@ public class AttachHandler extends WebViewClient {
     public void handleAttach(View arg0, AdWebBridge arg1, int arg2) {
     }
 
-    public Object queue;
+    /** The overlays waiting to be shown over the ad, the current one first. */
+    public final OverlayQueue queue = new OverlayQueue();
+
+    /** The queue of overlay callbacks: update drops the finished ones, getCurrent gives the next. */
+    public static final class OverlayQueue {
+        public final java.util.ArrayDeque<Callback11> callbacks = new java.util.ArrayDeque<>();
+
+        public void update() {
+        }
+
+        public Callback11 getCurrent() {
+            return callbacks.peek();
+        }
+    }
 
     public void setPosition(int arg0, int arg1, boolean arg2) {
     }

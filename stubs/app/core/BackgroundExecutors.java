@@ -5,7 +5,7 @@ package app.core;
 public final class BackgroundExecutors {
     public static final Executor2 backgroundExecutor = TaskExecutors.backgroundExecutor;
     public static final Executor2 executor = backgroundExecutor;
-    public static final Provider5 provider = () -> backgroundExecutor;
+    public static final Provider5 provider = (Provider2) () -> backgroundExecutor;
 
     private BackgroundExecutors() {
     }

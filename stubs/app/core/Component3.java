@@ -1,8 +1,8 @@
-// Stand-in for a Mobile Ads SDK internal: the response component a session builder builds; its
-// response provider provides nothing.
+// Stand-in for a Mobile Ads SDK internal: the response component a session builder builds (one kind of
+// the built ad component); its response provider provides nothing.
 package app.core;
 
-public class Component3 {
+public abstract class Component3 extends AdLoaderBase {
     /** A provider read with provide(). */
     public interface Provider {
         Object provide();

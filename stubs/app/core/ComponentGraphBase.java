@@ -2,7 +2,7 @@
 // the ad's impression data, its snapshots, its page factory and its runtime.
 package app.core;
 
-public abstract class ComponentGraphBase {
+public abstract class ComponentGraphBase extends AdSessionComponent {
     public abstract ImpressionData impressionData();
 
     public abstract SnapshotBundle snapshot();

@@ -1,6 +1,6 @@
-// Stand-in for a Mobile Ads SDK internal: a factory read directly for the config bundle of a session.
+// Stand-in for a Mobile Ads SDK internal: a factory read directly for the signal source of a session.
 package app.core;
 
 public interface ConfigBundleFactory {
-    ConfigBundle get();
+    SignalSource get();
 }

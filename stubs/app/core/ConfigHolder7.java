@@ -5,7 +5,7 @@ package app.core;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ConfigHolder7 {
+public final class ConfigHolder7 implements ServiceInfo2 {
     /** The format's cache settings, under the names their callers use. */
     public final FormatConfig config;
     public final FormatConfig settings;

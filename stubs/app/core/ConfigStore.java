@@ -20,6 +20,14 @@ public class ConfigStore {
         return values;
     }
 
+    /**
+     * Launches the intent an ad overlay was opened for; whether it was launched. No ad intent is ever
+     * launched here, so the overlay finishes.
+     */
+    public static boolean canShow(Activity activity, OverlayInfo info, Object listener, boolean useListener) {
+        return false;
+    }
+
     public String getString(String key) {
         return "";
     }

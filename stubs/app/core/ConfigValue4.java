@@ -18,6 +18,13 @@ public final class ConfigValue4 {
     public final List keywords;
     public final boolean testMode;
     public final boolean verbose;
+    // Other names the callers read the same values by: the package name (key), the package list
+    // (keywords), the name string of the request (requestId) and the two flags (testMode, verbose).
+    public final String packageName;
+    public final List packages;
+    public final String nativeName;
+    public final boolean staticEnabled;
+    public final boolean returnEnabled;
 
     public ConfigValue4(ApplicationInfo applicationInfo, String key, PackageInfo packageInfo, String requestId,
             int version, String contentUrl, List keywords, boolean testMode, boolean verbose) {
@@ -30,5 +37,10 @@ public final class ConfigValue4 {
         this.keywords = keywords;
         this.testMode = testMode;
         this.verbose = verbose;
+        this.packageName = key;
+        this.packages = keywords;
+        this.nativeName = requestId;
+        this.staticEnabled = testMode;
+        this.returnEnabled = verbose;
     }
 }

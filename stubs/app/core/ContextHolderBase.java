@@ -1,5 +1,5 @@
-// Stand-in for a Mobile Ads SDK internal: the module of an ad load's context: its ad callback, its
-// screen name reporter, and the listeners it adds around the SDK context and session state. No ad
+// Stand-in for a Mobile Ads SDK internal: the module of an ad load's context: its ad web view, its
+// presenter, and the listeners it adds around the SDK context and session state. No ad
 // is loaded here, so it collects none.
 package app.core;
 
@@ -7,8 +7,9 @@ import java.util.Collections;
 import java.util.Set;
 
 public class ContextHolderBase {
-    public AdCallback callback;
-    public ScreenNameReporter reporter;
+    /** The ad's web view and what shows the ad (its presenter), when the module was given them. */
+    public AdWebView callback;
+    public ConnectionCallback reporter;
 
     public Set collectListeners(AsyncResult result) {
         return Collections.emptySet();

@@ -8,6 +8,10 @@ public final class DebugLog {
         Log.i(Logger5.TAG, message, t);
     }
 
+    public static void log(String message) {
+        Log.i(Logger5.TAG, message);
+    }
+
     public static void warn(String message) {
         Log.w(Logger5.TAG, message);
     }
@@ -18,6 +22,10 @@ public final class DebugLog {
 
     public static void logError(String message) {
         Log.e(Logger5.TAG, message);
+    }
+
+    public static void logError(String message, Throwable t) {
+        Log.e(Logger5.TAG, message, t);
     }
 
     public static void logErrorWithCause(String message, Throwable t) {

@@ -3,9 +3,9 @@ package app.core;
 // Stand-in for a Mobile Ads SDK internal: the app's client state, read under its lock; it holds no state.
 public final class EntryPointByImpl {
     public final Object lock = new Object();
-    public Object state;
+    public ClientState state;
 
-    public Object currentState() {
+    public ClientState currentState() {
         synchronized (lock) {
             return state;
         }

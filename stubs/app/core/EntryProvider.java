@@ -1,6 +1,6 @@
 package app.core;
 
-// Stand-in for a Mobile Ads SDK internal: provides the config entry of a view.
+// Stand-in for a Mobile Ads SDK internal: provides the ad configuration (request info) of a view.
 public interface EntryProvider {
-    ConfigEntry getEntry();
+    AdRequestInfo2 getEntry();
 }

@@ -19,7 +19,7 @@ public final class ErrorOwner {
     public final ScheduledExecutorService timeoutExecutor;
     public final Object conditionVerifier;
     public final Object adClickService;
-    public final RetryPolicy retryPolicy = new RetryPolicy();
+    public final Responder retryPolicy = new Responder();
     public final AtomicInteger retryCount = new AtomicInteger();
 
     public ErrorOwner(Context context, Object clock, EventKeyLog eventLog, Object listeners,

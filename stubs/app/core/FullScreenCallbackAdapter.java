@@ -1,6 +1,7 @@
 package app.core;
 
-// Stand-in for a Mobile Ads SDK internal: holds the full-screen content callback a rewarded ad reports to.
+// Stand-in for a Mobile Ads SDK internal: the callback binder a shown rewarded ad reports to; it holds the
+// show callback its caller gave.
 public final class FullScreenCallbackAdapter {
-    public FullScreenContentCallback callback;
+    public ShowCallback callback;
 }

@@ -17,4 +17,8 @@ public abstract class Function2 {
     public final void rejectFunction(String name) {
         throw new IllegalArgumentException("Command not supported: " + name);
     }
+
+    public final void reportUnknownOperator(String name) {
+        throw new IllegalArgumentException("Command not supported: " + name);
+    }
 }

@@ -69,6 +69,11 @@ public class HostServiceLog {
         return tasks;
     }
 
+    /** The log, under the name the account checker reads it by. */
+    public Tasks getLog() {
+        return tasks;
+    }
+
     public Storage getStorage() {
         return storage;
     }
@@ -104,6 +109,7 @@ public class HostServiceLog {
         public final Level errors = error;
         public final Level errorLog = error;
         public final Level warning = new Level(android.util.Log.WARN);
+        public final Level warn = warning;
         public final Level info = new Level(android.util.Log.INFO);
         public final Level infoLog = info;
         public final Level verbose = new Level(android.util.Log.VERBOSE);

@@ -18,7 +18,7 @@ public interface IAdOverlay extends IInterface {
     void resume() throws RemoteException;
     void sendArrays(int i, String[] strArr, int[] iArr) throws RemoteException;
     void sendBundle(Bundle bundle) throws RemoteException;
-    void setCallback(WrappedObject wrappedObject) throws RemoteException;
+    void setCallback(ObjectWrapper wrappedObject) throws RemoteException;
     void show() throws RemoteException;
     void start() throws RemoteException;
     void restoreState(Bundle bundle) throws RemoteException;

@@ -11,4 +11,11 @@ public class LoadMonitor {
 
     public void flush() {
     }
+
+    /** The response's info and id for the next entry; nothing is recorded here. */
+    public void setResponseInfo(Object responseInfo) {
+    }
+
+    public void setResponseId(String responseId) {
+    }
 }

@@ -10,6 +10,10 @@ public final class Logger5 {
         Log.e(TAG, message, t);
     }
 
+    public static void error(String message) {
+        Log.e(TAG, message);
+    }
+
     public static void warn(String message) {
         Log.w(TAG, message);
     }

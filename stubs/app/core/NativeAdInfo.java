@@ -9,4 +9,10 @@ public final class NativeAdInfo {
     public String adContent;
     public String onload;
     public AdSizeConfig requestParams;
+    public ConnectionInfo connectionInfo;
+    public String content;
+    public String nativeImageUrl;
+    public String nativeTitle;
+    public String stubAdSize;
+    public String title;
 }

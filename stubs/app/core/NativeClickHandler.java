@@ -16,4 +16,8 @@ public final class NativeClickHandler {
 
     public void handleEvent(int event) {
     }
+
+    /** Tries the handler's pending event again, up to the given attempts; there is none here. */
+    public void retry(int attempts) {
+    }
 }

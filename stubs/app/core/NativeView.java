@@ -18,6 +18,11 @@ public class NativeView {
     public void create() {
     }
 
+    /** Lets go of the web view. */
+    public void release() {
+        webViewRef = new WebViewRef(null);
+    }
+
     public WebView getWebView() {
         return webViewRef.get();
     }

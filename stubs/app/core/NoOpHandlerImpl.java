@@ -1,7 +1,7 @@
 // Stand-in for a Mobile Ads SDK internal: a handler that does nothing.
 package app.core;
 
-public class NoOpHandlerImpl {
+public class NoOpHandlerImpl implements NoOpHandler {
     public NoOpHandlerImpl(Object... values) {
     }
 }

@@ -30,6 +30,11 @@ public final class ParcelUtils extends ParcelUtils2 {
         parcel.writeStrongBinder(value == null ? null : value.asBinder());
     }
 
+    /** A binder interface argument goes as its strong binder. */
+    public static void writeParcelable(Parcel parcel, IInterface value) {
+        writeInterface(parcel, value);
+    }
+
     public static void writeWrapper(Parcel parcel, IInterface value) {
         writeInterface(parcel, value);
     }

@@ -74,6 +74,14 @@ public final class ProtoMessage6 extends GeneratedMessage2 implements MessageMar
         message.flags |= 0x4;
     }
 
+    /** The app set id signal (AppIdFetcher's field, encoded). */
+    public String appSetId = "";
+
+    public static void setAppSetId(ProtoMessage6 message, String id) {
+        message.appSetId = id;
+        message.bitField1 |= 0x1;
+    }
+
     public static void setStringValue(ProtoMessage6 message, String value) {
         message.stringValue = value;
         message.flags |= 0x8;

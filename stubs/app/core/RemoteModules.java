@@ -4,9 +4,11 @@
 package app.core;
 
 import android.content.Context;
+import android.os.IBinder;
 import android.os.StrictMode;
 
 import java.util.concurrent.Callable;
+import java.util.function.Function;
 
 public final class RemoteModules {
     private RemoteModules() {
@@ -19,7 +21,7 @@ public final class RemoteModules {
     }
 
     /** The creator of a class in the remote ads module, made by factory from its binder. */
-    public static Object loadCreator(Context context, String className, Object factory) throws WrappedException {
+    public static Object loadCreator(Context context, String className, Function<IBinder, ?> factory) throws WrappedException {
         throw new WrappedException(new RemoteLoadException("The remote module with " + className + " is not available."));
     }
 

@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for the Play Billing library's base of a result carrying a value.
-public abstract class ResultBase<T> {
+// Stand-in for the Mobile Ads SDK's ad load callback of one ad type (AdCallback; the decompiled
+// subclasses override its erased methods, hence the raw supertype).
+public abstract class ResultBase<T> extends AdCallback {
 }

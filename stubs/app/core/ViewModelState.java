@@ -1,7 +1,7 @@
 // Stand-in for a Mobile Ads SDK internal: a view state signal source, its renderer and executor.
 package app.core;
 
-public final class ViewModelState {
+public final class ViewModelState implements ResourceOwner {
     public final ViewStateRenderer renderer;
     public final Executor2 executor;
 

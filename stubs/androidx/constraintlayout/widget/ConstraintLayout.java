@@ -25,6 +25,10 @@ public class ConstraintLayout extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
+    /** Replaces the constraint set laid out on the next layout; the stand-in lays out as a FrameLayout, so it keeps none. */
+    public void setConstraintSet(Object constraintSet) {
+    }
+
     public static class Measurer {
     }
 }

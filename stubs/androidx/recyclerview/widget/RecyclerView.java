@@ -137,6 +137,10 @@ public class RecyclerView extends ViewGroup {
             return NO_ID;
         }
 
+        /** Told when a holder's view is recycled; nothing to release by default. */
+        public void onViewRecycled(VH holder) {
+        }
+
         public void setHasStableIds(boolean hasStableIds) {
             stableIds = hasStableIds;
         }
@@ -471,6 +475,12 @@ public class RecyclerView extends ViewGroup {
             public int top;
             public int right;
             public int bottom;
+        }
+
+        /** Animates a holder's change between two layouts; this base animates nothing. */
+        public boolean animateChange(ViewHolder oldHolder, ViewHolder newHolder, ItemHolderInfo preInfo,
+                ItemHolderInfo postInfo) {
+            return false;
         }
 
         /** Whether an item animation is running; this base runs none. */

@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException;
  * completes; then it is the result, or a CompletedExceptionally. Completion handlers and child jobs
  * are kept in lists. Cancelling cancels the children; completing does not wait for them.
  */
-public class AbstractStateFlow implements ByteStreamListener {
+public class AbstractStateFlow implements ByteStreamListener, StreamState {
     public volatile Object state;
     public volatile Object _parentHandle;
     public final List<Registered> handlers = new ArrayList<>();

@@ -32,7 +32,7 @@ public final class AdCacheResolver implements ThrowingFunction {
                         config.sequence = 0;
                         if (adRequest != null) {
                             ShapeBuilder mutableCopy = ListMessage.getDefaultInstance();
-                            OuterShape store = CacheConfig.getDefaultInstance();
+                            FlaggedBuilder store = CacheConfig.getDefaultInstance();
                             store.setHasValue();
                             EmptyMessage5 settings = (EmptyMessage5) SettingsInfo.DEFAULT_INSTANCE.newBuilder();
                             boolean enabled = snapshot.enabled;

@@ -195,6 +195,8 @@ public final class AdComponent extends BaseFactory {
     public final Provider5 scopeOpenListenersProvider;
     public final Provider5 openTimerProvider;
     public final Provider5 openTimerListenerProvider;
+    /** The delayed timer the model factories of this component schedule on (LazyBinder reads it); no ad view graph sets one here. */
+    public DelayedTimer timer;
     public final Provider5 contextOpenListenerProvider;
     public final Provider5 utilityClickListenerProvider;
     public final Provider5 requestClickListenerProvider;

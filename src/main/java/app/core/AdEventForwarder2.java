@@ -58,7 +58,7 @@ public final class AdEventForwarder2 implements Listener, ConfigTask, AdLifecycl
     }
 
     @Override
-    public final void onPacket(RequestData onPacketJson) {
+    public final void onPacket(AdRequest2 onPacketJson) {
         this.logger.submit(new ConfigApplier2(onPacketJson));
     }
 

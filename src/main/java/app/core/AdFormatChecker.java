@@ -1,7 +1,7 @@
 package app.core;
 
-public final class AdFormatChecker implements IntValidator {
-    public static final IntValidator INSTANCE = new AdFormatChecker();
+public final class AdFormatChecker implements IntVerifier {
+    public static final IntVerifier INSTANCE = new AdFormatChecker();
 
     /**
      * Only codes 0 through 11 are valid, one per AdInitiator constant; any other value, including

@@ -221,4 +221,19 @@ public final class AdListenerProxy extends MediationListenerStub implements Noti
     public final void notifyUpdated() throws RemoteException {
         onDone();
     }
+
+    /** The RTB callbacks' name for {@link #onMessage}. */
+    public final void sendMessage(int code, String message) throws RemoteException {
+        onMessage(code, message);
+    }
+
+    /** The RTB callbacks' name for {@link #onBuffer}. */
+    public final void sendBuffer(AdError3 error) throws RemoteException {
+        onBuffer(error);
+    }
+
+    /** The RTB callbacks' name for {@link #onDone}. */
+    public final void finishRequest() throws RemoteException {
+        onDone();
+    }
 }

@@ -21,7 +21,7 @@ public final class AdLoadCallback extends AdLoaderBase2.AdLoaderCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object loaded) {
+    public final void onAdLoaded(AdLoaderBase2 loaded) {
         // The loaded object must be an AdLoaderBase2, or this cast throws.
         AdLoaderBase2 ad = (AdLoaderBase2) loaded;
         callbackTarget.onAdLoaded(slotId, ad, adRequestId);

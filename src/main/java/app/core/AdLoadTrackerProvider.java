@@ -13,7 +13,7 @@ public final class AdLoadTrackerProvider implements ClientListener {
     @Override
     public final Object get() {
         Clock clock = (Clock) this.clock.get();
-        Session4 session = (Session4) this.store.get();
+        RequestId session = (RequestId) this.store.get();
         return new AdLoadTracker(clock, session);
     }
 }

@@ -139,7 +139,7 @@ public final class AdLoader4 implements Loadable {
                 requestExecutorProvider, TaskExecutors.BACKGROUND, responseListenerSetProvider));
     InstanceProvider signalCollectorProvider =
         CachedProvider.wrap(
-            new SignalCollectorFactory(
+            new DeviceSignalCollectorFactory(
                 components.signalSourceProvider, components.deviceInfoProvider));
     SignalTaskFactory signalTaskFactory =
         new SignalTaskFactory(responseParser, signalCollectorProvider, TaskExecutors.BACKGROUND);

@@ -38,7 +38,7 @@ public final class AdOverlayLauncher implements ConnectionCallback {
     }
 
     @Override
-    public void onConnected(boolean settingsConfirmed, Context context, OverlayCallback callback) {
+    public void show(boolean settingsConfirmed, Context context, OverlayCallback callback) {
         // The session is read from the future before any other step. It is later cast to
         // ComponentGraph2 to reach the observer provider.
         AdSessionComponent session = (AdSessionComponent) Preconditions2.requireValue(future);
@@ -106,7 +106,7 @@ public final class AdOverlayLauncher implements ConnectionCallback {
                 callback
         );
 
-        // Launches with the context given to onConnected, while apiSupported was checked against
+        // Launches with the context given to show, while apiSupported was checked against
         // the context captured at construction.
         AdOverlay.launch(context, data, true);
     }

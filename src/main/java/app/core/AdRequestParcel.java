@@ -11,7 +11,7 @@ import java.util.List;
  * Flattened request built once from a ParcelBuilder; all fields are final, and a few are merged
  * from more than one builder source.
  */
-public final class AdRequestParcel {
+public final class AdRequestParcel extends RequestDetails {
     public final AdSize connectionInfo;
     public final String regex;
     public final CorrelationIdProviderProxy requestExtras;

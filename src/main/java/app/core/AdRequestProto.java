@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AdRequestProto extends ProtoMessage implements ProtoMessageContract {
+public final class AdRequestProto extends GeneratedMessage2 implements ProtoMessageContract {
     public static final AdRequestProto DEFAULT_INSTANCE;
     public int bitField;
     public long timestamp;

@@ -46,7 +46,7 @@ public final class AdResponseLoader {
         this.executor = executor;
         this.adType = adType;
         this.timeoutScheduler = timeoutScheduler;
-        AdSettings settings = (AdSettings) ((SettingsHolder) sdkSettings).settingsProvider.get();
+        AdSettings settings = (AdSettings) ((ComponentModule) sdkSettings).settingsProvider.get();
         this.flags = flags;
     }
 

@@ -13,6 +13,6 @@ public interface AdService3 extends IInterface {
    * Results come back through the callback, not a return value; either call can throw
    * RemoteException.
    */
-  void requestAd(String param, Bundle params, AdCallback callback) throws RemoteException;
-  void showAd(String param, Bundle params, AdCallback callback) throws RemoteException;
+  void requestAd(String param, Bundle params, BundleCallbackStub callback) throws RemoteException;
+  void showAd(String param, Bundle params, BundleCallbackStub callback) throws RemoteException;
 }

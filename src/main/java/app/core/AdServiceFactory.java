@@ -14,7 +14,7 @@ public final class AdServiceFactory implements ClientListener {
     public final Provider5 optionsProvider;
 
     /**
-     * Builds a new AdService on every call, each with its own fresh AdServiceState.
+     * Builds a new AdServiceClient on every call, each with its own fresh AdServiceState.
      */
     @Override
     public final Object get() {
@@ -29,7 +29,7 @@ public final class AdServiceFactory implements ClientListener {
         AdServiceComponent component = ((AdServiceComponentProvider) componentProvider).provideComponent();
         AdServiceOptions options = ((AdServiceOptionsProvider) optionsProvider).provideOptions();
         AdServiceState state = new AdServiceState();
-        return new AdService(config, context, executor, handler, component, options, state);
+        return new AdServiceClient(config, context, executor, handler, component, options, state);
     }
 
     public AdServiceFactory(Provider5 configProvider, Provider5 contextProvider, Provider5 executorProvider, Provider5 handlerProvider, Provider5 componentProvider, Provider5 optionsProvider, Provider5 stateProvider) {

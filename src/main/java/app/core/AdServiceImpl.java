@@ -116,7 +116,7 @@ public final class AdServiceImpl extends SettingsManagerStub {
 
       SessionComponent sessionComponent = SessionComponent.getOrCreate(context);
       ClockHolder sessionHolder = sessionComponent.createWorker();
-      sessionHolder.config.update(-1, sessionHolder.clock.currentTimeMillis());
+      sessionHolder.config.onDecisionReceived(-1, sessionHolder.clock.currentTimeMillis());
 
       if ((Boolean) FlagRegistry.INSTANCE.values.get(FeatureFlags.REQUEST_CHECK) && consentManager.isEnabled(context)) {
         if (ListenerComponent.isSupported(context)) {

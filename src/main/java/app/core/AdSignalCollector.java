@@ -154,7 +154,7 @@ public final class AdSignalCollector implements Runnable, ViewTracker {
 
     public final void initLocal(boolean isDebugMode) {
         // Reads this.config and this.context, which run() sets to null in its finally block.
-        this.loadedDelegate.set(ConfigFactory.create(this.config.source, applicationContext(this.context), isDebugMode));
+        this.loadedDelegate.set(ConfigFactory.createDeprecated(this.config.source, applicationContext(this.context), isDebugMode));
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class AdSignalTask implements ValueSource3 {
         String str = this.adUnitId;
         // Only the first bundle is sent; an empty list throws IndexOutOfBoundsException.
         Bundle bundle = (Bundle) bundles.get(0);
-        ConnectionInfo callbackSource = this.requestConfig.connectionInfo;
+        AdSizeSpec callbackSource = (AdSizeSpec) this.requestConfig.connectionInfo;
         scionManager.sendParams(objectWrapper, str, adUnitBundle, bundle, callbackSource, listener);
     }
 

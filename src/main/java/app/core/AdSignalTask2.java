@@ -24,7 +24,7 @@ public final class AdSignalTask2 extends TimedReflectiveTask {
         if (view != null) {
             Boolean bool = (Boolean) Config2.instance.flags.get(FeatureFlags.fifthTimingEnabled);
             Boolean bool2 = (Boolean) Config2.instance.flags.get(FeatureFlags.fourthTimingEnabled);
-            DisplayMetrics displayMetrics = this.requestContext.context.getResources().getDisplayMetrics();
+            DisplayMetrics displayMetrics = this.client.context.getResources().getDisplayMetrics();
             // A null receiver means the reflected method is static. The same two flags passed here
             // later decide which optional fields are written.
             String invoke = (String) method.invoke(null, view, displayMetrics, bool, bool2);

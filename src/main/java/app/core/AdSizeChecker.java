@@ -1,7 +1,7 @@
 package app.core;
 
-public final class AdSizeChecker implements IntValidator {
-    public static final IntValidator INSTANCE = new AdSizeChecker();
+public final class AdSizeChecker implements IntVerifier {
+    public static final IntVerifier INSTANCE = new AdSizeChecker();
 
     @Override
     public final boolean isValid(int value) {

@@ -68,7 +68,7 @@ public final class AdViewImpl extends ViewRenderer {
    }
 
    @Override
-   public final AdResponse getIcon() {
+   public final IMediaService getIcon() {
       // Returns null when fetching signals fails, so callers must handle a missing response.
       try {
          return this.adRequester.getSignals();

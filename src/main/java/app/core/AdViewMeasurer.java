@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.ViewGroup;
 
-/** A transition propagation: measure gives a view's start delay (getStartDelay). */
-public abstract class AdViewMeasurer extends TransitionPropagation {
+/** A transition propagation (TransitionSet's name for it): measure gives a view's start delay. */
+public abstract class AdViewMeasurer {
     public abstract long measure(ViewGroup viewGroup, Transition transition, TransitionValues values, TransitionValues otherValues);
 }

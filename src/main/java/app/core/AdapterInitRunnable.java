@@ -30,7 +30,7 @@ public final class AdapterInitRunnable implements Runnable {
     try {
       // Prefers the context held by the reference and falls back to the stored context once that
       // reference is empty.
-      Context context = contextHolder.contextRef.get();
+      Context context = (Context) contextHolder.contextRef.get();
       if (context == null) {
         context = contextHolder.context;
       }
@@ -38,7 +38,7 @@ public final class AdapterInitRunnable implements Runnable {
         throw null;
       }
       try {
-        adapter.delegate.initialize(new ObjectWrapper2<>(context), callback, adapterConfigs);
+        adapter.delegate.initializeWithConfigs(new ObjectWrapper2<>(context), callback, adapterConfigs);
       } catch (Throwable e) {
         throw new WrappedException3(e);
       }

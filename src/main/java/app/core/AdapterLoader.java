@@ -81,7 +81,7 @@ public final class AdapterLoader implements RequestHandler4 {
     // RemoteAudioCallback in the same field.
     asyncAppOpenAdLoadComponent1
         .listeners()
-        .addListener(new AdapterListenerBridge((RemoteFlagWrapper) taggedValue.value),
+        .register(new AdapterListenerBridge((RemoteFlagWrapper) taggedValue.value),
                 executor);
     ((AdListenerProxy) taggedValue.source)
         .setDelegate((CallbackAdapter) asyncAppOpenAdLoadComponent1.callbackProvider.get());

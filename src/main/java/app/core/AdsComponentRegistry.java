@@ -197,7 +197,7 @@ public final class AdsComponentRegistry extends ValueSupplier8 {
     this.viewModelFactory = new ViewModelFactory(rendererSupplier,
         this.componentModule.settingsProvider);
 
-    this.signalSource = new SignalSource(
+    this.signalSource = new ViewSignalSourceFactory(
         this.viewModelFactory, this.componentModule.eventProvider);
 
     this.signalPairProvider = new SignalPairProvider(
@@ -342,7 +342,7 @@ public final class AdsComponentRegistry extends ValueSupplier8 {
 
     this.providerFactory5 = new ProviderFactory5(SharedProviders.PROVIDER);
 
-    this.serviceFactory = new ServiceFactory(SharedProviders.PROVIDER,
+    this.serviceFactory = new LocaleServiceFactory(SharedProviders.PROVIDER,
         componentModule.localeProvider);
 
     this.delegatingSupplier = new DelegatingSupplier(SharedProviders.PROVIDER,

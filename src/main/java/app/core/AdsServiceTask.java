@@ -25,7 +25,7 @@ public final class AdsServiceTask implements ThrowingFunction {
       future = new WrappedException2(exception);
     } else {
       SchedulerTask task = new SchedulerTask(proxy, httpRequestParcel);
-      CallbackFuture p2 = PendingFutures.transform(task, proxy.primary);
+      CallbackFuture p2 = PendingFutures.submitAsync(task, proxy.primary);
       CallbackFuture p1 = PendingFutures.catching(p2, ExecutionException.class, ExceptionMapper.INSTANCE, proxy.secondary);
       future = p1;
     }

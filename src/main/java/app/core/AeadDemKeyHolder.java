@@ -2,7 +2,7 @@ package app.core;
 
 import java.security.GeneralSecurityException;
 
-public final class AeadDemKeyHolder implements KeyHolder {
+public final class AeadDemKeyHolder {
     public AesCtrHmacKeyFormat aesCtrHmacKeyFormat;
     public int aesKeySize;
     public final int keySize;

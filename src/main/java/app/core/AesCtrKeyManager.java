@@ -44,7 +44,7 @@ public final class AesCtrKeyManager extends KeyManager2 {
     }
 
     @Override
-    public final KeyFormatFactory keyFactory() {
+    public final KeyFormatFactory createKey() {
         return new CtrKeyFactory(this, CtrKeyFormat.class);
     }
 

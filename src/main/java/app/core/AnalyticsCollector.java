@@ -218,7 +218,7 @@ public final class AnalyticsCollector implements HostBridge, Dispatcher2 {
     @Override
     public final void onLoadCompleted(int windowIndex, RouteMatch mediaPeriodId, UriSource loadEventInfo, Callback13 mediaLoadData) {
         ConfigValue3 eventTime = generateEventTime(windowIndex, mediaPeriodId);
-        ResultCallbackImpl consumer = new ResultCallbackImpl(eventTime, loadEventInfo, mediaLoadData);
+        LoadCompletedEvent consumer = new LoadCompletedEvent(eventTime, loadEventInfo, mediaLoadData);
         this.eventTimes.put(1002, eventTime);
         EventDispatcher listenerSet = this.listeners;
         listenerSet.queueEvent(1002, consumer);

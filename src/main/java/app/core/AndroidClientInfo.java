@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AndroidClientInfo extends ClientInfo {
+public final class AndroidClientInfo extends AutoValueBase {
     public final Integer sdkVersionCode;
     public final String model;
     public final String hardware;
@@ -36,7 +36,7 @@ public final class AndroidClientInfo extends ClientInfo {
         if (o == this) {
             return true;
         }
-        if (o instanceof ClientInfo) {
+        if (o instanceof AutoValueBase) {
             AndroidClientInfo that = (AndroidClientInfo) o;
             return (sdkVersionCode == null ? that.sdkVersionCode == null : sdkVersionCode.equals(that.sdkVersionCode))
                     && (model == null ? that.model == null : model.equals(that.model))

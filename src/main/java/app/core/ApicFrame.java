@@ -38,7 +38,7 @@ public final class ApicFrame extends StringBackedItem {
     }
 
     @Override
-    public final void applyTo(MediaMetadataBuilder builder) {
+    public final void populateMetadata(MediaMetadataBuilder builder) {
         // The array is passed to the builder itself, not a copy.
         builder.setPicture(pictureData, pictureType);
     }

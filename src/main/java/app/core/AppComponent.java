@@ -52,14 +52,14 @@ public final class AppComponent {
         this.requestProvider = new RequestProvider(configHolder);
         this.executorProvider = new ExecutorProvider(NullProviderHolder.INSTANCE, componentModule.signalsProvider, componentModule.importsProvider, DefaultHolder.INSTANCE, this.importsProvider, this.configProvider, this.requestProvider);
         this.adUnitIdSupplier = new AdUnitIdSupplier(configHolder);
-        this.signalGenerator = new SignalGenerator(SignalSourceHolder.INSTANCE, componentModule.signalsProvider, this.adUnitIdSupplier, DefaultHolder.INSTANCE);
+        this.signalGenerator = new AppSignalGeneratorFactory(SignalSourceHolder.INSTANCE, componentModule.signalsProvider, this.adUnitIdSupplier, DefaultHolder.INSTANCE);
         this.schedulerFactory = new SchedulerFactory3(NullProviderHolder.INSTANCE, this.importsProvider, componentModule.signalsProvider, componentModule.unit, componentModule.importsProvider, DefaultHolder.INSTANCE, this.adUnitIdSupplier);
         this.contextBoundProvider = new ContextBoundProvider(DefaultsHolder.INSTANCE, DefaultHolder.INSTANCE, componentModule.signalsProvider);
         this.itemProvider = new ItemProvider(SingletonHolder2.INSTANCE, DefaultHolder.INSTANCE, this.adUnitIdSupplier);
         this.bundleProvider = new BundleProviderFactory(Globals.INSTANCE, componentModule.importsProvider, componentModule.signalsProvider);
         this.adInfoProvider = new AdInfoProvider(DefaultHolder.INSTANCE);
         this.gbidFlagSupplier = new GbidFlagSupplier(configHolder);
-        this.signalGeneratorProvider = new SignalGeneratorProvider(componentModule.unit, this.gbidFlagSupplier, this.requestProvider, MessageFactory.INSTANCE, DefaultHolder.INSTANCE, this.adUnitIdSupplier, componentModule.importsProvider);
+        this.signalGeneratorProvider = new SignalGeneratorProvider(componentModule.unit, this.gbidFlagSupplier, this.requestProvider, SignalHolderDefaults.INSTANCE, DefaultHolder.INSTANCE, this.adUnitIdSupplier, componentModule.importsProvider);
         this.signalsPersistence = new SignalsPersistence(this.adUnitIdSupplier, ParcelFactory.INSTANCE, componentModule.unit, componentModule.importsProvider, DefaultHolder.INSTANCE);
         this.stringSupplier = new StringSupplier(configHolder);
         this.gmsSignalsProvider = BlankHolder.provider(GmsSignalsSource.INSTANCE);
@@ -117,7 +117,7 @@ public final class AppComponent {
      * and the background executor is null-checked before use.
      */
     public final SignatureFetcher createConfigRequest() {
-        RequestBuilder builder = new RequestBuilder();
+        SignatureSource builder = new SignatureSource();
         Executor2 executor = BackgroundHolder.backgroundExecutor;
         Preconditions2.checkNotNull(executor);
         String s = Preconditions2.requireString(this.dependencies.dependencies.extras.getString("ms"));

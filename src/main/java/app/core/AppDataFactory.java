@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 
 import java.util.List;
 
-public final class AppDataFactory implements Supplier {
+public final class AppDataFactory implements Supplier, ClientListener {
 	public final DependencyProvider settingsProvider;
 	public final DependencyProvider deviceInfoProvider;
 	public final DependencyProvider applicationInfoProvider;

@@ -22,7 +22,7 @@ public final class AppIdFetcher extends TimedReflectiveTask {
     @Override
     public final void invoke() throws IllegalAccessException, InvocationTargetException {
         request.ensureMutable();
-        RequestRecord.setField((RequestRecord) request.message, "");
+        ProtoMessage6.setAppSetId((ProtoMessage6) request.message, "");
 
         AtomicReference<String> idReference = REGISTRY.getOrCreateReference(
                 context.getPackageName());
@@ -38,7 +38,7 @@ public final class AppIdFetcher extends TimedReflectiveTask {
         synchronized (request) {
             String encodedId = Preconditions2.encode(id.getBytes(), true);
             request.ensureMutable();
-            RequestRecord.setField((RequestRecord) request.message, encodedId);
+            ProtoMessage6.setAppSetId((ProtoMessage6) request.message, encodedId);
         }
     }
 

@@ -3,9 +3,9 @@ package app.core;
 public final class ApplyFunction implements ThrowingFunction {
     public final AdLoader adLoader;
     public final AdRequest2 adRequest;
-    public final int requestId;
+    public final AdRequestInfo2 requestId;
 
-    public ApplyFunction(AdLoader adLoader, AdRequest2 adRequest, int requestId) {
+    public ApplyFunction(AdLoader adLoader, AdRequest2 adRequest, AdRequestInfo2 requestId) {
         this.adLoader = adLoader;
         this.adRequest = adRequest;
         this.requestId = requestId;
@@ -15,7 +15,7 @@ public final class ApplyFunction implements ThrowingFunction {
     public final CallbackFuture apply(Object obj) {
         AdLoader adLoader = this.adLoader;
         AdRequest2 adRequest = this.adRequest;
-        int requestId = this.requestId;
+        AdRequestInfo2 requestId = this.requestId;
         // The input value is ignored. The handler is fetched from the factory on every call, not
         // once at construction.
         return ((AdRequestHandler) adLoader.factory.get()).handle(adRequest, requestId);

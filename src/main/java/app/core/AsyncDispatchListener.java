@@ -9,7 +9,7 @@ public final class AsyncDispatchListener implements to2 {
         // Every event must be a ResultEvent; any other type throws ClassCastException before
         // dispatch.
         ResultEvent result = (ResultEvent) obj;
-        lo2.blockingExecutor.execute(new DispatchTask(this, result));
+        TaskExecutors.blockingExecutor.execute(new AsyncDispatchTask(this, result));
     }
 
     public AsyncDispatchListener(DispatchHandler handler) {

@@ -7,7 +7,7 @@ public final class AudioSinkErrorForwarder {
   public final AudioRenderer renderer;
 
   public void onAudioSinkError(Exception audioSinkError) {
-    Logger4.error("MediaCodecAudioRenderer", "Audio sink error", audioSinkError);
+    Logger.error("MediaCodecAudioRenderer", "Audio sink error", audioSinkError);
     AudioEventDispatcher dispatcher = renderer.handlerDispatcher;
     Handler handler = dispatcher.handler;
     // With no handler the error is only logged and not forwarded.

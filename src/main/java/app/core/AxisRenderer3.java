@@ -241,7 +241,7 @@ public class AxisRenderer3 extends BaseAxisRenderer {
 
     public RectF getPlotBounds() {
         plotBoundsTmp.set(zoomBounds.contentRect);
-        plotBoundsTmp.inset(0f, -baseAxis.seriesWidth);
+        plotBoundsTmp.inset(0f, -axis.gridLineWidth);
         return plotBoundsTmp;
     }
 }

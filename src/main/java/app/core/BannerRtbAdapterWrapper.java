@@ -106,7 +106,7 @@ public final class BannerRtbAdapterWrapper implements RequestHandler4 {
 
         // Only the first layout spec is used.
         ViewComponents2 v = new ViewComponents2(view, null,
-            new RemoteBinderProvider(value), (LayoutSpec) config.layoutSpecs.get(0));
+            new RemoteBinderProvider(value), (SizeSpec) config.layoutSpecs.get(0));
 
         // Assumes adapterFactory is a ComponentRegistry3; any other AdLoaderBase throws
         // ClassCastException here.

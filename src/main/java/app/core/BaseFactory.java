@@ -1,6 +1,6 @@
 package app.core;
 
-public abstract class BaseFactory implements InterstitialComponent {
+public abstract class BaseFactory extends AdSourceComponent implements InterstitialComponent {
    public abstract SettingsData scopeSettings();
 
    public abstract RendererMap rendererMap();

@@ -3,9 +3,9 @@ package app.core;
 import android.os.Bundle;
 
 public class BundleListener implements BundleCallback2 {
-    public final EventLogger delegate;
+    public final AnalyticsService delegate;
 
-    public BundleListener(EventLogger delegate) {
+    public BundleListener(AnalyticsService delegate) {
         this.delegate = delegate;
     }
 

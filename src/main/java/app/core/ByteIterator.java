@@ -3,14 +3,14 @@ package app.core;
 import java.util.NoSuchElementException;
 
 /**
- * Iterates the bytes of a {@link ByteSource}, one piece after the other.
+ * Iterates the bytes of a rope ({@link ByteSequence}), one piece after the other.
  */
 public final class ByteIterator extends ByteIterator2 {
-    public final ByteSource source;
+    public final ByteSequence source;
     public final TreeIterator entryIterator;
     public ByteIterator2 current; // null if nothing left
 
-    public ByteIterator(ByteSource source) {
+    public ByteIterator(ByteSequence source) {
         super();
         this.source = source;
         this.entryIterator = new TreeIterator(source);

@@ -81,7 +81,7 @@ public abstract class ByteString4 implements Iterable<Byte>, Serializable {
 
     @Override
     public final Iterator<Byte> iterator() {
-        return new ByteIterator(this);
+        return new BoundedByteIterator(this);
     }
 
     @Override

@@ -9,4 +9,9 @@ public final class ClassBoundAdapter extends ClassBinding {
       BindingHint bindingHint) {
     super(derivedState, targetClass);
   }
+
+  /** The same binding, made with a parsing function's singleton (the callers' other form). */
+  public ClassBoundAdapter(DerivedState derivedState, Class<?> targetClass, Marker15 parser) {
+    super(derivedState, targetClass);
+  }
 }

@@ -19,7 +19,7 @@ public final class ComponentFactory2 implements ClientListener {
     public final Object get() {
         Context context = ((ContextSource) contextProvider).getContext();
         ResultHolder2 configResolver = ((SupplierAdapter2) configProvider).getValue();
-        ClientComponent storageResolver = ((ProviderFactory15) storageProvider).get();
+        ReportingClient storageResolver = ((ProviderFactory15) storageProvider).get();
         AdController serviceWrapper = (AdController) signalProvider.get();
         return new OmidSessionAdapter(context, configResolver, storageResolver, serviceWrapper);
     }

@@ -6,7 +6,7 @@ import android.content.Context;
  * Builds a new AdLoadTask on every get(). Nothing is cached, so each call yields a separate
  * instance.
  */
-public final class ComponentFactory3 implements Supplier {
+public final class ComponentFactory3 implements Supplier, ClientListener {
 
     public final DependencyProvider contextProvider;
 

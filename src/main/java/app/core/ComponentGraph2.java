@@ -215,7 +215,7 @@ public final class ComponentGraph2 extends ComponentGraphBase {
         this.loaderProvider = Cached.wrap(new LoaderFactory(this.impressionDataProvider, this.cacheStore, this.config.timing, SharedDefaultsHolder.instance));
         this.renderProvider = new RenderFactory(features, this.loaderProvider);
         this.contextAwareProvider = new ContextBindingFactory(features, this.config.environment, this.source.clientInfo);
-        this.webViewSupplier = new WebViewFactory(features);
+        this.webViewSupplier = new WebViewSupplierFactory(features);
         this.nativeSignals = Cached.wrap(new NativeSignalsFactory(this.contextAwareProvider, this.config.environment, this.config.signalSettings, this.webViewSupplier, SignalDefaultsHolder.instance));
         this.providerSet = new SignalSetFactory(features, this.nativeSignals, SharedDefaultsHolder.instance);
         // There are 5 individual providers: snapshotInput, snapshotExtra, defaultProvider,
@@ -351,7 +351,7 @@ public final class ComponentGraph2 extends ComponentGraphBase {
         singletonCollections.add(this.singletonProvider);
         singletonIndividuals.add(this.singletonSourceProvider);
         this.singletonSet = new SetProvider6(singletonIndividuals, singletonCollections);
-        this.singletonSetSupplier = Cached.wrap(new SingletonSetFactory(this.singletonSet));
+        this.singletonSetSupplier = Cached.wrap(new SingletonSetWrapperFactory(this.singletonSet));
         this.combinedProvider = Cached.wrap(new CombinedFactory(this.unmodifiableSet, this.singletonSetSupplier));
         this.pageDataProvider = Cached.wrap(new PageDataFactory(this.runtimeProvider, SharedDefaultsHolder.instance, this.pageSourceProvider));
         this.loaderBindingProvider = new LoaderBindingFactory(features, this.loaderProvider);
@@ -365,7 +365,7 @@ public final class ComponentGraph2 extends ComponentGraphBase {
         this.emptySetTwo = new SetProvider6(pageContextIndividuals, pageContextCollections);
         this.pageContextProvider = Cached.wrap(new PageContextFactory(this.source.androidContext, this.emptySetTwo, this.cacheStore));
         this.taskProvider = Cached.wrap(new TaskSettingsFactory(this.noOpHolder, this.source.androidContext, this.config.featureFlags, this.cacheStore, this.config.taskSettings));
-        this.serviceFactoryProvider = Cached.wrap(new ServiceProviderFactory(this.emptyHolder, this.source.androidContext, this.taskProvider));
+        this.serviceFactoryProvider = Cached.wrap(new TaskServiceProviderFactory(this.emptyHolder, this.source.androidContext, this.taskProvider));
         this.runtimeConfigProvider = new RuntimeConfigFactory(features, this.config.scheduler);
         ArrayList runtimeConfigIndividuals = new ArrayList<>(1);
         ArrayList runtimeConfigCollections = new ArrayList<>(1);

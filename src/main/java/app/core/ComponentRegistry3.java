@@ -335,7 +335,7 @@ public final class ComponentRegistry3 extends AdLoaderBase {
         ProviderFactory.create(TimeSourceDefaults.INSTANCE);
     // The clocked set is shared by the conditional provider, the list factory, the session signal
     // source and the request configuration. All of them get this one instance.
-    Provider5 clockedSet = this.clockedSetProvider = ProviderFactory.create(new ClockedSetFactory(
+    Provider5 clockedSet = this.clockedSetProvider = ProviderFactory.create(new ClockedSetSupplier(
         this.componentModule.storageProvider, this.componentModule.clockProvider,
         this.sessionValueProvider, timeSource, LazySetProvider.INSTANCE));
     // This provider is shared by the conditional entry, conditional listener and conditional hook
@@ -343,7 +343,7 @@ public final class ComponentRegistry3 extends AdLoaderBase {
     this.conditionalProvider = ProviderFactory.create(
         new ConditionalProvider(clockedSet, this.componentModule.storageProvider));
     Provider5 session = this.sessionProvider =
-        ProviderFactory.create(new SessionFactory(this.stateHolderProvider));
+        ProviderFactory.create(new StateSessionFactory(this.stateHolderProvider));
     Provider5 sessionEntry = this.sessionEntryProvider = ProviderFactory.create(new ProviderFactory2(
         session, this.componentModule.threadProvider, this.componentModule.clockProvider));
     this.conditionalEntryProvider = ProviderFactory.create(
@@ -352,9 +352,9 @@ public final class ComponentRegistry3 extends AdLoaderBase {
     // callback, observer, hook, watcher and tracker.
     Provider5 zip = this.zipProvider = ProviderFactory.create(
         new ZipProvider(this.componentModule.networkProvider, this.componentModule.configProvider));
-    this.requestSetProvider = new SetProvider6(requestModule, zip, Defaults6.INSTANCE);
-    this.settingsSessionProvider = new SessionFactory4(settingsHolder);
-    Provider5 settingsSet = this.settingsSetProvider = ProviderFactory.create(new SetFactory2(
+    this.requestSetProvider = new RequestSetFactory(requestModule, zip, Defaults6.INSTANCE);
+    this.settingsSessionProvider = new SettingsSessionFactory(settingsHolder);
+    Provider5 settingsSet = this.settingsSetProvider = ProviderFactory.create(new SettingsSetFactory(
         this.componentModule.settingsProvider, this.sessionValueProvider, this.timeSourceProvider));
     this.loaderProvider = new LoaderProvider(settingsSet, Defaults6.INSTANCE);
     this.signalsSourceProvider = ProviderFactory.create(SignalsSourceDefaults.INSTANCE);
@@ -407,19 +407,19 @@ public final class ComponentRegistry3 extends AdLoaderBase {
     // Each step in this session chain wraps the previous one: context session, binder, state,
     // holder, set. The binder and holder defaults are reused later by the session request factory
     // and the overlay loader.
-    SessionFactory5 contextSession = new SessionFactory5(this.componentModule.contextProvider);
+    ContextSessionFactory contextSession = new ContextSessionFactory(this.componentModule.contextProvider);
     this.contextSessionProvider = contextSession;
-    SessionFactory6 sessionBinder =
-        new SessionFactory6(contextSession, this.componentModule.dataImportProvider);
+    SessionBinderFactory sessionBinder =
+        new SessionBinderFactory(contextSession, this.componentModule.dataImportProvider);
     this.sessionBinderProvider = sessionBinder;
     Provider5Impl sessionState =
         new Provider5Impl(sessionBinder, this.componentModule.stateProvider);
     this.sessionStateProvider = sessionState;
-    SessionProvider2 sessionHolderFactory =
-        new SessionProvider2(this.sessionHolderDefaultsProvider, sessionState);
+    SessionStateHolderFactory sessionHolderFactory =
+        new SessionStateHolderFactory(this.sessionHolderDefaultsProvider, sessionState);
     this.sessionHolderProvider = sessionHolderFactory;
     this.sessionSetProvider = ProviderFactory.create(
-        new SessionProvider4(sessionHolderFactory, Defaults6.INSTANCE));
+        new SessionSetFactory(sessionHolderFactory, Defaults6.INSTANCE));
     // The adds below interleave, but each list keeps its own order. Providers are combinedSet then
     // sessionSet. Collections are lookup then requestSetFactory. That is two of each, matching
     // both capacities.
@@ -608,7 +608,7 @@ public final class ComponentRegistry3 extends AdLoaderBase {
     // line.
     Provider5 privacyState = this.privacyStateProvider =
         ProviderFactory.create(new PrivacyStateFactory(this.componentModule.privacyProvider));
-    SignalCollectorFactory signalCollector = new SignalCollectorFactory(
+    RegistrySignalCollectorFactory signalCollector = new RegistrySignalCollectorFactory(
         this.componentModule.contextProvider, Defaults6.INSTANCE, this.signalSourceSetProvider,
         privacyState, this.componentModule.notifierProvider);
     this.signalCollectorProvider = signalCollector;
@@ -729,7 +729,7 @@ public final class ComponentRegistry3 extends AdLoaderBase {
     // assigned after this line is still null at this point, so a read through this holder made
     // before the constructor returns would see those fields unset. The banner core, third-party
     // core, custom renderer and component context all receive this holder.
-    this.componentInstanceProvider = NullableHolder.ofInstance(self);
+    this.componentInstanceProvider = NullableHolder.of(self);
     this.componentContextProvider =
         new ComponentContextFactory(this.contextWrapperProvider, this.componentInstanceProvider);
     // This wraps the same stats reporter used by the composite signal source.

@@ -17,6 +17,15 @@ public class ComponentWrapper implements AppComponents {
     // A null log is rejected here, so start and stop can dereference it.
     Preconditions.checkNotNull(hostServiceLog);
     this.component = hostServiceLog;
+    this.host = hostServiceLog;
+  }
+
+  /** The same host, under the name the account checker reads it by. */
+  public final HostServiceLog host;
+
+  /** Checks that the caller may use the host's state (the worker's check; the host here allows every thread). */
+  public void checkAccess() {
+    this.component.getTaskFactory().ensureInitialized();
   }
 
   public void start() {

@@ -1,7 +1,7 @@
 package app.core;
 
 /** A child media period whose times are offset from the merged period's; it wraps the child. */
-public final class CompositePeriod {
+public class CompositePeriod {
     public final ChannelStream period;
     public final long timeOffsetUs;
 

@@ -148,7 +148,7 @@ public final class CompositionRenderer extends ContentFactory {
         // dashProperty takes trimProperty, so trimProperty must be assigned on the line above it.
         this.dashProperty = DoubleCheck.provider(new SessionFactory4(transformProperty, compositionData.trimNode, this.trimProperty, AppOpenAdTypes.INSTANCE));
         this.pathProperty = DoubleCheck.provider(new CommandSupplier(compositionData.transformValue, dashProperty));
-        this.shapeProperty = DoubleCheck.provider(new ValueSupplier(dashProperty, strokeWidthProperty, DefaultProviders.INSTANCE));
+        this.shapeProperty = DoubleCheck.provider(new TripleProviderFactory(dashProperty, strokeWidthProperty, DefaultProviders.INSTANCE));
         // This is built from the three properties above it. maskProperty, scaleProperty,
         // sceneFactory and rootProperty all depend on it.
         this.layerProperty = DoubleCheck.provider(new ScaleSupplier(
@@ -495,7 +495,7 @@ public final class CompositionRenderer extends ContentFactory {
         f.add(AdWrapper.ofScreenReporter((ScreenReporter) this.polygonProperty.get()));
         f.add(AdWrapper.ofEventReporter((EventReporter) this.fontFactory2.get()));
         Set reporterEntries = f.build();
-        SetWrapperSupplier reporters = new SetWrapperSupplier(reporterEntries);
+        ReporterSet reporters = new ReporterSet(reporterEntries);
         // getLoader and getStore also receive this same provider's value.
         OverlayCallback overlayCallback = (OverlayCallback) sceneProperty2.get();
         return new AdLoader(requestBundle, context, renderOptions, loaderId, analyticsBundle, contentConfig, reporters, overlayCallback);

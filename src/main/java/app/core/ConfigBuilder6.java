@@ -38,6 +38,10 @@ public interface ConfigBuilder6 {
         return this;
     }
 
+    default ConfigBuilder6 setResult(String result) {
+        return this;
+    }
+
     default ConfigBuilder6 setSuccess(boolean success) {
         return this;
     }

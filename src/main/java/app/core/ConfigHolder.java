@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ConfigHolder
+public class ConfigHolder
 {
     public static final ConfigHolder defaultHolder = new ConfigHolder();
     // Members other callers read from a ConfigHolder.

@@ -74,7 +74,7 @@ public final class ConfigPipelineStep implements ThrowingFunction {
         List<String> packageNameList = firebaseRemoteConfigComponent.config.settings.packages;
         Preconditions2.checkNotNull(packageNameList);
         signalSources[1] = new PackageFlagSource(utilities, backgroundExecutor7, packageNameList);
-        ComponentBuilder signatureBuilder = new ComponentBuilder();
+        SignatureSource signatureBuilder = new SignatureSource();
         Executor2 backgroundExecutor8 = TaskExecutors.backgroundExecutor;
         Preconditions2.checkNotNull(backgroundExecutor8);
         String packageName = firebaseRemoteConfigComponent.config.settings.packageName;

@@ -29,6 +29,6 @@ public final class ConfigProvider5 implements ClientListener {
         AdRequestParcel result = ((ContextProvider2) this.configProvider).getResult();
         Executor2 executor = TaskExecutors.backgroundExecutor;
         Preconditions2.checkNotNull(executor);
-        return new AdResponseLoader(config, context, source, result, executor, (String) this.keyProvider.get(), (SessionInfo) this.sessionProvider.get(), (AdConfig) this.policyProvider.get());
+        return new AdResponseLoader(config, context, source, result, executor, (String) this.keyProvider.get(), (TimeoutScheduler) this.sessionProvider.get(), (AdConfig) this.policyProvider.get());
     }
 }

@@ -11,7 +11,7 @@ public final class FlagOnClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    owner.clock.enabled = true;
+    owner.clock.suppressed = true;
   }
 
 }

@@ -13,7 +13,7 @@ public final class HttpFetcher extends CloseableSource {
 
     public HttpFetcher() {
         super();
-        this.connectTimeout = NegativeOneSupplier.instance;
+        this.connectTimeout = NegativeOneSupplier.INSTANCE;
         this.readTimeout = MinusOneValue.instance;
         this.request = null;
     }

@@ -14,7 +14,7 @@ public interface IAdManager extends IInterface {
 
     void destroy()  throws RemoteException;
 
-    SessionHolder getAdUnit(String name)  throws RemoteException;
+    NativeImage getAdUnit(String name)  throws RemoteException;
 
     List getAdapters()  throws RemoteException;
 

@@ -6,40 +6,40 @@ import android.os.RemoteException;
 import java.util.List;
 
 public interface IAdsService extends IInterface {
-	
-	void setAdUnitId(String str) throws RemoteException;
 
-	void start() throws RemoteException;
+	void initializeWithListener(TaskResult listener, String initializationId) throws RemoteException;
 
-	void pause() throws RemoteException;
+	void initializeAds() throws RemoteException;
 
-	void setAuthService(AuthService authService) throws RemoteException;
+	void setPluginName(String pluginName) throws RemoteException;
 
-	void addResultListener(ResultListener8 resultListener) throws RemoteException;
+	void setPluginCallback(String major, TaskResult missingDialogListener) throws RemoteException;
 
-	void setMuted(boolean z) throws RemoteException;
+	void setDebugPassword(String major) throws RemoteException;
 
-	void setVolume(float f) throws RemoteException;
+	void setVideoOptions(AuthService videoOptionsParcel) throws RemoteException;
 
-	List getSignals() throws RemoteException;
+	void setAppVolume(float volume) throws RemoteException;
+
+	void setAppMuted(boolean muted) throws RemoteException;
+
+	void setVideoMuted(boolean muted) throws RemoteException;
 
 	String getVersionString() throws RemoteException;
 
-	void setAdResponseListener(AdResponseListener adResponse) throws RemoteException;
+	float getAppVolume() throws RemoteException;
 
-	void setContextAndAppId(ObjectWrapper objectWrapper, String str) throws RemoteException;
+	List getAppRequestConfigs() throws RemoteException;
+
+	boolean isTestDeviceEnabled() throws RemoteException;
+
+	void openAdInspector() throws RemoteException;
 
 	void setAppSettings(AppSettingsParcel appSettingsParcel) throws RemoteException;
 
-	boolean isPlaying() throws RemoteException;
+	void setRequestConfiguration(ResultListener8 requestConfiguration) throws RemoteException;
 
-	float getVolume() throws RemoteException;
+	void setAdInspectorListener(AdResponseListener adResponseListener) throws RemoteException;
 
-	void setAppIdWithContext(String str, ObjectWrapper objectWrapper) throws RemoteException;
-
-	void setPaused(boolean paused) throws RemoteException;
-
-	void setAppId(String appId) throws RemoteException;
-
-	void setMediationId(String str) throws RemoteException;
+	void setUserId(String userId) throws RemoteException;
 }//end of IAdsService

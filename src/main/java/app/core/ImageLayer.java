@@ -28,7 +28,7 @@ public class ImageLayer extends AnimationBuilder {
     public ImageLayer(LottieDrawable compositionDrawable, Layer layerModel) {
         super(compositionDrawable, layerModel);
         String refId = layerModel.refId;
-        KeyframeGroup composition = compositionDrawable.composition;
+        Composition composition = compositionDrawable.composition;
         imageAsset = composition == null ? null : composition.images.get(refId);
     }
 
@@ -157,13 +157,13 @@ public class ImageLayer extends AnimationBuilder {
             if (callback == null) {
                 colorFilter = null;
             } else {
-                colorFilter = new CallbackAnimation<>(callback, null);
+                colorFilter = new CallbackAnimation<>((ValueCallback3<ColorFilter>) callback, null);
             }
         } else if (property == AnimationProperty.IMAGE) {
             if (callback == null) {
                 bitmapHolder = null;
             } else {
-                bitmapHolder = new CallbackAnimation<>(callback, null);
+                bitmapHolder = new CallbackAnimation<>((ValueCallback3<Bitmap>) callback, null);
             }
         }
     }

@@ -49,7 +49,7 @@ public abstract class ImmutableArrayList2<E> extends AbstractCollection<E> imple
 
     @Override
     public Iterator<E> iterator() {
-        return ((ImmutableArrayList) this).listIterator(0);
+        return ((ImmutableList<E>) this).listIterator(0);
     }
 
 

@@ -5,4 +5,15 @@ package app.core;
  * its subclasses build on.
  */
 public abstract class ImmutableSet<E> extends HashUtil {
+
+    /** The elements as an immutable list, in iteration order. */
+    @SuppressWarnings("unchecked")
+    public ImmutableList<E> createAsList() {
+        return ImmutableList.fromArray(toArray(), size());
+    }
+
+    /** Iterates the elements in the order of asList(). */
+    public UnmodifiableListIterator listIterator() {
+        return asList().listIterator(0);
+    }
 }

@@ -27,4 +27,9 @@ public abstract class InitializableComponent extends ComponentBase {
         super(c);
         service.pendingCount++;
     }
+
+    /** A component of the measurement host (not counted by a measurement service). */
+    public InitializableComponent(AppMeasurementHost host) {
+        super(host);
+    }
 }

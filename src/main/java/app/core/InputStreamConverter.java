@@ -8,7 +8,7 @@ public final class InputStreamConverter implements ThrowingFunction {
   public static final InputStreamConverter INSTANCE = new InputStreamConverter();
 
   @Override
-  public final AsyncResult apply(Object input) {
+  public final CallbackFuture apply(Object input) {
     // The stream is neither read nor closed, and the result is always null.
     InputStream inputStream = (InputStream) input;
     return Preconditions2.immediateFuture(null);

@@ -16,7 +16,7 @@ public final class InstanceIdFlags implements StatusCheck {
   }
 
   @Override
-  public final boolean isSupported() {
+  public final boolean isActive() {
     return true;
   }
 }

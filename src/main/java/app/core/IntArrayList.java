@@ -171,7 +171,12 @@ public final class IntArrayList extends AbstractProtobufList implements RandomAc
     modCount++;
   }
 
+  /** A mutable copy with room for capacity elements (the repeated-field copy under its other name). */
   @Override
+  public TrackedList slice(int capacity) {
+    return mutableCopyWithCapacity(capacity);
+  }
+
   public MarkerInterface11 mutableCopyWithCapacity(int capacity) {
     if (capacity < size) {
       throw new IllegalArgumentException();

@@ -67,7 +67,7 @@ public final class ItemList {
    }
 
    public final void bindItem(Item item) {
-      AbstractListenerRegistry reg = item.registry;
+      BaseMediaSource reg = item.registry;
       ItemListener itemListener = new ItemListener(this);
       LoadEventForwarder eventForwarder = new LoadEventForwarder(this, item);
       this.bindings.put(item, new RequestBundle(reg, itemListener, eventForwarder));

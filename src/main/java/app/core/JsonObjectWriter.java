@@ -190,12 +190,12 @@ public final class JsonObjectWriter implements ValueWriter, FileWriter2 {
   }
 
   @Override
-  public ValueWriter writeObject(FieldKey field, Object value) throws IOException {
+  public ValueWriter writeObject(FieldName field, Object value) throws IOException {
     return writeField(field.name, value);
   }
 
   @Override
-  public ValueWriter writeInt(FieldKey field, int value) throws IOException {
+  public ValueWriter writeInt(FieldName field, int value) throws IOException {
     // Primitive fields bypass serializeNulls and the type lookups, but still close any outer
     // context first.
     String fieldName = field.name;
@@ -207,7 +207,7 @@ public final class JsonObjectWriter implements ValueWriter, FileWriter2 {
   }
 
   @Override
-  public ValueWriter writeLong(FieldKey field, long value) throws IOException {
+  public ValueWriter writeLong(FieldName field, long value) throws IOException {
     String fieldName = field.name;
     closeParentContext();
     writer.name(fieldName);
@@ -217,7 +217,7 @@ public final class JsonObjectWriter implements ValueWriter, FileWriter2 {
   }
 
   @Override
-  public ValueWriter writeBoolean(FieldKey field, boolean value) throws IOException {
+  public ValueWriter writeBoolean(FieldName field, boolean value) throws IOException {
     String fieldName = field.name;
     closeParentContext();
     writer.name(fieldName);

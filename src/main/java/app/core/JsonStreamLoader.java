@@ -5,15 +5,15 @@ import java.io.InputStreamReader;
 
 public final class JsonStreamLoader implements ThrowingFunction {
 
-    public final AdResponseLoader loader;
+    public final PipelineState loader;
 
-    public JsonStreamLoader(final AdResponseLoader parserConfig) {
+    public JsonStreamLoader(final PipelineState parserConfig) {
         this.loader = parserConfig;
     }
 
     @Override
     public final CallbackFuture apply(final Object param) throws ParseException2 {
-        final AdResponseLoader loader = this.loader;
+        final PipelineState loader = this.loader;
         final InputStream source = (InputStream) param;
         return
         Preconditions2.immediateFuture(

@@ -23,7 +23,7 @@ public class KeyframeInterpolator extends ListSeries {
             Object endValue = keyframe.endValue;
             // A missing end value falls back to the start value
             TextStyle2 targetValue = endValue == null ? startValue : (TextStyle2) endValue;
-            return (TextStyle2) valueCallback.getValue(startFrame, endFrameValue, startValue, targetValue, fraction, getProgress(), this.cachedValue);
+            return (TextStyle2) valueCallback.getValue(startFrame, endFrameValue, startValue, targetValue, fraction, getKeyframeProgress(keyframe), this.progress);
         }
         if (fraction == 1.0f && (value = keyframe.endValue) != null) {
             result = (TextStyle2) value;
@@ -33,10 +33,10 @@ public class KeyframeInterpolator extends ListSeries {
         return result;
     }
 
-    public void setValueCallback(final ValueCallback3<String> valueCallback) {
+    public void setStringValueCallback(final ValueCallback3<String> valueCallback) {
         final ValueCallbackData valueCallbackData = new ValueCallbackData<>();
         final TextStyle2 textStyle2 = new TextStyle2();
-        super.setCallback(new ValueCallback3() {
+        super.setValueCallback(new ValueCallback3() {
             @Override
             public Object getValue(ValueCallbackData frameInfo) {
                 ValueCallbackData<String> sharedData = valueCallbackData;

@@ -76,9 +76,9 @@ public class LayoutBarrier extends LayoutHelperWidget {
     i = this.mode;
     if (i == 0 || i == 1) {
       // Both values are the same position, so the barrier has zero width or height.
-      setFinalHorizontal(i4, i4);
+      setHorizontalFrame(i4, i4);
     } else {
-      setFinalVertical(i4, i4);
+      setVerticalFrame(i4, i4);
     }
     this.measured = true;
     return true;

@@ -9,13 +9,6 @@ public final class LayoutMessage extends GeneratedMessage2 {
     public GeneratedMessage2 settings;
     public int bitField;
 
-    /** A builder holding a copy of this message. */
-    public ItemBuilder33 toBuilder() {
-        ItemBuilder33 builder = new ItemBuilder33();
-        builder.mergeFrom(this);
-        return builder;
-    }
-
     public static void setSource(LayoutMessage message, ConfigSource source) {
         source.getClass();
         message.source = source;

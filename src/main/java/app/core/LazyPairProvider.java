@@ -5,7 +5,7 @@ public final class LazyPairProvider implements ClientListener {
 	public final Provider5 idProvider;
 
 	@Override
-	public final Object create() {
+	public final Object get() {
 		Executor2 executor = TaskExecutors.backgroundExecutor;
 		Preconditions2.checkNotNull(executor);
 		PlainCodec codec = (PlainCodec) idProvider.provide();

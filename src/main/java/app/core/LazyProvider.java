@@ -6,7 +6,7 @@ public final class LazyProvider implements ProviderSource {
 
     public LazyProvider() {
         InstanceIdFlags flags = new InstanceIdFlags();
-        this.provider = OnceSuppliers.memoize(new CachedProvider(flags));
+        this.provider = OnceSuppliers.memoize((ProviderSource) () -> flags);
     }
 
     @Override

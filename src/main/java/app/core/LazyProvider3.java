@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LazyProvider3 implements ProviderSource {
+public final class LazyProvider3 implements ProviderSource, AppOpenAdSource {
    public ServiceLocator2 listener;
 
    @Override

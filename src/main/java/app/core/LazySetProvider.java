@@ -5,7 +5,12 @@ import java.util.Set;
 
 public final class LazySetProvider implements ClientListener {
   /** The graph's shared provider of an empty listener set. */
-  public static final Provider5 INSTANCE = Collections::emptySet;
+  public static final Provider5 INSTANCE = new Provider5() {
+    @Override
+    public Object get() {
+      return Collections.emptySet();
+    }
+  };
 
   public final ValueSetHolder holder;
   public final Provider5 provider;

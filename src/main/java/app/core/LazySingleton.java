@@ -17,9 +17,9 @@ public final class LazySingleton implements Provider5 {
      * Each construction builds a new factory and a new singleton provider.
      */
     public LazySingleton() {
-        ProviderFactory factory = new ProviderFactory();
+        ProvidedValue factory = new ProvidedValue();
 
-        Provider5 provider = new SingletonProvider(factory);
+        Provider5 provider = new ProvidedValueProvider(factory);
 
         this.provider = OnceSuppliers.wrap(provider);
     }

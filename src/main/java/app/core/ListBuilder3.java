@@ -28,13 +28,13 @@ public final class ListBuilder3 extends BaseBuilder2
       Iterable values) {
     copyOnWrite();
     ConfigMessage10 message = (ConfigMessage10) instance;
-    GrowableList items = message.items;
+    TrackedList items = message.items;
     // Replace an unmodifiable list with a modifiable copy of twice the size.
-    if (!items.isModifiable()) {
+    if (!items.isMutable()) {
       int size = items.size();
       // For example, 4 items grow to a capacity of 8, and an empty list starts at 10.
       int capacity = size == 0 ? 10 : size + size;
-      message.items = ((ArrayBackedList) items).copyWithCapacity(capacity);
+      message.items = items.slice(capacity);
     }
     List list = message.items;
     byte[] emptyBytes = ProtoInternal.EMPTY_BYTE_ARRAY;

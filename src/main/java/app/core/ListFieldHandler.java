@@ -1,7 +1,7 @@
 package app.core;
 
-/** How a message's repeated field at a memory offset is frozen and merged. */
-public abstract class ListFieldHandler {
+/** How a message's repeated field at a memory offset is frozen and merged (a MemoryAccessor). */
+public abstract class ListFieldHandler extends MemoryAccessor {
     /** Makes the list at offset in message immutable. */
     public abstract void clearField(Object message, long offset);
 

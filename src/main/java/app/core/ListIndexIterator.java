@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.NoSuchElementException;
 
-public final class ListIndexIterator extends ReadOnlyListIterator {
+public final class ListIndexIterator<E> extends ReadOnlyListIterator {
   public int cursor;
   public final ImmutableList list;
   public final int size;

@@ -11,7 +11,7 @@ public final class ListMessage extends GeneratedMessage2 implements MessageView 
   }
 
   public static ShapeBuilder getDefaultInstance() {
-    return (ShapeBuilder) ListMessage.DEFAULT_INSTANCE.newBuilder();
+    return (ShapeBuilder) ListMessage.DEFAULT_INSTANCE.createBuilder();
   }
 
   public static void addEntry(final ListMessage listMessage, final CacheConfig entry) {

@@ -16,7 +16,7 @@ public int indexOfValue(Object o) {
 }
 
 @Override
-public void clear2() {
+public void clearAll() {
     backing.clear();
 }
 
@@ -43,12 +43,12 @@ public Object getAt(int i, int i1) {
 }
 
 @Override
-public int size2() {
+public int getSize() {
     return backing.size;
 }
 
 @Override
-public Object setValue2(int i, Object Z) {
+public Object setValueAt(int i, Object Z) {
     throw new UnsupportedOperationException("not a map");
 }
 

@@ -86,7 +86,7 @@ public final class ListValuedMapView extends ForwardingMap {
     }
 
     @Override
-    public final Object delegate() {
+    public final Object getValue() {
         return backingMap;
     }
 }

@@ -49,7 +49,7 @@ public class ListenerRegistration<ListenerTypeT, ResultT extends CallbackRegistr
                     z2 = false;
                 }
                 Preconditions.checkArgument(z2, "Activity is already destroyed!");
-                ActivityRegistry.instance.register(activity, listener, new CacheEvictionTask(this, listener));
+                ActivityStopListener.instance.register(activity, listener, new CacheEvictionTask(this, listener));
             }
         }
         // Dispatch happens outside the lock, and a listener added after completion is called once

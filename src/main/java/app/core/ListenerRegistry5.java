@@ -32,7 +32,7 @@ public class ListenerRegistry5 {
     for (Map.Entry entry : (Set<Map.Entry>) listeners.entrySet()) {
       Object listener = entry.getKey();
       Executor executor = (Executor) entry.getValue();
-      executor.execute(new DispatchTask(consumer, listener));
+      executor.execute(new ListenerDispatchTask(consumer, listener));
     }
   }
 }

@@ -3,7 +3,7 @@ package app.core;
 import java.util.Set;
 
 public final class ListenerSetAdapter extends ListenerRegistry5
-    implements EventSink
+    implements AdFailureListener
 {
 
     @Override

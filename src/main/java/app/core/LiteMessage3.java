@@ -18,7 +18,7 @@ public final class LiteMessage3 extends GeneratedMessage2 implements MessageMark
         static {
             LiteMessage3 defaultInstance = new LiteMessage3();
             defaultInstance_ = defaultInstance;
-            defaultInstance.markImmutable();
+            defaultInstance.makeImmutable();
             defaultInstances.put(LiteMessage3.class, defaultInstance_);
         }
 

@@ -11,7 +11,7 @@ public final class LiteSdkInfoProxy extends RemoteProxy implements MobileAdsServ
 
     @Override
     public final LiteSdkVersions getLiteSdkVersion() throws RemoteException {
-        Parcel reply = transact(1, obtainData());
+        Parcel reply = transactForResult(1, obtainRequest());
         LiteSdkVersions versions = (LiteSdkVersions) ParcelUtils.readParcelable(reply, LiteSdkVersions.CREATOR);
         reply.recycle();
         return versions;
@@ -19,7 +19,7 @@ public final class LiteSdkInfoProxy extends RemoteProxy implements MobileAdsServ
 
     @Override
     public final AuthService getAdapterCreator() throws RemoteException {
-        Parcel reply = transact(2, obtainData());
+        Parcel reply = transactForResult(2, obtainRequest());
         AuthService adapterCreator = AdapterCreatorStub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return adapterCreator;

@@ -146,6 +146,9 @@ public class LoaderManagerImpl extends ViewModelStoreOwnerHelper {
     }
 
     public static class LoaderFactory<D> implements Callback5<D> {
-
+        /** The loader's new data; no loader callbacks are kept here to hand it to. */
+        @Override
+        public void accept(D data) {
+        }
     }
 }

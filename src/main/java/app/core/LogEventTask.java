@@ -28,7 +28,7 @@ public final class LogEventTask extends TimedRunnable {
     @Override
     public final void execute() throws RemoteException {
         Long l = this.timestamp;
-        long j = l == null ? this.startTime : l.longValue();
+        long j = l == null ? this.startWallTime : l.longValue();
         Preconditions.checkNotNull(this.owner.client).logEvent(this.origin, this.eventName, this.params, this.automatic, this.immediate, j);
     }
 }

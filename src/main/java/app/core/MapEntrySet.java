@@ -17,7 +17,7 @@ public final class MapEntrySet extends AbstractSet {
 
     @Override
     public final Iterator iterator() {
-        return new MapEntryIterator(map);
+        return new SortedArrayMapIterator(map);
     }
 
     @Override

@@ -3,6 +3,11 @@ package app.core;
 import java.util.Map;
 
 public interface MapProvider extends DataSource {
-    @Override
     Map getMap();
+
+    /** The response headers are this provider's map. */
+    @Override
+    default Map getResponseHeaders() {
+        return getMap();
+    }
 }

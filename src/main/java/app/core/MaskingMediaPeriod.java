@@ -47,7 +47,7 @@ public final class MaskingMediaPeriod extends BaseMediaSource {
 
     @Override
     public void prepare(AdEventListener listener) {
-        this.listener = listener;
+        this.transferListener = listener;
         token = ByteDefaults.createDefault(null);
         if (!useSyncTiming) {
             started = true;
@@ -146,7 +146,7 @@ public final class MaskingMediaPeriod extends BaseMediaSource {
         seekPending = true;
         prepared = true;
         // Listeners receive the new state before the pending period gets its remapped id.
-        refreshListeners(state);
+        refreshSourceInfo(state);
         if (newPeriodId != null) {
             pendingRequest.setPeriodId(newPeriodId);
         }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class MeasurementFlags implements BooleanFlag {
+public final class MeasurementFlags implements Enableable {
     public static final Counter flag;
 
     static {

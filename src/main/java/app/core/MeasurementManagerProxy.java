@@ -11,7 +11,7 @@ public final class MeasurementManagerProxy extends RemoteProxy implements AdRequ
     }
 
     @Override
-    public final void fetchAd(ObjectWrapper objectWrapper, MeasurementBinder measurementBinder) throws RemoteException {
+    public final void fetchAd(TaskResult objectWrapper, MeasurementBinder measurementBinder) throws RemoteException {
         Parcel obtainRequest = obtainRequest();
         ParcelUtils.writeParcelable(obtainRequest, objectWrapper);
         ParcelUtils.writeParcelable(obtainRequest, measurementBinder);

@@ -16,14 +16,13 @@ public interface MediaCodecCallbacks {
 
   void releaseOutputBuffer(int codec, boolean backbuffer);
 
-  void queueInputBuffer(int codec, int index, CryptoInfoHolder field, long offset, int bool);
+  void queueSecureInputBuffer(int index, int offset, CryptoInfoHolder info, long presentationTimeUs, int flags);
 
-  void releaseOutput(int release);
+  void setVideoScalingMode(int scalingMode);
 
   MediaFormat getOutputFormat();
 
-  void queueCryptoInputBuffer(
-      int codec, int index, int a3, long offset, int bool);
+  void queueInputBuffer(int index, int offset, int size, long presentationTimeUs, int flags);
 
   ByteBuffer getInputBuffer(int codec);
 
@@ -37,7 +36,7 @@ public interface MediaCodecCallbacks {
 
   boolean isRunning();
 
-  void setTimestamp(int codec, long timestamp);
+  void releaseOutputBuffer(int index, long renderTimestampNs);
 
   int dequeueOutputIndex( MediaCodec.BufferInfo bufferInfo);
 

@@ -41,7 +41,7 @@ public final class MediaSourceHolder extends AbstractListenerRegistry {
     }
 
     @Override
-    public final void maybeThrowSourceError() {
+    public final void maybeThrowSourceInfoRefreshError() {
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class MediaSourceHolder extends AbstractListenerRegistry {
     }
 
     @Override
-    public final SourceInfo getTimeline() {
+    public final SourceInfo getMediaItem() {
         return this.sourceInfo;
     }
 
@@ -118,7 +118,7 @@ public final class MediaSourceHolder extends AbstractListenerRegistry {
         if (this.needsUpdate) {
             timelineSourceInfo = new ForwardingWrapper(timelineSourceInfo);
         }
-        refreshSourceInfo(timelineSourceInfo);
+        dispatchListener(timelineSourceInfo);
     }
 
     public final void updateTimeline(long positionUs, boolean playWhenReady, boolean playing) {

@@ -8,20 +8,20 @@ import javax.annotation.CheckForNull;
  * Caches the delegate's first result, including null. The delegate runs at most once after a
  * successful call.
  */
-public final class MemoizingSupplier implements Serializable, ValueSupplier {
-    public final ValueSupplier delegate;
+public final class MemoizingSupplier implements Serializable, Supplier {
+    public final Supplier delegate;
     public transient volatile boolean initialized;
     @CheckForNull
     public transient Object value;
 
-    public MemoizingSupplier(ValueSupplier supplier) {
+    public MemoizingSupplier(Supplier supplier) {
         if (supplier == null) {
             throw null;
         }
         this.delegate = supplier;
     }
 
-    @Override // app.core.ValueSupplier
+    @Override // app.core.Supplier
     public final Object get() {
         // Double-checked locking: value is written before the volatile initialized flag, so
         // threads that skip the lock see it.

@@ -20,7 +20,7 @@ public final class MergingMediaSource extends BaseMediaSource {
     public final Layout2[] timelines;
 
     static {
-        SharedState state = new SharedState();
+        AdapterHost state = new AdapterHost();
         PipelineList.empty();
         Collections.emptyList();
         PipelineList emptyList = ImmutableArrayList3.EMPTY;

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class MessageConsumerWithContext implements ValueConsumer {
-   public MessageConsumerWithContext(EventNotifier notifier, EventContext context) {}
+   public MessageConsumerWithContext(ConfigValue3 notifier, AdResponseConfig context) {}
 
    @Override
    public final void accept(Object object) {

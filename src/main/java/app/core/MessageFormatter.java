@@ -26,4 +26,15 @@ public final class MessageFormatter implements Callback {
    */
   @Override
   public final void onEvent(EventData eventData) {}
+
+  /** The description, under the name the callback interface gives it. */
+  @Override
+  public final String describe(EventData eventData) {
+    return onEventDescription(eventData);
+  }
+
+  @Override
+  public final void handle(EventData eventData) {
+    onEvent(eventData);
+  }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import org.json.JSONObject;
+
 /**
  * Adds message add and remove notifications to both parent interfaces.
  */
@@ -9,4 +11,9 @@ public interface MessageSink extends AnalyticsSink, JsonCallback2 {
 
     void onMessageRemoved(String msg, ResultCallback6 cb);
 
+
+    /** Sends a named message with its JSON arguments to the JS side: through the JSON channel. */
+    default void sendMessage(String name, JSONObject message) {
+        logEventJson(name, message);
+    }
 }

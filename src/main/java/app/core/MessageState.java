@@ -11,7 +11,7 @@ public final class MessageState extends GeneratedMessage2
     public boolean enabled;
     public long   lastUpdate;
     public long   timestamp;
-    public MarkerInterface11 schema = (MarkerInterface11) TrackedListImpl.EMPTY;
+    public MarkerInterface11 schema = IntArrayList.EMPTY;
 
     static {
         defaultInstance.makeImmutable();

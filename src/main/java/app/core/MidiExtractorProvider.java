@@ -6,7 +6,7 @@ public final class MidiExtractorProvider implements ConstructorProvider2 {
     public static final MidiExtractorProvider INSTANCE = new MidiExtractorProvider();
 
     @Override
-    public final Constructor getConstructor2() throws ClassNotFoundException, NoSuchMethodException {
+    public final Constructor getConstructor() throws ClassNotFoundException, NoSuchMethodException {
         // Step 1: Load the extractor class
         Class<?> cls = Class.forName("androidx.media3.decoder.midi.MidiExtractor");
 

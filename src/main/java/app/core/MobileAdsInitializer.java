@@ -103,11 +103,11 @@ public final class MobileAdsInitializer {
                             if (!this.started) {
                                 this.sessionTracker.begin();
                                 this.events.dispatch(listener -> ((InitEventListener) listener).onInitializationStarted());
-                                this.initFuture.future.addListener(new ExecuteRunnable(this), this.backgroundExecutor);
+                                this.initFuture.future.addListener(new ExecuteRunnable(this, this.initFuture), this.backgroundExecutor);
                                 this.started = true;
                                 CallbackFuture future = this.getOrCreateInitFuture();
                                 ScheduledExecutorService scheduledExecutorService = this.scheduler;
-                                AdsInitCallback timeoutCallback = new AdsInitCallback(this);
+                                MobileAdsTimeoutTask timeoutCallback = new MobileAdsTimeoutTask(this);
                                 // The timeout callback fires after INIT_TIMEOUT_SECONDS,
                                 // independent of whether the settings future has completed.
                                 scheduledExecutorService.schedule(timeoutCallback, ((Long) Config2.INSTANCE.flags.read(FeatureFlags.INIT_TIMEOUT_SECONDS)).longValue(), TimeUnit.SECONDS);

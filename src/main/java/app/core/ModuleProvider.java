@@ -14,7 +14,7 @@ public final class ModuleProvider implements ValueSource3 {
 		// Each call submits a new callback and returns the client's future; nothing is cached
 		// here.
 		ModuleProviderCallback callback = new ModuleProviderCallback(this);
-		return client.submit(callback);
+		return client.submitListenable(callback);
 	}
 
 	@Override

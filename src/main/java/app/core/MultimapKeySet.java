@@ -24,7 +24,7 @@ public class MultimapKeySet extends MapKeySet {
     }
 
     @Override
-    public final boolean containsAll(Collection<?> collection) {
+    public final boolean containsAll(Collection collection) {
         return map.keySet().containsAll(collection);
     }
 

@@ -45,6 +45,13 @@ public class MutableLiveData<T> {
         }
     }
 
+    /** Hooks a subclass overrides for its first active observer and its last; nothing here calls them. */
+    public void onStart() {
+    }
+
+    public void onStop() {
+    }
+
     public boolean hasActiveObservers() {
         for (ObserverWrapper wrapper : this.observers.values()) {
             if (wrapper.isActive()) {

@@ -7,8 +7,8 @@ public final class NamedLinkedList {
    /**
     * head is a sentinel whose value is never printed; toString starts from head.next.
     */
-   public final ValueNode head = new ValueNode();
-   public ValueNode tail;
+   public final NamedValueNode head = new NamedValueNode();
+   public NamedValueNode tail;
 
    public NamedLinkedList(String name) {
       this.tail = this.head;
@@ -20,7 +20,7 @@ public final class NamedLinkedList {
       StringBuilder b = new StringBuilder(32);
       b.append(this.name);
       b.append('{');
-      ValueNode curr = this.head.next;
+      NamedValueNode curr = this.head.next;
 
       for(String sep = ""; curr != null; curr = curr.next) {
          Object key = curr.value;

@@ -5,9 +5,9 @@ import android.os.RemoteException;
 public final class NativeAdEventCallbacks
         extends EventCallbackStub
 {
-    public final AdapterHolder callbacks;
+    public final TaggedValue callbacks;
 
-    public NativeAdEventCallbacks(AdapterHolder callbacks)
+    public NativeAdEventCallbacks(TaggedValue callbacks)
     {
         this.callbacks = callbacks;
     }

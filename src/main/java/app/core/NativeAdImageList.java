@@ -24,15 +24,15 @@ public final class NativeAdImageList {
         }
         try {
             for (Object obj : delegate.getAdapterInfos()) {
-                SessionHolder customFormatAd = null;
+                NativeImage customFormatAd = null;
                 // Entries that are not binders are skipped. A binder gives the local interface
                 // when it is in the same process, and a proxy otherwise.
                 if (obj instanceof IBinder) {
                     IBinder iBinder = (IBinder) obj;
                     if (iBinder != null) {
                         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdImage");
-                        if (queryLocalInterface instanceof SessionHolder) {
-                            customFormatAd = (SessionHolder) queryLocalInterface;
+                        if (queryLocalInterface instanceof NativeImage) {
+                            customFormatAd = (NativeImage) queryLocalInterface;
                         } else {
                             customFormatAd = new NativeImageProxy(iBinder);
                         }

@@ -33,7 +33,7 @@ public final class NativeAdSessionFactory implements ClientListener {
         Context context = ((ContextSource) this.contextProvider).get();
         AdRequestParcel adRequest = ((ContextProvider2) this.adRequestProvider).getResult();
         ConfigSource adSize = ((ValueSupplier13) this.adSizeProvider).getSource();
-        StorageSettings adUnitId = ((SettingsSupplier) this.adUnitIdProvider).provide();
+        StorageSettings adUnitId = ((StorageSettingsProvider) this.adUnitIdProvider).provide();
         MobileAdsInitializer initializer = (MobileAdsInitializer) this.initializerProvider.provide();
         CuiPinger pinger = (CuiPinger) this.pingerProvider.provide();
         String value = (String) this.stringProvider.provide();

@@ -16,7 +16,7 @@ public final class NativeAdViewDelegateProxy extends RemoteProxy implements Clie
     }
 
     @Override
-    public final void setUserProperty(String name, ObjectWrapper value)
+    public final void setUserProperty(String name, ObjectHandle value)
             throws RemoteException {
         // The name is written first, then the wrapper. The order is part of the protocol.
         Parcel data = obtainRequest();
@@ -26,7 +26,7 @@ public final class NativeAdViewDelegateProxy extends RemoteProxy implements Clie
     }
 
     @Override
-    public final void registerListener(ObjectWrapper lifecycleCallback)
+    public final void registerListener(ObjectHandle lifecycleCallback)
             throws RemoteException {
         Parcel data = obtainRequest();
         ParcelUtils.writeValue(data, lifecycleCallback);
@@ -34,7 +34,7 @@ public final class NativeAdViewDelegateProxy extends RemoteProxy implements Clie
     }
 
     @Override
-    public final void setConsent(ObjectWrapper bundle, int selectedConsentMode) throws RemoteException {
+    public final void setConsent(ObjectHandle bundle, int selectedConsentMode) throws RemoteException {
         Parcel data = obtainRequest();
         ParcelUtils.writeValue(data, bundle);
         data.writeInt(selectedConsentMode);
@@ -42,7 +42,7 @@ public final class NativeAdViewDelegateProxy extends RemoteProxy implements Clie
     }
 
     @Override
-    public final void unregisterListener(ObjectWrapper activityLifecycleCallbacks)
+    public final void unregisterListener(ObjectHandle activityLifecycleCallbacks)
             throws RemoteException {
         Parcel data = obtainRequest();
         ParcelUtils.writeValue(data, activityLifecycleCallbacks);
@@ -58,23 +58,23 @@ public final class NativeAdViewDelegateProxy extends RemoteProxy implements Clie
     }
 
     @Override
-    public final ObjectWrapper getAppInstanceId(String key)
+    public final ObjectHandle getAppInstanceId(String key)
             throws RemoteException {
         Parcel data = obtainRequest();
         data.writeString(key);
         // This is the only call here that waits for a reply, which carries an object wrapper.
-        return StringUtil.readObjectWrapper(transactForResult(2, data));
+        return (ObjectHandle) StringUtil.readObjectWrapper(transactForResult(2, data));
     }
 
     @Override
-    public final void onActivityStarted(ObjectWrapper wrapper) throws RemoteException {
+    public final void onActivityStarted(ObjectHandle wrapper) throws RemoteException {
         Parcel data = obtainRequest();
         ParcelUtils.writeValue(data, wrapper);
         transactAndRecycle(9, data);
     }
 
     @Override
-    public final void onActivityStopped(ObjectWrapper wrapper) throws RemoteException {
+    public final void onActivityStopped(ObjectHandle wrapper) throws RemoteException {
         Parcel data = obtainRequest();
         ParcelUtils.writeValue(data, wrapper);
         transactAndRecycle(3, data);

@@ -7,6 +7,9 @@ import com.facebook.ads.NativeAdBase;
 public abstract class NativeAdWrapper<AD extends NativeAdBase> extends AdHolder<AD> {
   public final Context mContext;
   public long mCreatedAt;
+  /** The context and the ad again, under the names the banner wrapper reads them by. */
+  public final Context context;
+  public final AD nativeAd;
 
   public NativeAdWrapper(Context context, String str, AD nativeAdBase,
                          AdFormat adFormat) {
@@ -17,6 +20,8 @@ public abstract class NativeAdWrapper<AD extends NativeAdBase> extends AdHolder<
     Preconditions3.checkNotNull(nativeAdBase, "mNativeAd");
     Preconditions3.checkNotNull(adFormat, "adType");
     this.mContext = context;
+    this.context = context;
+    this.nativeAd = nativeAdBase;
     // This is wall-clock time, so changing the device clock moves the expiry.
     this.mCreatedAt = System.currentTimeMillis();
   }

@@ -17,7 +17,6 @@ import com.facebook.ads.NativeBannerAd;
 
 import java.util.ArrayList;
 
-import m.ReflectionHelper;
 
 /**
  * Wraps a NativeBannerAd; the load time starts at construction and drives isExpired.

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Equal when name, code and address all match. hashCode uses the same three fields.
  */
-public final class NativeSignal extends Report.Session.Event.Application.Execution.Signal {
+public final class NativeSignal extends Report.Session.Event.Content.Body.Signal {
     public final String name;
     public final String code;
     public final long address;
@@ -18,9 +18,9 @@ public final class NativeSignal extends Report.Session.Event.Application.Executi
     public boolean equals(Object other) {
         if (other == this) {
             return true;
-        } else if (other instanceof Report.Session.Event.Application.Execution.Signal) {
-            Report.Session.Event.Application.Execution.Signal that =
-                    (Report.Session.Event.Application.Execution.Signal) other;
+        } else if (other instanceof Report.Session.Event.Content.Body.Signal) {
+            Report.Session.Event.Content.Body.Signal that =
+                    (Report.Session.Event.Content.Body.Signal) other;
             NativeSignal signal = (NativeSignal) that;
 
             // name and code must be non-null, because both equals and hashCode dereference them.

@@ -7,9 +7,9 @@ public final class NativeViewCallbackAdapter
         extends ViewCallbackStub
 {
     public final BannerRtbAdapterWrapper owner;
-    public final AdapterHolder callbacks;
+    public final TaggedValue callbacks;
 
-    public NativeViewCallbackAdapter(BannerRtbAdapterWrapper owner, AdapterHolder callbacks)
+    public NativeViewCallbackAdapter(BannerRtbAdapterWrapper owner, TaggedValue callbacks)
     {
         this.owner = owner;
         this.callbacks = callbacks;

@@ -2,7 +2,7 @@ package app.core;
 
 public final class NoOpBuilder implements ConfigBuilder6 {
     @Override
-    public final ConfigBuilder6 setCode(int code) {
+    public final ConfigBuilder6 setBufferSize(int code) {
         return this;
     }
 
@@ -12,22 +12,22 @@ public final class NoOpBuilder implements ConfigBuilder6 {
     }
 
     @Override
-    public final ConfigBuilder6 setRequest(RequestInfo request) {
+    public final ConfigBuilder6 setReader(ReaderAdapter request) {
         return this;
     }
 
     @Override
-    public final ConfigBuilder6 setError(Throwable error) {
+    public final ConfigBuilder6 setThrowable(Throwable error) {
         return this;
     }
 
     @Override
-    public final ConfigBuilder6 setEnabled(boolean enabled) {
+    public final ConfigBuilder6 setAllowLoad(boolean enabled) {
         return this;
     }
 
     @Override
-    public final ConfigBuilder6 setTag(String tag) {
+    public final ConfigBuilder6 setSignature(String tag) {
         return this;
     }
 
@@ -37,12 +37,12 @@ public final class NoOpBuilder implements ConfigBuilder6 {
     }
 
     @Override
-    public final ConfigBuilder6 setConfig(AdError3 config) {
+    public final ConfigBuilder6 setAdError(AdError3 config) {
         return this;
     }
 
     @Override
-    public final ConfigBuilder6 flush() {
+    public final ConfigBuilder6 clear() {
         return this;
     }
 
@@ -52,17 +52,17 @@ public final class NoOpBuilder implements ConfigBuilder6 {
     }
 
     @Override
-    public final synchronized SessionInfo getSession() {
+    public final synchronized ConfigResult build() {
         return null;
     }
 
     @Override
-    public final synchronized boolean isReady() {
+    public final synchronized boolean isAllowLoad() {
         return true;
     }
 
     @Override
-    public final synchronized boolean isClosed() {
+    public final synchronized boolean isDirty() {
         return false;
     }
 }

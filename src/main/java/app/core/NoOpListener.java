@@ -7,5 +7,5 @@ import javax.annotation.Nullable;
  */
 public final class NoOpListener extends OnAdInspectorClosedStub {
     @Override
-    public final void onEvent(@Nullable AdError3 adError3) {}
+    public final void onResult(@Nullable AdError3 adError3) {}
 }

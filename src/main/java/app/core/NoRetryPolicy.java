@@ -6,7 +6,7 @@ public final class NoRetryPolicy extends DescendantFlagHolder {
   }
 
   @Override
-  public boolean shouldRetry(Throwable error) {
+  public boolean childCancelled(Throwable error) {
     // Always return false
     return false;
   }

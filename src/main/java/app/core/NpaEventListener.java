@@ -16,7 +16,7 @@ public final class NpaEventListener implements JsonCallback {
         } else if (jSONObject.optBoolean("npa")) {
             i = 1;
         }
-        this.listener.config.onTimestampUpdate(i, optLong);
+        this.listener.config.onDecisionReceived(i, optLong);
     }
 
     public NpaEventListener(ClockHolder clockHolder) {

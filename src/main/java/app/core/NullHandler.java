@@ -1,6 +1,6 @@
 package app.core;
 
-public final class NullHandler implements EventHandler, EventDispatcher2 {
+public final class NullHandler implements EventDispatcher2 {
     @Override
     public final void dispatch(int eventType, Object data) {
         throw null;

@@ -6,4 +6,14 @@ public final class NullViewProperty extends DynamicAnimation.ViewProperty {
     protected NullViewProperty() {
         super(null, null);
     }
+
+    /** A marker, not a real property: it reads 0 and sets nothing. */
+    @Override
+    public float getValue(Object object) {
+        return 0f;
+    }
+
+    @Override
+    public void setValue(Object object, float value) {
+    }
 }

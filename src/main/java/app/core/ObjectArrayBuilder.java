@@ -3,7 +3,7 @@ package app.core;
 import java.util.Arrays;
 import java.util.Collection;
 
-public class ObjectArrayBuilder extends ArrayGrowth {
+public abstract class ObjectArrayBuilder extends ArrayGrowth {
   // When set, the array may be referenced elsewhere and is copied before the next write.
   public boolean shared;
 

@@ -15,7 +15,7 @@ public final class OfflineUtilsCreatorProxy extends BinderProxy implements Remot
     }
 
     @Override
-    public final IIntentCallback dispatch(TaskResult taskResult, AuthService authService, int adWidth) throws RemoteException {
+    public final IIntentCallback dispatch(ObjectWrapper taskResult, AuthService authService, int adWidth) throws RemoteException {
         Parcel request = obtainRequest();
         ParcelUtils.writeParcelable(request, taskResult);
         ParcelUtils.writeParcelable(request, authService);

@@ -22,7 +22,7 @@ public final class OmSessionManager implements ConfigTask, Callbacks, Dispatchab
     }
 
     @Override
-    public final void createSession() {
+    public final void onLoaded() {
         if (this.adFormat == AdFormat.REWARD_BASED_VIDEO_AD || this.adFormat == AdFormat.INTERSTITIAL || this.adFormat == AdFormat.APP_OPEN) {
             if (this.adConfig.isOmidEnabled) {
                 if (this.webView != null) {

@@ -7,6 +7,6 @@ public final class OnAdInspectorClosedListener extends OnAdInspectorClosedStub {
     }
 
     @Override
-    public final void onAdInspectorClosed(@Nullable AdError3 error) {
+    public final void onResult(@Nullable AdError3 error) {
     }
 }

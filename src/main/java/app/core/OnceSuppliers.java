@@ -61,7 +61,13 @@ public final class OnceSuppliers {
 
     /** A provider that builds its delegate's instance once (the same as memoize). */
     public static Provider5 wrap(Provider5 delegate) {
-        return new Once(delegate::get)::get;
+        Once once = new Once(delegate::get);
+        return new Provider5() {
+            @Override
+            public Object get() {
+                return once.get();
+            }
+        };
     }
 
     public static ConfigurationSupplier wrap(ConfigurationSupplier delegate) {

@@ -34,11 +34,11 @@ public final class OverlayActivity2 extends AdOverlayStub {
     }
 
     @Override
-    public final void onAttachFragment(TaskResult scheduler) throws RemoteException {
+    public final void setCallback(ObjectWrapper scheduler) throws RemoteException {
     }
 
     @Override
-    public final void onBackPressed() throws RemoteException {
+    public final void pause() throws RemoteException {
         if (this.hasResumed) {
             this.activity.finish();
             return;
@@ -51,7 +51,7 @@ public final class OverlayActivity2 extends AdOverlayStub {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
+    public final void sendBundle(Bundle bundle) {
         AdClickListener adClickListener;
         boolean alreadyResumed = false;
         if (((Boolean) Config2.store.values.get(FeatureFlags.REQUEST_NO_TITLE)).booleanValue()) {
@@ -96,7 +96,7 @@ public final class OverlayActivity2 extends AdOverlayStub {
     }
 
     @Override
-    public final void onDestroy() throws RemoteException {
+    public final void dismiss() throws RemoteException {
         Callbacks callbacks = this.adOverlayInfo.throw_;
         if (callbacks != null) {
             callbacks.onDestroyed();
@@ -107,12 +107,12 @@ public final class OverlayActivity2 extends AdOverlayStub {
     }
 
     @Override
-    public final boolean onKeyDown() throws RemoteException {
+    public final boolean isShowing() throws RemoteException {
         return false;
     }
 
     @Override
-    public final void onPause() throws RemoteException {
+    public final void onResume() throws RemoteException {
         Callbacks callbacks = this.adOverlayInfo.throw_;
         if (callbacks != null) {
             callbacks.onPaused();
@@ -120,41 +120,41 @@ public final class OverlayActivity2 extends AdOverlayStub {
     }
 
     @Override
-    public final void onPostCreate() throws RemoteException {
+    public final void onPauseEvent() throws RemoteException {
     }
 
     @Override
-    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    public final void sendArrays(int requestCode, String[] permissions, int[] grantResults) {
     }
 
     @Override
-    public final void onResume() throws RemoteException {
+    public final void show() throws RemoteException {
     }
 
     @Override
-    public final void onSaveInstanceState(Bundle bundle) throws RemoteException {
+    public final void restoreState(Bundle bundle) throws RemoteException {
         bundle.putBoolean("com.google.android.gms.ads.internal.overlay.hasResumed", this.hasResumed);
     }
 
     @Override
-    public final void onStart() throws RemoteException {
+    public final void start() throws RemoteException {
     }
 
     @Override
-    public final void onStop() throws RemoteException {
+    public final void hide() throws RemoteException {
         if (this.activity.isFinishing()) {
             notifyClosed();
         }
     }
 
     @Override
-    public final void onUserLeaveHint() throws RemoteException {
+    public final void finish() throws RemoteException {
         if (this.activity.isFinishing()) {
             notifyClosed();
         }
     }
 
     @Override
-    public final void onWindowFocusChanged() throws RemoteException {
+    public final void resume() throws RemoteException {
     }
 }

@@ -84,7 +84,7 @@ public final class OverlayClientProxy extends RemoteProxy implements IAdOverlay 
     }
 
     @Override
-    public final void setCallback(WrappedObject wrappedObject) throws RemoteException {
+    public final void setCallback(ObjectWrapper wrappedObject) throws RemoteException {
         Parcel obtainRequest = obtainRequest();
         ParcelUtils.writeWrapper(obtainRequest, wrappedObject);
         transactAndRecycle(13, obtainRequest);

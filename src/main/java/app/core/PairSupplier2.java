@@ -12,7 +12,7 @@ public final class PairSupplier2 implements ClientListener {
     @Override
     public final Object provide() {
         UnmodifiableSetView unmodifiableSetView = (UnmodifiableSetView) this.firstProvider.provide();
-        ConfigEntry configEntry = ((EntryProvider) this.secondProvider).getEntry();
+        AdRequestInfo2 configEntry = ((EntryProvider) this.secondProvider).getEntry();
         return new ActionHandler(unmodifiableSetView, configEntry);
     }
 }

@@ -13,7 +13,7 @@ final public class ParcelWriter implements RemoteTask {
     BinderInterface binder = this.binder;
     String firstArg = this.firstArg;
     String secondArg = this.secondArg;
-    BaseProxy proxy = (RemoteProxy) proxyObj;
+    RemoteProxy proxy = (RemoteProxy) proxyObj;
     BinderHolder holder = (BinderHolder) binder;
     // Argument order is part of the remote contract: the parcelable args, then firstArg, then
     // secondArg, sent as transaction code 2.

@@ -6,7 +6,7 @@ public final class ParseFallback extends ValueTransformer {
      */
     @Override
     public final ParsedValue transform(Object input) {
-        ParsedValue state = ((AbstractHolder2) input).state;
+        StateHolder state = ((AbstractHolder2) input).state;
         throw null;
     }
 }

@@ -33,7 +33,7 @@ public class PathPointEvaluator extends ListSeries<PointF> {
                     pathKeyframe.endFrame,
                     pathKeyframe.startValue,
                     pathKeyframe.endValue,
-                    getProgress(),
+                    getLinearProgress(),
                     progress,
                     this.progress);
             // A null from the callback falls through to path-based evaluation.

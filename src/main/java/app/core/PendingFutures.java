@@ -215,6 +215,18 @@ public final class PendingFutures {
         return result;
     }
 
+    /** Starts the async callable on executor and follows the future it answers (its failure fails it). */
+    public static CallbackFuture submitAsync(AsyncCallable task, Executor executor) {
+        Loadable load = () -> {
+            try {
+                return task.call();
+            } catch (Exception e) {
+                return immediateFailedFuture(e);
+            }
+        };
+        return submitAsync(load, executor);
+    }
+
     /** Starts the load on executor and follows the future it answers. */
     public static CallbackFuture submitAsync(Loadable task, Executor executor) {
         ForwardingResultFuture result = new ForwardingResultFuture();

@@ -176,13 +176,15 @@ public abstract class PipelineList extends ImmutableCollectionBase2 implements L
         return listIterator(0);
     }
 
-    /** A read-only iterator over a copy of the elements; the list cannot change, so they stay the same. */
+    /** A read-only iterator reading the elements through get. */
     @Override
-    public ListIterator listIterator(int index) {
-        if (index < 0 || index > size()) {
-            throw new IndexOutOfBoundsException("index (" + index + ") must be in [0, " + size() + "]");
-        }
-        return java.util.Collections.unmodifiableList(java.util.Arrays.asList(toArray())).listIterator(index);
+    public UnmodifiableListIterator listIterator(int index) {
+        return new IndexedIterator(size(), index) {
+            @Override
+            public Object get(int i) {
+                return PipelineList.this.get(i);
+            }
+        };
     }
 
     @Override

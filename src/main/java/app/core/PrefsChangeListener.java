@@ -30,7 +30,7 @@ final public class PrefsChangeListener implements SharedPreferences.OnSharedPref
           continue;
         }
         ClockHolder tracker = source.settings;
-        tracker.config.update(-1, tracker.clock.currentTimeMillis());
+        tracker.config.onDecisionReceived(-1, tracker.clock.currentTimeMillis());
       }
     }
   }

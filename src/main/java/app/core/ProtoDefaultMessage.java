@@ -8,7 +8,7 @@ public final class ProtoDefaultMessage extends GeneratedMessage2 implements Mess
     static {
         ProtoDefaultMessage protoDefaultMessage = new ProtoDefaultMessage();
         DEFAULT_INSTANCE = protoDefaultMessage;
-        protoDefaultMessage.freeze();
+        protoDefaultMessage.makeImmutable();
         GeneratedMessage2.defaultInstanceMap.put(ProtoDefaultMessage.class, protoDefaultMessage);
     }
 

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ProtoLiteMessage2 extends GeneratedMessage2 implements ProtoLiteMessage {
+public final class ProtoLiteMessage2 extends GeneratedMessage2 implements MessageMarker {
 
     public static final ProtoLiteMessage2 DEFAULT_INSTANCE;
     public int flags;

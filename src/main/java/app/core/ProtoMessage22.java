@@ -38,7 +38,7 @@ public final class ProtoMessage22 extends GeneratedMessage2 implements MessageMa
 
     static {
         DEFAULT_INSTANCE = new ProtoMessage22();
-        DEFAULT_INSTANCE.request();
+        DEFAULT_INSTANCE.makeImmutable();
         GeneratedMessage2.DEFAULT_INSTANCE_MAP.put(ProtoMessage22.class, DEFAULT_INSTANCE);
     }
 }

@@ -10,7 +10,7 @@ public final class ProtoMessage5 extends GeneratedMessage2 implements MessageMar
         static {
             ProtoMessage5 instance = new ProtoMessage5();
             DEFAULT_INSTANCE = instance;
-            instance.freeze();
+            instance.makeImmutable();
             GeneratedMessage2.defaultInstances.put(ProtoMessage5.class, instance);
         }
 

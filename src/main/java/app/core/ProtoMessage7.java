@@ -38,7 +38,7 @@ public final class ProtoMessage7 extends GeneratedMessage2 implements MessageMar
 
     static {
         DEFAULT_INSTANCE = new ProtoMessage7();
-        DEFAULT_INSTANCE.request();
+        DEFAULT_INSTANCE.makeImmutable();
         GeneratedMessage2.DEFAULT_INSTANCE_MAP.put(ProtoMessage7.class, DEFAULT_INSTANCE);
     }
 }

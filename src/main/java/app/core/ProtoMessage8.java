@@ -6,7 +6,7 @@ public final class ProtoMessage8 extends GeneratedMessage2 implements MessageMar
     static {
         ProtoMessage8 instance = new ProtoMessage8();
         defaultInstance = instance;
-        instance.seal();
+        instance.makeImmutable();
         GeneratedMessage2.defaultsByClass.put(ProtoMessage8.class, instance);
     }
 

@@ -23,7 +23,7 @@ public final class ProviderFactory13 implements ClientListener {
     @Override
     public final Object get() {
         Context context = ((ContextSource) this.contextProvider).getContext();
-        AdAsset asset = ((ConfigWrapper) this.configProvider).holder.asset;
+        AdAsset asset = ((PageAssetProvider) this.configProvider).holder.asset;
         AdRequestInfo2 requestInfo = ((ConfigProvider2) this.settingsProvider).getConfig();
         ConfigSource source = ((ValueSupplier13) this.signalsProvider).getSource();
 

@@ -3,7 +3,7 @@ package app.core;
 import java.util.concurrent.Executor;
 
 /**
- * Creates a {@link ClientComponent} from its providers.
+ * Creates a {@link ReportingClient} from its providers.
  */
 public final class ProviderFactory15 implements ClientListener {
   public final Provider5 reportProvider;
@@ -36,7 +36,7 @@ public final class ProviderFactory15 implements ClientListener {
   }
 
   @Override
-  public final ClientComponent get() {
+  public final ReportingClient get() {
     Report report = ((ReportProvider) this.reportProvider).get();
     AdRequestParcel contextInfo = ((ContextProvider2) configProvider).getResult();
     FlagsWrapper flags = (FlagsWrapper) storeProvider.get();
@@ -47,7 +47,7 @@ public final class ProviderFactory15 implements ClientListener {
     Executor2 backgroundExecutor = TaskExecutors.backgroundExecutor;
     Preconditions2.checkNotNull(backgroundExecutor);
     DataStore data = (DataStore) dataProvider.get();
-    return new ClientComponent(
+    return new ReportingClient(
       report,
       contextInfo,
       flags,

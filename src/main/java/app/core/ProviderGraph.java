@@ -15,7 +15,7 @@ public final class ProviderGraph extends BaseComponent {
     public final ComponentModule module;
     public final AdSourceComponent component;
     public final Placeholder9 placeholder;
-    public final SharedRegistry registry;
+    public final ProvidersModule registry;
     public final AdapterRequest adapterRequest;
     public final AdWrapper contextHolder;
     public final RequestTracker requestTracker;
@@ -126,6 +126,10 @@ public final class ProviderGraph extends BaseComponent {
     public final Provider5 settingsSetProvider;
     public final Provider5 viewComponentsProvider;
     public final Provider5 scopedFactoryProvider;
+    /** The provider of the ad's callback adapter (the scoped factory's value). */
+    public final Provider5 callbackProvider;
+    /** Binds the ad's web view to its overlay. */
+    public final OverlayViewBinder overlayBinder = new OverlayViewBinder();
 
     /**
      * Each provider is built after every field it is handed, so the assignments follow the
@@ -139,7 +143,7 @@ public final class ProviderGraph extends BaseComponent {
         // placeholder, registry and the two trackers are created here rather than taken from
         // module or component, so every graph holds its own instances of them.
         this.placeholder = new Placeholder9();
-        this.registry = new SharedRegistry();
+        this.registry = new ProvidersModule();
         this.adapterRequest = adapterRequest;
         this.contextHolder = contextHolder;
         this.requestTracker = new RequestTracker();
@@ -163,7 +167,7 @@ public final class ProviderGraph extends BaseComponent {
                 new SessionFactory4(this.configProvider, module.dataSource, this.configSupplier,
                         component.cacheSource));
         this.sessionFactory = DoubleCheck.provider(
-                new ProviderWrapper(module.contextProvider, this.providerWrapper));
+                new ProviderSessionFactory(module.contextProvider, this.providerWrapper));
         this.taskFactory = DoubleCheck.provider(
                 new TaskQueueFactory(this.providerWrapper, this.lazyFactory,
                         DefaultsHolder.placeholder));
@@ -176,8 +180,8 @@ public final class ProviderGraph extends BaseComponent {
                 new SingletonSetFactory(this.schedulerFactory, Defaults6.placeholder, this.configSupplier));
         // These three are stored as built and not wrapped. serviceProviderFactory is also passed
         // to contentFactory and contentProvider.
-        this.serviceProviderFactory = new ServiceProviderFactory(contextHolder);
-        this.serviceSupplier = new ServiceSupplier(this.serviceProviderFactory);
+        this.serviceProviderFactory = new ContextServiceProviderFactory(contextHolder);
+        this.serviceSupplier = new ContextServiceSupplier(this.serviceProviderFactory);
         this.transformingProvider = new TransformingProvider(this.registry, this.serviceSupplier);
         // The sizes 2 and 3 match the two firstProviders and three secondProviders entries added
         // next. Keep them in step when entries change.
@@ -197,7 +201,7 @@ public final class ProviderGraph extends BaseComponent {
         this.serviceFactory = DoubleCheck.provider(
                 new ServiceFactory9(this.sharedInstances, module.settingsProvider));
         this.sourceHolder = new SourceHolder(adapterRequest);
-        this.scopedProvider = new ScopedProvider(adapterRequest);
+        this.scopedProvider = new RequestScopeProvider(adapterRequest);
         this.pairFactory = DoubleCheck.provider(
                 new PairFactory(module.sourceConfigProvider, module.requestConfigProvider, this.configProvider,
                         this.scopedProvider, component.signalSource));
@@ -205,7 +209,7 @@ public final class ProviderGraph extends BaseComponent {
         // Most of these arguments share the type Provider5, so swapping two of them still
         // compiles. Their order has to match ContentFactory's parameters by hand.
         this.contentFactory = DoubleCheck.provider(
-                new ContentFactory(module.contextProvider, Defaults6.placeholder,
+                new ProviderContentFactory(module.contextProvider, Defaults6.placeholder,
                         module.settingsProvider, module.timerProvider, this.sourceHolder, this.configProvider,
                         component.deviceSignalSource, this.pairFactory, this.valueProviderImpl,
                         this.serviceProviderFactory, module.flagsProvider, component.networkSignalSource,
@@ -233,7 +237,7 @@ public final class ProviderGraph extends BaseComponent {
         this.providerSet = new SetProvider6(providerSetFirst, providerSetSecond);
         this.compositeSupplier = DoubleCheck.provider(
                 new CompositeSupplier3(this.providerSet, this.configProvider));
-        this.singletonProvider = new SingletonProvider(
+        this.singletonProvider = new CompositeSingletonProvider(
                 this.compositeSupplier, Defaults6.placeholder);
         this.tokenProvider = new TokenProvider(this.contentFactory, Defaults6.placeholder);
         this.singletonSetProvider = DoubleCheck.provider(
@@ -307,7 +311,7 @@ public final class ProviderGraph extends BaseComponent {
         extraSetFirst.add(this.listenerSupplier);
         this.extraSetSupplier = new SetProvider6(extraSetFirst, extraSetSecond);
         // delegateHolder is used only by viewComponentsProvider and scopedFactoryProvider.
-        this.delegateHolder = DoubleCheck.provider(new DelegateHolder(this.extraSetSupplier));
+        this.delegateHolder = DoubleCheck.provider(new ProviderDelegateHolder(this.extraSetSupplier));
         this.delegatingSupplier = DoubleCheck.provider(
                 new DelegatingSupplier(this.configProvider, module.requestConfigProvider));
         this.supplierHolder = new SupplierHolder(this.delegatingSupplier, Defaults6.placeholder);
@@ -318,7 +322,7 @@ public final class ProviderGraph extends BaseComponent {
         this.providerToken = new SetProvider6(tokenSetFirst, tokenSetSecond);
         DoubleCheck.provider(new SetProvider3(this.providerToken));
         this.contextSupplier = DoubleCheck.provider(
-                new ContextSupplier(this.sharedInstances, module.settingsProvider));
+                new ProviderContextSupplier(this.sharedInstances, module.settingsProvider));
         ArrayList stateSetFirst = new ArrayList<>(1);
         ArrayList stateSetSecond = new ArrayList<>(1);
         stateSetSecond.add(component.stateSignalSources);
@@ -327,7 +331,7 @@ public final class ProviderGraph extends BaseComponent {
         this.stateSupplier = DoubleCheck.provider(new StateSupplier(this.supplierSet));
         this.sessionProvider = DoubleCheck.provider(new SessionProvider(this.placeholder, this.contextAwareProvider));
         this.abilitySupplier = new AbilitySupplier(this.contentFactory, Defaults6.placeholder);
-        this.deferredProvider = new DeferredProvider(contextHolder, this.contentProvider);
+        this.deferredProvider = new ProviderDeferredSource(contextHolder, this.contentProvider);
         this.providerPair = new ProviderPair(contextHolder, component.adSource, module.dataSource,
                 this.configProvider, component.timeoutSource);
         ArrayList aggregateFirst = new ArrayList<>(8);
@@ -347,7 +351,7 @@ public final class ProviderGraph extends BaseComponent {
         // setProvider wraps aggregateSet. createPresenter casts its value to AggregatedSignals,
         // and scopedFactoryProvider takes the same provider.
         this.setProvider = DoubleCheck.provider(new SetProvider2(this.aggregateSet));
-        this.providerHolder = DoubleCheck.provider(new ProviderHolder(this.setSupplier4));
+        this.providerHolder = DoubleCheck.provider(new ProviderStateFactory(this.setSupplier4));
         this.profileSupplier = new ProfileSupplier(this.placeholder, this.providerHolder);
         this.pairSupplierFactory = DoubleCheck.provider(
                 new PairSupplierFactory(this.sharedInstances, module.settingsProvider));
@@ -446,10 +450,10 @@ public final class ProviderGraph extends BaseComponent {
         // responseProvider must come before requestProvider, which takes it. Each is paired with
         // the tracker this graph created.
         this.responseProvider = DoubleCheck.provider(
-                new ComponentFactory(this.responseTracker, component.adSource, module.dataSource,
+                new ResponseComponentFactory(this.responseTracker, component.adSource, module.dataSource,
                         this.configProvider, module.responseParserProvider));
         this.requestProvider = DoubleCheck.provider(
-                new RequestFactory(this.requestTracker, component.adSource, this.responseProvider));
+                new RequestComponentFactory(this.requestTracker, component.adSource, this.responseProvider));
         this.settingsListener = new ListenerFactory(contextHolder, module.settingsProvider);
         ArrayList settingsSetFirst = new ArrayList<>(1);
         ArrayList settingsSetSecond = new ArrayList<>(1);
@@ -458,8 +462,8 @@ public final class ProviderGraph extends BaseComponent {
         this.settingsListenerSet = new SetProvider6(settingsSetFirst, settingsSetSecond);
         this.settingsSetProvider = DoubleCheck.provider(new ExecutorFactory(this.settingsListenerSet));
         // Seventeen arguments, mostly Provider5, so a swapped position still compiles. The order
-        // must match AdServiceFactory's parameters, and every input has to be assigned above.
-        this.viewComponentsProvider = DoubleCheck.provider(new AdServiceFactory(this.delegateHolder,
+        // must match AdViewComponentsFactory's parameters, and every input has to be assigned above.
+        this.viewComponentsProvider = DoubleCheck.provider(new AdViewComponentsFactory(this.delegateHolder,
                 this.setSupplier4, component.adLoaderSource, this.pairSupplier, component.scopeSource,
                 module.settingsProvider, this.handlerSetProvider, this.schedulerFactory, this.requestProvider,
                 this.responseProvider, module.flagsProvider, this.settingsSetProvider, module.sourceConfigProvider,
@@ -471,6 +475,7 @@ public final class ProviderGraph extends BaseComponent {
                 this.stateSupplier, this.setWrapperSupplier, this.setSupplier4, this.setProvider,
                 this.mergedSetProvider, component.scopeSource, this.fallbackSetProvider, this.pairSupplier,
                 this.observerSetProvider, this.consentSetProvider));
+        this.callbackProvider = this.scopedFactoryProvider;
     }
 
     /**
@@ -481,7 +486,7 @@ public final class ProviderGraph extends BaseComponent {
     public final RewardedAdPresenter createPresenter() {
         AdRequest2 requestParams = this.adapterRequest.requestParams;
         Preconditions2.checkNotNull(requestParams);
-        AdConfig adConfig = this.adapterRequest.adConfig;
+        AdRequestInfo2 adConfig = this.adapterRequest.adConfig;
         Preconditions2.checkNotNull(adConfig);
         // Same provider getSignalSet reads.
         SignalSet signalSet = (SignalSet) this.setSupplier.get();
@@ -493,9 +498,9 @@ public final class ProviderGraph extends BaseComponent {
         Preconditions2.checkNotNull(requestConfig);
         String adapterClassName = this.adapterRequest.adapterClassName;
         RequestContext requestContext = (RequestContext) this.component.requestContextProvider.get();
-        AdapterConfig adapterConfig = this.adapterRequest.getAdapterConfig();
+        SessionInfo2 adapterConfig = this.adapterRequest.getAdapterConfig();
         String requestId = (String) this.component.requestIdProvider.get();
-        AdRequestInfo requestInfo = new AdRequestInfo(requestConfig, adapterClassName, requestContext,
+        RequestSummary requestInfo = new RequestSummary(requestConfig, adapterClassName, requestContext,
                 adapterConfig, requestId);
         SharedInstanceSet instances = (SharedInstanceSet) this.sharedInstances.get();
         // Holds the environment's default listeners, followed by the value source paired with the
@@ -511,8 +516,8 @@ public final class ProviderGraph extends BaseComponent {
                 sessionInfo, requestInfo, instances, new ResultCollector(listeners));
         Context context = (Context) this.component.adSource.get();
         ContextHolderBase holder = this.contextHolder;
-        AdCallback callback = holder.callback;
-        ScreenNameReporter reporter = holder.reporter;
+        AdWebView callback = holder.callback;
+        ConnectionCallback reporter = holder.reporter;
         Preconditions2.checkNotNull(reporter);
         // Holds the listeners collected from the async result, then the wrapped SDK context and
         // the wrapped session state.
@@ -525,13 +530,13 @@ public final class ProviderGraph extends BaseComponent {
         adaptersBuilder.add(ContextHolderBase.wrapSdkContext((SdkContext) this.sdkContextFactory.get()));
         adaptersBuilder.add(ContextHolderBase.wrapSessionState((SessionState) this.sessionStateProvider.get()));
         SetAdapter setAdapter = new SetAdapter(adaptersBuilder.build());
-        MergedSet mergedSet = (MergedSet) this.mergedSetProvider.get();
-        AdLoader adLoader = (AdLoader) this.component.adLoaderSource.get();
-        ProviderState providerState = (ProviderState) this.providerHolder.get();
+        ShowCallbackDispatcher mergedSet = (ShowCallbackDispatcher) this.mergedSetProvider.get();
+        RewardValidator adLoader = (RewardValidator) this.component.adLoaderSource.get();
+        ShowTimer providerState = (ShowTimer) this.providerHolder.get();
         AdConfig presenterConfig = this.adapterRequest.adConfig;
         Preconditions2.checkNotNull(presenterConfig);
         Metrics metrics = (Metrics) this.module.metricsProvider.get();
-        UpdateInfo updateInfo = (UpdateInfo) this.component.updateSource.get();
+        RequestInfo updateInfo = (RequestInfo) this.component.updateSource.get();
         RewardedAdPresenter presenter = new RewardedAdPresenter(
                 services,
                 context,
@@ -577,5 +582,38 @@ public final class ProviderGraph extends BaseComponent {
     @Override
     public final DeferredComponent getDeferredComponent() {
         throw null;
+    }
+
+    /** The ad's observers (the set getObserverSet gives). */
+    public final ObserverSet observers() {
+        return getObserverSet();
+    }
+
+    /** The observers of the pair and signal sets together. */
+    public final Object getObservers() {
+        return this.combinedObserverProvider.get();
+    }
+
+    /** The ad's impression listeners (the set createImpressionData gives). */
+    public final ImpressionData getRoot() {
+        return createImpressionData();
+    }
+
+    public final OverlayViewBinder getBinder() {
+        return this.overlayBinder;
+    }
+
+    public final OverlayViewBinder getOverlayController() {
+        return this.overlayBinder;
+    }
+
+    /** The listeners of the ad's load (the pair set). */
+    public final ListenerRegistry5 listeners() {
+        return (ListenerRegistry5) this.pairSupplier.get();
+    }
+
+    /** The ad the graph loads: its presenter. */
+    public final RewardedAdPresenter getAdLoader() {
+        return createPresenter();
     }
 }

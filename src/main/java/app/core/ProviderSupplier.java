@@ -8,7 +8,7 @@ public final class ProviderSupplier implements SignalSource {
     }
 
     @Override
-    public final AdResponse getSignals() {
+    public final IMediaService getSignals() {
         try {
             RemoteFlagWrapper provider = this.provider;
             // A missing provider throws NullPointerException, which the outer catch rethrows
@@ -16,11 +16,11 @@ public final class ProviderSupplier implements SignalSource {
             if (provider == null) {
                 throw null;
             }
-            // Any failure during load is wrapped in ProviderException.
+            // Any failure during load is wrapped in WrappedException3.
             try {
-                return provider.source.load();
+                return provider.delegate.getMediationAdapter();
             } catch (Throwable e) {
-                throw new ProviderException(e);
+                throw new WrappedException3(e);
             }
         } catch (Throwable thrown) {
             // sneakyThrow never returns; the throw keyword lets this method end without a return

@@ -8,7 +8,7 @@ public final class ProviderWrapper2 implements ClientListener {
   public final Object get() {
     // Each call wraps a fresh provider result. A result of another type throws ClassCastException.
     RemoteStringCallback remoteString = (RemoteStringCallback) provider.get();
-    return new StringProvider(remoteString);
+    return new RemoteMessageListener(remoteString);
   }
 
   public ProviderWrapper2(Provider5 provider) {

@@ -4,5 +4,7 @@ package app.core;
  * Adds a no-argument readiness notification to ReadyListener.
  */
 public interface ReadyCallback extends ReadyListener {
-    void notifyReady();
+    default void notifyReady() {
+        onReady();
+    }
 }

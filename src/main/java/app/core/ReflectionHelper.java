@@ -274,4 +274,9 @@ public final class ReflectionHelper {
             }
         }
     }
+
+    /** androidx's View.isGone setter: the view is GONE when gone is true, else VISIBLE. */
+    public static void setVisible(android.view.View view, boolean gone) {
+        view.setVisibility(gone ? android.view.View.GONE : android.view.View.VISIBLE);
+    }
 }

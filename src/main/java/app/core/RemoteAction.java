@@ -15,7 +15,7 @@ public final class RemoteAction implements RemoteTask {
 
     RemoteSession session = (RemoteSession) this.holder;
 
-    BinderBase binder = new BinderBase(session.sessionId, session.sessionToken);
+    StatusChange binder = new StatusChange(session.sessionId, session.sessionToken);
     ((ServiceCallback) target).onSessionReady(binder);
   }
 }

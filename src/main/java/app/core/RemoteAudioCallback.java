@@ -48,5 +48,7 @@ public interface RemoteAudioCallback extends IInterface {
 
     void onFinish() throws RemoteException;
 
-    void onClose() throws RemoteException;
+    /** Forwarders that have no close event to pass on leave it out. */
+    default void onClose() throws RemoteException {
+    }
 }

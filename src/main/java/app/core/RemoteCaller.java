@@ -4,9 +4,9 @@ import android.os.RemoteException;
 
 public final class RemoteCaller implements Callback3 {
     public final ServiceRef holder;
-    public final RemoteCallback callback;
+    public final RemoteCallback4 callback;
 
-    public RemoteCaller(ServiceRef serviceHolder, RemoteCallback remoteCallback) {
+    public RemoteCaller(ServiceRef serviceHolder, RemoteCallback4 remoteCallback) {
         this.holder = serviceHolder;
         this.callback = remoteCallback;
     }
@@ -15,7 +15,7 @@ public final class RemoteCaller implements Callback3 {
     public final void onReady() {
         if (this.holder.service != null) {
             try {
-                this.callback.invoke();
+                this.callback.onCallback();
             } catch (RemoteException e) {
                 Logger5.error("#007 Could not call remote method.", e);
             }

@@ -35,7 +35,7 @@ public final class RemoteServiceClient implements AdClient {
     @Override
     public final void loadAd() {
         try {
-            this.remoteService.setEventListener(new AdEventForwarder(this));
+            this.remoteService.setEventListener(new RemoteEventForwarder(this));
             this.remoteService.setWrapper(new ObjectHolder<>(null));
         } catch (RemoteException e) {
             Logger5.error("#007 Could not call remote method.", e);

@@ -347,7 +347,7 @@ public final class RenderGraph extends AdLoader {
       // executorProvider is built from setProvider, which wraps settingsSetList, so the whole set
       // above has to exist first. AdProviderFactory, appDataFactory and several renderer factories
       // take executorProvider.
-      this.executorProvider = DoubleCheck.provider(new ExecutorProviderFactory(Defaults6.INSTANCE, this.componentModule.sharedExecutor, this.setProvider));
+      this.executorProvider = DoubleCheck.provider(new RendererExecutorFactory(Defaults6.INSTANCE, this.componentModule.sharedExecutor, this.setProvider));
       this.valueProvider = new AppMeasurementNpaFactory(this.componentModule.npaSetting);
       this.resultAdapter = new InspectorServerDataFactory(this.componentModule.inspectorSettings);
       // Sized for two entries: setAppMeasurementNPA and setInspectorServerData. Keys are plain
@@ -385,7 +385,7 @@ public final class RenderGraph extends AdLoader {
       this.rendererRegistry = new RendererRegistryFactory(this.metadataMap, this.settingsMap);
       this.sessionState = new SessionStateFactory(this.componentModule.sessionStore, this.componentModule.sessionHistory, this.componentModule.sessionCounter, this.componentModule.eventLog);
       this.loaderFactory = DoubleCheck.provider(new LoaderProviderFactory(this.context, this.emptyProvider));
-      this.serviceBundleProvider = DoubleCheck.provider(new ServiceBundleFactory(holder, this.componentModule.nativeBridge, this.sessionState, this.loaderFactory, this.componentModule.bundleConfig));
+      this.serviceBundleProvider = DoubleCheck.provider(new NativeServiceBundleFactory(holder, this.componentModule.nativeBridge, this.sessionState, this.loaderFactory, this.componentModule.bundleConfig));
       this.bridgeProvider = DoubleCheck.provider(new BridgeFactory(this.componentModule.contextProvider, this.componentModule.runtimeInfo));
       this.timing = new TimingFactory(timingSource, this.bridgeProvider);
       // clock is built from options, which the constructor accepts through ofNullable. measurement
@@ -534,7 +534,7 @@ public final class RenderGraph extends AdLoader {
       this.adComponentFactory = new AdComponentProviderFactory(this.lazyProvider, this.contextHolder);
       this.fieldProvider3 = new StaticFieldFactory(this.staticState);
       this.rendererAppOpenProvider = new RtbAppOpenRendererFactory(this.executorProvider, this.componentModule.appOpenConfig, this.adComponentFactory, this.fieldProvider3);
-      this.schedulerFactory2 = DoubleCheck.provider(new SchedulerProviderFactory(this.componentModule.contextProvider, this.componentModule.sharedExecutor, this.componentModule.schedulerConfig, this.surfaceProvider));
+      this.schedulerFactory2 = DoubleCheck.provider(new SurfaceSchedulerFactory(this.componentModule.contextProvider, this.componentModule.sharedExecutor, this.componentModule.schedulerConfig, this.surfaceProvider));
       this.listenerProvider = new ListenerFactory(this.componentModule.listenerRegistry);
       this.serviceFactory5 = DoubleCheck.provider(new AppOpenServiceFactory(SharedInstances.instance, this.lazyProvider, this.componentModule.taskQueue, this.schedulerFactory2, this.componentModule.sharedState, this.componentModule.serviceRegistry, this.requestProvider, this.listenerProvider));
       this.adServiceFactory = new FirstPartyAppOpenRendererFactory(this.contextHolder, this.lazyProvider, this.componentModule.adServiceConfig, this.serviceFactory5, this.serviceSource, this.componentModule.sharedState, AdServiceDefaultsFactoryHolder.INSTANCE);

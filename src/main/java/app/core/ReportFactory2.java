@@ -2,7 +2,7 @@ package app.core;
 
 public final class ReportFactory2 implements ClientListener {
   @Override
-  public final Object create() {
+  public final Object get() {
     return new TextViews();
   }
 }

@@ -75,7 +75,7 @@ public final class RequestDispatcher {
                         serviceInfo2, config2, next);
                 // Exactly one loader is started, and then the method returns; the rest of the
                 // queue stays for later calls.
-                currentRequest.addListener(new RequestCallback(this, next));
+                currentRequest.addListener(new RequestDoneCallback(this, next));
                 return;
             }
         }

@@ -4,14 +4,14 @@ public class RequestFactory2 implements RequestHandler {
   public final String url;
   public final ParsedValue primaryCallback;
   public final ParsedValue secondaryCallback;
-  public final TransformSpec policy;
+  public final AnimatableTransform policy;
   public final boolean cacheEnabled;
 
   public RequestFactory2(
       String url,
       ParsedValue primaryCallback,
       ParsedValue secondaryCallback,
-      TransformSpec policy,
+      AnimatableTransform policy,
       boolean cacheEnabled) {
     this.url = url;
     this.primaryCallback = primaryCallback;

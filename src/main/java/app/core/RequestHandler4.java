@@ -5,7 +5,7 @@ package app.core;
  */
 public interface RequestHandler4 {
 
-    void sendResponse(RequestData translatedConfig, AdRequestInfo2 adRequestInfoParcel, AdapterHolder holder) throws WrappedException3;
+    void handle(AdRequest2 translatedConfig, AdRequestInfo2 adRequestInfoParcel, TaggedValue holder) throws WrappedException3;
 
-    Object getResponse(RequestData translatedConfig, AdRequestInfo2 adRequestInfoParcel,AdapterHolder actualTranslationFile) throws WrappedException3, StatusMessage;
+    Object handleWithResult(AdRequest2 translatedConfig, AdRequestInfo2 adRequestInfoParcel,TaggedValue actualTranslationFile) throws WrappedException3, StatusMessage;
 }

@@ -27,7 +27,7 @@ public final class RequestHandler5 implements RequestHandler4 {
    * the caller wrapped in WrappedException3.
    */
   @Override
-  public final void handle(RequestData sp, AdRequestInfo2 gp, AdapterHolder s)
+  public final void handle(AdRequest2 sp, AdRequestInfo2 gp, TaggedValue s)
       throws WrappedException3 {
     RemoteFlagWrapper wrapper = (RemoteFlagWrapper) s.value;
     Context context = this.context;
@@ -55,11 +55,11 @@ public final class RequestHandler5 implements RequestHandler4 {
    * then publishes a snapshot to the listener proxy and returns the runtime.
    */
   @Override
-  public final Object handleWithResult(RequestData requestData, AdRequestInfo2 requestInfo, AdapterHolder serviceHolder)
+  public final Object handleWithResult(AdRequest2 requestData, AdRequestInfo2 requestInfo, TaggedValue serviceHolder)
           throws WrappedException3, StatusMessage {
     TaskProvider3 taskProvider = serviceFactory;
     AdapterRequest adapterRequest = new AdapterRequest(requestData, requestInfo, serviceHolder.name);
-    AdWrapper adWrapper = new AdWrapper(new ServiceCallback(this, serviceHolder), null);
+    AdWrapper adWrapper = new AdWrapper(new AdapterEventListener(this, serviceHolder), null);
     // Throws ClassCastException unless the factory is a ComponentGraphSource.
     ComponentGraphSource graphSource = (ComponentGraphSource) taskProvider;
     ComponentGraph2 componentGraph =

@@ -1,9 +1,9 @@
 package app.core;
 
 public final class RequestHolder {
-    public final RequestData config;
+    public final NetworkListeners.Callback config;
 
-    public RequestHolder(RequestData requestData) {
+    public RequestHolder(NetworkListeners.Callback requestData) {
         this.config = requestData;
     }
 }

@@ -23,7 +23,7 @@ public final class RequestMapper implements Function {
     // put overwrites existing entries, so these two values win over any headers already on the
     // response.
     response.headers.put("Content-Type", response.contentType);
-    response.headers.put("User-Agent", ServiceLocator.INSTANCE.sessionTracker.userAgent(context, request.adRequest.requestInfo));
+    response.headers.put("User-Agent", ServiceLocator.INSTANCE.sessionTracker.userAgent(context, request.configSource.versionString));
     String url = response.url;
     int code = response.code;
     Map<String,String> headers = response.headers;

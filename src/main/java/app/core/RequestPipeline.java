@@ -3,7 +3,7 @@ package app.core;
 import java.util.concurrent.Executor;
 
 /** Request stage that sends a request either to a network stage or to a delegate stage. */
-public final class RequestPipeline implements RequestStage {
+public final class RequestPipeline implements RequestStage, AppOpenAdSource {
     /** Stage that fetches requests which have no configured source. */
     public final RequestStage networkHandler;
 

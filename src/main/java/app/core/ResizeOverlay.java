@@ -39,13 +39,13 @@ public final class ResizeOverlay extends AdCommandHandler {
 	public ImageView thumbnailView;
 
 	
-		public final AdManager host;
+		public final AdWebView host;
 	public final Activity activity;
 		public final ResizeCallback listener;
 
 	public final Object lock = new Object();
 
-  public ResizeOverlay(AdManager view, ResizeCallback listener) {
+  public ResizeOverlay(AdWebView view, ResizeCallback listener) {
       super(view, "resize");
       
       this.host = view;

@@ -10,6 +10,8 @@ public abstract class ResponseBody implements Closeable {
 
     public abstract ByteSource source();
 
+    public abstract MediaType contentType();
+
     public final String string() throws IOException {
         ByteSource source = source();
         try {

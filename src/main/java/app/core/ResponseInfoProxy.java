@@ -32,7 +32,7 @@ public final class ResponseInfoProxy extends RemoteProxy implements RemoteRespon
   public final AdapterResponseInfo getCurrentAdapter() throws RemoteException {
     Parcel request = obtainRequest();
     Parcel reply = transactForResult(4, request);
-    AdapterResponseInfo adapterResponseInfo = ParcelUtils.readParcelable(reply, AdapterResponseInfo.CREATOR);
+    AdapterResponseInfo adapterResponseInfo = ParcelHelper.readParcelable(reply, AdapterResponseInfo.CREATOR);
     reply.recycle();
     return adapterResponseInfo;
   }
@@ -41,7 +41,7 @@ public final class ResponseInfoProxy extends RemoteProxy implements RemoteRespon
   public final Bundle getExtras() throws RemoteException {
     Parcel request = obtainRequest();
     Parcel reply = transactForResult(5, request);
-    Bundle bundle = ParcelUtils.<Bundle>readParcelable(reply, Bundle.CREATOR);
+    Bundle bundle = ParcelHelper.<Bundle>readParcelable(reply, Bundle.CREATOR);
     reply.recycle();
     return bundle;
   }

@@ -8,5 +8,5 @@ public interface ResultCallback12 extends IInterface {
   /**
    * Binder call; it throws RemoteException if the remote side is unreachable.
    */
-  void onResult(String str, TaskResult taskResult, TaskResult taskResult2) throws RemoteException;
+  void onResult(String str, ObjectWrapper taskResult, ObjectWrapper taskResult2) throws RemoteException;
 }

@@ -20,7 +20,7 @@ public final class ResultDispatchRunnable implements Runnable {
         RequestHolder cacheRequest = callback;
 
         int result = cacheCallback.getNetworkState();
-        RequestDispatcher.dispatchNetworkState(cacheRequest.config, result);
+        NetworkListeners.onNetworkTypeChanged(cacheRequest.config, result);
 
     }
 

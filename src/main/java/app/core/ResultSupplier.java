@@ -13,7 +13,7 @@ public final class ResultSupplier implements ValueSource3 {
 
     @Override
     public final CallbackFuture produce() {
-        return this.executor.submit(new ResultTask(this));
+        return this.executor.submit(new ResultSignalCallable(this));
     }
 
     @Override

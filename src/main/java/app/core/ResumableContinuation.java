@@ -11,6 +11,12 @@ public final class ResumableContinuation extends ContinuationBase {
         this.input = sink;
     }
 
+    /** Started with no coroutine context to run in. */
+    @Override
+    public CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
+    }
+
     // State 0 runs the invoker once; state 1 takes its resumed result; anything later is an error.
     @Override
     public Object invokeSuspend(Object result) {

@@ -7,7 +7,7 @@ public final class ResumeGuard<T> extends ScopedCoroutine<T> {
   }
 
   @Override
-  public boolean shouldRetry(Throwable th) {
-    return handleError(th);
+  public boolean childCancelled(Throwable th) {
+    return super.childCancelled(th);
   }
 }

@@ -27,7 +27,7 @@ public final CallbackFuture apply(Object obj) {
     // The timeout value is read as milliseconds and runs on the owner's timeout executor rather
     // than the caller's thread.
     CallbackFuture future = Preconditions2.withTimeout(AdResult, AdRequestInfo2.timeout, TimeUnit.MILLISECONDS, ErrorOwner.timeoutExecutor);
-    RetryPolicy retryPolicy = ErrorOwner.retryPolicy;
+    Responder retryPolicy = ErrorOwner.retryPolicy;
     if (EventKeyLog == null) {
         throw null;
     }

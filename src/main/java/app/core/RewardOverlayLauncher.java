@@ -40,7 +40,7 @@ public final class RewardOverlayLauncher implements ConnectionCallback {
   }
 
   @Override
-  public void launchOverlay(boolean clickInProgress, Context context, OverlayCallback overlayCallback) {
+  public void show(boolean clickInProgress, Context context, OverlayCallback overlayCallback) {
     ProviderGraph graph = (ProviderGraph) PendingFutures.getUnchecked(adSlot);
     AdAsset view;
     try {
@@ -61,9 +61,9 @@ public final class RewardOverlayLauncher implements ConnectionCallback {
         graph.getOverlayController().attach(created, true, this.allowSkip ? this.rewardSettings : null);
         ((AdWebViewClient) webView.getBridge()).clickListener = new RewardClickListener(windowManager, created);
         ((AdWebViewClient) webView.getBridge()).loadCallback = () -> created.onLoadFinished();
-        NativeAdInfo1 nativeAdRequest = overlay.nativeInfo;
+        NativeAdInfo nativeAdRequest = overlay.nativeInfo;
         // Loads the response's own HTML against its base URL.
-        webView.doLoadUrl(nativeAdRequest.baseUrl, nativeAdRequest.html, null);
+        webView.doLoadUrl(nativeAdRequest.stubAdSize, nativeAdRequest.title, null);
         view = created;
       } else {
         view = adView;
@@ -118,9 +118,9 @@ public final class RewardOverlayLauncher implements ConnectionCallback {
     int adPosition = adResponse.adPosition;
     AppLauncher appLauncher = this.appLauncher;
     String packageName = adResponse.packageName;
-    NativeAdInfo1 nativeInfo = adResponse.nativeInfo;
-    String adInfo = nativeInfo.baseUrl;
-    String gmsgSdkVersion = nativeInfo.html;
+    NativeAdInfo nativeInfo = adResponse.nativeInfo;
+    String adInfo = nativeInfo.stubAdSize;
+    String gmsgSdkVersion = nativeInfo.title;
     // This local shadows the adRequest field and holds its onload string.
     String adRequest = this.adRequest.onload;
     signalCollector.open(context, new AdOverlayInfoParcel(null, adImpressionObserver, view,

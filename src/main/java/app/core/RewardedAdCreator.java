@@ -53,7 +53,7 @@ public final class RewardedAdCreator extends RemoteCreator {
     return creator.createRewardedVideoAd(new ObjectWrapper2<>(appContext), adUnitId, adRequest, 231004000);
   }
 
-  public RewardedAdCreator(AdClientFactory helper, Context context, String adUnitId, AuthService request) {
+  public RewardedAdCreator(AdsFallbackHelper helper, Context context, String adUnitId, AuthService request) {
     this.context = context;
     this.adUnitId = adUnitId;
     this.adRequest = request;

@@ -27,7 +27,7 @@ public final class RewardedAdCreator2 implements ThrowingFunction {
         final AdRequest2 adConfig = this.adConfig;
         final PopupHelper viewBinder = this.viewBinder;
 
-        final IAdService adService = context.requestFactory.createRequest(context.requestParcel.connectionInfo, adRequest, adConfig.requestData.params);
+        final AdWebView adService = context.requestFactory.createRequest(context.requestParcel.connectionInfo, adRequest, adConfig.requestData.params);
 
         // The ad service is cast to AdWebView and to View below, so createRequest must return an
         // object that is both.
@@ -53,7 +53,7 @@ public final class RewardedAdCreator2 implements ThrowingFunction {
         ObserverSet observers = providers.observers();
         ((AdWebView) adService).registerHandler("/reward", new RewardCallback(observers));
 
-        ReferenceStore info = providers.getRoot();
+        ImpressionData info = providers.getRoot();
         info.register(new StopCallback(adService), TaskExecutors.inlineExecutor);
 
         // The clock is passed only when skipping is allowed; otherwise null.

@@ -7,21 +7,21 @@ import java.lang.ref.WeakReference;
 
 public final class RewardedAdPresenter extends AdPresenterBase {
     public final Context context;
-    public final AdShower loader;
+    public final ConnectionCallback loader;
     public final WeakReference<AdWebView> adRef;
-    public final AdLifecycleDispatcher listener;
+    public final SetAdapter listener;
     public final ShowCallbackDispatcher callback;
     public boolean isShown = false;
     public final RewardValidator validator;
     public final ShowTimer timer;
-    public final EventScheduler scheduler;
+    public final Metrics scheduler;
     public final Reward reward;
     public final RequestInfo requestInfo;
 
     public RewardedAdPresenter(PresenterDependencies dependencies, Context context, AdWebView bridgeHandler,
-                               AdShower loader, AdLifecycleDispatcher listener, ShowCallbackDispatcher callback,
+                               ConnectionCallback loader, SetAdapter listener, ShowCallbackDispatcher callback,
                                RewardValidator validator, ShowTimer timer, AdConfig loadOptions,
-                               EventScheduler scheduler, RequestInfo requestInfo) {
+                               Metrics scheduler, RequestInfo requestInfo) {
         super(dependencies);
         this.context = context;
         this.loader = loader;

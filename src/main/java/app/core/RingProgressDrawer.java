@@ -13,6 +13,13 @@ public final class RingProgressDrawer extends BaseDrawable<CircularIndicatorSpec
     public int direction = 1;
     public float radius;
     public float strokeWidth;
+    /**
+     * The state of the indicator drawable this draws for, set by it before each draw: whether it is
+     * running its show or its hide animation, and its alpha (0 to 255).
+     */
+    public boolean showing;
+    public boolean hiding;
+    public int trackAlpha = 255;
 
     public RingProgressDrawer(CircularIndicatorSpec spec) {
         super(spec);
@@ -55,9 +62,9 @@ public final class RingProgressDrawer extends BaseDrawable<CircularIndicatorSpec
         radius = (indicatorSize - ((CircularIndicatorSpec)spec).trackThickness) / 2.0f;
         // Adding half the removed width keeps the outer edge where a full stroke would put it.
         // Stroke 4 at fraction 0.5 moves the ring by 1.
-        if (platform.isRtl() && ((CircularIndicatorSpec)this.spec).showBehavior == 2 || platform.isLegacyRtl() && ((CircularIndicatorSpec)this.spec).hideBehavior == 1) {
+        if (showing && ((CircularIndicatorSpec)this.spec).showBehavior == 2 || hiding && ((CircularIndicatorSpec)this.spec).hideBehavior == 1) {
             radius += (1.0f - widthFraction) * ((CircularIndicatorSpec)this.spec).trackThickness / 2.0f;
-        } else if (platform.isRtl() && ((CircularIndicatorSpec)this.spec).showBehavior == 1 || platform.isLegacyRtl() && ((CircularIndicatorSpec)this.spec).hideBehavior == 2) {
+        } else if (showing && ((CircularIndicatorSpec)this.spec).showBehavior == 1 || hiding && ((CircularIndicatorSpec)this.spec).hideBehavior == 2) {
             // Subtracting keeps the inner edge fixed instead.
             radius -= (1.0f - widthFraction) * ((CircularIndicatorSpec)this.spec).trackThickness / 2.0f;
         }
@@ -65,7 +72,7 @@ public final class RingProgressDrawer extends BaseDrawable<CircularIndicatorSpec
 
     @Override
     public void drawTrack(Canvas canvas, Paint paint) {
-        int blendTrackColor = ResourceAttrs.blendColor(((CircularIndicatorSpec)spec).indicatorColor, platform.trackColor);
+        int blendTrackColor = ResourceAttrs.blendColor(((CircularIndicatorSpec)spec).indicatorColor, trackAlpha);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.BUTT);
         paint.setAntiAlias(true);

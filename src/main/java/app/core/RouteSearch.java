@@ -107,7 +107,7 @@ public final class RouteSearch {
             return false;
         }
 
-        CacheKey tKey = this.cursor;
+        RouteMatch tKey = this.cursor;
         if (tKey == null) {
             return true;
         }

@@ -12,7 +12,7 @@ public final class RuntimeFactory implements ClientListener {
     @Override
     public final NetworkStateCollector provide() {
         Context context = ((ContextSource) contextProvider).get();
-        SignalCollector4 log = ((AppDataFactory) configProvider).provide();
+        SignalCollector4 log = ((AppDataFactory) configProvider).get();
         TokenValue syncState = (TokenValue) dataProvider.provide();
         ViewModelState viewModelState = ((ViewModelFactory) scheduleProvider).provide();
         StorageSettings cacheUtil = ((StorageSettingsProvider) loggerProvider).provide();

@@ -12,11 +12,6 @@ public final class SessionBinder implements AdService {
     this.service = service;
   }
 
-  /** The measurement service has no ad results; AdService also serves the ad side, so this does nothing. */
-  @Override
-  public final void sendResult(AdError3 error) {
-  }
-
   @Override
   public final void removeListener(String listener) {
 

@@ -92,7 +92,7 @@ public final class SessionComponent {
               appComponent,
               listenerComponent);
       ((SessionClient) instance.configProvider.get()).register();
-      instance.createWorker().config.apply();
+      instance.createWorker().config.notifyDecisionListeners();
 
       PreferenceRegistry registry = (PreferenceRegistry) instance.sessionProvider.get();
       // The listening list is parsed only when this flag is on.

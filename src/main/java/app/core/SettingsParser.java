@@ -10,7 +10,7 @@ public class SettingsParser {
         this.settingsSource = settingsSource;
     }
 
-    public SettingsData parseSettings(JSONObject toParse) throws JSONException {
+    public Config parseSettings(JSONObject toParse) throws JSONException {
         int settingsVersion = toParse.getInt("settings_version");
         JsonParser2 jsonParser = null;
         if (settingsVersion != 3) {
@@ -19,7 +19,7 @@ public class SettingsParser {
         } else {
             jsonParser = new SettingsJsonParser3();
         }
-        SettingsData settingsData = jsonParser.parse(this.settingsSource, toParse);
+        Config settingsData = jsonParser.parse(this.settingsSource, toParse);
         return settingsData;
     }
 

@@ -4,9 +4,9 @@ public final class SharedInstanceHolder3 {
     /**
      * Created once at class initialization. Every call returns this same object.
      */
-    public static final SharedSingleton instance = new SharedSingleton();
+    public static final SharedInstanceProvider instance = new SharedInstanceProvider();
 
-    public static SharedSingleton getInstance() {
+    public static SharedInstanceProvider getInstance() {
         return instance;
     }
 }

@@ -30,12 +30,12 @@ public final class SignalGeneratorProvider implements ClientListener {
 
     @Override
     public final Object get() {
-        SignalOutput adRequestOptions = (SignalOutput) signalsProvider.get();
+        AdsRuntime adRequestOptions = (AdsRuntime) signalsProvider.get();
         // Read from the settings bundle. Bundle.getBoolean returns false when "is_gbid" is absent.
         boolean isGbid = Boolean.valueOf(((GbidFlagSupplier) bundleProvider).settings.config.extras.getBoolean("is_gbid"));
         boolean gbidWiringEnabled = Boolean.TRUE.equals(gbidFlagProvider.get());
 
-        CropInfo keyValuePairSigner = new CropInfo();
+        PackageDefaults keyValuePairSigner = new PackageDefaults();
 
         // Work runs on the shared background executor. The injected executorProvider supplies only
         // the scheduled service used by the task.

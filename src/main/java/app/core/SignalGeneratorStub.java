@@ -57,14 +57,14 @@ public abstract class SignalGeneratorStub extends InterfaceBinderStub implements
             ObjectWrapper.Stub.asInterface(data.readStrongBinder());
             ParcelUtils.enforceNoDataAvail(data);
             reply.writeNoException();
-            ParcelUtils.writeParcelable(reply, null);
+            ParcelUtils.writeParcelable(reply, (IInterface) null);
             break;
          }
          case 4: {
             ObjectWrapper.Stub.asInterface(data.readStrongBinder());
             ParcelUtils.enforceNoDataAvail(data);
             reply.writeNoException();
-            ParcelUtils.writeParcelable(reply, null);
+            ParcelUtils.writeParcelable(reply, (IInterface) null);
             break;
          }
          case 5: {

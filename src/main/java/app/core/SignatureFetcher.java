@@ -9,7 +9,7 @@ public final class SignatureFetcher implements ValueSource3 {
     public final String packageName;
     public final PackageInfo packageInfo;
 
-    public SignatureFetcher(ServiceContext serviceContext, Executor executor, String packageName, PackageInfo packageInfo) {
+    public SignatureFetcher(SignatureSource signatureSource, Executor executor, String packageName, PackageInfo packageInfo) {
         this.executor = executor;
         this.packageName = packageName;
         this.packageInfo = packageInfo;

@@ -43,6 +43,11 @@ public final class SizeSpec {
         return list;
     }
 
+    /** A fixed size: its height is not fluid. */
+    public SizeSpec(int width, int height) {
+        this(width, height, false);
+    }
+
     public SizeSpec(int width, int height, boolean isFluidHeight) {
         this.width = width;
         this.height = height;

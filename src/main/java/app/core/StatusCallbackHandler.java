@@ -16,9 +16,9 @@ public final class StatusCallbackHandler implements MediationLoadListener {
 		}
 	}
 
-	public StatusCallbackHandler(final ContextHolder adapter, final AdService service, final ListenerHolder listener) {
+	public StatusCallbackHandler(final ContextHolder adapter, final AdResultCallback service, final ListenerHolder listener) {
 		this.service = service;
 	}
 
-	public final AdService service;
+	public final AdResultCallback service;
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class StatusNotifier {
-    public final AdapterHolder settings;
+    public final TaggedValue settings;
     public final SettableFutureWrapper dispatcher;
     /** The ad request the adapter serves: its format names the failure message. */
     public final Request adRequest = new Request();
@@ -44,7 +44,7 @@ public final class StatusNotifier {
     }
 
     public StatusNotifier(
-            final ExecutionOwner run, final AdapterHolder settings,
+            final ExecutionOwner run, final TaggedValue settings,
             final SettableFutureWrapper dispatcher
     ) {
         this.settings = settings;

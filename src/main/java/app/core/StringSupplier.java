@@ -5,7 +5,7 @@ public final class StringSupplier implements ClientListener {
 
     @Override // app.core.ClientListener
     public final Object get() {
-        String value = this.holder.config.value;
+        String value = this.holder.config.packageName;
         Preconditions2.checkNotNullProvided(value);
         return value;
     }

@@ -46,7 +46,7 @@ public abstract class Transition implements Cloneable {
     public long duration = -1;
     public long startDelay = -1;
     public TimeInterpolator interpolator;
-    public TransitionPropagation propagation;
+    public AdViewMeasurer propagation;
     public PathMotion pathMotion = DEFAULT_PATH_MOTION;
     public EpicenterCallback epicenterCallback;
     public ArrayList<Integer> targetIds = new ArrayList<>();
@@ -177,7 +177,7 @@ public abstract class Transition implements Cloneable {
         return this;
     }
 
-    public void setPropagation(TransitionPropagation propagation) {
+    public void setPropagation(AdViewMeasurer propagation) {
         this.propagation = propagation;
     }
 

@@ -383,7 +383,7 @@ public class TransitionSet extends Transition {
    }
 
    @Override
-   public void setPropagation(TransitionPropagation propagation) {
+   public void setPropagation(AdViewMeasurer propagation) {
       this.propagation = propagation;
       this.changeFlags |= 2;
       int count = this.transitions.size();

@@ -1,7 +1,7 @@
 package app.core;
 
 /** Supplies the value a component module holds (its ad container). */
-public final class ValueProvider3 implements ValueSupplier4 {
+public final class ValueProvider3 implements ValueSupplier4, Provider5 {
   public final Scheduler holder;
 
   public ValueProvider3(Scheduler holder) {

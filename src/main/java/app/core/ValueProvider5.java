@@ -10,6 +10,6 @@ public final class ValueProvider5 implements ClientListener {
 
     @Override
     public final Object get() {
-        return new StateHolder((TimedState) this.provider.get());
+        return new TimedStateHolder((TimedState) this.provider.get());
     }
 }

@@ -31,9 +31,11 @@ public class TextInputLayout extends LinearLayout {
     }
 
     public interface OnEndIconChangedListener {
+        void onEndIconChanged(TextInputLayout textInputLayout, int previousIcon);
     }
 
     public interface OnEditTextAttachedListener {
+        void onEditTextAttached(TextInputLayout textInputLayout);
     }
 
     @Override

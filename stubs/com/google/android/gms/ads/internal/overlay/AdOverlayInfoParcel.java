@@ -1,9 +1,17 @@
-// Stand-in for a Mobile Ads SDK internal: what an ad's full-screen overlay is opened with (the ad,
-// its listeners, options and texts). No overlay is ever opened here, so nothing reads the
-// listeners it keeps.
-package app.core;
+// Stand-in for the Mobile Ads SDK's AdOverlayInfoParcel: what an ad's full-screen overlay is
+// opened with (the ad, its listeners, options and texts). No overlay is ever opened here, so
+// nothing reads the listeners it keeps.
+package com.google.android.gms.ads.internal.overlay;
 
 import android.os.IBinder;
+import app.core.AdAsset;
+import app.core.AdClickListener;
+import app.core.Callbacks;
+import app.core.LifecycleListener4;
+import app.core.MobileAdsVersionInfo;
+import app.core.OverlayCallback;
+import app.core.OverlayInfo;
+import app.core.OverlayOptions;
 
 public class AdOverlayInfoParcel {
     /** The overlay's own data, when it was read from a parcel. */
