@@ -37,9 +37,5 @@ public final class AdActionHandler {
     }
 
     /** The executor the store's writes run on: the same as its tasks'. */
-    public Executor getWriteExecutor() {
-        return this.executor;
-    }
-
     public final Executor writeExecutor = task -> this.executor.execute(task);
 }

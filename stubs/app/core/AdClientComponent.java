@@ -5,8 +5,11 @@ package app.core;
 public final class AdClientComponent {
     public boolean nativeMode;
 
-    public TimeSource getTimeSource() {
-        return TimeSource.DEFAULT;
+    /** The CUI pinger its loaders report load outcomes to; with no ads runtime there is none unless one is set. */
+    public CuiPinger pinger;
+
+    public CuiPinger getTimeSource() {
+        return pinger;
     }
 
     public AdClientComponent getSettings() {

@@ -5,6 +5,7 @@ package app.core;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import org.json.JSONObject;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -39,7 +40,7 @@ public class AdController {
     public void setOverlayContainer(FrameLayout arg0) {
     }
 
-    public AdListenerHolder listenerHolder;
+    public EngineListenerHolder listenerHolder = new EngineListenerHolder();
 
     public final Config adConfig = new Config();
 
@@ -65,7 +66,14 @@ public class AdController {
     public void handleClick(View arg0, View arg1, Map<String,WeakReference<View>> arg2, Map<String,WeakReference<View>> arg3, boolean arg4) {
     }
 
-    public static void computeViewability(View arg0) {
+    /** The scale type of the image in the ad's media view under the root; this stand-in shows none. */
+    public static ImageView.ScaleType computeViewability(View arg0) {
+        return null;
+    }
+
+    /** Told when the ad's views were laid out or scrolled; this stand-in tracks nothing. */
+    public void updateViewability(View root, Map<String, WeakReference<View>> allViews,
+            Map<String, WeakReference<View>> clickableViews, ImageView.ScaleType scaleType) {
     }
 
     public final InteractionTracker interactionTracker = new InteractionTracker();

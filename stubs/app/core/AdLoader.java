@@ -30,12 +30,23 @@ public class AdLoader<T> {
 
     public Provider5 factory;
 
-    public Object adManager;
+    /** The ad manager whose remote listener is told of the load's progress; none is set here. */
+    public final AdManager adManager = new AdManager();
+
+    public static final class AdManager {
+        public RemoteCallbackListener listener;
+    }
 
     public void cancel() {
     }
 
-    public Object adAsset;
+    /** What the loaded ad shows in, attached to the slot that switches to it; none loads here. */
+    public ShowTarget adAsset;
+
+    public static class ShowTarget {
+        public void attach(Object owner) {
+        }
+    }
 
     public Object newSession(AdapterRequest request, AdWrapper wrapper, SessionCallback callback) {
         return null;

@@ -8,5 +8,8 @@ public interface AdLoader3 {
 
     boolean loadAd(AdRequestParcel2 request, String adUnitId, BaseParams params, SlotCallback callback) throws RemoteException;
 
-    boolean isAvailable();
+    /** The remote ad manager's name for isLoading. */
+    default boolean isAvailable() {
+        return isLoading();
+    }
 }

@@ -20,12 +20,20 @@ public class AdManager {
         return settings;
     }
 
-    public String getInfo() {
+    public Info getInfo() {
+        return info;
+    }
+
+    /** The ad's context; the manager keeps none. */
+    public Context getContext() {
         return null;
     }
 
-    public boolean getContext() {
-        return false;
+    private final Info info = new Info();
+
+    /** The ad response's info: its id (none here). */
+    public static final class Info {
+        public String id;
     }
 
     private final Settings settings = new Settings();

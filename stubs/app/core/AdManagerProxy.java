@@ -12,7 +12,7 @@ public final class AdManagerProxy extends RemoteProxy implements IAdManager {
     }
 
     @Override
-    public boolean canRequest(TaskResult task) {
+    public boolean canRequest(ObjectWrapper task) {
         return false;
     }
 
@@ -36,22 +36,22 @@ public final class AdManagerProxy extends RemoteProxy implements IAdManager {
     }
 
     @Override
-    public AdResponse getInfo() {
+    public IMediaService getInfo() {
         return null;
     }
 
     @Override
-    public AdInfoHolder getSettings() {
+    public RemotePlayer getSettings() {
         return null;
     }
 
     @Override
-    public TaskResult getRequest() {
+    public ObjectWrapper getRequest() {
         return null;
     }
 
     @Override
-    public boolean hasAdSlot(TaskResult task) {
+    public boolean hasAdSlot(ObjectWrapper task) {
         return false;
     }
 
@@ -70,7 +70,7 @@ public final class AdManagerProxy extends RemoteProxy implements IAdManager {
     }
 
     @Override
-    public void registerListener(TaskResult task) {
+    public void registerListener(ObjectWrapper task) {
     }
 
     @Override

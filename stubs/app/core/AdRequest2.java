@@ -1,7 +1,7 @@
 // Stand-in for a Mobile Ads SDK internal: a parsed ad response.
 package app.core;
 
-public class AdRequest2 {
+public class AdRequest2 extends RequestSpec {
     public AdRequest2(ClientHolder2 arg0, ReaderAdapter arg1) {
     }
 
@@ -92,7 +92,8 @@ public class AdRequest2 {
 
     public static final class DataInfo {
         public AdRequestParcel2 parcel;
-        public String requestId;
+        /** The native ad options of the request. */
+        public ContentInfo2 requestId;
         public final java.util.Set<String> enabledIds = new java.util.HashSet<>();
         public int timeout;
         public long offset;

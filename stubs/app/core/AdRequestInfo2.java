@@ -4,7 +4,7 @@ package app.core;
 import org.json.JSONObject;
 import java.util.List;
 
-public class AdRequestInfo2 extends AdConfig {
+public class AdRequestInfo2 extends AdConfig implements RequestTarget {
     public boolean isOmidEnabled;
 
     /** Whether the overlay starts its video on its own. */
@@ -67,7 +67,7 @@ public class AdRequestInfo2 extends AdConfig {
 
     public String cancelParams;
 
-    public Object checkId;
+    public String checkId;
 
     public String payload;
 
@@ -97,7 +97,7 @@ public class AdRequestInfo2 extends AdConfig {
 
     public boolean transientFlag;
 
-    public Object configJson;
+    public String configJson;
 
     public boolean testMode;
 
@@ -107,9 +107,15 @@ public class AdRequestInfo2 extends AdConfig {
 
     public boolean isSynchronized;
 
-    public Object customRender;
+    /** The custom rendering the response asks for (its content and the renderer's key); none here. */
+    public CustomRender customRender;
 
-    public Object adUnitId;
+    public static final class CustomRender {
+        public String content;
+        public String key;
+    }
+
+    public String adUnitId;
 
     public Object requestFlags;
 
@@ -131,7 +137,8 @@ public class AdRequestInfo2 extends AdConfig {
 
     public boolean valid;
 
-    public Object type;
+    /** The OMID media type under the name the web view loader reads it by. */
+    public ValueSource type = mediaType;
 
     public int pixelMode;
 

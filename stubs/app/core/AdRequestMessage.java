@@ -2,5 +2,5 @@
 package app.core;
 
 public class AdRequestMessage {
-    public Object header;
+    public ServiceLocator2 header;
 }

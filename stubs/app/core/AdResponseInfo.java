@@ -1,12 +1,8 @@
-// Stand-in for a Mobile Ads SDK internal: the ad response info (the response JSON and the parsed response, or
-// the remote response info of a loaded ad, which a rewarded ad hands its caller).
+// Stand-in for a Mobile Ads SDK internal: the response info of a loaded ad (the remote response info),
+// which a rewarded ad hands its caller.
 package app.core;
 
 public class AdResponseInfo {
-    public Object json;
-
-    public Object response;
-
     /** The remote response info it was made from, or null. */
     public ResponseHolder5 remote;
 

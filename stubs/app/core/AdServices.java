@@ -15,7 +15,21 @@ public class AdServices extends PresenterDependencies {
         this.parts = new Object[] {renderer, clock, logger, storage, identity, listeners};
     }
 
-    public static Object instance;
+    /** The SDK-wide services: the filter of blocked request ids. */
+    public static final Shared instance = new Shared();
 
-    public Object loadState;
+    public static final class Shared {
+        public final RequestFilter requestFilter = new RequestFilter();
+    }
+
+    /** The load's state as the interstitial reads it: the server response's request id. */
+    public final LoadState loadState = new LoadState();
+
+    public static final class LoadState {
+        public final ServerResponse serverResponse = new ServerResponse();
+    }
+
+    public static final class ServerResponse {
+        public String adLoader;
+    }
 }

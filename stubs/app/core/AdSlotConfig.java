@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 public class AdSlotConfig {
-    public Object view;
+    public android.view.View view;
 
     public List adFormats;
 

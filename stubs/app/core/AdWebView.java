@@ -9,6 +9,8 @@ public interface AdWebView extends AdAsset {
     /** The parts of an ad web view its handlers read; none exists here. */
     AdWebViewClient webViewClient = null;
     Settings settings = null;
+    /** The same settings under the name a native template loader reads them by. */
+    Settings visibility = settings;
     WebView webView = null;
     WebView view = null;
 
@@ -35,8 +37,14 @@ public interface AdWebView extends AdAsset {
     final class Settings {
         public boolean enabled;
 
+        public boolean testMode;
+
         public void setEnabled(boolean enabled) {
             this.enabled = enabled;
+        }
+
+        public void setTestMode(boolean testMode) {
+            this.testMode = testMode;
         }
     }
 }

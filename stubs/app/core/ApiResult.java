@@ -3,7 +3,8 @@ package app.core;
 /** Stand-in for the Mobile Ads SDK's base of a loaded ad: it keeps the services it was made with. */
 public abstract class ApiResult {
     public final AdServices services;
-    public AdSignalsService result;
+    /** The ad call the loaded ad answers (its metadata names the adapter). */
+    public PendingAdCall result;
 
     /** The server transaction and the ad response of the loaded ad (from its services). */
     public final AdRequest2 transaction;
@@ -22,5 +23,5 @@ public abstract class ApiResult {
     public void recycle() {
     }
 
-    public Object tracker;
+    public ResponseTracker tracker;
 }

@@ -22,6 +22,10 @@ public class AttachHandler extends WebViewClient {
     public void attach(View arg0, AdWebBridge arg1, int arg2) {
     }
 
+    /** Binds the ad's click, event, overlay and tracking listeners to the web view client; none is kept here. */
+    public void attach(Object... listeners) {
+    }
+
     public void handleAttach(View arg0, AdWebBridge arg1, int arg2) {
     }
 

@@ -1,5 +1,6 @@
-// Stand-in for a Mobile Ads SDK internal: the audio spec.
+// Stand-in for a Mobile Ads SDK internal: the mediation adapter listener as an RTB adapter's load
+// takes it (a TaggedValue's source, the adapter listener proxy): an IMediationAdapterListener.
 package app.core;
 
-public class AudioSpec4 {
+public interface AudioSpec4 extends RemoteAudioCallback {
 }

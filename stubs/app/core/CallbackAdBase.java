@@ -1,11 +1,11 @@
 // Stand-in for a Mobile Ads SDK internal: the base of a loaded ad's delegate, holding the ad's
-// listener sets and told of its events. No ad loads here, so no event arrives; the base ignores
-// each one.
+// listener sets and told of its events (the mediation listener a listener proxy hands them on to,
+// as RuntimeSnapshot is). No ad loads here, so no event arrives; the base ignores each one.
 package app.core;
 
 import android.os.RemoteException;
 
-public abstract class CallbackAdBase {
+public abstract class CallbackAdBase extends RuntimeSnapshot {
     public final NodeSource nodeSource;
     public final TrackSource trackSource;
     public final ImpressionData impressionData;

@@ -2,7 +2,13 @@
 // from: the app's component module and the source component.
 package app.core;
 
-public class ComponentGraphSource {
+public class ComponentGraphSource extends TaskProvider3 {
     public ComponentModule deps;
     public SourceComponent host;
+
+    /** The component's task loader; the SDK's graph is not built here, so there is none. */
+    @Override
+    public Loader getTask() {
+        return null;
+    }
 }

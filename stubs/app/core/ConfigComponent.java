@@ -7,7 +7,7 @@ import com.google.android.gms.common.util.DefaultClock;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class ConfigComponent {
+public class ConfigComponent {
     private static ScheduledExecutorService scheduler;
 
     public final Provider2 clockProvider = DefaultClock::getInstance;

@@ -2,8 +2,9 @@ package app.core;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-// Stand-in for a Mobile Ads SDK internal: a provider whose value is taken after a delay on a scheduler; it holds its parts and provides nothing.
-public final class DelayedProvider implements ClientListener {
+// Stand-in for a Mobile Ads SDK internal: a signal source over another, given a time limit on a scheduler (0: no
+// limit). It hands on its delegate's signal; a delegate that is no signal source gives none.
+public final class DelayedProvider implements ValueSource3 {
     public final Object delegate;
     public final long delayMillis;
     public final ScheduledExecutorService scheduler;
@@ -15,7 +16,13 @@ public final class DelayedProvider implements ClientListener {
     }
 
     @Override
-    public Object get() {
-        return null;
+    public int getCount() {
+        return delegate instanceof ValueSource3 ? ((ValueSource3) delegate).getCount() : 0;
+    }
+
+    @Override
+    public CallbackFuture get() {
+        return delegate instanceof ValueSource3 ? ((ValueSource3) delegate).getSignal()
+                : PendingFutures.immediateFuture(null);
     }
 }

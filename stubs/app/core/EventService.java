@@ -200,6 +200,9 @@ public class EventService {
         public void error(String message, Object arg) {
         }
 
+        public void error(String message, Object arg, Object arg2) {
+        }
+
         public void debug(String message) {
         }
 

@@ -25,12 +25,15 @@ public final class FormatConfig implements Parcelable {
     public int maxAttempts;
     public int cacheLimit;
     public int timeout;
+    /** The format's first string setting, handed to its request pipeline as the order tag (which flag means what is not known). */
+    public String value;
 
     public FormatConfig(Context context, AdFormat2 format, int requestLimit, int cacheLimit, int timeout,
             String settingA, String settingB, String settingC) {
         this.maxAttempts = requestLimit;
         this.cacheLimit = cacheLimit;
         this.timeout = timeout;
+        this.value = settingA;
     }
 
     @Override

@@ -2,11 +2,14 @@
 // ads that may be in flight. No ad is ever made, so each parse answers with no ad.
 package app.core;
 
+import java.util.concurrent.Executor;
+
 import org.json.JSONObject;
 
 public class JsonParser {
     public final Limiter limiter = new Limiter();
-    public Object settings;
+    /** The executor the parsed results are handed on with. */
+    public Executor settings = InlineExecutor.INSTANCE;
 
     public CallbackFuture parse(AdRequest2 request, AdRequestInfo2 requestInfo, JSONObject json) {
         return Preconditions2.immediateFuture(null);

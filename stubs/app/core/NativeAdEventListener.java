@@ -35,5 +35,5 @@ public interface NativeAdEventListener extends View.OnClickListener, View.OnTouc
 
     WrappedObject getWrappedAd();
 
-    void setClickConfirmingView(WrappedObject wrappedView);
+    void setClickConfirmingView(ObjectWrapper wrappedView);
 }

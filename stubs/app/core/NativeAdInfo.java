@@ -9,7 +9,7 @@ public final class NativeAdInfo {
     public String adContent;
     public String onload;
     public AdSizeConfig requestParams;
-    public ConnectionInfo connectionInfo;
+    public AdSizeConfig connectionInfo;
     public String content;
     public String nativeImageUrl;
     public String nativeTitle;

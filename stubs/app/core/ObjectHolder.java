@@ -11,7 +11,7 @@ public final class ObjectHolder<T> extends ObjectWrapper.Stub implements Wrapped
         this.value = value;
     }
 
-    public static Object unwrap(WrappedObject wrapper) {
-        return wrapper instanceof ObjectHolder ? ((ObjectHolder<?>) wrapper).value : null;
+    public static Object unwrap(ObjectWrapper wrapper) {
+        return wrapper instanceof ObjectHolder ? ((ObjectHolder<?>) wrapper).value : ObjectWrapper2.unwrap(wrapper);
     }
 }

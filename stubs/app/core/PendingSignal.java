@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Stand-in for a Mobile Ads signal that is still being collected.
+ * Stand-in for a Mobile Ads signal that is still being collected (an ad load timer, RequestId, is one).
  */
-public final class PendingSignal {
+public class PendingSignal {
 }

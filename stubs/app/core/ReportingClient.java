@@ -1,6 +1,6 @@
-// Stand-in for a Mobile Ads SDK internal: the client its reporting components are built into (the report,
-// the request info, flags, settings, dispatcher, thread pool, executors and data store). It keeps them and
-// sends nothing.
+// Stand-in for a Mobile Ads SDK internal: the native ad view obstruction checker, built from the report, the
+// request info, flags, settings, dispatcher, thread pool, executors and data store. It keeps them, reports
+// nothing and finds no view obstructed.
 package app.core;
 
 import java.util.concurrent.Executor;

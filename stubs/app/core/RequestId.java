@@ -5,7 +5,7 @@ import com.google.android.gms.common.util.Clock;
 
 import java.util.LinkedList;
 
-public class RequestId {
+public class RequestId extends PendingSignal {
     public final Object lock = new Object();
     public final Clock clock;
     public final SignalCollector collector;

@@ -3,11 +3,11 @@ package app.core;
 
 public class RewardTransform implements ThrowingFunction {
     public final RewardedAdContext context;
-    public final IAdService adService;
+    public final AdWebView adService;
     public final AdRequestInfo2 adRequest;
     public final ProviderGraph providers;
 
-    public RewardTransform(RewardedAdContext context, IAdService adService, AdRequestInfo2 adRequest, ProviderGraph providers) {
+    public RewardTransform(RewardedAdContext context, AdWebView adService, AdRequestInfo2 adRequest, ProviderGraph providers) {
         this.context = context;
         this.adService = adService;
         this.adRequest = adRequest;

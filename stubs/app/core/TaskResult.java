@@ -4,5 +4,5 @@ package app.core;
  * Stand-in for a Play services dynamic object wrapper (IObjectWrapper) under the name the ad code
  * uses for wrapped results.
  */
-public interface TaskResult extends ObjectWrapper {
+public interface TaskResult extends ObjectWrapper, tb1 {
 }

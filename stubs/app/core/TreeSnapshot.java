@@ -1,5 +1,5 @@
-// Stand-in for a Mobile Ads SDK internal: the view-tree signal of an ad request, the chain of the ad view's
-// parents; it is kept as given.
+// Stand-in for a Mobile Ads SDK internal: the view-tree signal of an ad request, the request's ad size
+// and the chain of the ad view's parents; it is kept as given.
 package app.core;
 
 import android.content.Context;
@@ -8,12 +8,12 @@ import java.util.List;
 
 public final class TreeSnapshot {
     public final Context context;
-    public final int depthLimit;
+    public final AdSize adSize;
     public final List parentChain;
 
-    public TreeSnapshot(Context context, int depthLimit, List parentChain) {
+    public TreeSnapshot(Context context, AdSize adSize, List parentChain) {
         this.context = context;
-        this.depthLimit = depthLimit;
+        this.adSize = adSize;
         this.parentChain = parentChain;
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 import android.os.RemoteException;
 
 // Forwards listener calls to the delegate and reports status to the notifier.
-public final class AdListenerProxy extends MediationListenerStub implements NotifyingAdListener {
+public final class AdListenerProxy extends MediationListenerStub implements NotifyingAdListener, AudioSpec4 {
     /**
      * Either field may be null. Each call checks its field first and is dropped when that field is
      * unset.

@@ -26,7 +26,7 @@ public final class AdLoadTracker implements ConfigTask, AdClickListener, Listene
                 requestId.endTime = requestId.clock.elapsedRealtime();
                 requestId.collector.addPendingSignal(requestId);
             }
-            LoadSignalCollector collector = requestId.collector;
+            SignalCollector collector = requestId.collector;
             synchronized (collector.lock) {
                 LoadCounters counters = collector.counters;
                 synchronized (counters.lock) {
@@ -46,7 +46,7 @@ public final class AdLoadTracker implements ConfigTask, AdClickListener, Listene
                 loadEntry.startTime = loadEntry.owner.clock.elapsedRealtime();
                 requestId.loads.add(loadEntry);
                 requestId.count++;
-                LoadSignalCollector collector = requestId.collector;
+                SignalCollector collector = requestId.collector;
                 synchronized (collector.lock) {
                     LoadCounters counters = collector.counters;
                     synchronized (counters.lock) {
@@ -62,7 +62,7 @@ public final class AdLoadTracker implements ConfigTask, AdClickListener, Listene
     public final void onUpdate(ListMessage listMessage) {
         RequestId requestId = this.state;
         synchronized (requestId.lock) {
-            LoadSignalCollector collector = requestId.collector;
+            SignalCollector collector = requestId.collector;
             synchronized (collector.lock) {
                 // onUpdate and onStart both decrement the counters in the same way.
                 collector.counters.decrementCounts();
@@ -74,7 +74,7 @@ public final class AdLoadTracker implements ConfigTask, AdClickListener, Listene
     public final void onStart(ListMessage listMessage) {
         RequestId requestId = this.state;
         synchronized (requestId.lock) {
-            LoadSignalCollector collector = requestId.collector;
+            SignalCollector collector = requestId.collector;
             synchronized (collector.lock) {
                 collector.counters.decrementCounts();
             }
@@ -121,7 +121,7 @@ public final class AdLoadTracker implements ConfigTask, AdClickListener, Listene
             // The same timestamp goes into lastUpdate and into the counters, so the two agree.
             long elapsedRealtime = requestId.clock.elapsedRealtime();
             requestId.lastUpdate = elapsedRealtime;
-            LoadSignalCollector collector = requestId.collector;
+            SignalCollector collector = requestId.collector;
             synchronized (collector.lock) {
                 collector.counters.recordEvent(adRequestParcel, elapsedRealtime);
             }

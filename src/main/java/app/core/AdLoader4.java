@@ -215,7 +215,7 @@ public final class AdLoader4 implements Loadable {
                 requestConfigFactory));
     InstanceProvider rendererProvider =
         CachedProvider.wrap(
-            new RendererFactory(components.eventReporterProvider, rendererConfigProvider));
+            new RendererProviderFactory(components.eventReporterProvider, rendererConfigProvider));
     RendererHolderFactory rendererHolderFactory =
         new RendererHolderFactory(requestConfig, rendererProvider);
     InstanceProvider viewportProvider =

@@ -21,6 +21,13 @@ final public class AdRequestFactory {
         timeouts, csiConfig, null, new ContextDelegate(this), experiments, networkInfo, ad, info);
   }
 
+  /** Builds the web view of a native ad's template, sized from the request's ad size as createRequest does. */
+  public final AdAsset createView(AdSize target, AdRequestInfo2 ad, SessionInfo2 info)
+      throws WebViewInitException {
+    return WebViewFactory.create(context, AdSizeUtils.fromRequest(target), target.sizeName, false, false, signals,
+        timeouts, csiConfig, null, new ContextDelegate(this), experiments, networkInfo, ad, info);
+  }
+
   public AdRequestFactory(WebViewFactory route, Context context, CookieHolder signals, TimeoutAwaiter timeouts,
       ConfigSource csiConfig, ComponentPair experiments, WebResourceConfig networkInfo, DelayedTimer clock) {
     this.context = context;

@@ -12,9 +12,9 @@ public final class AdRequestHandler implements RequestHandler2 {
     public final AdRequestFactory storage;
     public final ConfigSource eventLogger;
     public final boolean loggingEnabled;
-    public final ListenerFactory packageInfo;
+    public final AdRequestParcel packageInfo;
 
-    public AdRequestHandler(AppConfig3 config, Context context, Executor executor, AdRequestFactory storage, ListenerFactory packageInfo, ConfigSource eventLogger, Clock2 clock) {
+    public AdRequestHandler(AppConfig3 config, Context context, Executor executor, AdRequestFactory storage, AdRequestParcel packageInfo, ConfigSource eventLogger, Clock2 clock) {
         this.context = context;
         this.config = config;
         this.executor = executor;

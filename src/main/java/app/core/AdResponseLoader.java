@@ -56,7 +56,7 @@ public final class AdResponseLoader {
 
         // Initialize normalizer client and builder
         AnalyticsHolder normalizerClient = ServiceLocator.INSTANCE.safeBrowsingGate
-                .getSecondaryInstance(this.context, this.requestFactory, this.sdkSettings.getSettings());
+                .getSecondaryInstance(this.context, this.requestFactory, (CuiPinger) this.sdkSettings.getSettings());
         JsonObjectConverter converter = JsonConverters.NORMALIZER;
         ChainedTaskCallable normalizerBuilder = new ChainedTaskCallable(
                 normalizerClient.client, "google.afma.response.normalize", converter, converter);
@@ -70,7 +70,7 @@ public final class AdResponseLoader {
 
         CallbackFuture normalizedFuture = PendingFutures.transform(
                 adTypeHandledFuture,
-                normalizerBuilder::run,
+                (ThrowingFunction) normalizerBuilder::run,
                 this.executor
         );
 

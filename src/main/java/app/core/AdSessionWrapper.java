@@ -11,19 +11,19 @@ public final class AdSessionWrapper extends AdLoaderStub {
                             AdParams paramsProvider,
                             AppSettings platformServer,
                             RemoteCallbackListener callbackSubscriber) {
-        ReportPipeline callbacks = new ReportPipeline(platformServer, (Callback) ((ComponentModule)extractor).callbackProvider.get());
+        ReportPipeline callbacks = new ReportPipeline(platformServer, (ConverterConfig) ((ComponentModule)extractor).callbackProvider.get());
         callbacks.converter.listenerHolder.set(callbackSubscriber);
         NativeAdLoader2 manager = new NativeAdLoader2(extractor, context, callbacks, paramsProvider);
         this.inner = new Requester(manager, paramsProvider.timeout);
     }
 
     @Override
-    public final synchronized void loadAd(AdRequestParcel2 request, int retryLimit) throws RemoteException {
+    public final synchronized void onFrame(AdRequestParcel2 request, int retryLimit) throws RemoteException {
         this.inner.sendRequest(request, retryLimit);
     }
 
     @Override
-    public final void loadAdAsync(AdRequestParcel2 request) throws RemoteException {
+    public final void onCapture(AdRequestParcel2 request) throws RemoteException {
         this.inner.sendRequest(request, 1);
     }
 
@@ -36,7 +36,7 @@ public final class AdSessionWrapper extends AdLoaderStub {
     }
 
     @Override
-    public final synchronized String getAdMetadata() {
+    public final synchronized String getSessionId() {
         String str;
         Requester request = this.inner;
         synchronized (request) {
@@ -53,7 +53,7 @@ public final class AdSessionWrapper extends AdLoaderStub {
     }
 
     @Override
-    public final synchronized String getAdInfo() {
+    public final synchronized String getCameraId() {
         String str;
         Requester request = this.inner;
         synchronized (request) {

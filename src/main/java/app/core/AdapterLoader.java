@@ -29,7 +29,7 @@ public final class AdapterLoader implements RequestHandler4 {
           throw null;
         }
         try {
-          wrapper.adapter.loadAdVariant(
+          wrapper.delegate.loadAdWithListener(
               new ObjectHolder<>(context),
               adRequestParcel.adUnitConfig,
               serverParameters,
@@ -46,7 +46,7 @@ public final class AdapterLoader implements RequestHandler4 {
           throw null;
         }
         try {
-          wrapper.adapter.loadAd(
+          wrapper.delegate.loadRewardedAd(
               new ObjectHolder<>(context),
               adRequestParcel.adUnitConfig,
               serverParameters,

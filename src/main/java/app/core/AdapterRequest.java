@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AdapterRequest {
+public final class AdapterRequest extends RequestParams {
     public final AdRequest2 requestParams;
 
     /**
@@ -34,6 +34,12 @@ public final class AdapterRequest {
         return getAdapterConfig();
     }
 
+    /** The options the graphs read as RequestParams': getAdapterConfig(). */
+    @Override
+    public final Object options() {
+        return getAdapterConfig();
+    }
+
     public AdapterRequest(AdRequest2 requestParams, AdRequestInfo2 adConfig, String adapterClassName) {
         this.requestParams = requestParams;
         this.adConfig = adConfig;
@@ -48,5 +54,8 @@ public final class AdapterRequest {
         this.contextName = adapterClassName;
         this.appId = adapterClassName;
         this.defaultValue = adapterClassName;
+        this.spec = requestParams;
+        this.target = adConfig;
+        this.label = adapterClassName;
     }
 }

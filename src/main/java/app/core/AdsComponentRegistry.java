@@ -327,7 +327,7 @@ public final class AdsComponentRegistry extends ValueSupplier8 {
     this.eventProvider2 = ScopedProvider.of(new EventProvider(
         this.componentModule.consentProvider, componentModule.hostProvider, SharedProviders.PROVIDER));
 
-    this.providerFactory = new ProviderFactory4(eventProvider2, SharedProviders.PROVIDER);
+    this.providerFactory = new RegistryEventFactory(eventProvider2, SharedProviders.PROVIDER);
 
     this.componentFactory = new ComponentFactory(SharedProviders.PROVIDER,
         componentModule.hostProvider, componentModule.scopeProvider);

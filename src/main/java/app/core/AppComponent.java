@@ -57,7 +57,7 @@ public final class AppComponent {
         this.contextBoundProvider = new ContextBoundProvider(DefaultsHolder.INSTANCE, DefaultHolder.INSTANCE, componentModule.signalsProvider);
         this.itemProvider = new ItemProvider(SingletonHolder2.INSTANCE, DefaultHolder.INSTANCE, this.adUnitIdSupplier);
         this.bundleProvider = new BundleProviderFactory(Globals.INSTANCE, componentModule.importsProvider, componentModule.signalsProvider);
-        this.adInfoProvider = new AdInfoProvider(DefaultHolder.INSTANCE);
+        this.adInfoProvider = new AdInfoProviderFactory(DefaultHolder.INSTANCE);
         this.gbidFlagSupplier = new GbidFlagSupplier(configHolder);
         this.signalGeneratorProvider = new SignalGeneratorProvider(componentModule.unit, this.gbidFlagSupplier, this.requestProvider, SignalHolderDefaults.INSTANCE, DefaultHolder.INSTANCE, this.adUnitIdSupplier, componentModule.importsProvider);
         this.signalsPersistence = new SignalsPersistence(this.adUnitIdSupplier, ParcelFactory.INSTANCE, componentModule.unit, componentModule.importsProvider, DefaultHolder.INSTANCE);

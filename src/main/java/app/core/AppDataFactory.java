@@ -58,9 +58,9 @@ public final class AppDataFactory implements Supplier, ClientListener {
 				DeviceFlags.defaultFlags.flags.getAll(),
 				(PackageInfo) packageInfoProvider.get(),
 				DoubleCheck.wrap(idProvider),
-				((WrapperProvider) wrapperProvider).get(),
+				(StorageSettings) ((WrapperProvider) wrapperProvider).get(),
 				(String) versionProvider.get(),
-				((AuxProvider) auxProvider).get(),
+				(SignalCollector2) ((AuxProvider) auxProvider).get(),
 				((ContextProvider2) clientProvider).getResult());
 	}
 }

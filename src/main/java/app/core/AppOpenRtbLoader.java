@@ -17,7 +17,7 @@ public final class AppOpenRtbLoader implements RequestHandler4 {
                            final AdRequestInfo2 adRequestInfo2,
                            final TaggedValue taggedValue)
       throws WrappedException3 {
-    // cancel runs before startCheck on the same service; taggedValue.source must be an AudioSpec4
+    // cancel runs before startCheck on the same service; taggedValue.source must be a RemoteAudioCallback
     // here.
     try {
       ((IResultService) taggedValue.value).cancel(adRequestInfo2.cancelParams);
@@ -25,7 +25,7 @@ public final class AppOpenRtbLoader implements RequestHandler4 {
           adRequestInfo2.payload.toString(),
           adRequest2.state.request.parcel, new ObjectWrapper2<>(this.context),
           new AppOpenRtbCallback(taggedValue),
-          (AudioSpec4) taggedValue.source);
+          (RemoteAudioCallback) taggedValue.source);
     } catch (final RemoteException e) {
       // A RemoteException from either call is logged, then rethrown wrapped.
       Log2.error("Remote exception loading an app open RTB ad", e);

@@ -4,9 +4,9 @@ package app.core;
  * Forwards each background state change unchanged to the target request options.
  */
 final public class BackgroundStateForwarder implements RequestOptions.Listener {
-  public final RequestOptions target;
+  public final RequestBackgroundState target;
 
-  public BackgroundStateForwarder(RequestOptions target) {
+  public BackgroundStateForwarder(RequestBackgroundState target) {
     this.target = target;
   }
 

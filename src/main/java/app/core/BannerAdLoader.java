@@ -131,7 +131,7 @@ public final class BannerAdLoader implements AdLoader3 {
 
                 return false;
             } else {
-                AdComponent loader;
+                AdLoaderBase loader;
                 Flag useNewLoader = FeatureFlags.useNewLoader;
                 Boolean useNewLoaderEnabled = (Boolean) Config2.store.cache.get(useNewLoader);
                 // The new loader pipeline has only signal and init steps. The other branch also

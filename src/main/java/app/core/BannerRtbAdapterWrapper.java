@@ -116,7 +116,7 @@ public final class BannerRtbAdapterWrapper implements RequestHandler4 {
         ((AdViewBinder) viewGraph.summaryResolver.get()).bindView(view);
         AdListenerProxy listenerProxy = (AdListenerProxy) value.source;
 
-        AdLoadTask load = viewGraph.getLoader();
+        Loader load = viewGraph.getLoader();
 
         // delegate is assigned while holding the proxy's own monitor.
         synchronized (listenerProxy) {

@@ -15,14 +15,14 @@ public class CallbackAdapter extends CallbackAdBase {
 
     @Override
     public final void onBundleReceived(ResultParcel resultParcel) throws RemoteException {
-        // A received parcel is turned into the same ResultEvent shape that onSignalsReady
+        // A received parcel is turned into the same ResultInfoEvent shape that onSignalsReady
         // dispatches, built from the parcel's code and message.
-        this.delegate.dispatch(new ResultEvent(new ResultInfo(resultParcel.getCode(), resultParcel.getMessage())));
+        this.delegate.dispatch(new ResultInfoEvent(new ResultInfo(resultParcel.getCode(), resultParcel.getMessage())));
     }
 
     @Override
     public final void onSignalsReady(ResultInfo info) {
-        this.delegate.dispatch(new ResultEvent(info));
+        this.delegate.dispatch(new ResultInfoEvent(info));
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.core;
 
 public final class ChildRequestFactory implements DataSourceProvider {
-    public final RequestConfig config;
+    public final VideoStreamSource config;
     public final String tag;
     public final boolean withParent;
 
-    public ChildRequestFactory(RequestConfig requestConfig, String tag, boolean withParent) {
+    public ChildRequestFactory(VideoStreamSource requestConfig, String tag, boolean withParent) {
         this.config = requestConfig;
         this.tag = tag;
         this.withParent = withParent;
@@ -17,7 +17,7 @@ public final class ChildRequestFactory implements DataSourceProvider {
      */
     @Override
     public final DataSource getTask() {
-        RequestConfig requestConfig = this.config;
+        VideoStreamSource requestConfig = this.config;
         String tag = this.tag;
         boolean withParent = this.withParent;
 

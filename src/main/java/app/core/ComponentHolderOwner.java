@@ -7,7 +7,7 @@ public final class ComponentHolderOwner
      */
     @Override
     public final Object get() {
-        return holder.config.defaultValue;
+        return holder.config.applicationInfo;
     }
 
     public ComponentHolderOwner(ConfigHolder12 configHolder12) {

@@ -344,7 +344,7 @@ public final class ComponentRegistry3 extends AdLoaderBase {
         new ConditionalProvider(clockedSet, this.componentModule.storageProvider));
     Provider5 session = this.sessionProvider =
         ProviderFactory.create(new StateSessionFactory(this.stateHolderProvider));
-    Provider5 sessionEntry = this.sessionEntryProvider = ProviderFactory.create(new ProviderFactory2(
+    Provider5 sessionEntry = this.sessionEntryProvider = ProviderFactory.create(new RegistrySessionEntryFactory(
         session, this.componentModule.threadProvider, this.componentModule.clockProvider));
     this.conditionalEntryProvider = ProviderFactory.create(
         new ConditionalProvider2(this.conditionalProvider, Defaults6.INSTANCE, sessionEntry));
@@ -398,7 +398,7 @@ public final class ComponentRegistry3 extends AdLoaderBase {
     ProviderChain emptySet = new ProviderChain(emptySetProviders, emptySetCollections);
     this.emptySetProvider = emptySet;
     Provider5 providerSet = this.providerSetProvider =
-        ProviderFactory.create(new ProviderSetFactory(emptySet, this.sessionProvider));
+        ProviderFactory.create(new RegistrySessionSetFactory(emptySet, this.sessionProvider));
     this.combinedSetProvider = ProviderFactory.create(
         new ProviderSetFactory2(this.listProvider, Defaults6.INSTANCE, providerSet));
     this.requestSetFactoryProvider =
@@ -433,7 +433,7 @@ public final class ComponentRegistry3 extends AdLoaderBase {
     this.signalSetChainProvider = signalSetChain;
     SingleSourceProvider signalSource = new SingleSourceProvider(signalSetChain);
     this.signalSourceProvider = signalSource;
-    this.signalWrapperProvider = ProviderFactory.create(new ProviderWrapper2(Defaults6.INSTANCE,
+    this.signalWrapperProvider = ProviderFactory.create(new RegistrySignalWrapperFactory(Defaults6.INSTANCE,
         this.componentModule.executorProvider, signalSource));
     // The context wrapper is shared by most renderers, signal sources and the request
     // configuration. Every one of them uses this single instance.
@@ -443,7 +443,7 @@ public final class ComponentRegistry3 extends AdLoaderBase {
     ContextBoundSupplier contextBound = new ContextBoundSupplier(contextWrapper);
     this.contextBoundProvider = contextBound;
     this.contextFactoryProvider =
-        ProviderFactory.create(new ProviderFactory3(contextWrapper, contextBound));
+        ProviderFactory.create(new RegistryContextFactory(contextWrapper, contextBound));
     this.fieldProvider = ProviderFactory.create(
         new FieldProvider(this.signalWrapperProvider, this.contextWrapperProvider));
     // The cache uses the shared defaults. It reaches the signal-source set only through

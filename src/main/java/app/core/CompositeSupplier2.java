@@ -15,8 +15,8 @@ public final class CompositeSupplier2 implements ClientListener {
      */
     @Override
     public final Object get() {
-        VastVideoConfig videoConfig = (VastVideoConfig) firstProvider.get();
-        VideoRequestList requestList = (VideoRequestList) secondProvider.get();
+        WebResourceConfig videoConfig = (WebResourceConfig) firstProvider.get();
+        AdRequestConfig requestList = (AdRequestConfig) secondProvider.get();
         return new AdEventForwarder2(videoConfig, requestList);
     }
 }

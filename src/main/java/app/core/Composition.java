@@ -3,11 +3,12 @@ package app.core;
 import android.util.LongSparseArray;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 
 /**
  * A parsed animation: its layers by id, whether any stroke uses a dash pattern, its images by id,
- * and its frame range and rate.
+ * its frame range and rate, and the warnings its parsing gave.
  */
 public final class Composition {
     public final LongSparseArray<Layer> layerMap = new LongSparseArray<>();
@@ -16,9 +17,20 @@ public final class Composition {
     public float startFrame;
     public float endFrame;
     public float frameRate;
+    public final HashSet<String> warnings = new HashSet<>();
 
     public final Layer findLayer(long id) {
         return this.layerMap.get(id);
+    }
+
+    public final void addWarning(String warning) {
+        LottieLogger.warnOnce(warning);
+        this.warnings.add(warning);
+    }
+
+    /** The number of frames from the start frame to the end frame. */
+    public final float getLength() {
+        return this.endFrame - this.startFrame;
     }
 
     /** How long the animation runs, in milliseconds. */

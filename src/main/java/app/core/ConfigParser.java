@@ -7,7 +7,7 @@ public class ConfigParser {
   public static final JsonReader2.FieldNames EMPTY_KEY = JsonReader2.FieldNames.of("");
   public static final JsonReader2.FieldNames EMPTY_VALUE = JsonReader2.FieldNames.of("", "");
 
-  public static EffectList parseEntry(JsonReader2 reader, KeyframeGroup composition)
+  public static EffectList parseEntry(JsonReader2 reader, Composition composition)
       throws IOException {
     EffectList entry = null;
     while (reader.hasNext()) {

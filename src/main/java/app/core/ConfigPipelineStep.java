@@ -29,7 +29,7 @@ public final class ConfigPipelineStep implements ThrowingFunction {
         DeferredProvider provider = new DeferredProvider();
         // Each zzb() call fetches the scheduled executor from the app's provider, and the result
         // is passed on directly.
-        ProviderWrapper tracePerfLoggerImpl = new ProviderWrapper(provider, 0L, (ScheduledExecutorService) firebaseRemoteConfigComponent.app.executors.zzb());
+        DelayedProvider tracePerfLoggerImpl = new DelayedProvider(provider, 0L, (ScheduledExecutorService) firebaseRemoteConfigComponent.app.executors.zzb());
         SignalRegistry providerSet = new SignalRegistry();
         ScheduledExecutorService delayExecutor = (ScheduledExecutorService) firebaseRemoteConfigComponent.app.executors.zzb();
         Context context1 = firebaseRemoteConfigComponent.app.base.context;
@@ -47,10 +47,10 @@ public final class ConfigPipelineStep implements ThrowingFunction {
         // The instance takes the config's thread count and its static and return flags, in that
         // argument order.
         ExecutorClient firebaseInstallationsRegistrar = ExecutorProvider.createInstance(componentBuilder, context2, scheduledExecutorService, backgroundExecutor3, configClient.threadCount, configClient.settings.staticEnabled, configClient.settings.returnEnabled);
-        ProviderWrapper tracePerfLoggerImpl2 = new ProviderWrapper(firebaseInstallationsRegistrar, 0L, (ScheduledExecutorService) firebaseRemoteConfigComponent.app.executors.zzb());
+        DelayedProvider tracePerfLoggerImpl2 = new DelayedProvider(firebaseInstallationsRegistrar, 0L, (ScheduledExecutorService) firebaseRemoteConfigComponent.app.executors.zzb());
         Executor2 backgroundExecutor4 = TaskExecutors.backgroundExecutor;
         Preconditions2.checkNotNull(backgroundExecutor4);
-        ProviderWrapper tracePerfLoggerImpl3 = new ProviderWrapper(new DeviceInfoProvider(backgroundExecutor4), 0L, (ScheduledExecutorService) firebaseRemoteConfigComponent.app.executors.zzb());
+        DelayedProvider tracePerfLoggerImpl3 = new DelayedProvider(new DeviceInfoProvider(backgroundExecutor4), 0L, (ScheduledExecutorService) firebaseRemoteConfigComponent.app.executors.zzb());
         DefaultSignals defaultSignals = DefaultSignals.INSTANCE;
         Context context3 = firebaseRemoteConfigComponent.app.base.context;
         Preconditions2.checkNotNull(context3);

@@ -9,7 +9,7 @@ public final class ConfigStringProvider implements InstanceFactory {
 
     @Override
     public final String get() {
-        String value = ((AdLoadTracker) this.sessionConfigRegistryProvider.get()).state.value;
+        String value = ((AdLoadTracker) this.sessionConfigRegistryProvider.get()).state.requestId;
         Preconditions2.checkNotNull(value);
         return value;
     }

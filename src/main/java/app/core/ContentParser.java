@@ -23,7 +23,7 @@ public class ContentParser {
    * Reads an object whose "a" entry holds up to four optional properties. If "a" is absent, all
    * four slots come back null.
    */
-  public static FourSlotHolder parseShapeGroups(JsonReader2 reader, KeyframeGroup composition)
+  public static FourSlotHolder parseShapeGroups(JsonReader2 reader, Composition composition)
       throws IOException {
     ColorValue color;
     FourSlotHolder animatableShapeGroup = null;

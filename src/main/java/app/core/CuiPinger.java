@@ -61,6 +61,11 @@ public final class CuiPinger implements Runnable {
         ping(event);
     }
 
+    /** Sends a finished event: the same as ping (JsEngineLoadCallback's name). */
+    public final void send(ConfigResult event) {
+        ping(event);
+    }
+
     public final synchronized void start() {
         if (this.started) return;
         this.started = true;

@@ -11,6 +11,6 @@ public final class DatabaseTask implements Callable {
 
     @Override
     public final Object call() {
-        return new TreeSnapshot(builder.context, builder.settings.depthLimit, builder.getParentChain());
+        return new TreeSnapshot(builder.context, builder.settings.connectionInfo, builder.getParentChain());
     }
 }

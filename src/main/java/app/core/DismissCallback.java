@@ -1,6 +1,6 @@
 package app.core;
 
-public final class DismissCallback implements Dispatchable2 {
+public final class DismissCallback implements Dispatchable2, Runnable {
    public final AdAsset owner;
 
    public DismissCallback(AdAsset owner) {
@@ -17,5 +17,11 @@ public final class DismissCallback implements Dispatchable2 {
          ((AttachHandler)owner.getAttachHandler()).detach();
       }
 
+   }
+
+   /** Run as a listener of the content's future: the same detach. */
+   @Override
+   public final void run() {
+      dispatch();
    }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.fragment.app.Fragment;
+
 public class DispatchRunnable3 implements Runnable {
     public final Slots.Slot first;
     public final Slots.Slot second;
@@ -16,6 +18,6 @@ public class DispatchRunnable3 implements Runnable {
 
     @Override
     public void run() {
-        Dispatcher.dispatch(this.first.value, this.second.value, this.flag, this.elements, false);
+        FragmentTransition.configureTransitionState((Fragment) this.first.value, (Fragment) this.second.value, this.flag, this.elements, false);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
-/** The elements a dispatch runs over. */
-public interface ElementMap {
+import android.view.View;
+
+/** The shared elements of a fragment transition, by transition name (the map the transition reports). */
+public class ElementMap extends ArrayMap<String, View> {
 }

@@ -7,7 +7,7 @@ public final class EventListMessage extends GeneratedMessage2 implements Message
     public int bitField;
     public int eventType;
     /** The repeated timestamps; the builder copies in a mutable list before adding. */
-    public ProtoLongList timestamps;
+    public ProtoLongList timestamps = ProtoLongList.LongList.EMPTY;
 
     static {
         EventListMessage instance = new EventListMessage();

@@ -40,6 +40,7 @@ public final class HttpRequestParcel extends AbstractSafeParcelable {
         body = requestBody;
         this.followRedirects = followRedirects;
         contentType = requestContentType;
+        adUnitId = requestContentType;
         userAgent = requestUserAgent;
     }
 
@@ -66,6 +67,9 @@ public final class HttpRequestParcel extends AbstractSafeParcelable {
     /** Request body content type. */
     @SafeParcelable.Field(id = 6)
     public final String contentType;
+
+    /** Field 6 under the name its readers use: RequestMapper writes the request's ad unit id there. */
+    public final String adUnitId;
 
     /** Custom User-Agent header. */
     @SafeParcelable.Field(id = 7)

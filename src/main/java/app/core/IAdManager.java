@@ -10,7 +10,7 @@ import java.util.List;
  * fail and callers must handle that.
  */
 public interface IAdManager extends IInterface {
-    boolean canRequest(TaskResult task)  throws RemoteException;
+    boolean canRequest(ObjectWrapper task)  throws RemoteException;
 
     void destroy()  throws RemoteException;
 
@@ -20,13 +20,13 @@ public interface IAdManager extends IInterface {
 
     String getMediationVersion()  throws RemoteException;
 
-    AdResponse getInfo()  throws RemoteException;
+    IMediaService getInfo()  throws RemoteException;
 
-    AdInfoHolder getSettings()  throws RemoteException;
+    RemotePlayer getSettings()  throws RemoteException;
 
-    TaskResult getRequest()  throws RemoteException;
+    ObjectWrapper getRequest()  throws RemoteException;
 
-    boolean hasAdSlot(TaskResult task)  throws RemoteException;
+    boolean hasAdSlot(ObjectWrapper task)  throws RemoteException;
 
     boolean isReady()  throws RemoteException;
 
@@ -34,7 +34,7 @@ public interface IAdManager extends IInterface {
 
     void pause()  throws RemoteException;
 
-    void registerListener(TaskResult task)  throws RemoteException;
+    void registerListener(ObjectWrapper task)  throws RemoteException;
 
     void resume()  throws RemoteException;
 

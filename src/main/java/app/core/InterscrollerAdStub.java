@@ -3,7 +3,7 @@ package app.core;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public final class InterscrollerAdStub extends InterfaceBinderStub implements
+public abstract class InterscrollerAdStub extends InterfaceBinderStub implements
     RemoteStatusService {
    public static RemoteStatusService asInterface(
        IBinder binder) {

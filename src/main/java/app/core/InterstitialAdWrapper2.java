@@ -14,7 +14,7 @@ public final class InterstitialAdWrapper2 extends ApiResult {
     public final ConnectionCallback adPresenterLoader;
     public final OverlayCallback adEventListener;
     public final SignalHelper signalHelper;
-    public final ErrorReporter errorReporter;
+    public final PolicyViolationReporter errorReporter;
     public boolean adShown = false;
     /** The ad's event source; its listener set's delegate is told of the loader's signal source and listener. */
     public final EventSource eventSource = new EventSource();
@@ -49,7 +49,7 @@ public final class InterstitialAdWrapper2 extends ApiResult {
         this.attached = true;
     }
 
-    public InterstitialAdWrapper2(AdServices adServices, Context context, @Nullable AdAsset ad, SetAdapter eventHelper, ConnectionCallback adPresenterLoader, SignalHelper signalHelper, ErrorReporter errorReporter, OverlayCallback adEventListener) {
+    public InterstitialAdWrapper2(AdServices adServices, Context context, @Nullable AdAsset ad, SetAdapter eventHelper, ConnectionCallback adPresenterLoader, SignalHelper signalHelper, PolicyViolationReporter errorReporter, OverlayCallback adEventListener) {
         super(adServices);
         this.appContext = context;
         // A weak reference, so this wrapper does not keep the ad alive.

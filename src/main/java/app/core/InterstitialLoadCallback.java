@@ -32,7 +32,7 @@ public final class InterstitialLoadCallback implements ResultListener2<Interstit
       }
       this.listener.onResult(interstitialAd);
       if (((Boolean) Config2.instance.flagReader.read(FeatureFlags.asyncNotifications)).booleanValue()) {
-        this.loadLock.executor.execute(new LoadSuccessTask(this));
+        this.loadLock.executor.execute(new OwnerRunnable(this));
         this.loadLock.executor.execute(new DelayedTask(this));
       }
       if (((Boolean) CuiMonitoringFlags.cuiEnabled.value()).booleanValue()

@@ -14,7 +14,7 @@ public final class InterstitialLoader implements InterstitialLoaderContract {
     public final RequestBuilder requestBuilder;
     public PreloadedSignals preloadedSignals;
     public ObservableFuture loadingFuture;
-    public final TimeSource timeSource;
+    public final CuiPinger timeSource;
     public final Context context;
     /** Tell the listener that the ad loaded, when load notifications are sent on their own tasks. */
     public final LoadNotifier adRequest = new LoadNotifier();

@@ -15,7 +15,7 @@ public final class JsonLookupTask implements Callable {
 	@Override
 	public final Object call() {
 		CacheHolder cache = request.cache;
-		String packageName = request.entry.key;
+		String packageName = request.entry.regex;
 		String group = request.group;
 
 		JSONObject _package = null;

@@ -3,20 +3,20 @@ package app.core;
 import org.json.JSONObject;
 
 public final class JsonResultMapper implements Function {
-  public final ResponseHolder source;
+  public final HttpFetchData source;
 
-  public JsonResultMapper(ResponseHolder responseHolder) {
+  public JsonResultMapper(HttpFetchData responseHolder) {
     this.source = responseHolder;
   }
 
   /**
-   * Fills source.target from the JSON object and returns the same holder, not a new one.
+   * Fills source (the fetch request) from the JSON object and returns the same holder, not a new one.
    */
   @Override
   public final Object apply(Object obj) {
-    ResponseHolder source = this.source;
+    HttpFetchData source = this.source;
     JsonFieldParser.parse(
-            source.target,
+            source,
             (JSONObject) obj);
     return source;
   }

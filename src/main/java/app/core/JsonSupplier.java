@@ -12,7 +12,7 @@ public final class JsonSupplier implements ClientListener {
 
     @Override
     public final Object get() {
-        AdResponseInfo adResponseInfo = (AdResponseInfo) ((NonNullProvider) this.source).get();
+        AdResponseJson adResponseInfo = (AdResponseJson) ((NonNullProvider) this.source).get();
         if (adResponseInfo.json != null) {
             return adResponseInfo.json;
         }

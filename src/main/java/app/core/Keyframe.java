@@ -4,7 +4,7 @@ import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
 public class Keyframe<T> {
-    public final KeyframeGroup keyframeGroup;
+    public final Composition keyframeGroup;
 
     // Sentinel values mark cached results that have not been computed yet.
     public float cachedEndProgress = -3.9876458E6f;
@@ -37,7 +37,7 @@ public class Keyframe<T> {
 
     public PointF endPoint = null;
 
-    public Keyframe(KeyframeGroup keyframeGroup1, T t, T t1, Interpolator interpolator1, Interpolator interpolator2, Interpolator interpolator3, float f, Float f1) {
+    public Keyframe(Composition keyframeGroup1, T t, T t1, Interpolator interpolator1, Interpolator interpolator2, Interpolator interpolator3, float f, Float f1) {
         this.keyframeGroup = keyframeGroup1;
         this.startValue = t;
         this.endValue = t1;
@@ -48,7 +48,7 @@ public class Keyframe<T> {
         this.endFrame = f1;
     }
 
-    public Keyframe(KeyframeGroup keyframeGroup1, T t, T t1, Interpolator interpolator1, float f, Float f1) {
+    public Keyframe(Composition keyframeGroup1, T t, T t1, Interpolator interpolator1, float f, Float f1) {
         this.keyframeGroup = keyframeGroup1;
         this.startValue = t;
         this.endValue = t1;
@@ -59,7 +59,7 @@ public class Keyframe<T> {
         this.endFrame = f1;
     }
 
-    public Keyframe(KeyframeGroup keyframeGroup1, T t, T t1, Interpolator interpolator1, Interpolator interpolator2, float f, Float f1) {
+    public Keyframe(Composition keyframeGroup1, T t, T t1, Interpolator interpolator1, Interpolator interpolator2, float f, Float f1) {
         this.keyframeGroup = keyframeGroup1;
         this.startValue = t;
         this.endValue = t1;

@@ -23,7 +23,7 @@ public final class KeyframeParser {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> Keyframe<T> parse(JsonReader2 reader, KeyframeGroup composition, float scale,
+    public static <T> Keyframe<T> parse(JsonReader2 reader, Composition composition, float scale,
             ValueParser valueParser, boolean animated, boolean multiDimensional) throws IOException {
         if (animated) {
             return parseKeyframe(composition, reader, scale, valueParser);
@@ -32,7 +32,7 @@ public final class KeyframeParser {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T> Keyframe<T> parseKeyframe(KeyframeGroup composition, JsonReader2 reader, float scale,
+    private static <T> Keyframe<T> parseKeyframe(Composition composition, JsonReader2 reader, float scale,
             ValueParser valueParser) throws IOException {
         PointF cp1 = null;
         PointF cp2 = null;

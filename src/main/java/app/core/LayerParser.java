@@ -10,7 +10,7 @@ public class LayerParser {
             JsonReader2.FieldNames.of("", "", "", "", "");
 
     public static RectangleShape parse(
-            JsonReader2 reader, KeyframeGroup composition) throws IOException {
+            JsonReader2 reader, Composition composition) throws IOException {
 
         String type = null;
         KeyframeSource<PointF, PointF> position = null;

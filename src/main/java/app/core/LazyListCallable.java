@@ -13,7 +13,7 @@ public final class LazyListCallable implements Callable {
    @Override
    public final Object call() {
       PackageInfoLoader manager = this.owner;
-      ArrayList items = manager.context.items;
+      ArrayList items = manager.context.nativeAdTypes;
       if (items == null) {
          return NoOpBundleListener.INSTANCE;
       } else {

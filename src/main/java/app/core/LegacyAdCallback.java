@@ -4,5 +4,5 @@ package app.core;
  * Adds no members to AdCallback; deprecated, so new code should use AdCallback.
  */
 @Deprecated
-public interface LegacyAdCallback extends AdCallback {
+public interface LegacyAdCallback extends LegacyCallbackBase {
 }

@@ -3,7 +3,7 @@ package app.core;
 import android.os.RemoteException;
 
 /**
- * Forwards the stored error to onError; obj must be a RemoteCallback7, else ClassCastException.
+ * Forwards the stored error to onMessage (failed to show); obj must be a RemoteCallback7, else ClassCastException.
  */
 public final class ListenerCallback implements RemoteTask {
     public final AdError3 callback;
@@ -15,6 +15,6 @@ public final class ListenerCallback implements RemoteTask {
     @Override
     public final void execute(Object obj) throws RemoteException {
         AdError3 callback = this.callback;
-        ((RemoteCallback7) obj).onError(callback);
+        ((RemoteCallback7) obj).onMessage(callback);
     }
 }

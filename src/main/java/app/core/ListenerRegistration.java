@@ -23,6 +23,11 @@ public class ListenerRegistration<ListenerTypeT, ResultT extends CallbackRegistr
 
     public interface ResultNotifier<L, ResultT> {
         void notifyListener(L l, ResultT rt);
+
+        /** The dispatch tasks' name for notifyListener. */
+        default void dispatch(L l, ResultT rt) {
+            notifyListener(l, rt);
+        }
     }
 
     public ListenerRegistration(CallbackRegistry2<ResultT> task, int i, ResultNotifier<ListenerTypeT, ResultT> notifier) {

@@ -30,7 +30,7 @@ public final class ListenerRegistrationTask implements Runnable {
     ConsentSource r = (ConsentSource) target.callback;
     ConfigConstants config = r.config;
     config.inputFormat = parcel;
-    AnalyticsEventCollector analyticsCollector = (AnalyticsEventCollector) config.analytics;
+    AnalyticsCollector analyticsCollector = (AnalyticsCollector) config.analytics;
     ResponseSink singleMediaItem = analyticsCollector.generatePreloadEventTime();
     AdBreakConsumer handler = new AdBreakConsumer(singleMediaItem, parcel, request);
     // The same id keys the stored time and the queued event; keep the two equal.

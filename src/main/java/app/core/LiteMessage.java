@@ -1,5 +1,7 @@
 package app.core;
 
+import java.util.ArrayList;
+
 public final class LiteMessage extends GeneratedMessage2
         implements MessageOrBuilder {
     public static final LiteMessage DEFAULT_INSTANCE;
@@ -46,5 +48,12 @@ public final class LiteMessage extends GeneratedMessage2
     /** The message, if all its required fields are set. */
     public static <T extends GeneratedMessage2> T checkInitialized(T message) throws KeyException {
         return GeneratedMessage2.checkMessageInitialized(message);
+    }
+
+    /** A mutable copy of a repeated 64-bit field with room to grow (the lite runtime's mutableCopy for a LongList). */
+    public static ProtoLongList mutableCopy(ProtoLongList list) {
+        ArrayList<Long> values = new ArrayList<>(list.size() == 0 ? 10 : list.size() * 2);
+        values.addAll(list);
+        return new ProtoLongList.LongList(values, true);
     }
 }

@@ -46,7 +46,7 @@ public class LockedValue<E> extends BufferedChannelBase<E> {
                 Object old = state;
                 RuntimeException undeliveredElementException = null;
                 if (old != QueueStatus.empty) {
-                    UnaryFunction<E, Unit> onUndeliveredElement = this.onUndeliveredElement;
+                    UnaryFunction onUndeliveredElement = this.onUndeliveredElement;
                     if (onUndeliveredElement != null) {
                         undeliveredElementException = HttpUtilsKt.callUndeliveredElementHandler(onUndeliveredElement, (Object) old, null);
                     }

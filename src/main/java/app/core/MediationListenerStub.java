@@ -102,7 +102,7 @@ public abstract class MediationListenerStub extends InterfaceBinderStub implemen
                 return true;
             case 14:
                 // Read using the type's CREATOR, in the position where the caller wrote it.
-                AdRequestParcel request = (AdRequestParcel) ParcelUtils.readParcelable(data, AdRequestParcel.CREATOR);
+                RewardItemParcel request = (RewardItemParcel) ParcelUtils.readParcelable(data, RewardItemParcel.CREATOR);
                 ParcelUtils.enforceEnd(data);
                 onRequest(request);
                 reply.writeNoException();

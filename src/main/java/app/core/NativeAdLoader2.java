@@ -57,7 +57,7 @@ public final class NativeAdLoader2 implements AdLoader3 {
         LoadTracker loadTracker = RequestTracing.createLoadTracker(context, RequestTracing.trackerKey(adRequest), 8, request);
         StorageService storageService = adRequest.manualImpressions;
         if (storageService != null) {
-            EventConverter converter = this.loaderParams.converter;
+            ReportConverter converter = this.loaderParams.converter;
             converter.storageServiceRef.set(storageService);
             converter.enabled.set(true);
             converter.update();
@@ -93,7 +93,7 @@ public final class NativeAdLoader2 implements AdLoader3 {
             loadReporter = null;
         }
         ((ObjectPool4) ((ComponentModule) this.adConfig).poolProvider.get()).fill(1);
-        TaskRunner backgroundExecutor = TaskExecutors.backgroundExecutor;
+        Executor2 backgroundExecutor = TaskExecutors.backgroundExecutor;
         Preconditions2.requireNonNull(backgroundExecutor);
         ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) ((ComponentModule) this.adConfig).scheduledExecutorProvider.get();
         Loader loader = registry.provide();

@@ -107,7 +107,7 @@ public final class NativeAdViewHolder extends NativeAdViewHolderDelegateStub imp
     }
 
     @Override
-    public synchronized void setClickConfirmingView(WrappedObject wrappedView) {
+    public synchronized void setClickConfirmingView(ObjectWrapper wrappedView) {
         if(nativeAd != null) {
             Object unwrappedView = ObjectHolder.unwrap(wrappedView);
 
@@ -144,7 +144,7 @@ public final class NativeAdViewHolder extends NativeAdViewHolderDelegateStub imp
      * registered and bound to the root only when its config is enabled.
      */
     @Override
-    public synchronized void onConnected(WrappedObject unwrappedAd) {
+    public synchronized void onConnected(ObjectWrapper unwrappedAd) {
         Object obj = ObjectHolder.unwrap(unwrappedAd);
         if (!(obj instanceof AdController)) {
             Logger.warn("Not an instance of InternalNativeAd. This is most likely a transient error");
@@ -162,6 +162,12 @@ public final class NativeAdViewHolder extends NativeAdViewHolderDelegateStub imp
         } else {
             Logger.error("Your account must be enabled to use this feature. Talk to your account manager to request this feature for your account.");
         }
+    }
+
+    /** The delegate's third call: the view that confirms a click. */
+    @Override
+    public void onDisconnected(ObjectWrapper wrappedView) {
+        setClickConfirmingView(wrappedView);
     }
 
     /**

@@ -110,7 +110,7 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
     nativeEngine.setOverlayContainer(this.adContainer);
     // Carries over a listener set through setAdListener before any engine was attached.
     if (delegatePending) {
-      AdListenerHolder listenerHolder = nativeEngine.listenerHolder;
+      EngineListenerHolder listenerHolder = nativeEngine.listenerHolder;
       RemotePlayer callback = pendingCallback;
       synchronized (listenerHolder) {
         listenerHolder.listener = callback;
@@ -239,7 +239,7 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
     this.delegatePending = true;
     this.pendingCallback = callback;
     if (nativeEngine != null) {
-      AdListenerHolder listenerHolder = nativeEngine.listenerHolder;
+      EngineListenerHolder listenerHolder = nativeEngine.listenerHolder;
       synchronized (listenerHolder) {
         listenerHolder.listener = callback;
       }

@@ -65,7 +65,7 @@ public abstract class NativeCustomTemplateAdStub extends InterfaceBinderStub imp
                 parcel2.writeNoException();
                 return true;
             case 7:
-                IMediaService mediaService = getMediaService();
+                IMediaService mediaService = getInfo();
                 parcel2.writeNoException();
                 ParcelUtils.writeInterface(parcel2, mediaService);
                 return true;
@@ -81,7 +81,7 @@ public abstract class NativeCustomTemplateAdStub extends InterfaceBinderStub imp
             case 10:
                 ObjectWrapper wrapper = ObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
                 ParcelUtils.enforceNoDataAvail(parcel);
-                int handled = canHandle(wrapper) ? 1 : 0;
+                int handled = canRequest(wrapper) ? 1 : 0;
                 parcel2.writeNoException();
                 parcel2.writeInt(handled);
                 return true;

@@ -7,7 +7,7 @@ import java.util.HashSet;
 
 import org.json.JSONObject;
 
-public final class NativeViewHierarchyTask extends BaseTask {
+public final class NativeViewHierarchyTask extends BaseViewTask {
   public NativeViewHierarchyTask(JsonHolder jsonHolder, HashSet hashSet, JSONObject jSONObject, long j) {
     super(jsonHolder, hashSet, jSONObject, j);
   }

@@ -37,12 +37,12 @@ public final class NativeViewLoader
         PopupHelper iosystemutils = this.viewAttacher;
 
         // 2. Create the view
-        ConnectionInfo connectionInfo = adrequesthandler.packageInfo.connectionInfo;
+        AdSize connectionInfo = adrequesthandler.packageInfo.connectionInfo;
         AdAsset adView = adrequesthandler.storage.createView(connectionInfo, adrequestinfo2, adrequest2.request.extras);
 
         // 3. Set test mode
         boolean testMode = adrequestinfo2.testMode;
-        ((AdViewImpl)adView).visibility.setTestMode(testMode);
+        ((AdWebView)adView).visibility.setTestMode(testMode);
 
         // 4. Show the view offscreen
         iosystemutils.showOffscreen(adrequesthandler.context, (View) adView);

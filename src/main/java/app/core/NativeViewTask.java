@@ -38,10 +38,10 @@ public final class NativeViewTask extends BaseViewTask {
 
     @Override
     public final Object doInBackground(Object[] objArr) {
-        if (JsonUtils.isEqual(this.result, this.cache.value)) {
+        if (JsonUtils.isEqual(this.result, this.cache.json)) {
             return null;
         }
-        this.cache.value = this.result;
+        this.cache.json = this.result;
         return this.result.toString();
     }
 

@@ -16,6 +16,6 @@ public final class NetworkClientProvider implements ClientListener {
         Context context = ((ContextSource) this.appContext).getContext();
         Executor2 executor = TaskExecutors.backgroundExecutor;
         Preconditions2.checkNotNull(executor);
-        return new ApiTaskFactory(context, executor, ((ContextProvider2) this.appSettings).provide());
+        return new ApiTaskFactory(context, executor, (AdRequestParcel) ((ContextProvider2) this.appSettings).provide());
     }
 }

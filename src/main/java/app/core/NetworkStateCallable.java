@@ -49,6 +49,6 @@ public final class NetworkStateCallable implements Callable {
             }
             isMetered = connectivityManager.isActiveNetworkMetered();
         }
-        return new NetworkStateBundleWriter(networkOperator, networkType, ServiceLocator.INSTANCE.adRequestBuilder.getCarrierName(appContext), phoneType, isMetered, detailedState);
+        return new NetworkStateBundleWriter(networkOperator, networkType, ServiceLocator.INSTANCE.adRequestBuilder.getNetworkType2(appContext), phoneType, isMetered, detailedState);
     }
 }

@@ -12,7 +12,7 @@ public class PathKeyframe extends Keyframe<PointF> {
 
     public Path path;
 
-    public PathKeyframe(KeyframeGroup composition, Keyframe<PointF> keyframe) {
+    public PathKeyframe(Composition composition, Keyframe<PointF> keyframe) {
         super(composition, keyframe.startValue, keyframe.endValue, keyframe.interpolator,
                 keyframe.xInterpolator, keyframe.yInterpolator, keyframe.startFrame, keyframe.endFrame);
         this.keyframe = keyframe;

@@ -16,7 +16,7 @@ public class PositionParser {
   /**
    * Reads either an array of keyframes or a single static point.
    */
-  public static PointAnimatableValue parseKeyframes(JsonReader2 reader, KeyframeGroup KeyframeGroup)
+  public static PointAnimatableValue parseKeyframes(JsonReader2 reader, Composition KeyframeGroup)
       throws IOException {
     List<Keyframe<PointF>> keyframes = new ArrayList<>();
     if (reader.peek() == JsonReader2.JsonToken.BEGIN_ARRAY) {
@@ -44,7 +44,7 @@ public class PositionParser {
    * Reads a position object given either as keyframes ("k") or as separate "x" and "y" values.
    */
   public static KeyframeSource<PointF, PointF> parsePosition(
-      JsonReader2 reader, KeyframeGroup KeyframeGroup) throws IOException {
+      JsonReader2 reader, Composition KeyframeGroup) throws IOException {
     PointAnimatableValue pathAnimation = null;
     ParsedValue xAnimation = null;
     ParsedValue yAnimation = null;

@@ -58,7 +58,7 @@ public final class PropertyValueParser {
 
     /** The keyframes of one property. */
     @SuppressWarnings("unchecked")
-    public static <T> List<Keyframe<T>> parseKeyframes(JsonReader2 reader, KeyframeGroup composition, float scale,
+    public static <T> List<Keyframe<T>> parseKeyframes(JsonReader2 reader, Composition composition, float scale,
             ValueParser valueParser) throws IOException {
         List<Keyframe<T>> keyframes = new ArrayList<>();
         if (reader.peek() == JsonReader2.JsonToken.STRING) {
@@ -92,68 +92,68 @@ public final class PropertyValueParser {
         return keyframes;
     }
 
-    public static <T> List<Keyframe<T>> parseList(JsonReader2 reader, KeyframeGroup composition, ValueParser valueParser)
+    public static <T> List<Keyframe<T>> parseList(JsonReader2 reader, Composition composition, ValueParser valueParser)
             throws IOException {
         return parseKeyframes(reader, composition, 1.0f, valueParser);
     }
 
     /** A length (scaled to the display) or, with isDp false, a plain number. */
-    public static ParsedValue parseFloat(JsonReader2 reader, KeyframeGroup composition, boolean isDp) throws IOException {
+    public static ParsedValue parseFloat(JsonReader2 reader, Composition composition, boolean isDp) throws IOException {
         return new ParsedValue(parseKeyframes(reader, composition, isDp ? PathUtils.getDisplayDensity() : 1.0f, FLOAT));
     }
 
-    public static ParsedValue parseValue(JsonReader2 reader, KeyframeGroup composition, boolean isDp) throws IOException {
+    public static ParsedValue parseValue(JsonReader2 reader, Composition composition, boolean isDp) throws IOException {
         return parseFloat(reader, composition, isDp);
     }
 
-    public static ParsedValue parseValue(JsonReader2 reader, KeyframeGroup composition) throws IOException {
+    public static ParsedValue parseValue(JsonReader2 reader, Composition composition) throws IOException {
         return parseFloat(reader, composition, true);
     }
 
-    public static ParsedValue parseCornerRadius(JsonReader2 reader, KeyframeGroup composition) throws IOException {
+    public static ParsedValue parseCornerRadius(JsonReader2 reader, Composition composition) throws IOException {
         return parseFloat(reader, composition, true);
     }
 
     /** The blurriness of a blur effect, a length. */
-    public static ParsedValue parseShape(JsonReader2 reader, KeyframeGroup composition) throws IOException {
+    public static ParsedValue parseShape(JsonReader2 reader, Composition composition) throws IOException {
         return parseFloat(reader, composition, true);
     }
 
-    public static AnimatedFloat parseFloatValue(JsonReader2 reader, KeyframeGroup composition, boolean isDp)
+    public static AnimatedFloat parseFloatValue(JsonReader2 reader, Composition composition, boolean isDp)
             throws IOException {
         return new AnimatedFloat(parseKeyframes(reader, composition, isDp ? PathUtils.getDisplayDensity() : 1.0f, FLOAT));
     }
 
-    public static AnimatableIntegerValue parseInteger(JsonReader2 reader, KeyframeGroup composition) throws IOException {
+    public static AnimatableIntegerValue parseInteger(JsonReader2 reader, Composition composition) throws IOException {
         return new AnimatableIntegerValue(parseKeyframes(reader, composition, 1.0f, INTEGER));
     }
 
-    public static AnimatableIntegerValue parseOpacity(JsonReader2 reader, KeyframeGroup composition) throws IOException {
+    public static AnimatableIntegerValue parseOpacity(JsonReader2 reader, Composition composition) throws IOException {
         return parseInteger(reader, composition);
     }
 
     /** A point, scaled to the display. */
-    public static AnimatedPointValue parsePoint(JsonReader2 reader, KeyframeGroup composition) throws IOException {
+    public static AnimatedPointValue parsePoint(JsonReader2 reader, Composition composition) throws IOException {
         List<Keyframe<PointF>> keyframes = parseKeyframes(reader, composition, PathUtils.getDisplayDensity(), POINT);
         return new AnimatedPointValue(keyframes);
     }
 
-    public static PointKeyframeSource parseAnimatableValue(JsonReader2 reader, KeyframeGroup composition)
+    public static PointKeyframeSource parseAnimatableValue(JsonReader2 reader, Composition composition)
             throws IOException {
         List<Keyframe<PointF>> keyframes = parseKeyframes(reader, composition, PathUtils.getDisplayDensity(), POINT);
         return new PointKeyframeSource(keyframes);
     }
 
-    public static AnimatedPointValue parseSize(JsonReader2 reader, KeyframeGroup composition) throws IOException {
+    public static AnimatedPointValue parseSize(JsonReader2 reader, Composition composition) throws IOException {
         return parsePoint(reader, composition);
     }
 
-    public static ColorValue parseColor(JsonReader2 reader, KeyframeGroup composition) throws IOException {
+    public static ColorValue parseColor(JsonReader2 reader, Composition composition) throws IOException {
         return new ColorValue(parseKeyframes(reader, composition, 1.0f, COLOR));
     }
 
     /** Scale percentages, as factors. */
-    public static ListPipeline parseScale(JsonReader2 reader, KeyframeGroup composition) throws IOException {
+    public static ListPipeline parseScale(JsonReader2 reader, Composition composition) throws IOException {
         return new ListPipeline(parseKeyframes(reader, composition, 1.0f, PointFParser.INSTANCE));
     }
 }

@@ -4,7 +4,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class ProviderChain
+/**
+ * The set provider of the ad components (dagger's SetFactory) and its builder in one: the single providers
+ * (eagerList) and the collection providers (lazyList) whose values make up the set it provides.
+ */
+public final class ProviderChain implements ClientListener
 {
     public final List eagerList;
     public final List lazyList;
@@ -18,6 +22,14 @@ public final class ProviderChain
         this.eagerList = eagerSize == 0 ? Collections.emptyList() : new ArrayList(eagerSize);
         this.lazyList = lazySize == 0 ? Collections.emptyList() : new ArrayList(lazySize);
         this.collectionList = this.lazyList;
+    }
+
+    /** A chain over lists already filled: the single providers and the collection providers. */
+    public ProviderChain(List eagerList, List lazyList)
+    {
+        this.eagerList = eagerList;
+        this.lazyList = lazyList;
+        this.collectionList = lazyList;
     }
 
     public static ProviderChain create(int eagerSize, int lazySize)
@@ -41,9 +53,17 @@ public final class ProviderChain
         return this;
     }
 
-    public final SetProvider6 build()
+    /** The built set provider: this chain, over the providers added so far. */
+    public final ProviderChain build()
     {
-        return new SetProvider6(this.eagerList, this.lazyList);
+        return this;
+    }
+
+    /** The set of the single providers' values and of the collection providers' elements, in that order. */
+    @Override
+    public final Object get()
+    {
+        return new SetProvider6(this.eagerList, this.lazyList).get();
     }
 
     public final ProviderChain addLazy(Provider5 provider)

@@ -16,6 +16,6 @@ public final class RemoteCallAction implements RemoteCall {
     public void execute() throws RemoteException {
         // The holder is read when this runs, not when it is built. A RemoteException reaches the
         // caller.
-        target.adSlotHolder.dispatchRequest(request);
+        target.rendererSelector.onResult(request);
     }
 }

@@ -3,9 +3,9 @@ package app.core;
 import android.os.RemoteException;
 
 public final class RemoteCallbackHandler implements MediationLoadListener {
-    public final RemoteService service;
+    public final IRemoteService service;
 
-    public RemoteCallbackHandler(RemoteService service, RemoteAudioCallback audioCallback) {
+    public RemoteCallbackHandler(IRemoteService service, RemoteAudioCallback audioCallback) {
         this.service = service;
     }
 

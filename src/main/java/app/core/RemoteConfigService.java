@@ -14,7 +14,7 @@ public interface RemoteConfigService extends IInterface {
 
     void disconnect() throws RemoteException;
 
-    AdResponse getSettings() throws RemoteException;
+    IMediaService getSettings() throws RemoteException;
 
-    AdInfoHolder getSession() throws RemoteException;
+    RemotePlayer getSession() throws RemoteException;
 }

@@ -5,6 +5,13 @@ import com.google.android.gms.common.util.Clock;
 import java.math.BigInteger;
 
 public final class RequestIdSupplier implements ClientListener {
+    /** The request id set's dependency-free entry of the ads component registry: it provides nothing. */
+    public static final Provider5 INSTANCE = new Provider5() {
+        @Override
+        public Object get() {
+            return null;
+        }
+    };
 
     public final Provider5 clockSupplier;
     public final Provider5 sessionSupplier;

@@ -8,7 +8,7 @@ public class ResponseParser2 {
    */
   public static final JsonReader2.FieldNames NAMES = JsonReader2.FieldNames.of("nm", "c", "o", "tr", "hd");
 
-  public static RequestFactory2 parse(JsonReader2 reader, KeyframeGroup composition) throws IOException {
+  public static RequestFactory2 parse(JsonReader2 reader, Composition composition) throws IOException {
     String name = null;
     ParsedValue color = null;
     ParsedValue width = null;

@@ -3,9 +3,9 @@ package app.core;
 /**
  * Outcome callback: onSuccess gets the value, onFailure gets the throwable.
  */
-public interface ResultListener2 {
+public interface ResultListener2<V> {
 
-  void onSuccess(Object value);
+  void onSuccess(V value);
 
   void onFailure(Throwable t);
 }

@@ -9,7 +9,7 @@ public class ShapeFillParser {
     public static final JsonReader2.FieldNames INNER_KEY_NAMES = JsonReader2.FieldNames.of("", "");
     public static final JsonReader2.FieldNames KEY_NAMES = JsonReader2.FieldNames.of("", "", "", "", "", "", "", "");
 
-    public static PathContent parseShape(JsonReader2 reader, KeyframeGroup composition) throws IOException {
+    public static PathContent parseShape(JsonReader2 reader, Composition composition) throws IOException {
         String name = null;
         IntegerAnimation opacity = null;
         ListRendererFactory color = null;

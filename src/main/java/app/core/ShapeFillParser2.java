@@ -19,7 +19,7 @@ public class ShapeFillParser2 {
             "hd"
     );
 
-    public static ShapeFill parse(JsonReader2 reader, KeyframeGroup keyframeGroup)
+    public static ShapeFill parse(JsonReader2 reader, Composition keyframeGroup)
             throws IOException {
         String name = null;
         AnimatableIntegerValue opacityAnimation = null;

@@ -12,7 +12,7 @@ public class ShapeParser2 {
     public static final JsonReader2.FieldNames POINT_NAMES = JsonReader2.FieldNames.of("p", "k");
     public static final JsonReader2.FieldNames VALUE_NAMES = JsonReader2.FieldNames.of("n", "v");
 
-    public static ContentConfig parseShape(JsonReader2 jsonReader2, KeyframeGroup composition) throws IOException {
+    public static ContentConfig parseShape(JsonReader2 jsonReader2, Composition composition) throws IOException {
         GradientType gradientType = null;
         ArrayList<ParsedValue> arrayList = new ArrayList<>();
         String str = null;

@@ -17,6 +17,8 @@ public final class SignalCollector implements AppStateListener {
     public final SignalConfigState signalConfig;
     /** The counter request ids are taken from. */
     public final RequestCounter requestCounter = new RequestCounter();
+    /** The counts of the loads and clicks its ad load timers report. */
+    public final LoadCounters counters = new LoadCounters();
     /** Whether the app was switched to when the signals were asked for. */
     public boolean state;
     /** The last collection error and its code, once one was reported. */

@@ -5,7 +5,7 @@ import java.io.IOException;
 public class TokenParser {
     public static final JsonReader2.FieldNames EMPTY_NAME_SPEC = JsonReader2.FieldNames.of("", "", "");
 
-    public static ParsedToken parseToken(JsonReader2 reader, KeyframeGroup keyframeGroup) throws IOException {
+    public static ParsedToken parseToken(JsonReader2 reader, Composition keyframeGroup) throws IOException {
         ParsedToken token = null;
         boolean clampTokens = false;
         String tokenName = null;

@@ -13,7 +13,7 @@ public final class TransformParser {
     private TransformParser() {
     }
 
-    public static AnimatableTransform parse(JsonReader2 reader, KeyframeGroup composition) throws IOException {
+    public static AnimatableTransform parse(JsonReader2 reader, Composition composition) throws IOException {
         KeyframeSource<PointF, PointF> anchorPoint = null;
         KeyframeSource<PointF, PointF> position = null;
         KeyframeSource<ScaleFactor, ScaleFactor> scale = null;

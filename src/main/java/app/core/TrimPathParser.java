@@ -9,7 +9,7 @@ public class TrimPathParser {
      * Keys may come in any order. A key that never appears leaves its value null, and "hd"
      * defaults to false.
      */
-    public static TrimPathShape parse(JsonReader2 reader, KeyframeGroup composition) throws IOException {
+    public static TrimPathShape parse(JsonReader2 reader, Composition composition) throws IOException {
         String name = null;
         TrimPathShape.Type type = null;
         AnimatedFloat start = null;
