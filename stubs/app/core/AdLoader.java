@@ -3,7 +3,14 @@ package app.core;
 
 import java.util.List;
 
-public class AdLoader<T> {
+public class AdLoader<T> extends AdShowDelegate {
+    public AdLoader() {
+    }
+
+    /** A loader built from its ad component's parts; it keeps none, since nothing is loaded. */
+    public AdLoader(Object... components) {
+    }
+
     public ObservableFuture createRequest() {
         return null;
     }

@@ -43,7 +43,9 @@ public class AdWrapper<T> extends ContextHolderBase {
         return null;
     }
 
-    public static void ofEventReporter(EventReporter arg0) {
+    /** The listener-set entry of the given listener: it runs on the background executor. */
+    public static ValueExecutorPair ofEventReporter(EventReporter arg0) {
+        return new ValueExecutorPair(arg0, TaskExecutors.backgroundExecutor);
     }
 
     public AdAsset asset;
@@ -54,14 +56,20 @@ public class AdWrapper<T> extends ContextHolderBase {
         return null;
     }
 
-    public static void nativeSignalsHook(NativeSignals arg0) {
+    /** The listener-set entry of the given listener: it runs on the background executor. */
+    public static ValueExecutorPair nativeSignalsHook(NativeSignals arg0) {
+        return new ValueExecutorPair(arg0, TaskExecutors.backgroundExecutor);
     }
 
-    public static void appContextHook(AppContextData arg0) {
+    /** The listener-set entry of the given listener: it runs on the background executor. */
+    public static ValueExecutorPair appContextHook(AppContextData arg0) {
+        return new ValueExecutorPair(arg0, TaskExecutors.backgroundExecutor);
     }
 
     public FeatureCallback callback;
 
-    public static void ofScreenReporter(ScreenReporter arg0) {
+    /** The listener-set entry of the given listener: it runs on the background executor. */
+    public static ValueExecutorPair ofScreenReporter(ScreenReporter arg0) {
+        return new ValueExecutorPair(arg0, TaskExecutors.backgroundExecutor);
     }
 }

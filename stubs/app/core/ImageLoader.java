@@ -4,7 +4,7 @@ package app.core;
 
 import java.util.concurrent.Executor;
 
-public class ImageLoader {
+public class ImageLoader extends BitmapFactoryWrapper {
     public Object cache;
     public Executor decodeExecutor = Runnable::run;
 }

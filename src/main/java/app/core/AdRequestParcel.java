@@ -17,6 +17,8 @@ public final class AdRequestParcel extends RequestDetails {
     public final CorrelationIdProviderProxy requestExtras;
     public final AdRequestParcel2 adUnitConfig;
     public final VideoOptionsParcel adContext;
+    /** The same video options, under the name the result delivery reads. */
+    public final VideoOptionsParcel videoOptions;
     public final ArrayList nativeAdTypes;
     public final ArrayList appEventListener;
     public final ContentInfo bannerListener;
@@ -78,6 +80,7 @@ public final class AdRequestParcel extends RequestDetails {
         }
 
         this.adContext = videoOptions;
+        this.videoOptions = videoOptions;
         this.nativeAdTypes = builder.nativeAdTypes;
         this.appEventListener = builder.appEventListeners;
         ContentInfo contentInfo = null;

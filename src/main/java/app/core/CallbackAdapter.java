@@ -34,11 +34,11 @@ public class CallbackAdapter extends CallbackAdBase {
     public final void notifyLoaded() throws RemoteException {
         // Loaded and displayed dispatch the same no-argument onEvent, so listeners receive
         // identical calls for both.
-        this.delegate.dispatch(listener -> ((EventListener) listener).onEvent());
+        this.delegate.dispatch(listener -> ((EventListener4) listener).onEvent());
     }
 
     @Override
     public final void notifyDisplayed() {
-        this.delegate.dispatch(listener -> ((EventListener) listener).onEvent());
+        this.delegate.dispatch(listener -> ((EventListener4) listener).onEvent());
     }
 }

@@ -34,7 +34,7 @@ public final class ComponentFactory3 implements Supplier, ClientListener {
         // Three providers are cast to narrower source types and read through them instead of
         // get(). Passing a provider of another type throws ClassCastException here.
         Context context = ((ContextSource) contextProvider).getContext();
-        return new AdLoadTask(
+        return new ContextActionTask(
                 context,
                 (PatternMatcher) handlerProvider.get(),
                 (ConfigSnapshot) settingsProvider.get(),

@@ -143,7 +143,7 @@ public final class ComponentGraph2 extends ComponentGraphBase {
         // This single instance is handed to most factories below. Unlike most providers built from
         // it, it is not passed through Cached.wrap.
         this.cacheStore = new CacheStoreFactory(request);
-        this.entryProvider = Cached.wrap(new ContextAwareFactory(this.source.androidContext, this.cacheStore, this.config.entrySettings));
+        this.entryProvider = Cached.wrap(new ContextAwareFactory(this.source.androidContext, (Provider5) this.cacheStore, this.config.entrySettings));
         this.entryLookup = Cached.wrap(new EntryLookupFactory(this.dependencies, this.entryProvider));
         this.scopeProvider = Cached.wrap(new ScopeLookupFactory(this.config.scopeSettings));
         this.pageSourceProvider = Cached.wrap(new PageSourceFactory(this.cacheStore));
@@ -167,12 +167,12 @@ public final class ComponentGraph2 extends ComponentGraphBase {
         this.mergedProviders = mergedBuilder.build();
         this.pageFactory = Cached.wrap(new PageProducerFactory(this.mergedProviders));
         this.sharedInstances = Cached.wrap(SharedInstancesFactory.instance);
-        this.defaultProvider = Cached.wrap(new DefaultFactory(this.sharedInstances, this.config.scheduler));
+        this.defaultProvider = Cached.wrap(new ComponentDefaultsFactory(this.sharedInstances, this.config.scheduler));
         this.hostProvider = new HostFactory(request);
         this.scopeFactory = new ScopeSourceFactory(request);
         this.pageFinder = Cached.wrap(new PageFinderFactory(this.config.storage, this.config.preferences, this.cacheStore, this.scopeFactory, this.source.appInfo));
         this.valueProvider = new ValueFlagsFactory(features);
-        this.requestProvider = Cached.wrap(new RequestFactory(this.config.environment, SharedDefaultsHolder.instance, this.config.scheduler, this.config.timing, this.hostProvider, this.cacheStore, this.source.requestSettings, this.pageFinder, this.valueProvider, this.nativeProvider, this.config.identity, this.source.requestExtras, this.config.hostSettings, this.source.appInfo, this.source.requestHooks));
+        this.requestProvider = Cached.wrap(new ComponentRequestFactory(this.config.environment, SharedDefaultsHolder.instance, this.config.scheduler, this.config.timing, this.hostProvider, this.cacheStore, this.source.requestSettings, this.pageFinder, this.valueProvider, this.nativeProvider, this.config.identity, this.source.requestExtras, this.config.hostSettings, this.source.appInfo, this.source.requestHooks));
         this.keyedProvider = new KeyedFactory(this.requestProvider, SharedDefaultsHolder.instance);
         this.pageRegistry = Cached.wrap(new PageRegistryFactory(this.config.environment, this.config.pageSettings, this.config.registry, this.hostProvider, this.cacheStore, this.config.storage));
         this.factoryRegistry = Cached.wrap(new FactoryRegistryFactory(this.config.environment, this.config.pageSettings, this.hostProvider, this.cacheStore, this.config.storage, this.config.errorReporter, this.source.registrySettings));
@@ -192,7 +192,7 @@ public final class ComponentGraph2 extends ComponentGraphBase {
         this.sessionSource = new SessionSourceFactory(this.requestProvider, SharedDefaultsHolder.instance);
         this.bannerProvider = Cached.wrap(new BannerFactory(this.runtimeProvider, SharedDefaultsHolder.instance, this.pageSourceProvider));
         this.signalProvider = Cached.wrap(new SignalFactory(this.config.environment, this.nativeProvider, this.cacheStore, this.config.featureFlags, SignalDefaultsHolder.instance));
-        this.connectionProvider = new ConnectionFactory(features, this.signalProvider);
+        this.connectionProvider = new ConnectionProviderFactory(features, this.signalProvider);
         // Capacity 7 covers the individual providers: impressionInput, impressionExtra,
         // pageSetProvider, protectedProvider, syncProvider, sessionSource and connectionProvider.
         // Capacity 3 covers the collection providers: impressionInputs, impressionExtras and
@@ -212,12 +212,12 @@ public final class ComponentGraph2 extends ComponentGraphBase {
         impressionIndividuals.add(this.connectionProvider);
         this.providerList = new SetProvider6(impressionIndividuals, impressionCollections);
         this.impressionDataProvider = Cached.wrap(new ImpressionDataFactory(this.providerList));
-        this.loaderProvider = Cached.wrap(new LoaderFactory(this.impressionDataProvider, this.cacheStore, this.config.timing, SharedDefaultsHolder.instance));
+        this.loaderProvider = Cached.wrap(new ComponentLoaderFactory(this.impressionDataProvider, this.cacheStore, this.config.timing, SharedDefaultsHolder.instance));
         this.renderProvider = new RenderFactory(features, this.loaderProvider);
         this.contextAwareProvider = new ContextBindingFactory(features, this.config.environment, this.source.clientInfo);
         this.webViewSupplier = new WebViewSupplierFactory(features);
         this.nativeSignals = Cached.wrap(new NativeSignalsFactory(this.contextAwareProvider, this.config.environment, this.config.signalSettings, this.webViewSupplier, SignalDefaultsHolder.instance));
-        this.providerSet = new SignalSetFactory(features, this.nativeSignals, SharedDefaultsHolder.instance);
+        this.providerSet = new ComponentSignalSetFactory(features, this.nativeSignals, SharedDefaultsHolder.instance);
         // There are 5 individual providers: snapshotInput, snapshotExtra, defaultProvider,
         // keyedProvider and providerSet. There are 3 collection providers: snapshotInputs,
         // snapshotExtras and renderProvider.

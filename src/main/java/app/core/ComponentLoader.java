@@ -123,7 +123,7 @@ public final class ComponentLoader {
         AdSize buildSize = buildSize(json.optInt("width", 0), json.optInt("height", 0));
         HtmlLoader htmlLoader = this.htmlLoader;
         if (htmlLoader != null) {
-            CallbackFuture loaded = PendingFutures.transformAsync(Preconditions2.immediateFuture(null), new HtmlLoadTask(htmlLoader, buildSize, requestInfo, sessionInfo, baseUrl, html), htmlLoader.executor);
+            CallbackFuture loaded = PendingFutures.transformAsync(Preconditions2.immediateFuture(null), new ComponentHtmlLoader(htmlLoader, buildSize, requestInfo, sessionInfo, baseUrl, html), htmlLoader.executor);
             return PendingFutures.transformAsync(loaded, new HtmlResultHandler(loaded), TaskExecutors.inlineExecutor);
         }
         throw null;

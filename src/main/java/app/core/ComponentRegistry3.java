@@ -341,7 +341,7 @@ public final class ComponentRegistry3 extends AdLoaderBase {
     // This provider is shared by the conditional entry, conditional listener and conditional hook
     // factories.
     this.conditionalProvider = ProviderFactory.create(
-        new ConditionalProvider(clockedSet, this.componentModule.storageProvider));
+        new ConditionalSourceFactory(clockedSet, this.componentModule.storageProvider));
     Provider5 session = this.sessionProvider =
         ProviderFactory.create(new StateSessionFactory(this.stateHolderProvider));
     Provider5 sessionEntry = this.sessionEntryProvider = ProviderFactory.create(new RegistrySessionEntryFactory(
@@ -440,12 +440,12 @@ public final class ComponentRegistry3 extends AdLoaderBase {
     Provider5 contextWrapper = ProviderFactory.create(
         new ContextWrapper3(sessionHolder, this.componentModule.contextProvider));
     this.contextWrapperProvider = contextWrapper;
-    ContextBoundSupplier contextBound = new ContextBoundSupplier(contextWrapper);
+    ContextBoundSourceFactory contextBound = new ContextBoundSourceFactory(contextWrapper);
     this.contextBoundProvider = contextBound;
     this.contextFactoryProvider =
         ProviderFactory.create(new RegistryContextFactory(contextWrapper, contextBound));
     this.fieldProvider = ProviderFactory.create(
-        new FieldProvider(this.signalWrapperProvider, this.contextWrapperProvider));
+        new ContextFieldProvider(this.signalWrapperProvider, this.contextWrapperProvider));
     // The cache uses the shared defaults. It reaches the signal-source set only through
     // cachedLookupProvider, which is that set's single collection entry.
     ProviderCache cache = new ProviderCache(Defaults6.INSTANCE);

@@ -469,10 +469,10 @@ public final class CompositionRenderer extends ContentFactory {
         Executor2 backgroundExecutor = TaskExecutors.backgroundExecutor;
         Preconditions2.checkNotNull(backgroundExecutor);
         // The signal source is paired with the shared background executor checked above.
-        settingsBuilder.add(new ExecutorSupplier(signalSource, backgroundExecutor));
+        settingsBuilder.add(new ValueExecutorPair(signalSource, backgroundExecutor));
         Set settingsEntries = settingsBuilder.build();
         SettingsSet settingsSet = new SettingsSet(settingsEntries);
-        RequestBundle requestBundle = new RequestBundle(adRequest2, adConfig, signalsConfig, maskSet, settingsData, adRequestConfig, requestSupplier, settingsSet);
+        AdServices requestBundle = new AdServices(adRequest2, adConfig, signalsConfig, maskSet, settingsData, adRequestConfig, requestSupplier, settingsSet);
         Context context = (Context) this.assetData.contextSource.get();
         RenderOptions renderOptions = this.contextFactory.renderOptions;
         int loaderId = this.resourceLoader.loaderId;

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-public final class ContextProviderFactory implements Supplier {
+public final class ContextProviderFactory implements Supplier, DependencyProvider {
     public final DependencyProvider contextProvider;
     public final DependencyProvider transportProvider;
     public final DependencyProvider nameProvider;
@@ -41,5 +41,10 @@ public final class ContextProviderFactory implements Supplier {
                 ((ConfiguredSourceProvider) sessionProvider).getSource(),
                 (ClockConfig) clockProvider.get()
         );
+    }
+
+    /** The same value, under the name ServiceFactory3 reads it by. */
+    public final Object create() {
+        return get();
     }
 }

@@ -9,10 +9,10 @@ public final class PlayerHandler implements RequestHandler2 {
     public final AdLoaderBase cache;
     public final Executor executor;
     public final AdRequestFactory store;
-    public final ConfigHolder settings;
+    public final AdRequestParcel settings;
     public final Function logger;
 
-    public PlayerHandler(AdLoaderBase cache, Context context, Executor executor, AdRequestFactory store, ConfigHolder settings, Function logger) {
+    public PlayerHandler(AdLoaderBase cache, Context context, Executor executor, AdRequestFactory store, AdRequestParcel settings, Function logger) {
         this.context = context;
         this.cache = cache;
         this.executor = executor;

@@ -274,7 +274,7 @@ public final class RenderGraph extends AdLoader {
     * immediately. options and nullableValue go through NullableHolder.ofNullable, while the graph
     * itself goes through NullableHolder.of.
     */
-   public RenderGraph(ComponentModule componentModule, UtilityHolder utilities, Placeholder22 timingSource, Flags flags, SetFactory setFactory, SettingsHolder4 settings, SessionHolder2 context, Holder holder, RequestData requestData, Options options, NullableValue nullableValue) {
+   public RenderGraph(ComponentModule componentModule, UtilityHolder utilities, Placeholder22 timingSource, Flags flags, SetFactory setFactory, SettingsHolder4 settings, SessionHolder2 context, Holder holder, RequestData requestData, AdRequest options, NullableValue nullableValue) {
       this.componentModule = componentModule;
       this.context = context;
       this.settings = settings;

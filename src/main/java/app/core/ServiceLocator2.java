@@ -11,4 +11,7 @@ public interface ServiceLocator2 {
     Loader getExecutor();
 
     AdRequestParcel getClock();
+
+    /** The view callbacks of the ad this component built, which a cache hit tells of the served ad. */
+    ViewCallbackSource getSource();
 }

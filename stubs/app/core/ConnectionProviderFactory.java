@@ -1,0 +1,13 @@
+// Stand-in for a Mobile Ads SDK internal: a factory of the render component graph (ComponentGraph2's
+// ConnectionFactory). The graph is never built here, so it provides nothing.
+package app.core;
+
+public final class ConnectionProviderFactory implements Provider2, ValueProvider {
+    public ConnectionProviderFactory(Object... dependencies) {
+    }
+
+    @Override
+    public Object get() {
+        return null;
+    }
+}
