@@ -3,7 +3,7 @@ package app.core;
 
 import android.app.Activity;
 
-public class AdShowDelegate {
+public class AdShowDelegate extends AppConfig3 {
     public void load(Activity arg0, RemoteController arg1, boolean arg2) {
     }
 

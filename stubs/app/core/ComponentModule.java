@@ -65,7 +65,7 @@ public class ComponentModule extends ParentComponent {
 
     public Object cookieJarProvider;
 
-    public Object signalsProvider;
+    public Provider5 signalsProvider;
 
     public Object npaSettingsProvider;
 

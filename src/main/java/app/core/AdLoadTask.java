@@ -19,7 +19,7 @@ public final class AdLoadTask implements ThrowingFunction {
         // The web view is bound before the component graph that uses it is created.
         viewBinder.showOffscreen(environment.context, (View) webView);
         ComponentHolder holder = new ComponentHolder();
-        ComponentFactory componentFactory = environment.client;
+        TaskProvider3 componentFactory = environment.client;
         RequestModule requestModule = new RequestModule(adSpec, requestSpec, null);
         RenderModule renderModule = new RenderModule(environment.context, environment.listener, holder, requestSpec, webView,
                 environment.config, environment.enabled, environment.clock);

@@ -252,7 +252,7 @@ public final class AdsComponentRegistry extends ValueSupplier8 {
     this.packageInfoLoader = ScopedProvider.of(new PackageInfoLoader2(
         listenerProvider, propertyFactory));
 
-    this.taskProvider = ScopedProvider.of(new TaskProvider(
+    this.taskProvider = ScopedProvider.of(new AdTaskProviderFactory(
         executorProvider3, listenerProvider));
 
     this.loaderFactory = new LoaderFactory(SharedProviders.PROVIDER);
@@ -310,7 +310,7 @@ public final class AdsComponentRegistry extends ValueSupplier8 {
     this.bundleSupplier = new BundleSupplier(SharedProviders.PROVIDER,
         valueSupplier);
 
-    this.viewProvider = new ViewProvider(
+    this.viewProvider = new AdViewProviderFactory(
         componentModule.hostProvider, SharedProviders.PROVIDER);
 
     this.packageInfoSupplier = new PackageInfoSupplier(
@@ -322,9 +322,9 @@ public final class AdsComponentRegistry extends ValueSupplier8 {
 
     this.engineFactory = new EngineFactory(SharedProviders.PROVIDER, contextProvider2, componentModule.scopeProvider, componentModule.flagProvider);
 
-    this.clientFactory = new ClientFactory(SharedProviders.PROVIDER, componentModule.hostProvider);
+    this.clientFactory = new AdRegistryClientFactory(SharedProviders.PROVIDER, componentModule.hostProvider);
 
-    this.eventProvider2 = ScopedProvider.of(new EventProvider(
+    this.eventProvider2 = ScopedProvider.of(new AdEventProviderFactory(
         this.componentModule.consentProvider, componentModule.hostProvider, SharedProviders.PROVIDER));
 
     this.providerFactory = new RegistryEventFactory(eventProvider2, SharedProviders.PROVIDER);
@@ -335,9 +335,9 @@ public final class AdsComponentRegistry extends ValueSupplier8 {
     this.contextFactory = new ContextFactory(SharedProviders.PROVIDER,
         componentModule.hostProvider);
 
-    this.bundleFactory = new BundleFactory(SharedProviders.PROVIDER);
+    this.bundleFactory = new AdBundleFactory(SharedProviders.PROVIDER);
 
-    this.configFactory = new ConfigFactory(componentModule.listenerSource, SharedProviders.PROVIDER,
+    this.configFactory = new AdConfigFactory(componentModule.listenerSource, SharedProviders.PROVIDER,
         componentModule.hostProvider);
 
     this.providerFactory5 = new ProviderFactory5(SharedProviders.PROVIDER);
@@ -348,7 +348,7 @@ public final class AdsComponentRegistry extends ValueSupplier8 {
     this.delegatingSupplier = new DelegatingSupplier(SharedProviders.PROVIDER,
         componentModule.utilityProvider);
 
-    this.objectSupplier = ScopedProvider.of(new ObjectSupplier(
+    this.objectSupplier = ScopedProvider.of(new AdObjectSupplierFactory(
         componentModule.objectSourceProvider));
 
     ServiceModuleFactory moduleFactory;

@@ -48,7 +48,7 @@ public final class AppComponent {
         Provider5 protectedProvider = componentModule.protectedProvider;
         this.signalsProvider = BlankHolder.provider(new ProtectedSignalsProvider(protectedProvider));
         this.importsProvider = new ImportsProviderFactory(configHolder);
-        this.configProvider = new ConfigProvider(configHolder);
+        this.configProvider = new AdRequestConfigSupplier(configHolder);
         this.requestProvider = new RequestProvider(configHolder);
         this.executorProvider = new ExecutorProvider(NullProviderHolder.INSTANCE, componentModule.signalsProvider, componentModule.importsProvider, DefaultHolder.INSTANCE, this.importsProvider, this.configProvider, this.requestProvider);
         this.adUnitIdSupplier = new AdUnitIdSupplier(configHolder);
@@ -92,14 +92,14 @@ public final class AppComponent {
         // map.
         this.providerMap = valueMap.build();
         Provider5 thisProvider = this.settings.signalsProvider;
-        DefaultProvider defaultLocal = DefaultHolder.INSTANCE;
+        Provider5 defaultLocal = DefaultHolder.INSTANCE;
         this.providerSetFactory = BlankHolder.provider(new ProviderSetFactory(this.stringSupplier, thisProvider, defaultLocal, this.providerMap));
         // The set gets a single lazily resolved element, the provider-set factory.
         SetProviderBuilder chain = SetProvider6.newBuilder(0, 1);
         chain.collectionProviders.add(this.providerSetFactory);
         this.providerSet = chain.build();
         this.setProvider = new SetProvider9(this.providerSet);
-        DefaultProvider defaultLocal2 = DefaultHolder.INSTANCE;
+        Provider5 defaultLocal2 = DefaultHolder.INSTANCE;
         Provider5 superLocal = this.settings.importsProvider;
         // The supplier behind getRequestModel draws on the set provider built just above.
         this.signalsSupplier = BlankHolder.provider(new ExecutorProvider3(defaultLocal2, superLocal, this.setProvider));

@@ -10,7 +10,7 @@ public final class SnapshotTask implements Callable {
     public final Object call()
     {
         ViewTreeInfo info = source;
-        return new ViewSnapshot(info.context, info.settings.view, info.getParentChain());
+        return new ViewSnapshot(info.context, info.settings.connectionInfo, info.getParentChain());
     }
 
     public SnapshotTask(ViewTreeInfo viewtreeinfo)
