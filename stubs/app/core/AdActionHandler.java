@@ -13,6 +13,7 @@ public final class AdActionHandler {
     public AdActionHandler(Context context, Executor executor) {
         this.context = context;
         this.executor = executor;
+        this.writeExecutor = executor;
     }
 
     public static void execute(SQLiteDatabase database, String sql) {
@@ -37,5 +38,5 @@ public final class AdActionHandler {
     }
 
     /** The executor the store's writes run on: the same as its tasks'. */
-    public final Executor writeExecutor = task -> this.executor.execute(task);
+    public final Executor writeExecutor;
 }

@@ -15,6 +15,12 @@ public class WebViewImpl extends FrameLayout implements AdAsset {
         addView(webView);
     }
 
+    /** View's own (hidden, protected) detach flag, made public as AdAsset declares it. */
+    @Override
+    public void setDetached(boolean detached) {
+        super.setDetached(detached);
+    }
+
     @Override
     public WebView getWebView() {
         return webView;
