@@ -11,12 +11,13 @@ public class ConfigHolder
     public String key;
     public VideoOptionsParcel videoOptions;
     /** Supplies the held config. */
-    public final Supplier<Object> supplier = () -> this.config;
+    public final Supplier<Object> supplier;
 
     public final ConfigData config;
 
     public ConfigHolder(final ConfigData config) {
         this.config = config;
+        this.supplier = () -> this.config;
     }
 
     public ConfigHolder() {
