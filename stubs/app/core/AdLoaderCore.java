@@ -2,9 +2,9 @@
 package app.core;
 
 public interface AdLoaderCore {
-    void setOptions(AppOpenAdOptionsParcel arg0);
+    void setOptions(AppOpenAdOptionsParcel arg0) throws android.os.RemoteException;
 
-    void setAdLoadCallback(AdLoadCallbackAdapter2 arg0);
+    void setAdLoadCallback(AdLoadCallbackAdapter2 arg0) throws android.os.RemoteException;
 
-    void loadRequest(AdRequestParcel2 arg0);
+    void loadRequest(AdRequestParcel2 arg0) throws android.os.RemoteException;
 }

@@ -9,7 +9,7 @@ public class AdSizeSignalSource {
 
     public Context context;
 
-    public String componentProvider;
+    public Provider5 componentProvider;
 
     /** The part of the request the signal reads: its ad size and the request's flag. */
     public static final class Request {

@@ -13,6 +13,7 @@ public class AppMeasurementHost {
     private final EventService.Log log = new EventService.Log();
     private final Scheduler scheduler = new Scheduler();
     private final Providers providers = new Providers();
+    private final AppMetadata metadata = new AppMetadata();
 
     public void prepare() {
     }
@@ -115,8 +116,8 @@ public class AppMeasurementHost {
 
     public ServiceStore store;
 
-    public String getMetadata() {
-        return null;
+    public AppMetadata getMetadata() {
+        return metadata;
     }
 
     public static final class Scheduler {

@@ -5,4 +5,8 @@ package app.core;
 public final class AppMetadata {
     public String packageName;
     public String region;
+
+    public String getName() {
+        return packageName;
+    }
 }

@@ -2,13 +2,14 @@
 package app.core;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
 public class BaseProxy {
     public Parcel obtainRequest() {
         return null;
     }
 
-    public Parcel transactForResult(int arg0, Parcel arg1) {
+    public Parcel transactForResult(int arg0, Parcel arg1) throws RemoteException {
         return null;
     }
 

@@ -2,6 +2,8 @@
 // here: shouldLog is false and the event builder drops what it is given.
 package app.core;
 
+import android.os.RemoteException;
+
 public final class ClearcutResult {
     public final boolean shouldLog = false;
     public final EventBuilder logger = new EventBuilder();
@@ -20,7 +22,7 @@ public final class ClearcutResult {
         public void setExtras(int[] extras) {
         }
 
-        public void flush() {
+        public void flush() throws RemoteException {
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a Mobile Ads SDK internal: the web view delegate of an ad request factory. No ad is served here; it only keeps the parts it
+// Stand-in for a Mobile Ads SDK internal: the web view delegate of an ad request factory (the SDK admin delegate WebViewFactory.create takes). No ad is served here; it only keeps the parts it
 // was made with.
 package app.core;
 

@@ -4,6 +4,7 @@ package app.core;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.RemoteException;
 
 public class MeasurementClient {
     public AppMeasurementHost host;
@@ -58,6 +59,6 @@ public class MeasurementClient {
     public void performAction(Bundle arguments, BlockingBundleReceiver receiver, long timestamp) {
     }
 
-    public void registerOnMeasurementEventListener(MeasurementListener listener) {
+    public void registerOnMeasurementEventListener(MeasurementListener listener) throws RemoteException {
     }
 }

@@ -2,7 +2,9 @@
 // such ad is ever loaded.
 package app.core;
 
+import android.os.RemoteException;
+
 public class NativeAd {
-    public void onCustomClick(IAdManager ad, String assetName) {
+    public void onCustomClick(IAdManager ad, String assetName) throws RemoteException {
     }
 }

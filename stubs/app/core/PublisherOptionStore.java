@@ -21,8 +21,8 @@ public class PublisherOptionStore {
         return instance;
     }
 
-    /** Drops the stored options. */
-    public void clear() {
+    /** Drops the stored options (the SDK's store may fail to write them: IOException). */
+    public void clear() throws java.io.IOException {
         prefs.clear().apply();
     }
 }

@@ -8,19 +8,19 @@ public class RemoteAdListener implements AdEventSink {
     public void sendAdFailedToLoad(Object adapter, Object error) {
     }
 
-    /** The publisher's side of the events. */
+    /** The publisher's side of the events (a remote listener: each call may fail with RemoteException). */
     public interface AdListener {
-        void onAdClicked();
+        void onAdClicked() throws android.os.RemoteException;
 
-        void onAdClosed();
+        void onAdClosed() throws android.os.RemoteException;
 
-        default void onAdLoaded() {
+        default void onAdLoaded() throws android.os.RemoteException {
         }
 
-        default void onAdOpened() {
+        default void onAdOpened() throws android.os.RemoteException {
         }
 
-        default void onAppEvent(String name, String data) {
+        default void onAppEvent(String name, String data) throws android.os.RemoteException {
         }
     }
 }

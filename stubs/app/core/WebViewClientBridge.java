@@ -7,7 +7,7 @@ public class WebViewClientBridge extends WebView {
     public static int flags;
 
     public WebViewClientBridge(WebSettingsHelper context, ViewState viewState, String id, boolean creationStarted,
-            CookieHolder cookieHolder, TimeoutAwaiter timeoutAwaiter, ConfigSource configSource, ValueHolder valueHolder,
+            CookieHolder cookieHolder, TimeoutAwaiter timeoutAwaiter, ConfigSource configSource, ContextDelegate valueHolder,
             ComponentPair componentPair, WebResourceConfig featureSet, AdRequestInfo2 payload, SessionInfo2 session) {
         super(context);
     }

@@ -13,7 +13,7 @@ public final class AdLoadTask implements ThrowingFunction {
         AdRequestInfo2 requestSpec = this.requestSpec;
         AdRequest2 adSpec = this.adSpec;
         PopupHelper viewBinder = this.viewBinder;
-        AdWebView webView = environment.store.createRequest(environment.config.size, requestSpec, adSpec.details.settings);
+        AdWebView webView = (AdWebView) environment.store.createView(environment.config.connectionInfo, requestSpec, adSpec.details.settings);
         boolean webViewFlag = requestSpec.webViewFlag;
         ((AdWebViewImpl) webView).webView.setWebViewFlag(webViewFlag);
         // The web view is bound before the component graph that uses it is created.

@@ -17,7 +17,7 @@ final public class AdRequestFactory {
    */
   public final AdWebView createRequest(AdSizeConfig target, AdRequestInfo2 ad, SessionInfo2 info)
       throws WebViewInitException {
-    return WebViewFactory.create(context, AdSizeUtils.fromRequest(target), target.sizeName, false, false, signals,
+    return (AdWebView) WebViewFactory.create(context, AdSizeUtils.fromRequest(target), target.sizeName, false, false, signals,
         timeouts, csiConfig, null, new ContextDelegate(this), experiments, networkInfo, ad, info);
   }
 

@@ -51,7 +51,7 @@ public final class AdRequestQueue {
 			Map requestHeaders = request.getHeaders();
 			byte[] requestPayload = request.body;
 			if(RequestLogger.isEnabled()) requestLogger.log("onNetworkRequest", new NetworkEvent(url, "GET", requestHeaders, requestPayload));
-		} catch(RequestException e){ Logger5.error(e.getMessage()); }
+		} catch(AuthFailureError e){ Logger5.error(e.getMessage()); }
 		requestQueue.add(request);
 		return responseCallback;
 	}

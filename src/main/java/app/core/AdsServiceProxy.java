@@ -1,9 +1,9 @@
 package app.core;
 
 public final class AdsServiceProxy implements ResponseFactory {
-  public final ComponentHolder componentHolder;
+  public final RequestBridge componentHolder;
 
-  public AdsServiceProxy(ComponentHolder componentHolder) {
+  public AdsServiceProxy(RequestBridge componentHolder) {
     this.componentHolder = componentHolder;
   }
 

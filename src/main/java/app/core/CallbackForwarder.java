@@ -16,8 +16,13 @@ public final class CallbackForwarder extends MediationListenerStub {
         this.listener = listener;
     }
 
+    /*
+     * Events by argument types; onStop (6) is the load (AdListenerProxy completes the load on it), so it goes to
+     * notifySuccess. The code cannot tell the other no-argument events apart: they follow RemoteAudioCallback's
+     * declaration order (onInit, onStart, onReset, onDone, onFailure, onRelease, onPause, onLoop, onResume, onFinish).
+     */
     @Override
-    public final void onBegin() throws RemoteException {
+    public final void onInit() throws RemoteException {
         // A null listener turns every forwarding method into a no-op.
         if (listener != null) {
             listener.notifyBegin(new ObjectWrapper2<CallbackKey>(key));
@@ -25,14 +30,14 @@ public final class CallbackForwarder extends MediationListenerStub {
     }
 
     @Override
-    public final void onEnd() throws RemoteException {
+    public final void onStart() throws RemoteException {
         if (listener != null) {
             listener.notifyEnd(new ObjectWrapper2<CallbackKey>(key));
         }
     }
 
     @Override
-    public final void onStatus(IdentityService s2) throws RemoteException {
+    public final void onResult(IdentityService s2) throws RemoteException {
         // s2 is only read when a listener is set; its identifier and version are copied into a
         // fresh StatusInfo.
         if (listener != null) {
@@ -42,28 +47,28 @@ public final class CallbackForwarder extends MediationListenerStub {
     }
 
     @Override
-    public final void onComplete() throws RemoteException {
+    public final void onReset() throws RemoteException {
         if (listener != null) {
             listener.notifyComplete(new ObjectWrapper2<CallbackKey>(key));
         }
     }
 
     @Override
-    public final void onRequest() throws RemoteException {
+    public final void onDone() throws RemoteException {
         if (listener != null) {
             listener.notifyRequest(new ObjectWrapper2<CallbackKey>(key));
         }
     }
 
     @Override
-    public final void onSuccess() throws RemoteException {
+    public final void onStop() throws RemoteException {
         if (listener != null) {
             listener.notifySuccess(new ObjectWrapper2<CallbackKey>(key));
         }
     }
 
     @Override
-    public final void onCallback(int code) throws RemoteException {
+    public final void onSwitch(int code) throws RemoteException {
         // The code is forwarded unchanged.
         if (listener != null) {
             listener.notifyCallback(new ObjectWrapper2<CallbackKey>(key), code);
@@ -71,7 +76,7 @@ public final class CallbackForwarder extends MediationListenerStub {
     }
 
     @Override
-    public final void onListener() throws RemoteException {
+    public final void onFailure() throws RemoteException {
         if (listener != null) {
             listener.notifyListener(new ObjectWrapper2<CallbackKey>(key));
         }
@@ -81,27 +86,27 @@ public final class CallbackForwarder extends MediationListenerStub {
      * From here on, callbacks are accepted and ignored; none reach the listener.
      */
     @Override
-    public final void onErrorCode(int code) throws RemoteException {
+    public final void onStateChanged(int code) throws RemoteException {
 
     }
 
     @Override
-    public final void onConnect() throws RemoteException {
+    public final void onRelease() throws RemoteException {
 
     }
 
     @Override
-    public final void onMessage(String a, String b) throws RemoteException {
+    public final void onNameUpdated(String a, String b) throws RemoteException {
 
     }
 
     @Override
-    public final void onReady(AdValueParcel data, String s) throws RemoteException {
+    public final void onConnected(IAdManager data, String s) throws RemoteException {
 
     }
 
     @Override
-    public final void onStatusUpdate(StatusInfo status) throws RemoteException {
+    public final void onRequest(RequestPayload status) throws RemoteException {
 
     }
 
@@ -111,37 +116,37 @@ public final class CallbackForwarder extends MediationListenerStub {
     }
 
     @Override
-    public final void onFailed(int code, String message) throws RemoteException {
+    public final void onMessage(int code, String message) throws RemoteException {
 
     }
 
     @Override
-    public final void onInitialize() throws RemoteException {
+    public final void onPause() throws RemoteException {
 
     }
 
     @Override
-    public final void onLoad() throws RemoteException {
+    public final void onLoop() throws RemoteException {
 
     }
 
     @Override
-    public final void onShow() throws RemoteException {
+    public final void onResume() throws RemoteException {
 
     }
 
     @Override
-    public final void onDestroy() throws RemoteException {
+    public final void onFinish() throws RemoteException {
 
     }
 
     @Override
-    public final void onShowFailed(FailureInfo info) {
+    public final void onData(AdError3 info) {
 
     }
 
     @Override
-    public final void onLoadFailed(FailureInfo info) throws RemoteException {
+    public final void onBuffer(AdError3 info) throws RemoteException {
 
     }
 }

@@ -1,9 +1,9 @@
 package app.core;
 
 public final class ConnectionRequestHandler implements ResponseFactory {
-    public final ConnectionManager outer;
+    public final RequestBridge outer;
 
-    public ConnectionRequestHandler(ConnectionManager connectionManager) {
+    public ConnectionRequestHandler(RequestBridge connectionManager) {
         this.outer = connectionManager;
     }
 

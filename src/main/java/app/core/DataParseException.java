@@ -1,7 +1,7 @@
 package app.core;
 
-/** Data could not be parsed. */
-public class DataParseException extends Exception {
+/** Data could not be parsed (unchecked, as Gson's parse errors are). */
+public class DataParseException extends RuntimeException {
     public DataParseException(String message) {
         super(message);
     }

@@ -6,7 +6,6 @@ package app.core;
  */
 public final class DefaultInstanceHolder2 extends GeneratedMessage2 implements MessageMarker {
     public static final DefaultInstanceHolder2 DEFAULT_INSTANCE;
-    public static final DefaultInstanceHolder2 INSTANCE = DEFAULT_INSTANCE;
 
     static {
         DefaultInstanceHolder2 message = new DefaultInstanceHolder2();
@@ -14,6 +13,8 @@ public final class DefaultInstanceHolder2 extends GeneratedMessage2 implements M
         message.makeImmutable();
         DEFAULT_INSTANCE_MAP.put(DefaultInstanceHolder2.class, message);
     }
+
+    public static final DefaultInstanceHolder2 INSTANCE = DEFAULT_INSTANCE;
 
     @Override
     public final Object dynamicMethod(int operation, Object firstArg, Object secondArg) {

@@ -6,7 +6,6 @@ package app.core;
  */
 public final class EmptyRequestMessage extends GeneratedMessage2 implements MessageMarker {
     public static final EmptyRequestMessage DEFAULT_INSTANCE;
-    public static final EmptyRequestMessage defaultInstance = DEFAULT_INSTANCE;
 
     static {
         EmptyRequestMessage message = new EmptyRequestMessage();
@@ -14,6 +13,8 @@ public final class EmptyRequestMessage extends GeneratedMessage2 implements Mess
         message.makeImmutable();
         DEFAULT_INSTANCE_MAP.put(EmptyRequestMessage.class, message);
     }
+
+    public static final EmptyRequestMessage defaultInstance = DEFAULT_INSTANCE;
 
     @Override
     public final Object dynamicMethod(int operation, Object firstArg, Object secondArg) {

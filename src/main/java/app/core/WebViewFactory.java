@@ -19,7 +19,7 @@ public final class WebViewFactory {
       TimeoutAwaiter timeoutAwaiter,
       ConfigSource configSource,
       Callbacks callbacks,
-      ValueHolder valueHolder,
+      ContextDelegate valueHolder,
       ComponentPair componentPair,
       WebResourceConfig featureSet,
       AdRequestInfo2 payload,

@@ -5,6 +5,7 @@ package com.google.android.gms.common.internal;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.DeadObjectException;
 import android.os.Handler;
 import android.os.IInterface;
 import android.os.Looper;
@@ -96,7 +97,7 @@ public abstract class BaseGmsClient<T extends IInterface> {
         return false;
     }
 
-    public T getService() {
+    public T getService() throws DeadObjectException {
         throw new IllegalStateException("Not connected. Call connect() and wait for onConnected() to be called.");
     }
 
