@@ -5,6 +5,11 @@ package app.core;
 public abstract class ComponentGraphBase extends AdSessionComponent {
     public abstract ImpressionData impressionData();
 
+    /** The impression data under the name the banner event forwarder reads it by. */
+    public ImpressionData impressionRecorder() {
+        return impressionData();
+    }
+
     public abstract SnapshotBundle snapshot();
 
     public abstract PageProducer pageFactory();

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 // the parcel is made from.
 public final class ParcelBuilder {
     public AdSize adSize;
+    /** The requester type the publisher set (e.g. "requester_type_2"); none by default. */
+    public String requesterType;
     public String regex;
     public CorrelationIdProviderProxy correlationProxy;
     public AdRequestParcel2 requestParcel;

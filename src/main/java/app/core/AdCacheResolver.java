@@ -62,7 +62,7 @@ public final class AdCacheResolver implements ThrowingFunction {
                 future = PendingFutures.immediateFuture(null);
             } else {
                 if (adRequest != null && nonagonRequest != null) {
-                    NewAdRequestItem queue = clock.getExecutor();
+                    Loader queue = clock.getExecutor();
                     EventType event = EventType.NOTIFY_CACHE_HIT;
                     Transport transport = queue.transport;
                     RequestBridge bridge = queue.bridge;

@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class AdEventForwarder3 implements AdViewEventListener {
 
-    public final AdComponent parent;
+    public final ComponentGraphBase parent;
 
-    public AdEventForwarder3(AdComponent parent) {
+    public AdEventForwarder3(ComponentGraphBase parent) {
         this.parent = parent;
     }
 

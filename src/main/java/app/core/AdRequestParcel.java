@@ -31,6 +31,8 @@ public final class AdRequestParcel extends RequestDetails {
     public final SizeHolder videoView;
     public final boolean testMode;
     public final MediationConfig mediationConfig;
+    /** The requester type of the request, from its builder. */
+    public final String requesterType;
     public final boolean debugFlag;
 
     public AdRequestParcel(ParcelBuilder builder) {
@@ -106,6 +108,7 @@ public final class AdRequestParcel extends RequestDetails {
         this.videoView = new SizeHolder(builder.versionHolder);
         this.testMode = builder.testMode;
         this.mediationConfig = builder.mediationConfig;
+        this.requesterType = builder.requesterType;
         this.debugFlag = builder.debugFlag;
     }
 

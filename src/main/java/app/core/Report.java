@@ -103,6 +103,16 @@ public abstract class Report {
       
       @AutoValue
       public abstract static class Note {}
+
+      /** The app's state at the event (AppConfig2): its execution and the loaded binary images (BinaryImage). */
+      @AutoValue
+      public abstract static class Application {
+        @AutoValue
+        public abstract static class Execution {
+          @AutoValue
+          public abstract static class BinaryImageModel {}
+        }
+      }
       
       @AutoValue
       public abstract static class Detail {
@@ -158,6 +168,13 @@ public abstract class Report {
     
     @AutoValue
     public abstract static class User {}
+
+    /** The reporting app (ApplicationInfo2) and its organization. */
+    @AutoValue
+    public abstract static class Application {
+      @AutoValue
+      public abstract static class Organization {}
+    }
     
     @AutoValue.Builder
     public abstract static class Builder {

@@ -4,18 +4,21 @@ import androidx.lifecycle.LifecycleObserver;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.core.Continuation2;
 import app.core.CoroutineScope;
 import app.core.CoroutineScopeHolder;
 import app.core.CoroutineState;
+import app.core.EventFlow;
 import app.core.PrefsHelper;
 import app.core.Producer;
 import app.core.ProductDetails;
 import app.core.Purchase;
 import app.core.PurchaseStateFlow;
 import app.core.ReplayBufferApi;
+import app.core.SharedFlows;
 import app.core.SkuChannel;
 import app.core.MutableLiveData;
 import app.core.StoreClient;
@@ -81,6 +84,8 @@ public final class BillingRepository implements LifecycleObserver, app.core.Purc
     public final Producer<SubscriptionLink> subscriptionLinks = emptyFlow();
     public final PurchaseStateFlow<Object> purchaseStates = BillingRepository::complete;
     /** True while a purchase is being handled: never here. */
+    /** The product ids of each new purchase (BillingCoroutine emits them). */
+    public final EventFlow<List<String>> source = SharedFlows.create(0, 0, null, 7);
     public final ReplayBufferApi<Boolean> processingFlag = BillingRepository.<Boolean>valueFlow(Boolean.FALSE)::produce;
 
     /** Whether the store is connected: never here. */
