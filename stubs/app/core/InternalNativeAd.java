@@ -11,7 +11,7 @@ public class InternalNativeAd {
     public final AdEvents adEvents = new AdEvents();
     public final VideoState videoState = new VideoState();
     public final InfoProvider infoProvider = new InfoProvider();
-    public NativeView currentView;
+    public NativeAdEventListener currentView;
     public Executor executor = Runnable::run;
     public VideoResponse videoResponse;
 

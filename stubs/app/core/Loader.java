@@ -14,7 +14,7 @@ public class Loader extends RuntimeSnapshot {
     public AdRequest2 callback;
     public final AtomicBoolean result = new AtomicBoolean();
     /** The parts an ad cache hit is reported through (the transport, the request bridge and the executor of its callback). */
-    public Transport transport;
+    public AdEventTransport transport = new AdEventTransport();
     public RequestBridge bridge;
     public java.util.concurrent.Executor callbackExecutor = Runnable::run;
 

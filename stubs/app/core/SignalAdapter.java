@@ -1,12 +1,13 @@
 package app.core;
 
-import org.json.JSONObject;
-
-/** Stand-in for the Mobile Ads SDK's ad inspector event: the JSON of one ad event. */
+/**
+ * Stand-in for the Mobile Ads SDK's ad inspector event of an ad request's start: the request's
+ * message (a ListMessage, as onStart hands it on) for the inspector log, which records nothing here.
+ */
 public final class SignalAdapter {
-    public final JSONObject json;
+    public final ListMessage message;
 
-    public SignalAdapter(JSONObject json) {
-        this.json = json;
+    public SignalAdapter(ListMessage message) {
+        this.message = message;
     }
 }

@@ -119,7 +119,7 @@ final public class AdBinderStub extends BinderStubBase {
     synchronized (adHolder) {
       // currentView is read under the ad lock. The click is recorded asynchronously on the ad's
       // executor, with a flag telling whether the view is a NativeAdViewHolder.
-      NativeView currentView = adHolder.currentView;
+      NativeAdEventListener currentView = adHolder.currentView;
       if (currentView == null) {
         // Without a bound view nothing is recorded and only an error is logged.
         Logger5.error("Ad should be associated with an ad view before calling recordCustomClickGesture()");

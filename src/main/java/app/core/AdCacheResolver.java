@@ -64,7 +64,7 @@ public final class AdCacheResolver implements ThrowingFunction {
                 if (adRequest != null && nonagonRequest != null) {
                     Loader queue = clock.getExecutor();
                     EventType event = EventType.NOTIFY_CACHE_HIT;
-                    Transport transport = queue.transport;
+                    AdEventTransport transport = queue.transport;
                     RequestBridge bridge = queue.bridge;
                     InputStreamConverter converter = InputStreamConverter.INSTANCE;
                     TrackedFuture future2 = transport.send(event, bridge.fetch(nonagonRequest, new ConnectionRequestHandler(bridge), new AdsServiceProxy(bridge), converter)).getFuture();

@@ -6,12 +6,12 @@ import java.util.Map;
 
 public final class ByteResponseRequest extends QueuedRequest {
     public final byte[] body;
-    public final Callback callback;
+    public final FutureResponse callback;
     public final Map headers;
     public final ResponseListener listener;
     public final Object lock;
 
-    public ByteResponseRequest(int method, String url, Callback callback, ResponseErrorListener errorListener, byte[] body, Map headers, ResponseListener listener) {
+    public ByteResponseRequest(int method, String url, FutureResponse callback, ResponseErrorListener errorListener, byte[] body, Map headers, ResponseListener listener) {
         super(method, url, errorListener);
         this.lock = new Object();
         this.body = body;
@@ -25,7 +25,7 @@ public final class ByteResponseRequest extends QueuedRequest {
         // The listener gets the text before the callback. The callback is read under the lock.
         String text = (String)response;
         this.listener.onResponse(text);
-        Callback currentCallback;
+        FutureResponse currentCallback;
         synchronized(this.lock) {
             currentCallback = this.callback;
         }

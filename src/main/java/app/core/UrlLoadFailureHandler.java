@@ -2,9 +2,9 @@ package app.core;
 
 public final class UrlLoadFailureHandler implements ResponseErrorListener {
   public final String url;
-  public final LoadCallback callback;
+  public final FutureResponse callback;
 
-  public UrlLoadFailureHandler(String url, LoadCallback callback) {
+  public UrlLoadFailureHandler(String url, FutureResponse callback) {
     this.url = url;
     this.callback = callback;
   }
