@@ -1,5 +1,0 @@
-// Stand-in for a Play services internal: the backend result.
-package app.core;
-
-public class BackendResult {
-}

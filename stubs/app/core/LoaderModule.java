@@ -1,5 +1,0 @@
-package app.core;
-
-// Stand-in for a Mobile Ads SDK internal: the loader module of a component graph; it holds nothing.
-public final class LoaderModule {
-}

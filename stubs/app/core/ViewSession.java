@@ -1,5 +1,0 @@
-// Stand-in for a Mobile Ads SDK internal: a part of an ad component the code only passes along.
-package app.core;
-
-public class ViewSession {
-}
