@@ -4,7 +4,6 @@ package app.core;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Bundle;
 
 public final class ActivityStopListener {
     public static final ActivityStopListener instance = new ActivityStopListener();
@@ -12,37 +11,13 @@ public final class ActivityStopListener {
     /** Runs onStop once, when the activity stops. */
     public void register(final Activity activity, Object listener, final Runnable onStop) {
         final Application application = activity.getApplication();
-        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        application.registerActivityLifecycleCallbacks(new ActivityCallbacksAdapter() {
             @Override
             public void onActivityStopped(Activity stopped) {
                 if (stopped == activity) {
                     application.unregisterActivityLifecycleCallbacks(this);
                     onStop.run();
                 }
-            }
-
-            @Override
-            public void onActivityCreated(Activity a, Bundle b) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity a) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity a) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity a) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity a, Bundle b) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity a) {
             }
         });
     }

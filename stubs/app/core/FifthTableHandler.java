@@ -1,15 +1,9 @@
 // Stand-in for a Mobile Ads SDK internal: one of the twelve handlers of a TrackTypeTable; the stand-in reads
-// nothing from the arrays it is given.
+// nothing from the arrays it is given (as FirstTableHandler).
 package app.core;
 
-public final class FifthTableHandler implements ByteArrayPairConsumer {
-    public final TrackTypeTable table;
-
+public final class FifthTableHandler extends FirstTableHandler {
     public FifthTableHandler(TrackTypeTable table) {
-        this.table = table;
-    }
-
-    @Override
-    public void consume(byte[] one, byte[] two) {
+        super(table);
     }
 }

@@ -2,7 +2,7 @@
 // nothing from the arrays it is given.
 package app.core;
 
-public final class FirstTableHandler implements ByteArrayPairConsumer {
+public class FirstTableHandler implements ByteArrayPairConsumer {
     public final TrackTypeTable table;
 
     public FirstTableHandler(TrackTypeTable table) {

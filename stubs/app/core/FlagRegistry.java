@@ -7,32 +7,7 @@ public final class FlagRegistry {
     public static final FlagRegistry instance = INSTANCE;
     public static final Flag<Boolean> SNAPSHOT_CACHE_FLAG = Flag.ofBoolean(0, "", false);
     /** The default flag source: every state reads false. */
-    public static final FlagSource DEFAULT = new FlagSource() {
-        @Override
-        public boolean isEnabled() {
-            return false;
-        }
-
-        @Override
-        public boolean isVisible() {
-            return false;
-        }
-
-        @Override
-        public boolean isActive() {
-            return false;
-        }
-
-        @Override
-        public boolean isLoaded() {
-            return false;
-        }
-
-        @Override
-        public boolean isReady() {
-            return false;
-        }
-    };
+    public static final FlagSource DEFAULT = new FlagSourceFactory();
 
     public final Config2 values = Config2.instance;
     public final Config2 store = Config2.instance;

@@ -2,7 +2,7 @@ package app.core;
 
 // Stand-in for the analytics SDK's task that reads the app instance id through the measurement client; with no
 // client it answers with no value, so the waiting caller returns at once.
-public final class GetIdTask extends TimedRunnable {
+public class GetIdTask extends TimedRunnable {
     public final ClientOwner owner;
     public final BlockingBundleReceiver receiver;
 

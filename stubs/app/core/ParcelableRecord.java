@@ -1,23 +1,10 @@
-/** Stand-in for a Play services parcelable that its creator rebuilds from a parcel; it keeps the parcel's bytes. */
+/** Stand-in for a Play services parcelable that its creator rebuilds from a parcel; it keeps the parcel's bytes (as ParcelableData). */
 package app.core;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
-public class ParcelableRecord implements Parcelable {
-    public final byte[] data;
-
+public class ParcelableRecord extends ParcelableData {
     public ParcelableRecord(Parcel parcel) {
-        this.data = parcel.marshall();
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.unmarshall(data, 0, data.length);
+        super(parcel);
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 public class AcceptingList<E> extends BufferedChannelBase<E> {
-    public AcceptingList(UnaryFunction<? super E, VoidResult> function1) {
+    public AcceptingList(UnaryFunction<? super E, UnitResult> function1) {
         super(function1);
     }
 

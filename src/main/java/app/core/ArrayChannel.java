@@ -20,7 +20,7 @@ public class ArrayChannel<E> extends BufferedChannelBase<E> {
 
 	public volatile int size;
 
-	public ArrayChannel(int i, OverflowStrategy onBufferOverflow, UnaryFunction<? super E, VoidResult> function1) {
+	public ArrayChannel(int i, OverflowStrategy onBufferOverflow, UnaryFunction<? super E, UnitResult> function1) {
 		super(function1);
 		capacity = i;
 		this.onBufferOverflow = onBufferOverflow;

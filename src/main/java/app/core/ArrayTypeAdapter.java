@@ -33,7 +33,7 @@ public final class ArrayTypeAdapter<E> extends TypeAdapter2<Object> {
     public final TypeAdapter2<E> elementAdapter;
 
     public ArrayTypeAdapter(AdRequest3 gson, TypeAdapter2<E> typeAdapter2, Class<E> cls) {
-        this.elementAdapter = new RuntimeTypeWrapper(gson, typeAdapter2, cls);
+        this.elementAdapter = new TypeAdapterRuntimeTypeWrapper(gson, typeAdapter2, cls);
         this.componentType = cls;
     }
 

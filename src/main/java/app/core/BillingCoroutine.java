@@ -4,7 +4,7 @@ import com.ns.dd.app.billing.BillingRepository;
 
 import java.util.ArrayList;
 
-@rm8(c = "", f = "BillingRepository.kt", l = {819}, m = "invokeSuspend")
+@DebugMetadata(c = "", f = "BillingRepository.kt", l = {819}, m = "invokeSuspend")
 public final class BillingCoroutine extends SuspendLambda implements BiInvoker {
     public int label;
     public final BillingRepository repository;

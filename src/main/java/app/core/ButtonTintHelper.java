@@ -30,7 +30,7 @@ public final class ButtonTintHelper {
                 hasButtonTint = true;
             }
             if (a.hasValue(1)) {
-                buttonTintMode = toMode(a.getInt(1, -1));
+                buttonTintMode = DrawableHelper.parseTintMode(a.getInt(1, -1), null);
                 hasButtonTintMode = true;
             }
         } finally {
@@ -56,25 +56,5 @@ public final class ButtonTintHelper {
             drawable.setState(view.getDrawableState());
         }
         view.setButtonDrawable(drawable);
-    }
-
-    /** The platform's tint mode values: 3 src_over, 5 src_in, 9 src_atop, 14 multiply, 15 screen, 16 add. */
-    private static PorterDuff.Mode toMode(int value) {
-        switch (value) {
-            case 3:
-                return PorterDuff.Mode.SRC_OVER;
-            case 5:
-                return PorterDuff.Mode.SRC_IN;
-            case 9:
-                return PorterDuff.Mode.SRC_ATOP;
-            case 14:
-                return PorterDuff.Mode.MULTIPLY;
-            case 15:
-                return PorterDuff.Mode.SCREEN;
-            case 16:
-                return PorterDuff.Mode.ADD;
-            default:
-                return null;
-        }
     }
 }

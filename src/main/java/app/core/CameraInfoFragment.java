@@ -134,7 +134,7 @@ public class CameraInfoFragment extends BaseFragment{
                         TransitionRunner.beginDelayedTransition(container, transitionSet);
                         materialBanner.setVisibility(View.GONE);
                     }
-                    return VoidResult.INSTANCE;
+                    return UnitResult.INSTANCE;
                 }
             });
             banner.setVisibility(View.GONE);

@@ -38,7 +38,7 @@ public final class CompoundButtonHelper {
         TypedArray mode = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.drawableTintMode}, defStyleAttr, 0);
         try {
             if (mode.hasValue(0)) {
-                drawableTintMode = toMode(mode.getInt(0, -1));
+                drawableTintMode = DrawableHelper.parseTintMode(mode.getInt(0, -1), null);
                 hasDrawableTintMode = drawableTintMode != null;
             }
         } finally {
@@ -78,26 +78,6 @@ public final class CompoundButtonHelper {
             if (drawable.isStateful()) {
                 drawable.setState(view.getDrawableState());
             }
-        }
-    }
-
-    /** The platform's tint mode values: 3 src_over, 5 src_in, 9 src_atop, 14 multiply, 15 screen, 16 add. */
-    private static PorterDuff.Mode toMode(int value) {
-        switch (value) {
-            case 3:
-                return PorterDuff.Mode.SRC_OVER;
-            case 5:
-                return PorterDuff.Mode.SRC_IN;
-            case 9:
-                return PorterDuff.Mode.SRC_ATOP;
-            case 14:
-                return PorterDuff.Mode.MULTIPLY;
-            case 15:
-                return PorterDuff.Mode.SCREEN;
-            case 16:
-                return PorterDuff.Mode.ADD;
-            default:
-                return null;
         }
     }
 }

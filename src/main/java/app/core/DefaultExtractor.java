@@ -4,9 +4,10 @@ import java.io.IOException;
 
 /**
  * The extractor DefaultExtractorFactory makes. Nothing tells which container it reads, so it
- * recognizes no stream: sniff says no and a read ends the input at once.
+ * recognizes no stream: sniff says no and a read ends the input at once. The other extractors
+ * whose container is unknown extend it.
  */
-public final class DefaultExtractor implements Extractor {
+public class DefaultExtractor implements Extractor {
     public static final PropertyConstants FACTORY = DefaultExtractorFactory.INSTANCE;
 
     @Override

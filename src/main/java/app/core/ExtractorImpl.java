@@ -1,34 +1,14 @@
 package app.core;
 
-import java.io.IOException;
-
 /**
  * The extractor ExtractorsFactory3 makes, with its flags. Nothing tells which container it reads,
  * so it recognizes no stream: sniff says no and a read ends the input at once.
  */
-public final class ExtractorImpl implements Extractor {
+public final class ExtractorImpl extends DefaultExtractor {
     public static final PropertyConstants DEFAULT_FACTORY = ExtractorsFactory3.INSTANCE;
     public final int flags;
 
     public ExtractorImpl(int flags) {
         this.flags = flags;
-    }
-
-    @Override
-    public boolean sniff(DataSource2 input) {
-        return false;
-    }
-
-    @Override
-    public void init(ExtractorOutput output) {
-    }
-
-    @Override
-    public void seek(long position, long timeUs) {
-    }
-
-    @Override
-    public int read(DataSource2 input, TimestampHolder seekPosition) throws IOException {
-        return -1;
     }
 }

@@ -1,8 +1,5 @@
 package app.core;
 
-import java.util.concurrent.CancellationException;
-import java.util.concurrent.ExecutionException;
-
 /** Future helpers the pipelines use besides PendingFutures. */
 public final class FutureHelper {
     private FutureHelper() {
@@ -15,17 +12,8 @@ public final class FutureHelper {
     public static CallbackFuture nonCancellable(CallbackFuture input) {
         ForwardingResultFuture result = new ForwardingResultFuture();
         input.addListener(() -> {
-            if (result.isDone()) {
-                return;
-            }
-            try {
-                result.set(input.get());
-            } catch (ExecutionException e) {
-                result.setException(e.getCause());
-            } catch (CancellationException e) {
-                result.cancel(false);
-            } catch (InterruptedException e) {
-                result.setException(e);
+            if (!result.isDone()) {
+                PendingFutures.copyInto(result, input);
             }
         }, Runnable::run);
         return result;

@@ -54,14 +54,14 @@ public final class HttpUtilsKt {
             int defaultsMask = mask & 4;
             // A failure while creating or starting the coroutine is reported to completion and
             // also rethrown.
-            CoroutineDispatch.resumeCancellable(DeviceInfoUtils.intercepted(DeviceInfoUtils.createCoroutine(block, receiver, completion)), VoidResult.INSTANCE, null);
+            CoroutineDispatch.resumeCancellable(DeviceInfoUtils.intercepted(DeviceInfoUtils.createCoroutine(block, receiver, completion)), UnitResult.INSTANCE, null);
         } catch (Throwable e) {
             completion.resumeWith(DeviceInfoUtils.createFailure(e));
             throw e;
         }
     }
 
-    public static final <E> void callUndeliveredElement(UnaryFunction<? super E, VoidResult> handler, E element, CoroutineContext context) {
+    public static final <E> void callUndeliveredElement(UnaryFunction<? super E, UnitResult> handler, E element, CoroutineContext context) {
         // Passes null, so a handler failure produces a fresh error that is routed to the context's
         // exception handler.
         UndeliveredElementError error = callUndeliveredElementHandler(handler, element, null);
@@ -130,7 +130,7 @@ public final class HttpUtilsKt {
                 || method.equals("MKCOL") || method.equals("LOCK");
     }
 
-    public static final <E> UndeliveredElementError callUndeliveredElementHandler(UnaryFunction<? super E, VoidResult> handler, E element, UndeliveredElementError error) {
+    public static final <E> UndeliveredElementError callUndeliveredElementHandler(UnaryFunction<? super E, UnitResult> handler, E element, UndeliveredElementError error) {
         try {
             handler.invoke(element);
         } catch (Throwable th) {
@@ -151,8 +151,8 @@ public final class HttpUtilsKt {
     }
 
     public static final <R, T> Object combineInternal(SuspendAction2<? super R> collector, Producer<? extends T>[] flows, ArrayFactory<T[]> arrayFactory,
-            TernaryFunction<? super SuspendAction2<? super R>, ? super T[], ? super Continuation2<? super VoidResult>, ? extends Object> transform,
-            Continuation2<? super VoidResult> completion) {
+            TernaryFunction<? super SuspendAction2<? super R>, ? super T[], ? super Continuation2<? super UnitResult>, ? extends Object> transform,
+            Continuation2<? super UnitResult> completion) {
         CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
         CombineBlock block = new CombineBlock(flows, arrayFactory, transform, collector, null);
         ScopedCoroutine scope = new ScopedCoroutine<>(completion.getContext(), completion);
@@ -163,7 +163,7 @@ public final class HttpUtilsKt {
         if (result == suspended) {
             return result;
         }
-        return VoidResult.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
     /**

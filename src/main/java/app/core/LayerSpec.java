@@ -8,7 +8,7 @@ public class LayerSpec implements RequestHandler {
     public final String name;
     public final ParsedValue offset;
     public final List<ParsedValue> dashPattern;
-    public final KeyframeData color;
+    public final ColorValue color;
     public final AnimatableIntegerValue opacity;
     public final ParsedValue width;
     public final LineCap cap;
@@ -16,7 +16,7 @@ public class LayerSpec implements RequestHandler {
     public final float miterLimit;
     public final boolean hidden;
 
-    public LayerSpec(String name, ParsedValue offset, List<ParsedValue> dashPattern, KeyframeData color, AnimatableIntegerValue opacity, ParsedValue width, LineCap cap, LineJoin join, float miterLimit, boolean hidden) {
+    public LayerSpec(String name, ParsedValue offset, List<ParsedValue> dashPattern, ColorValue color, AnimatableIntegerValue opacity, ParsedValue width, LineCap cap, LineJoin join, float miterLimit, boolean hidden) {
         this.name = name;
         this.offset = offset;
         this.dashPattern = dashPattern;

@@ -164,6 +164,12 @@ public class MaterialShapeDrawable extends Drawable implements ShapeLayer {
         float bl = model.bottomLeftCornerSize.measure(this.rect);
         this.path.reset();
         this.path.addRoundRect(this.rect, new float[]{tl, tl, tr, tr, br, br, bl, bl}, Path.Direction.CW);
+        paintPath(canvas);
+    }
+
+    /** Fills the shape's path with the fill color at the drawable's alpha, then strokes it when a stroke is set. */
+    public void paintPath(Canvas canvas) {
+        DrawableState state = this.drawableState;
         this.tintColor = resolveFillColor();
         this.shapePaint.setColor(this.tintColor);
         this.shapePaint.setAlpha(Color.alpha(this.tintColor) * state.alpha / 255);

@@ -73,7 +73,7 @@ public final class NonceCipher {
         System.arraycopy(SIGMA, 0, state, 0, 4);
         System.arraycopy(key, 0, state, 4, 8);
         System.arraycopy(toInts(nonce, 0, 4), 0, state, 12, 4);
-        rounds(state);
+        ChaChaCore.shuffle(state);
         int[] out = new int[8];
         System.arraycopy(state, 0, out, 0, 4);
         System.arraycopy(state, 12, out, 4, 4);
@@ -92,36 +92,12 @@ public final class NonceCipher {
         state[12] = counter;
         System.arraycopy(nonce, 0, state, 13, 3);
         int[] working = state.clone();
-        rounds(working);
+        ChaChaCore.shuffle(working);
         ByteBuffer out = ByteBuffer.allocate(64).order(ByteOrder.LITTLE_ENDIAN);
         for (int i = 0; i < 16; i++) {
             out.putInt(working[i] + state[i]);
         }
         return out.array();
-    }
-
-    private static void rounds(int[] s) {
-        for (int i = 0; i < 10; i++) {
-            quarter(s, 0, 4, 8, 12);
-            quarter(s, 1, 5, 9, 13);
-            quarter(s, 2, 6, 10, 14);
-            quarter(s, 3, 7, 11, 15);
-            quarter(s, 0, 5, 10, 15);
-            quarter(s, 1, 6, 11, 12);
-            quarter(s, 2, 7, 8, 13);
-            quarter(s, 3, 4, 9, 14);
-        }
-    }
-
-    private static void quarter(int[] s, int a, int b, int c, int d) {
-        s[a] += s[b];
-        s[d] = Integer.rotateLeft(s[d] ^ s[a], 16);
-        s[c] += s[d];
-        s[b] = Integer.rotateLeft(s[b] ^ s[c], 12);
-        s[a] += s[b];
-        s[d] = Integer.rotateLeft(s[d] ^ s[a], 8);
-        s[c] += s[d];
-        s[b] = Integer.rotateLeft(s[b] ^ s[c], 7);
     }
 
     private static byte[] xor(int[] key, int[] nonce, byte[] in) {

@@ -47,7 +47,8 @@ public final class PendingFutures {
         }
     }
 
-    private static void copyInto(ForwardingResultFuture result, CallbackFuture source) {
+    /** Gives result the outcome of source, which is done: its value, its failure, or cancelled. */
+    static void copyInto(ForwardingResultFuture result, CallbackFuture source) {
         try {
             result.set(source.get());
         } catch (ExecutionException e) {

@@ -1,7 +1,6 @@
 package app.core;
 
 import android.graphics.Canvas;
-import android.graphics.Color;
 
 /**
  * The background of a bottom sheet: a material shape whose corners round in with the sheet's
@@ -26,14 +25,6 @@ public class SheetShapeDrawable extends MaterialShapeDrawable {
         DrawableState state = this.drawableState;
         this.rect.set(getBounds());
         ShapePathProvider.Holder.INSTANCE.calculatePath(state.shapeAppearanceModel, this.progress, this.rect, this.path);
-        this.tintColor = resolveFillColor();
-        this.shapePaint.setColor(this.tintColor);
-        this.shapePaint.setAlpha(Color.alpha(this.tintColor) * state.alpha / 255);
-        canvas.drawPath(this.path, this.shapePaint);
-        if (state.strokeWidth > 0 && state.strokeColor != null) {
-            this.strokePaint.setStrokeWidth(state.strokeWidth);
-            this.strokePaint.setColor(state.strokeColor.getColorForState(getState(), state.strokeColor.getDefaultColor()));
-            canvas.drawPath(this.path, this.strokePaint);
-        }
+        paintPath(canvas);
     }
 }

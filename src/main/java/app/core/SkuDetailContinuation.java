@@ -6,7 +6,7 @@ import app.core.fm8;
 import app.core.h50;
 import app.core.my7;
 import app.core.nl8;
-import app.core.rm8;
+import app.core.DebugMetadata;
 import app.core.sn8;
 import app.core.tl8;
 import app.core.um8;
@@ -15,7 +15,7 @@ import app.core.um8;
  * The flag is true only for SkuState.SUBSCRIPTION; every other state, including null, yields
  * false.
  */
-@rm8(c = "com.ns.dd.app.billing.BillingRepository$getSkuDetailList$2$1", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.ns.dd.app.billing.BillingRepository$getSkuDetailList$2$1", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
 public final class SkuDetailContinuation extends um8 implements sn8 {
     /* synthetic */ public Object L$0;
     /* synthetic */ public Object L$1;

@@ -3,12 +3,12 @@ package app.core;
 import app.core.fm8;
 import app.core.my7;
 import app.core.nn8;
-import app.core.rm8;
+import app.core.DebugMetadata;
 import app.core.rn8;
 import app.core.tl8;
 import app.core.um8;
 
-@rm8(c = "com.ns.dd.util.KtBridgeKt$loadStringUIData$1$1", f = "KtBridge.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.ns.dd.util.KtBridgeKt$loadStringUIData$1$1", f = "KtBridge.kt", l = {}, m = "invokeSuspend")
 public final class StringUiCallbackInvoker extends um8 implements rn8 {
     public final nn8<String, tl8> callback;
     public final String value;

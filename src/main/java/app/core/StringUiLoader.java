@@ -6,12 +6,12 @@ import app.core.fm8;
 import app.core.CoroutineState;
 import app.core.my7;
 import app.core.nn8;
-import app.core.rm8;
+import app.core.DebugMetadata;
 import app.core.rn8;
 import app.core.tl8;
 import app.core.um8;
 
-@rm8(c = "com.ns.dd.util.KtBridgeKt$loadStringUIData$1", f = "KtBridge.kt", l = {92}, m = "invokeSuspend")
+@DebugMetadata(c = "com.ns.dd.util.KtBridgeKt$loadStringUIData$1", f = "KtBridge.kt", l = {92}, m = "invokeSuspend")
 public final class StringUiLoader extends um8 implements rn8 {
     public final nn8<String, tl8> callback;
     public final cn8 stringSupplier;

@@ -1,27 +1,8 @@
 package app.core;
 
-import java.io.IOException;
-
 /**
  * The third extractor MediaInterceptorProvider makes. Nothing tells which container it reads, so
  * it recognizes no stream: sniff says no and a read ends the input at once.
  */
-public final class TertiaryExtractor implements Extractor {
-    @Override
-    public boolean sniff(DataSource2 input) {
-        return false;
-    }
-
-    @Override
-    public void init(ExtractorOutput output) {
-    }
-
-    @Override
-    public void seek(long position, long timeUs) {
-    }
-
-    @Override
-    public int read(DataSource2 input, TimestampHolder seekPosition) throws IOException {
-        return -1;
-    }
+public final class TertiaryExtractor extends DefaultExtractor {
 }

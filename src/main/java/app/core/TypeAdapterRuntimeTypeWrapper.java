@@ -5,8 +5,9 @@ import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
 
 /**
- * The adapter of a field, written for its declared type. It reads with that adapter; it writes
- * with it too, and keeps the value's runtime type when that is more specific than the declared one.
+ * The adapter of a field or of an array's elements, written for its declared type. It reads with
+ * that adapter; it writes with it too, and keeps the value's runtime type when that is more
+ * specific than the declared one.
  */
 public final class TypeAdapterRuntimeTypeWrapper<T> extends TypeAdapter2<T> {
     public final AdRequest3 context;

@@ -1,29 +1,9 @@
 package app.core;
 
-import java.io.IOException;
-
 /**
  * The extractor UriExtractorFactory makes. Nothing tells which container it reads, so it recognizes no
  * stream: sniff says no and a read ends the input at once.
  */
-public final class UriExtractor implements Extractor {
+public final class UriExtractor extends DefaultExtractor {
     public static final PropertyConstants factory = UriExtractorFactory.INSTANCE;
-
-    @Override
-    public boolean sniff(DataSource2 input) {
-        return false;
-    }
-
-    @Override
-    public void init(ExtractorOutput output) {
-    }
-
-    @Override
-    public void seek(long position, long timeUs) {
-    }
-
-    @Override
-    public int read(DataSource2 input, TimestampHolder seekPosition) throws IOException {
-        return -1;
-    }
 }

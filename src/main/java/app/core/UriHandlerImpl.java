@@ -1,29 +1,9 @@
 package app.core;
 
-import java.io.IOException;
-
 /**
  * The extractor UriHandlerRegistry makes. Nothing tells which container it reads, so it recognizes no
  * stream: sniff says no and a read ends the input at once.
  */
-public final class UriHandlerImpl implements Extractor {
+public final class UriHandlerImpl extends DefaultExtractor {
     public static final PropertyConstants FACTORY = UriHandlerRegistry.INSTANCE;
-
-    @Override
-    public boolean sniff(DataSource2 input) {
-        return false;
-    }
-
-    @Override
-    public void init(ExtractorOutput output) {
-    }
-
-    @Override
-    public void seek(long position, long timeUs) {
-    }
-
-    @Override
-    public int read(DataSource2 input, TimestampHolder seekPosition) throws IOException {
-        return -1;
-    }
 }
