@@ -207,22 +207,22 @@ public final class BadgeState {
             currentState.number = -1;
         }
         Integer backgroundColor = savedState.backgroundColor;
-        this.state.backgroundColor = Integer.valueOf(backgroundColor == null ? ResourceAttrs.getColorStateList(context, attributesFromStyle, R.styleable.Badge_backgroundColor).getDefaultColor() : backgroundColor.intValue());
+        this.state.backgroundColor = Integer.valueOf(backgroundColor == null ? MaterialResources.getColorStateList(context, attributesFromStyle, R.styleable.Badge_backgroundColor).getDefaultColor() : backgroundColor.intValue());
         Integer badgeTextColor = savedState.badgeTextColor;
         // The text color comes from the saved value, then from the badge style, then from the
         // badge text appearance.
         if (badgeTextColor != null) {
             this.state.badgeTextColor = badgeTextColor;
         } else if (attributesFromStyle.hasValue(R.styleable.Badge_badgeTextColor)) {
-            this.state.badgeTextColor = Integer.valueOf(ResourceAttrs.getColorStateList(context, attributesFromStyle, R.styleable.Badge_badgeTextColor).getDefaultColor());
+            this.state.badgeTextColor = Integer.valueOf(MaterialResources.getColorStateList(context, attributesFromStyle, R.styleable.Badge_badgeTextColor).getDefaultColor());
         } else {
             // Reads the badge text appearance; only its text color is kept.
             int textAppearanceRes = R.style.TextAppearance_MaterialComponents_Badge;
             TypedArray textAppearance = context.obtainStyledAttributes(textAppearanceRes, R.styleable.TextAppearance);
             textAppearance.getDimension(R.styleable.TextAppearance_android_textSize, 0.0f);
-            ColorStateList textColor = ResourceAttrs.getColorStateList(context, textAppearance, R.styleable.TextAppearance_android_textColor);
-            ResourceAttrs.getColorStateList(context, textAppearance, R.styleable.TextAppearance_android_textColorHint);
-            ResourceAttrs.getColorStateList(context, textAppearance, R.styleable.TextAppearance_android_textColorLink);
+            ColorStateList textColor = MaterialResources.getColorStateList(context, textAppearance, R.styleable.TextAppearance_android_textColor);
+            MaterialResources.getColorStateList(context, textAppearance, R.styleable.TextAppearance_android_textColorHint);
+            MaterialResources.getColorStateList(context, textAppearance, R.styleable.TextAppearance_android_textColorLink);
             textAppearance.getInt(R.styleable.TextAppearance_android_textStyle, 0);
             textAppearance.getInt(R.styleable.TextAppearance_android_typeface, 1);
             int fontFamilyIndex = R.styleable.TextAppearance_fontFamily;
@@ -232,7 +232,7 @@ public final class BadgeState {
             textAppearance.getResourceId(fontFamilyIndex, 0);
             textAppearance.getString(fontFamilyIndex);
             textAppearance.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
-            ResourceAttrs.getColorStateList(context, textAppearance, R.styleable.TextAppearance_android_shadowColor);
+            MaterialResources.getColorStateList(context, textAppearance, R.styleable.TextAppearance_android_shadowColor);
             textAppearance.getFloat(R.styleable.TextAppearance_android_shadowDx, 0.0f);
             textAppearance.getFloat(R.styleable.TextAppearance_android_shadowDy, 0.0f);
             textAppearance.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0.0f);

@@ -46,9 +46,9 @@ public final class CalendarItemStyle {
         TypedArray attributesFromStyle = context.obtainStyledAttributes(styleResId, R.styleable.MaterialCalendarItem);
         // Any inset missing from the style is 0.
         Rect rect = new Rect(attributesFromStyle.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetLeft, 0), attributesFromStyle.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetTop, 0), attributesFromStyle.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetRight, 0), attributesFromStyle.getDimensionPixelOffset(R.styleable.MaterialCalendarItem_android_insetBottom, 0));
-        ColorStateList itemFillColor = ResourceAttrs.getColorStateList(context, attributesFromStyle, R.styleable.MaterialCalendarItem_itemFillColor);
-        ColorStateList itemTextColor = ResourceAttrs.getColorStateList(context, attributesFromStyle, R.styleable.MaterialCalendarItem_itemTextColor);
-        ColorStateList itemStrokeColor = ResourceAttrs.getColorStateList(context, attributesFromStyle, R.styleable.MaterialCalendarItem_itemStrokeColor);
+        ColorStateList itemFillColor = MaterialResources.getColorStateList(context, attributesFromStyle, R.styleable.MaterialCalendarItem_itemFillColor);
+        ColorStateList itemTextColor = MaterialResources.getColorStateList(context, attributesFromStyle, R.styleable.MaterialCalendarItem_itemTextColor);
+        ColorStateList itemStrokeColor = MaterialResources.getColorStateList(context, attributesFromStyle, R.styleable.MaterialCalendarItem_itemStrokeColor);
         int dimensionPixelSize = attributesFromStyle.getDimensionPixelSize(R.styleable.MaterialCalendarItem_itemStrokeWidth, 0);
         ShapeAppearanceModel shapeAppearanceModel = ShapeAppearanceModel.fromStyleRes(context, attributesFromStyle.getResourceId(R.styleable.MaterialCalendarItem_itemShapeAppearance, 0), attributesFromStyle.getResourceId(R.styleable.MaterialCalendarItem_itemShapeAppearanceOverlay, 0)).build();
         attributesFromStyle.recycle();

@@ -18,13 +18,13 @@ public final class CalendarStyles {
    public CalendarStyles(Context context) {
       // All styles are read from the MaterialCalendar styleable of the resolved calendar style;
       // the array must stay open until the last read.
-      TypedArray attributes = context.obtainStyledAttributes(ResourceAttrs.resolveStyleResource(context, MaterialCalendarStyleAttr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()), StyleableIds.MaterialCalendar);
+      TypedArray attributes = context.obtainStyledAttributes(MaterialResources.resolveStyleResource(context, MaterialCalendarStyleAttr.materialCalendarStyle, MaterialCalendar.class.getCanonicalName()), StyleableIds.MaterialCalendar);
       // An unset attribute yields resource id 0, which is passed to createFromStyle unchanged.
       this.dayStyle = CalendarItemStyle.createFromStyle(context, attributes.getResourceId(StyleableIds.MaterialCalendar_dayStyle, 0));
       this.dayInvalidStyle = CalendarItemStyle.createFromStyle(context, attributes.getResourceId(StyleableIds.MaterialCalendar_dayInvalidStyle, 0));
       this.daySelectedStyle = CalendarItemStyle.createFromStyle(context, attributes.getResourceId(StyleableIds.MaterialCalendar_daySelectedStyle, 0));
       this.dayTodayStyle = CalendarItemStyle.createFromStyle(context, attributes.getResourceId(StyleableIds.MaterialCalendar_dayTodayStyle, 0));
-      ColorStateList rangeFillColor = ResourceAttrs.resolveColorStateList(context, attributes, StyleableIds.MaterialCalendar_rangeFillColor);
+      ColorStateList rangeFillColor = MaterialResources.resolveColorStateList(context, attributes, StyleableIds.MaterialCalendar_rangeFillColor);
       this.yearStyle = CalendarItemStyle.createFromStyle(context, attributes.getResourceId(StyleableIds.MaterialCalendar_yearStyle, 0));
       this.yearSelectedStyle = CalendarItemStyle.createFromStyle(context, attributes.getResourceId(StyleableIds.MaterialCalendar_yearSelectedStyle, 0));
       this.yearTodayStyle = CalendarItemStyle.createFromStyle(context, attributes.getResourceId(StyleableIds.MaterialCalendar_yearTodayStyle, 0));

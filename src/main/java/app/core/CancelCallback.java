@@ -1,6 +1,6 @@
 package app.core;
 
-public final class CancelCallback implements CancelListener {
+public final class CancelCallback implements WakeupListener {
 
     public final ConfigHolder8 target;
 

@@ -23,8 +23,8 @@ public final class CircularIndicatorSpec extends BaseProgressSpec {
         TypedArray obtainStyledAttributes = ThemeEnforcer.obtainStyledAttributes(context, attrs, R.styleable.CircularProgressIndicator, R.attr.circularProgressIndicatorStyle, CircularProgressIndicator.DEF_STYLE_RES);
         // Size is at least twice trackThickness. For example, a thickness of 4 px forces at least
         // 8 px even if the attribute asks for less.
-        this.indicatorSize = Math.max(ResourceAttrs.getDimensionOrDefault(context, obtainStyledAttributes, R.styleable.CircularProgressIndicator_indicatorSize, size_medium), trackThickness * 2);
-        this.indicatorInset = ResourceAttrs.getDimensionOrDefault(context, obtainStyledAttributes, R.styleable.CircularProgressIndicator_indicatorInset, inset_medium);
+        this.indicatorSize = Math.max(MaterialResources.getDimensionOrDefault(context, obtainStyledAttributes, R.styleable.CircularProgressIndicator_indicatorSize, size_medium), trackThickness * 2);
+        this.indicatorInset = MaterialResources.getDimensionOrDefault(context, obtainStyledAttributes, R.styleable.CircularProgressIndicator_indicatorInset, inset_medium);
         // Direction is 0 when the attribute is absent.
         this.indicatorDirection = obtainStyledAttributes.getInt(R.styleable.CircularProgressIndicator_indicatorDirectionCircular, 0);
         // All reads must happen before this; the array must not be touched after recycle.

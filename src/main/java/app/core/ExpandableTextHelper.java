@@ -140,12 +140,12 @@ public final class ExpandableTextHelper {
         if (Build.VERSION.SDK_INT >= 31) {
 			Typeface face = expandedTypeface;
 			if (face != null) {
-				Typeface face1 = ResourceAttrs.resolveTypeface(newConfig, this.expandedTypeface);
+				Typeface face1 = MaterialResources.resolveTypeface(newConfig, this.expandedTypeface);
 				expandedTypefaceResolved = face1;
 			}
 			face = collapsedTypeface;
 			if (face != null) {
-				Typeface typeface = ResourceAttrs.resolveTypeface(newConfig, this.collapsedTypeface);
+				Typeface typeface = MaterialResources.resolveTypeface(newConfig, this.collapsedTypeface);
 				collapsedTypefaceResolved = typeface;
 			}
 
@@ -520,7 +520,7 @@ public final class ExpandableTextHelper {
         boolean collapsedChanged;
 		if (collapsedTypeface != typeface) {
             collapsedTypeface = typeface;
-            collapsedTypefaceResolved = ResourceAttrs.resolveTypeface(view.getContext().getResources().getConfiguration(), typeface);
+            collapsedTypefaceResolved = MaterialResources.resolveTypeface(view.getContext().getResources().getConfiguration(), typeface);
             collapsedTypefaceFinal = collapsedTypefaceResolved != null ? collapsedTypefaceResolved : collapsedTypeface;
             collapsedChanged = true;
         } else {
@@ -537,7 +537,7 @@ public final class ExpandableTextHelper {
         }
 		if (expandedTypeface != typeface) {
             expandedTypeface = typeface;
-            expandedTypefaceResolved = ResourceAttrs.resolveTypeface(view.getContext().getResources().getConfiguration(), expandedTypeface);
+            expandedTypefaceResolved = MaterialResources.resolveTypeface(view.getContext().getResources().getConfiguration(), expandedTypeface);
             expandedTypefaceFinal = expandedTypefaceResolved != null ? expandedTypefaceResolved : expandedTypeface;
             return true;
         }

@@ -278,7 +278,7 @@ public final class HelperTextController {
       final boolean needsAdjust = indicatorArea != null && textInputLayout.getEditText() != null;
       if (needsAdjust) {
           final View editText = textInputLayout.getEditText();
-          final boolean isRtl = ResourceAttrs.usesLargeFontScale(context);
+          final boolean isRtl = MaterialResources.usesLargeFontScale(context);
 
           indicatorArea.setPaddingRelative(
                   getPaddingOrDefault(

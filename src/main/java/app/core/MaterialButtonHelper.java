@@ -123,7 +123,7 @@ public class MaterialButtonHelper {
         filledBackground.setStroke(
                 strokeWidth,
                 useSurfaceColor
-                        ? ResourceAttrs.resolveColorAttr(button, MaterialCalendarStyleAttr.colorSurface)
+                        ? MaterialResources.resolveColorAttr(button, MaterialCalendarStyleAttr.colorSurface)
                         : Color.TRANSPARENT);
 
         // The ripple mask is opaque white so the ripple covers exactly the button shape.
@@ -182,7 +182,7 @@ public class MaterialButtonHelper {
                 innerShapeDrawable.setStroke(
                         strokeWidth,
                         useSurfaceColor
-                                ? ResourceAttrs.resolveColorAttr(
+                                ? MaterialResources.resolveColorAttr(
                                 button, MaterialCalendarStyleAttr.colorSurface)
                                 : Color.TRANSPARENT);
             }

@@ -33,7 +33,7 @@ public class MaterialRadioButton extends BaseRadioButton {
 
         if (attributes.hasValue(StyleableIds.MaterialRadioButton_buttonTint)) {
             setButtonTintList(
-                    ResourceAttrs.getColorStateList(
+                    MaterialResources.getColorStateList(
                             themedContext, attributes, StyleableIds.MaterialRadioButton_buttonTint));
         }
         this.useMaterialThemeColors =
@@ -43,14 +43,14 @@ public class MaterialRadioButton extends BaseRadioButton {
 
     private ColorStateList getMaterialThemeColorsTintList() {
         if (this.materialThemeTint == null) {
-            int colorControlActivated = ResourceAttrs.resolveColorAttr(this, MaterialCalendarStyleAttr.colorControlActivated);
-            int colorOnSurface = ResourceAttrs.resolveColorAttr(this, MaterialCalendarStyleAttr.colorOnSurface);
-            int colorSurface = ResourceAttrs.resolveColorAttr(this, MaterialCalendarStyleAttr.colorSurface);
+            int colorControlActivated = MaterialResources.resolveColorAttr(this, MaterialCalendarStyleAttr.colorControlActivated);
+            int colorOnSurface = MaterialResources.resolveColorAttr(this, MaterialCalendarStyleAttr.colorOnSurface);
+            int colorSurface = MaterialResources.resolveColorAttr(this, MaterialCalendarStyleAttr.colorSurface);
             int[] colors = new int[stateList.length];
-            colors[0] = ResourceAttrs.blend(colorSurface, colorControlActivated, 1.0F);
-            colors[1] = ResourceAttrs.blend(colorSurface, colorOnSurface, 0.54F);
-            colors[2] = ResourceAttrs.blend(colorSurface, colorOnSurface, 0.38F);
-            colors[3] = ResourceAttrs.blend(colorSurface, colorOnSurface, 0.38F);
+            colors[0] = MaterialResources.blend(colorSurface, colorControlActivated, 1.0F);
+            colors[1] = MaterialResources.blend(colorSurface, colorOnSurface, 0.54F);
+            colors[2] = MaterialResources.blend(colorSurface, colorOnSurface, 0.38F);
+            colors[3] = MaterialResources.blend(colorSurface, colorOnSurface, 0.38F);
             this.materialThemeTint = new ColorStateList(stateList, colors);
         }
         return this.materialThemeTint;

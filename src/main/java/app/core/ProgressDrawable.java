@@ -35,7 +35,7 @@ public final class ProgressDrawable extends AnimatorHolder<ObjectAnimator> {
             if (drawable.needsColorReset && drawable.preStartValues[3] < 1.0f) {
                 drawable.preStartValueTypes[2] = drawable.preStartValueTypes[1];
                 drawable.preStartValueTypes[1] = drawable.preStartValueTypes[0];
-                drawable.preStartValueTypes[0] = ResourceAttrs.withAlpha(drawable.config.colors[drawable.colorIndex], drawable.listener.theme);
+                drawable.preStartValueTypes[0] = MaterialResources.withAlpha(drawable.config.colors[drawable.colorIndex], drawable.listener.theme);
                 drawable.needsColorReset = false;
             }
             drawable.listener.invalidateSelf();
@@ -86,7 +86,7 @@ public final class ProgressDrawable extends AnimatorHolder<ObjectAnimator> {
     public void resetColors() {
         this.needsColorReset = true;
         this.colorIndex = 1;
-        Arrays.fill(this.preStartValueTypes, ResourceAttrs.withAlpha(this.config.colors[0], this.listener.theme));
+        Arrays.fill(this.preStartValueTypes, MaterialResources.withAlpha(this.config.colors[0], this.listener.theme));
     }
 
     @Override

@@ -86,9 +86,9 @@ public final class SpinnerAnimator extends AnimatorHolder<ObjectAnimator> {
               int currIndex = (i + animator.rotationIndex) % animator.spec.colors.length;
               int nextIndex = (currIndex + 1) % animator.spec.colors.length;
               int currColor =
-                  ResourceAttrs.compositeColor(animator.spec.colors[currIndex], animator.listener.theme);
+                  MaterialResources.compositeColor(animator.spec.colors[currIndex], animator.listener.theme);
               int nextColor =
-                  ResourceAttrs.compositeColor(animator.spec.colors[nextIndex], animator.listener.theme);
+                  MaterialResources.compositeColor(animator.spec.colors[nextIndex], animator.listener.theme);
               animator.preStartValueTypes[0] =
                   ArgbEvaluator2.INSTANCE.evaluate(animator.interpolator.getInterpolation(colorFra),
                       currColor, nextColor);
@@ -163,7 +163,7 @@ public final class SpinnerAnimator extends AnimatorHolder<ObjectAnimator> {
 
   public void resetState() {
     rotationIndex = 0;
-    preStartValueTypes[0] = ResourceAttrs.compositeColor(spec.colors[0], listener.theme);
+    preStartValueTypes[0] = MaterialResources.compositeColor(spec.colors[0], listener.theme);
     completeEndFraction = 0f;
   }
 

@@ -37,13 +37,13 @@ public class TextAppearance {
     TypedArray a =
         context.obtainStyledAttributes(id, R.styleable.TextAppearance);
     textSize = a.getDimension(R.styleable.TextAppearance_android_textSize, 0);
-    textColor = ResourceAttrs.getColorStateList(context,
+    textColor = MaterialResources.getColorStateList(context,
             a, R.styleable.TextAppearance_android_textColor);
     textColorHint =
-        ResourceAttrs.getColorStateList(context,
+        MaterialResources.getColorStateList(context,
             a, R.styleable.TextAppearance_android_textColorHint);
     textColorLink =
-        ResourceAttrs.getColorStateList(context,
+        MaterialResources.getColorStateList(context,
             a, R.styleable.TextAppearance_android_textColorLink);
     textStyle = a.getInt(R.styleable.TextAppearance_android_textStyle, Typeface.NORMAL);
     typefaceIndex = a.getInt(R.styleable.TextAppearance_android_typeface, 1);
@@ -57,7 +57,7 @@ public class TextAppearance {
     fontFamily = a.getString(fontFamilyResourceId);
     a.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
     shadowColor =
-        ResourceAttrs.getColorStateList(context, a, R.styleable.TextAppearance_android_shadowColor);
+        MaterialResources.getColorStateList(context, a, R.styleable.TextAppearance_android_shadowColor);
     shadowDx = a.getFloat(R.styleable.TextAppearance_android_shadowDx, 0);
     shadowDy = a.getFloat(R.styleable.TextAppearance_android_shadowDy, 0);
     shadowRadius = a.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0);
@@ -121,7 +121,7 @@ public class TextAppearance {
   public void applyToPaint(Context context, TextPaint p, Typeface tf) {
     Configuration troubledConfiguration = context.getResources().getConfiguration();
     Typeface newTypeface =
-            ResourceAttrs.adjustTypeface(troubledConfiguration, tf);
+            MaterialResources.adjustTypeface(troubledConfiguration, tf);
     if (newTypeface != null) {
       tf = newTypeface;
     }

@@ -51,7 +51,7 @@ public final class TrackSliderDrawable extends BaseDrawable<LinearIndicatorSpec>
 
     @Override
     public final void drawTrack(Canvas canvas, Paint paint) {
-        int trackColor = ResourceAttrs.compositeColor(((LinearIndicatorSpec) this.spec).indicatorColor, this.trackAlpha);
+        int trackColor = MaterialResources.compositeColor(((LinearIndicatorSpec) this.spec).indicatorColor, this.trackAlpha);
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
         paint.setColor(trackColor);
