@@ -27,7 +27,7 @@ public final class AbsentOptional extends NullableValue2 {
 
   @Override
   public Object getOrElse(Object defaultValue) {
-    return "";
+    return defaultValue;
   }
 
   @Override
