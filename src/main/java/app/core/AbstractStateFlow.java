@@ -117,9 +117,7 @@ public class AbstractStateFlow implements ByteStreamListener, StreamState {
             }
         }
         onResume(finalState);
-        for (Registered registered : toNotify) {
-            invokeHandler(registered.handler, cause);
-        }
+        notifyHandlers(toNotify, cause);
         return finalState;
     }
 
@@ -155,8 +153,24 @@ public class AbstractStateFlow implements ByteStreamListener, StreamState {
             handlers.removeAll(toNotify);
         }
         cancelChildren(cause);
+        notifyHandlers(toNotify, cause);
+    }
+
+    private void notifyHandlers(List<Registered> toNotify, Throwable cause) {
+        RuntimeException failure = null;
         for (Registered registered : toNotify) {
-            invokeHandler(registered.handler, cause);
+            try {
+                invokeHandler(registered.handler, cause);
+            } catch (RuntimeException e) {
+                if (failure == null) {
+                    failure = e;
+                } else {
+                    failure.addSuppressed(e);
+                }
+            }
+        }
+        if (failure != null) {
+            throw failure;
         }
     }
 
@@ -204,7 +218,8 @@ public class AbstractStateFlow implements ByteStreamListener, StreamState {
                 };
             }
         }
-        Throwable cause = causeOf(state);
+        Object s = state;
+        Throwable cause = s instanceof Cancelling ? ((Cancelling) s).cause : causeOf(s);
         if (cause != null) {
             child.cancel(toCancellation(cause));
         }
