@@ -44,6 +44,8 @@ public abstract class ActionModeBase {
     public interface ActionModeCallback {
         boolean onCreateActionMode(ActionModeBase mode, Menu menu);
 
+        boolean onPrepareActionMode(ActionModeBase mode, Menu menu);
+
         boolean onActionItemClicked(ActionModeBase mode, MenuItem item);
 
         void onDestroyActionMode(ActionModeBase mode);

@@ -74,8 +74,8 @@ public class ActionModeWrapper extends ActionModeBase implements MenuBuilder.Men
 
    @Override
    public void invalidate() {
-      // Re-runs onCreateActionMode on the same menu, not onPrepareActionMode.
-      this.callback.onCreateActionMode(this, this.menu);
+      // Re-runs onPrepareActionMode on the same menu, not onCreateActionMode.
+      this.callback.onPrepareActionMode(this, this.menu);
    }
 
    @Override
