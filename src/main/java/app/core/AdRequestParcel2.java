@@ -154,9 +154,10 @@ public final class AdRequestParcel2 extends AbstractSafeParcelable {
 
    @Override
    public final int hashCode() {
-      // Lists the same fields as equals, in the same order, and leaves out mediationExtras.
-      return Objects.hashCode(this.version, this.timestampMillis, this.extras, this.genderCode, this.testDeviceIds, this.forceTestAds, this.childDirectedTag, this.manualImpressions, this.contentUrl,
-              this.positionInfo, this.location, this.requestAgent, this.customTargeting, this.networkExtras, this.keywords, this.categoryExclusions, this.requestUuid, this.debugFlag, this.requestType,
+      // Lists the same fields as equals, in the same order, and leaves out mediationExtras and the
+      // Bundles, since Bundle hash codes do not follow their content.
+      return Objects.hashCode(this.version, this.timestampMillis, this.genderCode, this.testDeviceIds, this.forceTestAds, this.childDirectedTag, this.manualImpressions, this.contentUrl,
+              this.positionInfo, this.location, this.requestAgent, this.keywords, this.categoryExclusions, this.requestUuid, this.debugFlag, this.requestType,
               this.adUnitId, this.neighboringContentUrls, this.requestNumber, this.appId);
    }
 
