@@ -136,7 +136,7 @@ public final class AdSignalCollector implements Runnable, ViewTracker {
     public final void flushPending() {
         ViewTracker delegate = activeDelegate();
         if (!this.pendingEvents.isEmpty()) {
-            if (delegate != null) {
+            if (delegate != null) synchronized (this.pendingEvents) {
                 for (Object[] params : (List<Object[]>) this.pendingEvents) {
                     switch (params.length) {
                         case 1:
