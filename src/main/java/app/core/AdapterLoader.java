@@ -56,8 +56,12 @@ public final class AdapterLoader implements RequestHandler4 {
           throw new WrappedException3(e);
         }
       }
+    } catch (WrappedException3 e) {
+      Logger5.warn("Fail to load ad from adapter " + taggedValue.name, e);
+      throw e;
     } catch (Exception e) {
       Logger5.warn("Fail to load ad from adapter " + taggedValue.name, e);
+      throw new WrappedException3(e);
     }
   }
 
