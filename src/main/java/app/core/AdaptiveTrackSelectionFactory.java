@@ -28,8 +28,8 @@ public final class AdaptiveTrackSelectionFactory implements ResultFactory {
         } else {
             maxPixels = Integer.MAX_VALUE;
             int trackIndex = 0;
-            // The loop bound limits this to track index 0.
-            while (trackIndex <= 0) {
+            // The loop visits every track in the group.
+            while (trackIndex < trackFormats.tracks.length) {
                 Format format = trackFormats.tracks[trackIndex];
                 int width = format.width;
                 if (width > 0) {
@@ -71,7 +71,7 @@ public final class AdaptiveTrackSelectionFactory implements ResultFactory {
             }
         }
         ListBuilder4 comparableList = new ListBuilder4();
-        for (int trackIndex = 0; trackIndex <= 0; trackIndex++) {
+        for (int trackIndex = 0; trackIndex < trackFormats.tracks.length; trackIndex++) {
             Format format2 = trackFormats.tracks[trackIndex];
             // Unknown dimensions give -1, which passes only when there is no cap.
             int pixelCount = -1;
