@@ -255,7 +255,7 @@ public final class AnalyticsCollector implements HostBridge, Dispatcher2 {
             eventPositionMs = this.player.getDuration();
         } else if (!timeline.isEmpty()) {
             eventPositionMs = timeline.getWindow(windowIndex, this.timelinePeriod, 0).defaultPositionUs;
-            eventPositionMs = ArrayUtils3.convertTime(0);
+            eventPositionMs = ArrayUtils3.convertTime(eventPositionMs);
         }
         // Besides the event's own fields, it snapshots the player's timeline, window, rootRoute
         // and positions.
