@@ -119,6 +119,9 @@ public final class AppInfoList {
                 // Position is read at click time so it matches the current list, not the list at
                 // bind time.
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 AppEntry app = apps.get(position);
 
                 if (app == null) {
