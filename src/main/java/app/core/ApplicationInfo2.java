@@ -10,7 +10,7 @@ public final class ApplicationInfo2 extends Report.Session.Application {
     public final String installationUuid;
 
     /**
-     * Arguments map in order to identifier, version, displayVersion, installationUuid,
+     * Arguments map in order to identifier, version, displayVersion, organization, installationUuid,
      * developmentPlatform and developmentPlatformVersion; note the argument order differs from the
      * field declaration order.
      */
@@ -18,7 +18,7 @@ public final class ApplicationInfo2 extends Report.Session.Application {
         this.identifier = str;
         this.version = str2;
         this.displayVersion = str3;
-        this.organization = null;
+        this.organization = org;
         this.installationUuid = str4;
         this.developmentPlatform = str5;
         this.developmentPlatformVersion = str6;
