@@ -112,17 +112,18 @@ public final class BitReader
             	break;
             }
             int j2 = buffer[bytePosition++] << bitOffset;
-            abyte0[k] = (byte)j2;
-            abyte0[k] = (byte)((255 & buffer[bytePosition]) >> 8 - bitOffset | abyte0[k]);
+            abyte0[i + k] = (byte)j2;
+            abyte0[i + k] = (byte)((255 & buffer[bytePosition]) >> 8 - bitOffset | abyte0[i + k]);
             k++;
         }
+        i1 += i;
         j &= 7;
         if(j == 0)
         { 
         	return;
         }
         
-        // The trailing j & 7 bits go in the high end of abyte0[j >> 3]; its low bits are kept.
+        // The trailing j & 7 bits go in the high end of abyte0[i + (j >> 3)]; its low bits are kept.
         byte b = (byte)(abyte0[i1] & 255 >> j);
         abyte0[i1] = b;
         int offset = bitOffset;
