@@ -64,6 +64,10 @@ public final class BlurBitmapTask extends BaseRunnable {
 
         // Copy the final bitmap created by the out Allocation to the outBitmap
         tmpOut.copyTo(bluredBitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        theIntrinsic.destroy();
+        rs.destroy();
         drawable = new BitmapDrawable(context.getResources(), bluredBitmap);
       } catch (RuntimeException ignored) {
         // Fall back to the unblurred bitmap.
