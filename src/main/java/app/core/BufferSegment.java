@@ -20,7 +20,7 @@ public final class BufferSegment {
     public final int offsetOf(long other) {
         long offset = other - this.start;
         int bufferOffset = this.buffer.offset;
-        return (int) offset;
+        return (int) (offset + bufferOffset);
     }
 
     /**
