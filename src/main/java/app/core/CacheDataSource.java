@@ -100,9 +100,11 @@ public final class CacheDataSource implements DataSource {
                 } catch (Throwable e) {
                     // any failure ends the same way as the normal path below
                 }
-                // every outcome of the timed lookup ends in a NullPointerException
+                // a stream found by the timed lookup is served, otherwise upstream is opened below
                 AppServices.INSTANCE.clock.elapsedRealtime();
-                throw null;
+                if (this.cacheStream != null) {
+                    return -1L;
+                }
             }
         } else if (this.cacheRequest != null) {
             this.cacheRequest.position = dataSpec.position;
