@@ -21,9 +21,9 @@ public final class CacheEventForwarder implements Dispatcher2, CacheListener {
     }
 
     public final Callback13 adjustOffsets(Callback13 request) {
-        this.store.resolveTime(this.key, request.start);
-        this.store.resolveTime(this.key, request.end);
-        return (request.start == request.start) && (request.end == request.end) ? request : new Callback13(request.uri, request.options, request.start, request.end);
+        long start = this.store.resolveTime(this.key, request.start);
+        long end = this.store.resolveTime(this.key, request.end);
+        return (start == request.start) && (end == request.end) ? request : new Callback13(request.uri, request.options, start, end);
     }
 
     @Override
