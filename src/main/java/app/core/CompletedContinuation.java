@@ -28,14 +28,14 @@ public final class CompletedContinuation{
      */
     public static CompletedContinuation copy(CompletedContinuation completedContinuation, Object obj,
                                              CancelHandler cancelHandler, Function1 function1, Object obj2, Throwable th, int i) {
-        obj = (i & 1) != 0 ? completedContinuation.result : null;
+        obj = (i & 1) != 0 ? completedContinuation.result : obj;
         // A set bit 2 or 16 takes the existing value over the argument; e.g. i = 18 keeps both
         // cancelHandler and cancelCause.
         if ((i & 2) != 0) {
             cancelHandler = completedContinuation.cancelHandler;
         }
-        function1 = (i & 4) != 0 ? completedContinuation.onCancellation : null;
-        obj2 = (i & 8) != 0 ? completedContinuation.idempotentResume : null;
+        function1 = (i & 4) != 0 ? completedContinuation.onCancellation : function1;
+        obj2 = (i & 8) != 0 ? completedContinuation.idempotentResume : obj2;
         if ((i & 16) != 0) {
             th = completedContinuation.cancelCause;
         }
