@@ -45,7 +45,7 @@ public final class CompositeKey {
                 && count == ck.count
                 && tag.equals(ck.tag)
                 && primary.equals(ck.primary)
-                && secondary.equals(ck.secondary);
+                && (secondary == null ? ck.secondary == null : secondary.equals(ck.secondary));
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class CompositeKey {
         result = 31 * result + count;
         result = 31 * result + tag.hashCode();
         result = 31 * result + primary.hashCode();
-        result = 31 * result + secondary.hashCode();
+        result = 31 * result + (secondary == null ? 0 : secondary.hashCode());
         return result;
     }
 }
