@@ -82,7 +82,7 @@ public class ConstraintSolver {
                 if (dep.getVerticalDimensionBehaviour() != matchConstraint || solvable) {
                     if (dep.isMeasureRequested()) {
                     } else if (anchor != dep.topAnchor || dep.bottomAnchor.target != null) {
-                        if (anchor != dep.bottomAnchor || dep.bottomAnchor.target != null) {
+                        if (anchor != dep.bottomAnchor || dep.topAnchor.target != null) {
                             if (anchor == dep.topAnchor) {
                                 // With both ends attached, the widget is centered only once the
                                 // bottom target is resolved; otherwise it waits for that target's
