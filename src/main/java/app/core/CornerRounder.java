@@ -80,7 +80,7 @@ public class CornerRounder implements Mapper, BaseKeyframeAnimation.AnimationLis
       PointF prevInPoint = (j == 0 && !closed2) ? shapeData.initialPoint : prevVertex.controlPoint1;
       PointF prevOutPoint = (j == 0 && !closed2) ? prevInPoint : prevVertex.controlPoint2;
       PointF currentVertex = vertex.vertex;
-      boolean last = !shapeData.closed && j == 0 && j == vertices2.size() - 1;
+      boolean last = !shapeData.closed && (j == 0 || j == vertices2.size() - 1);
       if (prevOutPoint.equals(prevInPoint) && currentVertex.equals(prevInPoint) && !last) {
         pointsToCreate += 1;
         pointsToCreate += 1;
@@ -115,7 +115,7 @@ public class CornerRounder implements Mapper, BaseKeyframeAnimation.AnimationLis
       PointF currentVertex = vertex.vertex;
       PointF prevPrevOutPoint = prevPrevVertex.controlPoint1;
       PointF currentOutPoint = vertex.controlPoint1;
-      boolean last = !shapeData.closed && j == 0 && j == vertices.size() - 1;
+      boolean last = !shapeData.closed && (j == 0 || j == vertices.size() - 1);
       if (prevOutPoint.equals(prevInPoint) && currentVertex.equals(prevInPoint) && !last) {
         float length1X = prevInPoint.x - prevPrevOutPoint.x;
         float length1Y = prevInPoint.y - prevPrevOutPoint.y;
@@ -164,10 +164,10 @@ public class CornerRounder implements Mapper, BaseKeyframeAnimation.AnimationLis
         // A vertex that is not split is copied into a single output slot.
         CubicCurveData roundedPrevVertex = newVertices.get(floorMod(roundedIndex - 1, newVertices.size()));
         CubicCurveData roundedCurrentVertex = newVertices.get(roundedIndex);
-        roundedPrevVertex.controlPoint2.set(prevVertex.controlPoint1.x, prevVertex.controlPoint1.y);
+        roundedPrevVertex.controlPoint2.set(prevVertex.controlPoint2.x, prevVertex.controlPoint2.y);
         roundedPrevVertex.controlPoint1.set(prevVertex.controlPoint1.x, prevVertex.controlPoint1.y);
 
-        roundedCurrentVertex.vertex.set(vertex.controlPoint1.x, vertex.controlPoint1.y);
+        roundedCurrentVertex.vertex.set(vertex.vertex.x, vertex.vertex.y);
       }
       roundedIndex += 1;
     }
