@@ -16,7 +16,7 @@ public abstract class CursorInflaterAdapter extends CursorAdapter {
 			int layoutId,
 			Cursor c,
 			boolean autoRequery) {
-		super(context, null, autoRequery);
+		super(context, c, autoRequery);
 		this.layoutId = layoutId;
 		this.layoutResId = layoutId;
 		inflater = (LayoutInflater) context
