@@ -45,8 +45,8 @@ public final class EbmlVarintReader {
             length++;
         }
 
-        // Calculate the value; it is accumulated in an int.
-        int varint = firstByte & ~mask;
+        // Calculate the value; it is accumulated in a long.
+        long varint = firstByte & ~mask;
         peekable.peekFully(scratchBuffer.data, 1, length - 1, false);
         for (int i = 1; i < length; i++) {
             varint = (varint << 8) + (scratchBuffer.data[i] & 0xFF);
