@@ -69,8 +69,8 @@ public final class EciesAeadHkdfPrivateKeyManager extends Endpoint {
     ((EciesParams) paramsBuilder.instance).zzd = 2;
     paramsBuilder.copyOnWrite();
     EciesParams.applyDefault((EciesParams) paramsBuilder.instance);
-    // Zero bytes are copied, so the salt is always empty whatever pointFormat holds.
-    ByteString3 salt = ByteString3.copyFrom(pointFormat, 0, 0);
+    // Every byte of pointFormat is copied as the salt.
+    ByteString3 salt = ByteString3.copyFrom(pointFormat, 0, pointFormat.length);
     paramsBuilder.copyOnWrite();
     ((EciesParams) paramsBuilder.instance).zzf = salt;
 
