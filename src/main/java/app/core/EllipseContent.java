@@ -60,8 +60,8 @@ public class EllipseContent
         this.pathValid = true;
         return this.path;
       } else {
-        PointF point = this.positionAnimation.getValue();
-        // The value from positionAnimation is taken as full width and height, so halving gives the
+        PointF point = this.sizeAnimation.getValue();
+        // The value from sizeAnimation is taken as full width and height, so halving gives the
         // radii. Example: 100 by 60 gives radii 50 and 30.
         float halfWidth = point.x / 2.0F;
         float halfHeight = point.y / 2.0F;
@@ -92,8 +92,8 @@ public class EllipseContent
           this.path.cubicTo(-halfWidth, controlY, 0.0F - controlWidth, -halfHeight, 0.0F, -halfHeight);
         }
 
-        // The ellipse is built around the origin, and the value from sizeAnimation then shifts it.
-        point = this.sizeAnimation.getValue();
+        // The ellipse is built around the origin, and the value from positionAnimation then shifts it.
+        point = this.positionAnimation.getValue();
         this.path.offset(point.x, point.y);
         this.path.close();
         // Trim paths act on the final shape, after offset and close.
