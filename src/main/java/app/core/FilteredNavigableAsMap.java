@@ -112,7 +112,7 @@ public final class FilteredNavigableAsMap extends SortedMapView implements Navig
   public final SortedMap delegate() {
     // The delegate is always a NavigableMap, because every constructor call in this class passes
     // one.
-    return (NavigableMap) (SortedMap) this.delegate();
+    return (NavigableMap) (SortedMap) super.delegate();
   }
 
   @Override
