@@ -27,14 +27,14 @@ public class Guideline extends ConstraintWidget {
         if (this.orientation == 1) {
             this.x = value;
             this.y = 0;
-            setInternalWidth(parent.getWidth());
-            setInternalHeight(0);
+            setInternalHeight(parent.getHeight());
+            setInternalWidth(0);
             return;
         }
         this.x = 0;
         this.y = value;
-        setInternalHeight(parent.getHeight());
-        setInternalWidth(0);
+        setInternalWidth(parent.getWidth());
+        setInternalHeight(0);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class Guideline extends ConstraintWidget {
 
     @Override
     public boolean isPercent() {
-        return this.inPlace;
+        return this.percent != -1.0f && this.beginOffset == -1 && this.endOffset == -1;
     }
 
     @Override
