@@ -125,7 +125,7 @@ public final class HeaderSyncReader implements EventCallback {
                             break;
                         }
                         bytesRead = 0;
-                        state = 1;
+                        state = 0;
                         break;
                     }
                     break;
