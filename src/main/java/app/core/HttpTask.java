@@ -76,16 +76,46 @@ public final class HttpTask implements TransferDataSource {
             conn.setRequestProperty("User-Agent", userAgent);
         }
         conn.setInstanceFollowRedirects(true);
+        Map<String, List<String>> requestProperties = conn.getRequestProperties();
         conn.connect();
         connection = conn;
         responseCode = conn.getResponseCode();
+        int redirects = 0;
+        while (allowCrossProtocolRedirects && responseCode >= 300 && responseCode <= 399 && conn.getHeaderField("Location") != null && redirects++ < 20) {
+            URL next = new URL(conn.getURL(), conn.getHeaderField("Location"));
+            conn.disconnect();
+            conn = (HttpURLConnection) next.openConnection();
+            conn.setConnectTimeout(connectTimeout);
+            conn.setReadTimeout(readTimeout);
+            for (Map.Entry<String, List<String>> property : requestProperties.entrySet()) {
+                for (String value : property.getValue()) {
+                    conn.addRequestProperty(property.getKey(), value);
+                }
+            }
+            conn.setInstanceFollowRedirects(true);
+            conn.connect();
+            connection = conn;
+            responseCode = conn.getResponseCode();
+        }
         if (responseCode < 200 || responseCode > 299) {
             close();
             throw new IOException("Response code: " + responseCode);
         }
         inputStream = conn.getInputStream();
         long contentLength = conn.getContentLengthLong();
-        bytesToRead = spec.length != -1 ? spec.length : contentLength;
+        long bytesToSkip = responseCode == 200 && spec.absoluteStreamPosition != 0 ? spec.absoluteStreamPosition : 0;
+        bytesToRead = spec.length != -1 ? spec.length : (contentLength == -1 ? -1 : contentLength - bytesToSkip);
+        while (bytesToSkip > 0) {
+            long skipped = inputStream.skip(bytesToSkip);
+            if (skipped <= 0) {
+                if (inputStream.read() == -1) {
+                    close();
+                    throw new IOException("Unexpected end of stream while skipping");
+                }
+                skipped = 1;
+            }
+            bytesToSkip -= skipped;
+        }
         opened = true;
         for (AdEventListener listener : listeners) {
             listener.onRefresh(this, spec, true);
