@@ -32,8 +32,8 @@ public final class ImmutableArrayList<E> extends AsList<E> {
 
   @Override
   public int copyInto(Object[] destination, int offset) {
-    System.arraycopy(elements, 0, destination, 0, size);
-    return size;
+    System.arraycopy(elements, 0, destination, offset, size);
+    return offset + size;
   }
 
   @Override
