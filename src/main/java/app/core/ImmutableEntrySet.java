@@ -54,7 +54,7 @@ public final class ImmutableEntrySet<K, V> extends ImmutableSet<Map.Entry<K, V>>
 
     @Override
     public final int copyIntoArray(Object[] dst, int offset) {
-        return asList().copyIntoArray(dst, 0);
+        return asList().copyIntoArray(dst, offset);
     }
 
     @Override
