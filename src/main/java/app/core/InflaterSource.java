@@ -100,7 +100,7 @@ public final class InflaterSource implements BufferSource {
             // 30.
             int remaining = i - this.inflater.getRemaining();
             this.bytesInBuffer -= remaining;
-            this.upstream.require(remaining);
+            this.upstream.skip(remaining);
         }
     }
 }
