@@ -17,9 +17,9 @@ public class InsetsPaddingListener implements WindowInsetsListener {
 
   @Override
   public InsetsSnapshot onApplyInsets(View v, InsetsSnapshot insets) {
-    // A negative baseHeight leaves the height alone. Top padding is always base plus the bottom
+    // A negative baseHeight leaves the height alone. Top padding is always base plus the top
     // inset; for example, 16 + 48 = 64.
-    int systemInset = insets.getInsets(7).bottom;
+    int systemInset = insets.getInsets(7).top;
     if (baseHeight >= 0) {
       view.getLayoutParams().height = baseHeight + systemInset;
       View view = this.view;
