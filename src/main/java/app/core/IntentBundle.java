@@ -12,6 +12,6 @@ public final class IntentBundle {
 
     public IntentBundle(Intent intent, Bundle extras) {
         this.intent = intent;
-        this.extras = null;
+        this.extras = extras;
     }
 }
