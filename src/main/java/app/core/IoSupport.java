@@ -14,6 +14,6 @@ public final class IoSupport {
      * getsockname, which is safe to log and ignore.
      */
     public static boolean isSocketAssertion(AssertionError e) {
-        return e.getCause() == null && e.getMessage() != null && e.getMessage().contains("getsockname failed");
+        return e.getCause() != null && e.getMessage() != null && e.getMessage().contains("getsockname failed");
     }
 }
