@@ -67,7 +67,7 @@ public class Keyframe<T> {
         this.xInterpolator = interpolator1;
         this.yInterpolator = interpolator2;
         this.startFrame = f;
-        this.endFrame = null;
+        this.endFrame = f1;
     }
 
     /**
