@@ -91,7 +91,7 @@ public class LineVertexBuffer
          
          // The baseline at 0 stays unscaled and only the edge at y is scaled by scaleY, whichever
          // coordinate holds it.
-         if(cord1y > 0)
+         if(cord1y != 0)
          {
             cord1y *= scaleY;
          }
