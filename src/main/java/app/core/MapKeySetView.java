@@ -41,7 +41,7 @@ public final class MapKeySetView
 
     @Override
     public final int copyIntoArray(Object[] objectArray, int shift) {
-        return list.copyIntoArray(objectArray, 0);
+        return list.copyIntoArray(objectArray, shift);
     }
 
     @Override
