@@ -15,7 +15,7 @@ public final class MarkerHandler implements ActiveViewListener {
         final Flag flag = FeatureFlags.SYNCHRONIZED_VIEW_EVENTS;
         Boolean flagValue = (Boolean) Config2.instance.flags.getValue(flag);
         // With the flag on, events are serialized on this handler and skipped when there is no
-        // lastRequest; with it off there is no lock or null check.
+        // lastRequest; with it off there is no lock.
         if (flagValue) {
             synchronized (this) {
                 if (snapshot.fullscreen) {
@@ -29,7 +29,7 @@ public final class MarkerHandler implements ActiveViewListener {
                 }
             }
         } else {
-            if (snapshot.fullscreen) {
+            if (snapshot.fullscreen && this.owner.lastRequest != null) {
                 this.owner.readyKeys.put(key, true);
                 this.owner.refresh(this.owner.lastRequest.getTarget(), this.owner.lastRequest.getParams(), this.owner.lastRequest.getExtras(), true);
             }
