@@ -40,7 +40,7 @@ public final class Mp4File {
                 size = data.limit() - start;
             }
             int end = (int) (start + size);
-            if (size < 8 || end > data.limit()) {
+            if (size < 8 || size > data.limit() - start) {
                 break;
             }
             ByteBuffer payload = data.duplicate();
