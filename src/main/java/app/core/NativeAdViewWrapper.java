@@ -76,6 +76,9 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
   @Override
   public final synchronized void setClickView(tb1 objectWrapper) {
     AdController engine = nativeEngine;
+    if (engine == null) {
+      return;
+    }
     View view = (View) ObjectWrapper2.unwrap(objectWrapper);
     // Locks this wrapper, then the engine.
     synchronized (engine) {
