@@ -29,7 +29,7 @@ public final class NullSafeAdapter2<T> extends DelegatingFactory<T> {
         this.deserializer = deserializer;
         this.ctorFactory = ctorFactory;
         this.typeToken = typeToken;
-        this.requestFactory = null;
+        this.requestFactory = factory;
         this.nullSafe = nullSafe;
     }
 
