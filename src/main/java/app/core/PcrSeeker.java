@@ -23,6 +23,8 @@ public final class PcrSeeker implements SeekMap {
         long min = Math.min(112800L, dataSource.getLength() - position);
         this.buffer.ensureCapacity((int) min);
         ((PeekableInput) dataSource).peekFully(this.buffer.data, 0, (int) min, false);
+        this.buffer.position = 0;
+        this.buffer.limit = (int) min;
         ByteScratch scratch = this.buffer;
         int searchStart = scratch.position;
         int limit = scratch.limit;
