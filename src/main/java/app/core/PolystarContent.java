@@ -36,15 +36,15 @@ public class PolystarContent implements PathProvider, BaseKeyframeAnimation.Anim
         polystarType = polystar.shape;
         hidden = polystar.hidden;
         reversed = polystar.reversed;
-        pointsAnimation = polystar.outerRadius.createAnimation();
+        pointsAnimation = polystar.points.createAnimation();
         positionAnimation = polystar.position.createAnimation();
-        rotationAnimation = polystar.outerRoundness.createAnimation();
-        outerRadiusAnimation = polystar.innerRoundness.createAnimation();
-        outerRoundnessAnimation = polystar.points.createAnimation();
+        rotationAnimation = polystar.rotation.createAnimation();
+        outerRadiusAnimation = polystar.outerRadius.createAnimation();
+        outerRoundnessAnimation = polystar.outerRoundness.createAnimation();
         if (polystarType == ShapeContent.ShapeType.STAR) {
             // Only stars have inner points.
             innerRadiusAnimation = polystar.innerRadius.createAnimation();
-            innerRoundnessAnimation = polystar.rotation.createAnimation();
+            innerRoundnessAnimation = polystar.innerRoundness.createAnimation();
         } else {
             // Regular polygons don't have an inner radius.
             innerRadiusAnimation = null;
