@@ -19,6 +19,7 @@ public abstract class PreferenceDialogBase extends Fragment {
     public abstract void onDialogClosed(boolean positiveResult);
 
     public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             dialogMessage = savedInstanceState.getCharSequence("PreferenceDialogFragment.message");
         }
