@@ -121,7 +121,7 @@ public class PrefixTable {
                 // 1000 keys with 99 leaves placed grows capacity tenfold.
                 double possibleCapacity = total * 1.0 / (leafCount + 1);
                 double minCapacity = 1.05;
-                resize((int) (this.capacity * ((possibleCapacity > minCapacity ? possibleCapacity : minCapacity))));
+                resize(Math.max((int) (this.capacity * ((possibleCapacity > minCapacity ? possibleCapacity : minCapacity))), nodes.get(nodes.size() - 1).code + base + 1));
             }
             // A base can serve only one sibling group.
             if (this.used[base]) {
