@@ -14,6 +14,30 @@ public final class ProtoMap extends LinkedHashMap {
         super(map);
     }
 
+    @Override
+    public Object put(Object key, Object value) {
+        ensureMutable();
+        return super.put(key, value);
+    }
+
+    @Override
+    public void putAll(Map map) {
+        ensureMutable();
+        super.putAll(map);
+    }
+
+    @Override
+    public Object remove(Object key) {
+        ensureMutable();
+        return super.remove(key);
+    }
+
+    @Override
+    public void clear() {
+        ensureMutable();
+        super.clear();
+    }
+
     public final ProtoMap mutableCopy() {
         return isEmpty() ? new ProtoMap() : new ProtoMap(this);
     }
