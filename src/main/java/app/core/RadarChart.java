@@ -91,7 +91,8 @@ public class RadarChart extends RadialChart<RadarData> {
             return null;
         }
         float angle = ((getAngleForPoint(x, y) - getRotationAngle()) % 360f + 360f) % 360f;
-        int index = (int) (angle / getSliceAngle());
+        float sliceAngle = getSliceAngle();
+        int index = Math.round(angle / sliceAngle) % Math.round(360f / sliceAngle);
         return new Highlight(index, 0f, x, y, 0, ChartAxisLabel.Side.LEFT);
     }
 }
