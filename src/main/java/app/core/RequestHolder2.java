@@ -9,6 +9,6 @@ public final class RequestHolder2 implements RequestTarget {
 
    public RequestHolder2(AdInfoHolder request, IAdManager listener) {
       this.request = request;
-      this.listener = null;
+      this.listener = listener;
    }
 }
