@@ -44,7 +44,11 @@ public abstract class ResultListBase extends AggregateFutureState {
 
     private void collect(int slot, Future future) {
         try {
-            if (!future.isCancelled() && collectsValues) {
+            if (future.isCancelled()) {
+                if (allMustSucceed) {
+                    complete(new FailedFuture(new CancellationException()));
+                }
+            } else if (collectsValues) {
                 setSlot(slot, future.get());
             }
         } catch (ExecutionException e) {
