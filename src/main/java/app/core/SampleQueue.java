@@ -188,7 +188,7 @@ public final class SampleQueue {
                 scratch.reset(2);
                 dataEnd = copyToArray(dataEnd, offset, scratch.data, (int) scratchSize);
                 offset += scratchSize;
-                subsampleCount = scratch.readUnsignedByte();
+                subsampleCount = scratch.readUnsignedShort();
             }
             
             int[] clearSizes = cryptoInfo.numBytesOfClearData;
@@ -213,8 +213,8 @@ public final class SampleQueue {
                 
                 scratch.setPosition(0);
                 for (int i = 0; i < subsampleCount; i++) {
-                    clearSizes[i] = scratch.readUnsignedByte();
-                    encSizes[i] = scratch.readUnsignedShort();
+                    clearSizes[i] = scratch.readUnsignedShort();
+                    encSizes[i] = (scratch.readUnsignedShort() << 16) | scratch.readUnsignedShort();
                 }
             } else {
                 clearSizes[0] = 0;
@@ -262,7 +262,7 @@ public final class SampleQueue {
         if (dest.hasFlag(268435456)) {
             scratch.reset(4);
             dataEnd = copyToArray(dataEnd, info.timestamp, scratch.data, 4);
-            int headerSize = scratch.readUnsignedShort();
+            int headerSize = (scratch.readUnsignedShort() << 16) | scratch.readUnsignedShort();
             info.timestamp += 4L;
             info.count -= 4;
             
