@@ -26,7 +26,7 @@ public final class SegmentedBytes extends ByteString {
     int segmentCount = 0;
     // First pass only sizes the arrays. The walk stops as soon as byteCount bytes are covered, so
     // any later segments are never counted.
-    for (Segment s = buffer.head; offset < byteCount; s = s.prev) {
+    for (Segment s = buffer.head; offset < byteCount; s = s.next) {
       if (s.limit == s.pos) {
         // A zero-length segment would repeat an end offset and break the binary search in
         // segmentIndex.
@@ -41,7 +41,7 @@ public final class SegmentedBytes extends ByteString {
     directory = new int[segmentCount * 2];
     offset = 0;
     int segmentIndex = 0;
-    for (Segment s = buffer.head; offset < byteCount; s = s.prev) {
+    for (Segment s = buffer.head; offset < byteCount; s = s.next) {
       segments[segmentIndex] = s.data;
 		//directory 保存的是元素个数 和前面段落的和
       offset += (s.limit - s.pos);
@@ -158,7 +158,7 @@ public final class SegmentedBytes extends ByteString {
 		segment.next = segment.prev = segment;
 		buffer.head = segment;
 	  } else {
-	    buffer.head.next.push(segment);
+	    buffer.head.prev.push(segment);
 	  }
       segmentOffset = nextSegmentOffset;
     }
