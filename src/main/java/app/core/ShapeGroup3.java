@@ -142,7 +142,7 @@ public class ShapeGroup3 implements DrawingContent, DrawableContent, PathProvide
         if (isRenderingWithLayer) {
             // getBounds unions into its output, so the rectangle must be emptied first.
             layerBounds.set(0, 0, 0, 0);
-            getBounds(layerBounds, matrix, true);
+            getBounds(layerBounds, parentMatrix, true);
             fillPaint.setAlpha(parentAlpha);
             PathUtils.saveLayerCompat(canvas, layerBounds, fillPaint, Canvas.ALL_SAVE_FLAG);
 
