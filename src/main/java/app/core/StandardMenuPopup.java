@@ -189,12 +189,12 @@ public final class StandardMenuPopup extends MenuPopupBase
 
   @Override
   public void setHorizontalOffset(int x) {
-      gravity = x;
+      popupWindow.horizontalOffset = x;
   }
 
   @Override
   public void setDropDownGravity(int gravity) {
-      popupWindow.horizontalOffset = gravity;
+      this.gravity = gravity;
   }
 
   @Override
