@@ -15,8 +15,11 @@ public class StreamReader3 implements StreamLoader.StreamCallback {
   @Override
   public void read(InputStream in, int available) throws IOException {
     try {
-      in.read(b, off[0], available);
-      off[0] += available;
+      int r;
+      while (available > 0 && (r = in.read(b, off[0], available)) >= 0) {
+        off[0] += r;
+        available -= r;
+      }
     } finally {
       in.close();
     }
