@@ -49,8 +49,9 @@ public class TaggedEntrySet implements StringProvider {
         // emptiness check saw.
         synchronized (store2.listeners) {
             set2 = Collections.unmodifiableSet(store2.listeners);
+            append.append(joinEntries(set2));
         }
-        return append.append(joinEntries(set2)).toString();
+        return append.toString();
     }
 
     public TaggedEntrySet(Set<ValueHolder7> set, ListenerRegistry2 store) {
