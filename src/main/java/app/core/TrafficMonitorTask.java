@@ -3,6 +3,8 @@ package app.core;
 import android.content.Context;
 import android.net.TrafficStats;
 
+import java.util.ArrayList;
+
 public class TrafficMonitorTask implements Runnable {
 
     public final UsageMonitor monitor;
@@ -31,9 +33,9 @@ public class TrafficMonitorTask implements Runnable {
                     TrafficSnapshot snapshot = new TrafficSnapshot(true);
                     monitor.appStatsCache.clear();
                     monitor.appStatsCache.addAll(monitor.appList);
-                    // The snapshot holds the shared cache list itself, and every later sample
-                    // clears and refills that list.
-                    snapshot.apps = monitor.appStatsCache;
+                    // The snapshot holds its own copy of the shared cache list, since every later
+                    // sample clears and refills that list.
+                    snapshot.apps = new ArrayList<>(monitor.appStatsCache);
                     EventBus2.getInstance().post(snapshot);
                 }
             }
@@ -58,7 +60,7 @@ public class TrafficMonitorTask implements Runnable {
                 monitor.appStatsCache.addAll(monitor.appList);
                 snapshot.downloadBytes = monitor.totalRxBytes;
                 snapshot.uploadBytes = monitor.totalTxBytes;
-                snapshot.apps = monitor.appStatsCache;
+                snapshot.apps = new ArrayList<>(monitor.appStatsCache);
                 EventBus2.getInstance().post(snapshot);
 
                 long elapsed = System.currentTimeMillis() - nextSampleTime;
