@@ -14,7 +14,7 @@ public final class ValueHolder6<T> {
         return current == Sentinels2.nullSentinel ? null : (T) current;
     }
 
-    public void setValue(T value) {
+    public synchronized void setValue(T value) {
         state = value == null ? Sentinels2.nullSentinel : value;
     }
 
