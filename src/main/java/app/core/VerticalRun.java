@@ -368,13 +368,17 @@ public class VerticalRun extends WidgetRun {
                 LayoutDependencyNode bottomRef = anchorNodeOf(widget.anchors[3]);
                 // The run itself listens to both targets and updates immediately for any target
                 // that is already resolved.
-                topRef.dependents.add(this);
-                if (topRef.resolved) {
-                    update(this);
+                if (topRef != null) {
+                    topRef.dependents.add(this);
+                    if (topRef.resolved) {
+                        update(this);
+                    }
                 }
-                bottomRef.dependents.add(this);
-                if (bottomRef.resolved) {
-                    update(this);
+                if (bottomRef != null) {
+                    bottomRef.dependents.add(this);
+                    if (bottomRef.resolved) {
+                        update(this);
+                    }
                 }
                 // Marks the run as centred between two anchors for later updates.
                 this.anchorKind = WidgetRun.RunType.CENTER;
