@@ -198,7 +198,7 @@ public class WidgetAnchor {
     }
 
     /**
-     * True as soon as one dependent's owner has its anchor for that dependent's side connected.
+     * True as soon as one dependent's owner has its anchor on the side opposite that dependent connected.
      */
     public boolean isSnapped() {
         if (this.dependents == null) {
@@ -215,21 +215,21 @@ public class WidgetAnchor {
                     paired = null;
                     break;
                 case LEFT:
-                    paired = dependent.owner.leftAnchor;
-                    break;
-                case TOP:
-                    paired = dependent.owner.topAnchor;
-                    break;
-                case RIGHT:
                     paired = dependent.owner.rightAnchor;
                     break;
-                case BOTTOM:
+                case TOP:
                     paired = dependent.owner.bottomAnchor;
+                    break;
+                case RIGHT:
+                    paired = dependent.owner.leftAnchor;
+                    break;
+                case BOTTOM:
+                    paired = dependent.owner.topAnchor;
                     break;
                 default:
                     throw new AssertionError(dependent.type.name());
             }
-            if (paired.isConnected()) {
+            if (paired != null && paired.isConnected()) {
                 return true;
             }
         }
