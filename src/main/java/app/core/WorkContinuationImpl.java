@@ -35,8 +35,8 @@ public class WorkContinuationImpl extends BaseMarker2  {
         this.name = name;
         this.workSpec = policy;
         this.work = work;
-        // The parents argument is not kept.
-        this.parents = null;
+        // The parents argument is kept so prerequisites chain.
+        this.parents = parents;
         // ids is sized to the batch; allIds starts with the same ids in the same order.
         this.ids = new ArrayList<>(work.size());
         this.allIds = new ArrayList<>();
@@ -44,6 +44,11 @@ public class WorkContinuationImpl extends BaseMarker2  {
             String id = work.get(i).getStringId();
             this.ids.add(id);
             this.allIds.add(id);
+        }
+        if (parents != null) {
+            for (WorkContinuationImpl parent : parents) {
+                this.allIds.addAll(parent.allIds);
+            }
         }
     }
 
