@@ -14,7 +14,7 @@ public final class WrappedTrackGroups implements TrackSelection {
 
     @Override
     public final int getSelectedIndexInTrackGroup(int i) {
-        return delegate.getSelectedIndexInTrackGroup(0);
+        return delegate.getSelectedIndexInTrackGroup(i);
     }
 
     @Override
