@@ -37,6 +37,9 @@ class NSAdLoader @JvmOverloads constructor(context: Context, private val placeme
 
   private val context: Context
   private val currentAd = AtomicReference<NativeAdRenderer>()
+  // The ad loadAd took out of currentAd; it may still be on screen, so it is released when a new ad
+  // replaces it or on destroy.
+  private val replacedAd = AtomicReference<NativeAdRenderer>()
   private var adListener: SplashActivityBase? = null
   private val eventHandler = AdLoaderEventHandler(this)
   @JvmField val adPool: AdChannelController<NativeAdRenderer>
@@ -75,6 +78,7 @@ class NSAdLoader @JvmOverloads constructor(context: Context, private val placeme
     // The current ad is reused until it expires. If the pool has nothing usable, the expired ad,
     // or null, is returned as is.
     if ((currentAd == null || currentAd.isExpired()) && adPool.usableCount() > 0) {
+      (currentAd ?: replacedAd.getAndSet(null))?.let { it.setListener(null); it.unregisterView(); it.destroy() }
       currentAd = adPool.popAd()
       this.currentAd.set(currentAd)
       currentAd.setListener(eventHandler)
@@ -92,7 +96,7 @@ class NSAdLoader @JvmOverloads constructor(context: Context, private val placeme
       eventHandler.onEvent(AdError4.RELOADED_TOO_FREQUENTLY)
     } else {
       // Clearing this makes the next getOrLoadAd take a fresh ad from the pool.
-      currentAd.set(null)
+      currentAd.getAndSet(null)?.let { replacedAd.set(it) }
       adPool.load(eventHandler)
       AdPrefs.recordPull("load_frequently_times", context)
     }
@@ -188,7 +192,7 @@ class NSAdLoader @JvmOverloads constructor(context: Context, private val placeme
     @EventBinding(ActivityStates.Event.ON_DESTROY)
     fun onDestroy() {
       // getAndSet means a repeated destroy finds null and does not release the same ad twice.
-      val ad = currentAd.getAndSet(null)
+      val ad = currentAd.getAndSet(null) ?: replacedAd.getAndSet(null)
       if (ad != null) {
         // disable any more callback
         ad.setListener(null)
