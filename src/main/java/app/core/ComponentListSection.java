@@ -156,6 +156,9 @@ public class ComponentListSection implements TabPage {
 
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     ComponentItem item = section.items.get(getAdapterPosition());
                     if (v == idc) {
                         icon.animate().rotation(item.selected ? 0 : 180).start();
