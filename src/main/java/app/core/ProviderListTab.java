@@ -159,6 +159,8 @@ public class ProviderListTab
                 @Override
                 public void onClick(View view)
                 {
+                    if(getAdapterPosition() == RecyclerView.NO_POSITION)
+                        return;
                     ProviderItem provideritem = (ProviderItem)owner.providers.get(getAdapterPosition());
                     if(view == expandToggle)
                     {
