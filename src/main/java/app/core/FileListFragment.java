@@ -175,6 +175,9 @@ public class FileListFragment extends BaseListFragment {
                 @Override
                 public void onClick(final View v) {
                     final int pos = GroupHolder.this.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     final StorageManager2.FileGroup group = FileListFragment.this.items.get(pos);
                     group.flag.expanded = !group.flag.expanded;
                     FileListFragment.this.adapter.notifyItemChanged(pos);
@@ -219,6 +222,9 @@ public class FileListFragment extends BaseListFragment {
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             boolean checked = this.checkbox.checked;
             FileListFragment.this.recyclerView.post(new FileListFragment.ToggleTask(getAdapterPosition(), !checked));
         }
@@ -256,6 +262,9 @@ public class FileListFragment extends BaseListFragment {
         public void onClick(View v) {
             if (v.getId() == com.applovin.sdk.R.id.checkbox) {
                 CheckableImageView cb = (CheckableImageView) v;
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 FileListFragment.this.recyclerView.post(new FileListFragment.ToggleTask(getAdapterPosition(), !cb.checked));
             } else {
                 DeviceInfoUtils.openFileWithIntent(FileListFragment.this, this.file.cachedPath, 100);
