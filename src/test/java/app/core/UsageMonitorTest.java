@@ -48,9 +48,26 @@ public class UsageMonitorTest {
         assertFalse(apps.get("com.example.system").shouldTrack);
     }
 
-    /** Runs the task NetSpeedActivity starts, one start pass, and returns the snapshots it posted. */
-    private static List<TrafficSnapshot> startSnapshots(Application app) {
+    /** A posted snapshot keeps its apps when the monitor samples again (the activity reads it later). */
+    @Test
+    public void postedSnapshotKeepsItsApps() {
+        Application app = RuntimeEnvironment.getApplication();
+        install(app, "com.example.video", 10101, 0, "");
         UsageMonitor monitor = new UsageMonitor(app);
+        TrafficSnapshot first = startSnapshots(app, monitor).get(0);
+        assertEquals(1, first.apps.size());
+        install(app, "com.example.music", 10105, 0, "");
+        monitor.active = true;
+        assertEquals(2, startSnapshots(app, monitor).get(0).apps.size());
+        assertEquals(1, first.apps.size());
+    }
+
+    private static List<TrafficSnapshot> startSnapshots(Application app) {
+        return startSnapshots(app, new UsageMonitor(app));
+    }
+
+    /** Runs the task NetSpeedActivity starts, one start pass, and returns the snapshots it posted. */
+    private static List<TrafficSnapshot> startSnapshots(Application app, UsageMonitor monitor) {
         monitor.enabled = false;
         Collector collector = new Collector();
         EventBus2.getInstance().register(collector);
