@@ -463,13 +463,17 @@ public class HorizontalRun extends WidgetRun {
             }
             LayoutDependencyNode dependencyNode13 = anchorNodeOf(this.widget.anchors[0]);
             LayoutDependencyNode dependencyNode14 = anchorNodeOf(this.widget.anchors[1]);
-            dependencyNode13.dependents.add(this);
-            if (dependencyNode13.resolved) {
-                update(this);
+            if (dependencyNode13 != null) {
+                dependencyNode13.dependents.add(this);
+                if (dependencyNode13.resolved) {
+                    update(this);
+                }
             }
-            dependencyNode14.dependents.add(this);
-            if (dependencyNode14.resolved) {
-                update(this);
+            if (dependencyNode14 != null) {
+                dependencyNode14.dependents.add(this);
+                if (dependencyNode14.resolved) {
+                    update(this);
+                }
             }
             this.anchorKind = WidgetRun.RunType.CENTER;
             return;
