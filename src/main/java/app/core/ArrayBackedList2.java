@@ -22,8 +22,8 @@ public final class ArrayBackedList2<E> extends ImmutableList<E> {
 
     @Override
     public final int copyIntoArray(Object[] dest, int offset) {
-        System.arraycopy(this.elements, 0, dest, 0, this.length);
-        return this.length;
+        System.arraycopy(this.elements, 0, dest, offset, this.length);
+        return offset + this.length;
     }
 
     @Override
