@@ -15,7 +15,7 @@ public final class ResultCollector2 implements ResultFactory {
         int i = 0;
         while (true) {
             int version = trackFormats.version;
-            if (i > 0) {
+            if (i >= trackFormats.tracks.length) {
                 return listBuilder4.build();
             }
             listBuilder4.addValue(new RankedCandidate(n, trackFormats, i, methodDefinition, array[i], string));
