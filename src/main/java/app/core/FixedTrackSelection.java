@@ -22,7 +22,7 @@ public class FixedTrackSelection implements TrackSelection {
 
   @Override
   public final int getSelectedIndexInTrackGroup(int index) {
-    return this.trackIndices[0];
+    return this.trackIndices[index];
   }
 
   @Override
