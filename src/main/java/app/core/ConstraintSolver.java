@@ -200,16 +200,16 @@ public class ConstraintSolver {
             } else if (dep.isMeasureRequested()) {
                 // skip
             } else if (anchor == dep.baselineAnchor) {
-                // top = baseline - baselineDistance and bottom = top + baselineWidth. Baseline
-                // 200, distance 30, width 50 gives 170..220, written straight into the anchor
-                // margins.
+                // top = baseline - baselineDistance and bottom = top + height. Baseline
+                // 200, distance 30, height 50 gives 170..220, written straight into the anchors'
+                // final values.
                 if (dep.hasBaseline) {
                     int top = baselineValue - dep.baselineDistance;
                     int bottom = top + dep.getHeight();
                     dep.y = top;
-                    dep.topAnchor.setMargin(top);
-                    dep.bottomAnchor.setMargin(bottom);
-                    dep.baselineAnchor.margin = baselineValue;
+                    dep.topAnchor.setFinalValue(top);
+                    dep.bottomAnchor.setFinalValue(bottom);
+                    dep.baselineAnchor.finalValue = baselineValue;
                     dep.baselineAnchor.resolved = true;
                     dep.resolvedVertically = true;
                 }

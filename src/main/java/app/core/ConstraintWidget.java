@@ -266,8 +266,8 @@ public class ConstraintWidget {
     public void setHorizontalFrame(int left, int right) {
         this.x = left;
         this.width = right - left;
-        leftAnchor.setMargin(left);
-        rightAnchor.setMargin(right);
+        leftAnchor.setFinalValue(left);
+        rightAnchor.setFinalValue(right);
         resolvedHorizontally = true;
     }
 
@@ -275,10 +275,10 @@ public class ConstraintWidget {
     public void setVerticalFrame(int top, int bottom) {
         this.y = top;
         this.height = bottom - top;
-        topAnchor.setMargin(top);
-        bottomAnchor.setMargin(bottom);
+        topAnchor.setFinalValue(top);
+        bottomAnchor.setFinalValue(bottom);
         if (hasBaseline) {
-            baselineAnchor.setMargin(top + baselineDistance);
+            baselineAnchor.setFinalValue(top + baselineDistance);
         }
         resolvedVertically = true;
     }
@@ -334,8 +334,8 @@ public class ConstraintWidget {
         WidgetAnchor beginAnchor = horizontal ? leftAnchor : topAnchor;
         WidgetAnchor endAnchor = horizontal ? rightAnchor : bottomAnchor;
         if ((horizontal ? resolvedHorizontally : resolvedVertically) && beginAnchor.resolved && endAnchor.resolved) {
-            system.addEquals(begin, beginAnchor.margin);
-            system.addEquals(end, endAnchor.margin);
+            system.addEquals(begin, beginAnchor.finalValue);
+            system.addEquals(end, endAnchor.finalValue);
             return;
         }
         boolean gone = visibility == GONE;

@@ -10,7 +10,7 @@ public class WidgetAnchor {
      * -1 means no group index is set.
      */
     public int groupIndex = -1;
-    public int margin;
+    public int finalValue;
     public final ConstraintWidget owner;
     public int priority = 0;
     public boolean resolved;
@@ -37,8 +37,8 @@ public class WidgetAnchor {
         this.type = type2;
     }
 
-    public void setMargin(int i) {
-        this.margin = i;
+    public void setFinalValue(int i) {
+        this.finalValue = i;
         this.resolved = true;
     }
 
@@ -132,7 +132,7 @@ public class WidgetAnchor {
 
     public int getMargin() {
         if (this.resolved) {
-            return this.margin;
+            return this.finalValue;
         }
         return 0;
     }
@@ -155,7 +155,7 @@ public class WidgetAnchor {
         this.groupIndex = -1;
         this.resolved = false;
         this.resolvedValue = 0;
-        this.margin = 0;
+        this.finalValue = 0;
     }
 
     public void resolveDependents(int i, ArrayList<DependencyGroup> arrayList, DependencyGroup group) {
