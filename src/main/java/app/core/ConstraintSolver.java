@@ -51,7 +51,7 @@ public class ConstraintSolver {
 
     /**
      * Vertical pass from the widget's top, bottom and baseline anchors. An anchor's resolved
-     * coordinate is read with getMargin(), and a dependent's gap to it with getSnapPriority().
+     * coordinate is read with getFinalValue(), and a dependent's gap to it with getSnapPriority().
      */
     public static void solveAnchors(ConstraintWidget widget, Measurer measurer) {
         DimensionBehaviour matchConstraint = DimensionBehaviour.MATCH_CONSTRAINT;
@@ -63,8 +63,8 @@ public class ConstraintSolver {
 
         WidgetAnchor topAnchor = widget.getAnchor(WidgetAnchor.Type2.TOP);
         WidgetAnchor bottomAnchor = widget.getAnchor(WidgetAnchor.Type2.BOTTOM);
-        int topMargin = topAnchor.getMargin();
-        int bottomMargin = bottomAnchor.getMargin();
+        int topMargin = topAnchor.getFinalValue();
+        int bottomMargin = bottomAnchor.getFinalValue();
 
         // Nothing is propagated until this anchor has a resolved position.
         if (topAnchor.dependents != null && topAnchor.resolved) {
@@ -185,7 +185,7 @@ public class ConstraintSolver {
         // Without resolved baseline dependents there is nothing left to place.
         if (baselineAnchor.dependents == null || !baselineAnchor.resolved) return;
 
-        int baselineValue = baselineAnchor.getMargin();
+        int baselineValue = baselineAnchor.getFinalValue();
         Iterator bit = baselineAnchor.dependents.iterator();
         while (bit.hasNext()) {
             WidgetAnchor anchor = (WidgetAnchor) bit.next();
@@ -226,8 +226,8 @@ public class ConstraintSolver {
      */
     public static void solveVerticalChain(Measurer measurer, ConstraintWidget leftChain, boolean main) {
         float horizontalBias = leftChain.horizontalBias;
-        int leftMargin = leftChain.leftAnchor.target.getMargin();
-        int rightMargin = leftChain.rightAnchor.target.getMargin();
+        int leftMargin = leftChain.leftAnchor.target.getFinalValue();
+        int rightMargin = leftChain.rightAnchor.target.getFinalValue();
         int leftPos = leftMargin + leftChain.leftAnchor.getSnapPriority();
         int rightPos = rightMargin - leftChain.rightAnchor.getSnapPriority();
 
@@ -273,8 +273,8 @@ public class ConstraintSolver {
 
         WidgetAnchor leftAnchor = parent.getAnchor(WidgetAnchor.Type2.LEFT);
         WidgetAnchor rightAnchor = parent.getAnchor(WidgetAnchor.Type2.RIGHT);
-        int leftMargin = leftAnchor.getMargin();
-        int rightMargin = rightAnchor.getMargin();
+        int leftMargin = leftAnchor.getFinalValue();
+        int rightMargin = rightAnchor.getFinalValue();
 
         if (leftAnchor.dependents != null && leftAnchor.resolved) {
             Iterator it = leftAnchor.dependents.iterator();
@@ -382,8 +382,8 @@ public class ConstraintSolver {
     // Sizes a match-constraint widget between its resolved left and right targets, then places it by its bias.
     public static void centerHorizontally(ConstraintWidget parent, Measurer measurer, ConstraintWidget dep, boolean main) {
         float horizontalBias = dep.horizontalBias;
-        int leftMargin = dep.leftAnchor.target.getMargin();
-        int rightMargin = dep.rightAnchor.target.getMargin();
+        int leftMargin = dep.leftAnchor.target.getFinalValue();
+        int rightMargin = dep.rightAnchor.target.getFinalValue();
         int leftPos = leftMargin + dep.leftAnchor.getSnapPriority();
         int rightPos = rightMargin - dep.rightAnchor.getSnapPriority();
 
@@ -425,8 +425,8 @@ public class ConstraintSolver {
     // Places a widget between its resolved top and bottom targets using its vertical bias.
     public static void centerVertically(Measurer measurer, ConstraintWidget dep) {
         float verticalBias = dep.verticalBias;
-        int topMargin = dep.topAnchor.target.getMargin();
-        int bottomMargin = dep.bottomAnchor.target.getMargin();
+        int topMargin = dep.topAnchor.target.getFinalValue();
+        int bottomMargin = dep.bottomAnchor.target.getFinalValue();
         int topPos = topMargin + dep.topAnchor.getSnapPriority();
         int bottomPos = bottomMargin - dep.bottomAnchor.getSnapPriority();
 
@@ -463,9 +463,9 @@ public class ConstraintSolver {
     // Sizes a match-constraint widget between its resolved top and bottom targets, then places it by its bias.
     public static void centerWidget(ConstraintWidget parent, Measurer measurer, ConstraintWidget dep) {
         float verticalBias = dep.verticalBias;
-        int topMargin = dep.topAnchor.target.getMargin();
+        int topMargin = dep.topAnchor.target.getFinalValue();
         int topPos = dep.topAnchor.getSnapPriority() + topMargin;
-        int bottomPos = dep.bottomAnchor.target.getMargin() - dep.bottomAnchor.getSnapPriority();
+        int bottomPos = dep.bottomAnchor.target.getFinalValue() - dep.bottomAnchor.getSnapPriority();
 
         if (bottomPos >= topPos) {
             int widgetHeight = dep.getHeight();

@@ -155,8 +155,8 @@ public class Guideline extends ConstraintWidget {
             }
         }
         SolverVariable createVariable6 = linearSystem.createVariable(this.anchor);
-        // Fixed to its margin; wrap-content bounds still apply.
-        linearSystem.addEquals(createVariable6, this.anchor.getMargin());
+        // Fixed to its final position; wrap-content bounds still apply.
+        linearSystem.addEquals(createVariable6, this.anchor.getFinalValue());
         if (this.beginOffset != -1) {
             if (z2) {
                 linearSystem.addGreaterOrEqual(linearSystem.createVariable(constraintAnchor2), createVariable6, 0, 5);

@@ -50,22 +50,22 @@ public class LayoutBarrier extends LayoutHelperWidget {
         if (!initialized) {
           i = this.mode;
           if (i == 0) {
-            i2 = constraintWidget2.getAnchor(type).getFinalValue();
+            i2 = constraintWidget2.getAnchor(type).getResolvedValue();
           } else {
-            i2 = i == 1 ? constraintWidget2.getAnchor(type2).getFinalValue() : i == 2 ? constraintWidget2.getAnchor(type3).getFinalValue() : i == 3 ? constraintWidget2.getAnchor(type4).getFinalValue() : i7;
+            i2 = i == 1 ? constraintWidget2.getAnchor(type2).getResolvedValue() : i == 2 ? constraintWidget2.getAnchor(type3).getResolvedValue() : i == 3 ? constraintWidget2.getAnchor(type4).getResolvedValue() : i7;
           }
           initialized = true;
           i7 = i2;
         }
         i = this.mode;
         if (i == 0) {
-          i7 = Math.min(i7, constraintWidget2.getAnchor(type).getFinalValue());
+          i7 = Math.min(i7, constraintWidget2.getAnchor(type).getResolvedValue());
         } else if (i == 1) {
-          i7 = Math.max(i7, constraintWidget2.getAnchor(type2).getFinalValue());
+          i7 = Math.max(i7, constraintWidget2.getAnchor(type2).getResolvedValue());
         } else if (i == 2) {
-          i7 = Math.min(i7, constraintWidget2.getAnchor(type3).getFinalValue());
+          i7 = Math.min(i7, constraintWidget2.getAnchor(type3).getResolvedValue());
         } else if (i == 3) {
-          i7 = Math.max(i7, constraintWidget2.getAnchor(type4).getFinalValue());
+          i7 = Math.max(i7, constraintWidget2.getAnchor(type4).getResolvedValue());
         }
       }
       i3++;

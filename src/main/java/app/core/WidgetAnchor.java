@@ -14,7 +14,7 @@ public class WidgetAnchor {
     public final ConstraintWidget owner;
     public int priority = 0;
     public boolean resolved;
-    /** The anchor's final position once a guideline or the solver has fixed it. */
+    /** The anchor's final position once a guideline has fixed it. */
     public int resolvedValue;
     public SolverVariable solverVariable;
     public WidgetAnchor target;
@@ -122,15 +122,15 @@ public class WidgetAnchor {
         return this.target != null;
     }
 
-    /**
-     * A margin counts only after setMargin; until then this returns 0.
-     */
-    /** The anchor's final position: resolvedValue. */
-    public int getFinalValue() {
+    /** The position a guideline fixed in resolvedValue. */
+    public int getResolvedValue() {
         return resolvedValue;
     }
 
-    public int getMargin() {
+    /**
+     * The final position counts only after setFinalValue; until then this returns 0.
+     */
+    public int getFinalValue() {
         if (this.resolved) {
             return this.finalValue;
         }
