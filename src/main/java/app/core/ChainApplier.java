@@ -61,13 +61,13 @@ public final class ChainApplier {
         WidgetAnchor tailEnd = endAnchor(tail, horizontal);
         SolverVariable headTarget = headBegin.target != null ? system.createObjectVariable(headBegin.target) : null;
         SolverVariable tailTarget = tailEnd.target != null ? system.createObjectVariable(tailEnd.target) : null;
-        int headMargin = headBegin.getSnapPriority();
-        int tailMargin = tailEnd.getSnapPriority();
+        int headMargin = headBegin.getMargin();
+        int tailMargin = tailEnd.getMargin();
         // The margins between consecutive members.
         int[] innerMargins = new int[count - 1];
         for (int i = 0; i < count - 1; i++) {
-            innerMargins[i] = endAnchor(members.get(i), horizontal).getSnapPriority()
-                    + beginAnchor(members.get(i + 1), horizontal).getSnapPriority();
+            innerMargins[i] = endAnchor(members.get(i), horizontal).getMargin()
+                    + beginAnchor(members.get(i + 1), horizontal).getMargin();
         }
         int style = horizontal ? head.horizontalChainStyle : head.verticalChainStyle;
         List<Integer> stretched = new ArrayList<>();

@@ -608,10 +608,10 @@ public class ChainRun extends WidgetRun {
             LayoutDependencyNode startNode = nodeFor(left, 0);
             // The margin comes from the first visible child's anchor when there is one, so gone
             // members at the start are skipped.
-            int startPadding = left.getSnapPriority();
+            int startPadding = left.getMargin();
             ConstraintWidget widget = firstVisible();
             if (widget != null) {
-                startPadding = widget.leftAnchor.getSnapPriority();
+                startPadding = widget.leftAnchor.getMargin();
             }
             // Without a node for the anchor, the start gets no dependency and its offset stays
             // unset.
@@ -622,10 +622,10 @@ public class ChainRun extends WidgetRun {
             }
 
             LayoutDependencyNode endNode = nodeFor(right, 0);
-            int endPadding = right.getSnapPriority();
+            int endPadding = right.getMargin();
             widget = lastVisible();
             if (widget != null) {
-                endPadding = widget.rightAnchor.getSnapPriority();
+                endPadding = widget.rightAnchor.getMargin();
             }
             if (endNode != null) {
                 end.dependencies.add(endNode);
@@ -638,10 +638,10 @@ public class ChainRun extends WidgetRun {
             WidgetAnchor top = first.topAnchor;
             WidgetAnchor bottom = last.bottomAnchor;
             LayoutDependencyNode startNode = nodeFor(top, 1);
-            int startPadding = top.getSnapPriority();
+            int startPadding = top.getMargin();
             ConstraintWidget widget = firstVisible();
             if (widget != null) {
-                startPadding = widget.topAnchor.getSnapPriority();
+                startPadding = widget.topAnchor.getMargin();
             }
             if (startNode != null) {
                 start.dependencies.add(startNode);
@@ -650,10 +650,10 @@ public class ChainRun extends WidgetRun {
             }
 
             LayoutDependencyNode endNode = nodeFor(bottom, 1);
-            int endPadding = bottom.getSnapPriority();
+            int endPadding = bottom.getMargin();
             widget = lastVisible();
             if (widget != null) {
-                endPadding = widget.bottomAnchor.getSnapPriority();
+                endPadding = widget.bottomAnchor.getMargin();
             }
             if (endNode != null) {
                 end.dependencies.add(endNode);

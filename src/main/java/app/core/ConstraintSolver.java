@@ -51,7 +51,7 @@ public class ConstraintSolver {
 
     /**
      * Vertical pass from the widget's top, bottom and baseline anchors. An anchor's resolved
-     * coordinate is read with getFinalValue(), and a dependent's gap to it with getSnapPriority().
+     * coordinate is read with getFinalValue(), and a dependent's gap to it with getMargin().
      */
     public static void solveAnchors(ConstraintWidget widget, Measurer measurer) {
         DimensionBehaviour matchConstraint = DimensionBehaviour.MATCH_CONSTRAINT;
@@ -95,7 +95,7 @@ public class ConstraintSolver {
                         } else {
                             // Only the bottom is attached here, so the bottom edge sits at anchor
                             // minus gap. Anchor 100, gap 8, height 40 gives frame 52..92.
-                            int position = topMargin - dep.bottomAnchor.getSnapPriority();
+                            int position = topMargin - dep.bottomAnchor.getMargin();
                             dep.setVerticalFrame(position - dep.getHeight(), position);
                             // Recursion continues from the newly placed widget, so depth grows
                             // with the length of the dependency path.
@@ -104,7 +104,7 @@ public class ConstraintSolver {
                     } else {
                         // Only the top is attached, so top = anchor + gap. Anchor 100, gap 8,
                         // height 40 gives frame 108..148.
-                        int position = topMargin + dep.topAnchor.getSnapPriority();
+                        int position = topMargin + dep.topAnchor.getMargin();
                         dep.setVerticalFrame(position, dep.getHeight() + position);
                         solveAnchors(dep, measurer);
                     }
@@ -161,12 +161,12 @@ public class ConstraintSolver {
                             }
                         } else {
                             // Anchor 200, gap 10, height 30 gives frame 160..190.
-                            int position = bottomMargin - dep.bottomAnchor.getSnapPriority();
+                            int position = bottomMargin - dep.bottomAnchor.getMargin();
                             dep.setVerticalFrame(position - dep.getHeight(), position);
                             solveAnchors(dep, measurer);
                         }
                     } else {
-                        int position = bottomMargin + dep.topAnchor.getSnapPriority();
+                        int position = bottomMargin + dep.topAnchor.getMargin();
                         dep.setVerticalFrame(position, dep.getHeight() + position);
                         solveAnchors(dep, measurer);
                     }
@@ -228,8 +228,8 @@ public class ConstraintSolver {
         float horizontalBias = leftChain.horizontalBias;
         int leftMargin = leftChain.leftAnchor.target.getFinalValue();
         int rightMargin = leftChain.rightAnchor.target.getFinalValue();
-        int leftPos = leftMargin + leftChain.leftAnchor.getSnapPriority();
-        int rightPos = rightMargin - leftChain.rightAnchor.getSnapPriority();
+        int leftPos = leftMargin + leftChain.leftAnchor.getMargin();
+        int rightPos = rightMargin - leftChain.rightAnchor.getMargin();
 
         // With equal target positions the gaps are ignored and the widget is centered at bias 0.5.
         if (leftMargin == rightMargin) {
@@ -299,12 +299,12 @@ public class ConstraintSolver {
                             }
                         } else {
                             // Anchor 50, gap 4, width 20 gives frame 26..46.
-                            int position = leftMargin - dep.rightAnchor.getSnapPriority();
+                            int position = leftMargin - dep.rightAnchor.getMargin();
                             dep.setHorizontalFrame(position - dep.getWidth(), position);
                             solveHorizontalChain(dep, measurer, main);
                         }
                     } else {
-                        int position = leftMargin + dep.leftAnchor.getSnapPriority();
+                        int position = leftMargin + dep.leftAnchor.getMargin();
                         dep.setHorizontalFrame(position, dep.getWidth() + position);
                         solveHorizontalChain(dep, measurer, main);
                     }
@@ -358,12 +358,12 @@ public class ConstraintSolver {
                                 solveVerticalChain(measurer, dep, main);
                             }
                         } else {
-                            int position = rightMargin - dep.rightAnchor.getSnapPriority();
+                            int position = rightMargin - dep.rightAnchor.getMargin();
                             dep.setHorizontalFrame(position - dep.getWidth(), position);
                             solveHorizontalChain(dep, measurer, main);
                         }
                     } else {
-                        int position = rightMargin + dep.leftAnchor.getSnapPriority();
+                        int position = rightMargin + dep.leftAnchor.getMargin();
                         dep.setHorizontalFrame(position, dep.getWidth() + position);
                         solveHorizontalChain(dep, measurer, main);
                     }
@@ -384,8 +384,8 @@ public class ConstraintSolver {
         float horizontalBias = dep.horizontalBias;
         int leftMargin = dep.leftAnchor.target.getFinalValue();
         int rightMargin = dep.rightAnchor.target.getFinalValue();
-        int leftPos = leftMargin + dep.leftAnchor.getSnapPriority();
-        int rightPos = rightMargin - dep.rightAnchor.getSnapPriority();
+        int leftPos = leftMargin + dep.leftAnchor.getMargin();
+        int rightPos = rightMargin - dep.rightAnchor.getMargin();
 
         // If the targets are reversed, the widget is left unplaced.
         if (rightPos >= leftPos) {
@@ -427,8 +427,8 @@ public class ConstraintSolver {
         float verticalBias = dep.verticalBias;
         int topMargin = dep.topAnchor.target.getFinalValue();
         int bottomMargin = dep.bottomAnchor.target.getFinalValue();
-        int topPos = topMargin + dep.topAnchor.getSnapPriority();
-        int bottomPos = bottomMargin - dep.bottomAnchor.getSnapPriority();
+        int topPos = topMargin + dep.topAnchor.getMargin();
+        int bottomPos = bottomMargin - dep.bottomAnchor.getMargin();
 
         // Equal target positions force bias 0.5 and ignore gaps; otherwise the gap-adjusted
         // positions are used.
@@ -464,8 +464,8 @@ public class ConstraintSolver {
     public static void centerWidget(ConstraintWidget parent, Measurer measurer, ConstraintWidget dep) {
         float verticalBias = dep.verticalBias;
         int topMargin = dep.topAnchor.target.getFinalValue();
-        int topPos = dep.topAnchor.getSnapPriority() + topMargin;
-        int bottomPos = dep.bottomAnchor.target.getFinalValue() - dep.bottomAnchor.getSnapPriority();
+        int topPos = dep.topAnchor.getMargin() + topMargin;
+        int bottomPos = dep.bottomAnchor.target.getFinalValue() - dep.bottomAnchor.getMargin();
 
         if (bottomPos >= topPos) {
             int widgetHeight = dep.getHeight();

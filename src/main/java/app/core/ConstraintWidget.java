@@ -321,7 +321,7 @@ public class ConstraintWidget {
             system.addEquality(baseline, top, baselineDistance, LinearSystem.STRENGTH_FIXED);
             if (baselineAnchor.target != null && !verticalChain) {
                 system.addEquality(baseline, system.createObjectVariable(baselineAnchor.target),
-                        baselineAnchor.getSnapPriority(), LinearSystem.STRENGTH_FIXED);
+                        baselineAnchor.getMargin(), LinearSystem.STRENGTH_FIXED);
                 baselineHeld = true;
             }
         }
@@ -345,8 +345,8 @@ public class ConstraintWidget {
         float bias = horizontal ? horizontalBias : verticalBias;
         WidgetAnchor beginTarget = beginAnchor.target;
         WidgetAnchor endTarget = endAnchor.target;
-        int beginMargin = beginAnchor.getSnapPriority();
-        int endMargin = endAnchor.getSnapPriority();
+        int beginMargin = beginAnchor.getMargin();
+        int endMargin = endAnchor.getMargin();
         if (beginTarget == null && endTarget == null) {
             WidgetAnchor center = centerAnchor.target != null ? centerAnchor.target
                     : (horizontal ? centerXAnchor.target : centerYAnchor.target);

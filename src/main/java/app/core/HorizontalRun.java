@@ -299,9 +299,9 @@ public class HorizontalRun extends WidgetRun {
                 if (horizontalBehaviour == ConstraintWidget.DimensionBehaviour.MATCH_PARENT) {
                     ConstraintWidget parentWidget = this.widget.parent;
                     if (parentWidget != null && (parentWidget.getHorizontalDimensionBehaviour() == ConstraintWidget.DimensionBehaviour.FIXED || parentWidget.getHorizontalDimensionBehaviour() == ConstraintWidget.DimensionBehaviour.MATCH_PARENT)) {
-                        int width = parentWidget.getWidth() - this.widget.leftAnchor.getSnapPriority() - this.widget.rightAnchor.getSnapPriority();
-                        addTarget(this.start, parentWidget.horizontalRun.start, this.widget.leftAnchor.getSnapPriority());
-                        addTarget(this.end, parentWidget.horizontalRun.end, -this.widget.rightAnchor.getSnapPriority());
+                        int width = parentWidget.getWidth() - this.widget.leftAnchor.getMargin() - this.widget.rightAnchor.getMargin();
+                        addTarget(this.start, parentWidget.horizontalRun.start, this.widget.leftAnchor.getMargin());
+                        addTarget(this.end, parentWidget.horizontalRun.end, -this.widget.rightAnchor.getMargin());
                         this.dimension.setValue(width);
                         return;
                     }
@@ -313,8 +313,8 @@ public class HorizontalRun extends WidgetRun {
         } else if (this.dimensionBehaviour == ConstraintWidget.DimensionBehaviour.MATCH_PARENT) {
             ConstraintWidget parentWidget = this.widget.parent;
             if (parentWidget != null && (parentWidget.getHorizontalDimensionBehaviour() == ConstraintWidget.DimensionBehaviour.FIXED || parentWidget.getHorizontalDimensionBehaviour() == ConstraintWidget.DimensionBehaviour.MATCH_PARENT)) {
-                addTarget(this.start, parentWidget.horizontalRun.start, this.widget.leftAnchor.getSnapPriority());
-                addTarget(this.end, parentWidget.horizontalRun.end, -this.widget.rightAnchor.getSnapPriority());
+                addTarget(this.start, parentWidget.horizontalRun.start, this.widget.leftAnchor.getMargin());
+                addTarget(this.end, parentWidget.horizontalRun.end, -this.widget.rightAnchor.getMargin());
                 return;
             }
         }
@@ -332,11 +332,11 @@ public class HorizontalRun extends WidgetRun {
                         LayoutDependencyNode dependencyNode = anchorNodeOf(constraintAnchorArr2[0]);
                         if (dependencyNode != null) {
                             LayoutDependencyNode dependencyNode2 = this.start;
-                            int snapPriority = this.widget.anchors[0].getSnapPriority();
+                            int margin = this.widget.anchors[0].getMargin();
                             // Links start to the anchor node in both directions and keeps the
                             // anchor offset in resolvedValue.
                             dependencyNode2.dependencies.add(dependencyNode);
-                            dependencyNode2.resolvedValue = snapPriority;
+                            dependencyNode2.resolvedValue = margin;
                             dependencyNode.dependents.add(dependencyNode2);
                             addTarget(this.end, this.start, this.dimension.value);
                             return;
@@ -346,9 +346,9 @@ public class HorizontalRun extends WidgetRun {
                         LayoutDependencyNode dependencyNode3 = anchorNodeOf(constraintAnchorArr2[1]);
                         if (dependencyNode3 != null) {
                             LayoutDependencyNode dependencyNode4 = this.end;
-                            int snapPriority2 = -this.widget.anchors[1].getSnapPriority();
+                            int margin2 = -this.widget.anchors[1].getMargin();
                             dependencyNode4.dependencies.add(dependencyNode3);
-                            dependencyNode4.resolvedValue = snapPriority2;
+                            dependencyNode4.resolvedValue = margin2;
                             dependencyNode3.dependents.add(dependencyNode4);
                             addTarget(this.start, this.end, -this.dimension.value);
                             return;
@@ -366,24 +366,24 @@ public class HorizontalRun extends WidgetRun {
                     // For a centered connection, only the offsets are stored and no links are
                     // made.
                     if (this.widget.isInHorizontalChain()) {
-                        this.start.resolvedValue = this.widget.anchors[0].getSnapPriority();
-                        this.end.resolvedValue = -this.widget.anchors[1].getSnapPriority();
+                        this.start.resolvedValue = this.widget.anchors[0].getMargin();
+                        this.end.resolvedValue = -this.widget.anchors[1].getMargin();
                         return;
                     }
                     LayoutDependencyNode dependencyNode5 = anchorNodeOf(this.widget.anchors[0]);
                     if (dependencyNode5 != null) {
                         LayoutDependencyNode dependencyNode7 = this.start;
-                        int snapPriority3 = this.widget.anchors[0].getSnapPriority();
+                        int margin3 = this.widget.anchors[0].getMargin();
                         dependencyNode7.dependencies.add(dependencyNode5);
-                        dependencyNode7.resolvedValue = snapPriority3;
+                        dependencyNode7.resolvedValue = margin3;
                         dependencyNode5.dependents.add(dependencyNode7);
                     }
                     LayoutDependencyNode dependencyNode6 = anchorNodeOf(this.widget.anchors[1]);
                     if (dependencyNode6 != null) {
                         LayoutDependencyNode dependencyNode8 = this.end;
-                        int snapPriority4 = -this.widget.anchors[1].getSnapPriority();
+                        int margin4 = -this.widget.anchors[1].getMargin();
                         dependencyNode8.dependencies.add(dependencyNode6);
-                        dependencyNode8.resolvedValue = snapPriority4;
+                        dependencyNode8.resolvedValue = margin4;
                         dependencyNode6.dependents.add(dependencyNode8);
                     }
                     this.start.delegateToOwner = true;
@@ -457,8 +457,8 @@ public class HorizontalRun extends WidgetRun {
         // for any target that is already resolved.
         if (constraintAnchorArr3[0].target != null && constraintAnchorArr3[1].target != null) {
             if (constraintWidget7.isInHorizontalChain()) {
-                this.start.resolvedValue = this.widget.anchors[0].getSnapPriority();
-                this.end.resolvedValue = -this.widget.anchors[1].getSnapPriority();
+                this.start.resolvedValue = this.widget.anchors[0].getMargin();
+                this.end.resolvedValue = -this.widget.anchors[1].getMargin();
                 return;
             }
             LayoutDependencyNode dependencyNode13 = anchorNodeOf(this.widget.anchors[0]);
@@ -486,9 +486,9 @@ public class HorizontalRun extends WidgetRun {
             LayoutDependencyNode dependencyNode15 = anchorNodeOf(constraintAnchorArr4[0]);
             if (dependencyNode15 != null) {
                 LayoutDependencyNode dependencyNode16 = this.start;
-                int snapPriority5 = this.widget.anchors[0].getSnapPriority();
+                int margin5 = this.widget.anchors[0].getMargin();
                 dependencyNode16.dependencies.add(dependencyNode15);
-                dependencyNode16.resolvedValue = snapPriority5;
+                dependencyNode16.resolvedValue = margin5;
                 dependencyNode15.dependents.add(dependencyNode16);
                 addDependency(this.end, this.start, 1, this.dimension);
                 return;
@@ -498,9 +498,9 @@ public class HorizontalRun extends WidgetRun {
             LayoutDependencyNode dependencyNode17 = anchorNodeOf(constraintAnchorArr4[1]);
             if (dependencyNode17 != null) {
                 LayoutDependencyNode dependencyNode18 = this.end;
-                int snapPriority6 = -this.widget.anchors[1].getSnapPriority();
+                int margin6 = -this.widget.anchors[1].getMargin();
                 dependencyNode18.dependencies.add(dependencyNode17);
-                dependencyNode18.resolvedValue = snapPriority6;
+                dependencyNode18.resolvedValue = margin6;
                 dependencyNode17.dependents.add(dependencyNode18);
                 addDependency(this.start, this.end, -1, this.dimension);
                 return;

@@ -211,9 +211,9 @@ public class VerticalRun extends WidgetRun {
                     // Inside a FIXED parent, MATCH_PARENT gets the parent height minus both
                     // margins: 500 - 16 - 24 = 460.
                     if (parent != null && parent.getVerticalDimensionBehaviour() == FIXED) {
-                        int heightOfParent = parent.getHeight() - widget.topAnchor.getSnapPriority() - widget.bottomAnchor.getSnapPriority();
-                        addTarget(start, parent.verticalRun.start, widget.topAnchor.getSnapPriority());
-                        addTarget(end, parent.verticalRun.end, -widget.bottomAnchor.getSnapPriority());
+                        int heightOfParent = parent.getHeight() - widget.topAnchor.getMargin() - widget.bottomAnchor.getMargin();
+                        addTarget(start, parent.verticalRun.start, widget.topAnchor.getMargin());
+                        addTarget(end, parent.verticalRun.end, -widget.bottomAnchor.getMargin());
                         dimension.setResolved(heightOfParent);
                         return;
                     }
@@ -225,8 +225,8 @@ public class VerticalRun extends WidgetRun {
         } else if (this.dimensionBehaviour == MATCH_PARENT) {
             ConstraintWidget parent = widget.parent;
             if (parent != null && parent.getVerticalDimensionBehaviour() == FIXED) {
-                addTarget(start, parent.verticalRun.start, widget.topAnchor.getSnapPriority());
-                addTarget(end, parent.verticalRun.end, -widget.bottomAnchor.getSnapPriority());
+                addTarget(start, parent.verticalRun.start, widget.topAnchor.getMargin());
+                addTarget(end, parent.verticalRun.end, -widget.bottomAnchor.getMargin());
                 return;
             }
         }
@@ -240,19 +240,19 @@ public class VerticalRun extends WidgetRun {
                     // Inside a chain only the offsets are set, and the chain supplies the
                     // dependencies.
                     if (widget.isInVerticalChain()) {
-                        start.resolvedValue = widget.anchors[2].getSnapPriority();
-                        end.resolvedValue = -widget.anchors[3].getSnapPriority();
+                        start.resolvedValue = widget.anchors[2].getMargin();
+                        end.resolvedValue = -widget.anchors[3].getMargin();
                     } else {
                         LayoutDependencyNode topTarget = anchorNodeOf(widget.anchors[2]);
                         if (topTarget != null) {
-                            int topMargin = widget.anchors[2].getSnapPriority();
+                            int topMargin = widget.anchors[2].getMargin();
                             start.dependencies.add(topTarget);
                             start.resolvedValue = topMargin;
                             topTarget.dependents.add(start);
                         }
                         LayoutDependencyNode bottomTarget = anchorNodeOf(widget.anchors[3]);
                         if (bottomTarget != null) {
-                            int bottomMargin = -widget.anchors[3].getSnapPriority();
+                            int bottomMargin = -widget.anchors[3].getMargin();
                             end.dependencies.add(bottomTarget);
                             end.resolvedValue = bottomMargin;
                             bottomTarget.dependents.add(end);
@@ -269,7 +269,7 @@ public class VerticalRun extends WidgetRun {
                 if (widget.anchors[2].target != null) {
                     LayoutDependencyNode top = anchorNodeOf(widget.anchors[2]);
                     if (top != null) {
-                        int topMargin = widget.anchors[2].getSnapPriority();
+                        int topMargin = widget.anchors[2].getMargin();
                         start.dependencies.add(top);
                         start.resolvedValue = topMargin;
                         top.dependents.add(start);
@@ -283,7 +283,7 @@ public class VerticalRun extends WidgetRun {
                 } else if (widget.anchors[3].target != null) {
                     LayoutDependencyNode bottom = anchorNodeOf(widget.anchors[3]);
                     if (bottom != null) {
-                        int bottomMargin = -widget.anchors[3].getSnapPriority();
+                        int bottomMargin = -widget.anchors[3].getMargin();
                         end.dependencies.add(bottom);
                         end.resolvedValue = bottomMargin;
                         bottom.dependents.add(end);
@@ -361,8 +361,8 @@ public class VerticalRun extends WidgetRun {
 
         if (widget.anchors[2].target != null && widget.anchors[3].target != null) {
             if (widget.isInVerticalChain()) {
-                start.resolvedValue = widget.anchors[2].getSnapPriority();
-                end.resolvedValue = -widget.anchors[3].getSnapPriority();
+                start.resolvedValue = widget.anchors[2].getMargin();
+                end.resolvedValue = -widget.anchors[3].getMargin();
             } else {
                 LayoutDependencyNode topRef = anchorNodeOf(widget.anchors[2]);
                 LayoutDependencyNode bottomRef = anchorNodeOf(widget.anchors[3]);
@@ -390,7 +390,7 @@ public class VerticalRun extends WidgetRun {
         } else if (widget.anchors[2].target != null) {
             LayoutDependencyNode top = anchorNodeOf(widget.anchors[2]);
             if (top != null) {
-                int topMargin = widget.anchors[2].getSnapPriority();
+                int topMargin = widget.anchors[2].getMargin();
                 start.dependencies.add(top);
                 start.resolvedValue = topMargin;
                 top.dependents.add(start);
@@ -413,7 +413,7 @@ public class VerticalRun extends WidgetRun {
         } else if (widget.anchors[3].target != null) {
             LayoutDependencyNode bottom = anchorNodeOf(widget.anchors[3]);
             if (bottom != null) {
-                int bottomMargin = -widget.anchors[3].getSnapPriority();
+                int bottomMargin = -widget.anchors[3].getMargin();
                 end.dependencies.add(bottom);
                 end.resolvedValue = bottomMargin;
                 bottom.dependents.add(end);

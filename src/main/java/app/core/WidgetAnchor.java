@@ -170,7 +170,7 @@ public class WidgetAnchor {
      * When the target's owner is gone and groupIndex is set, groupIndex replaces priority;
      * priority 5 with groupIndex 2 gives 2.
      */
-    public int getSnapPriority() {
+    public int getMargin() {
         // 8 marks an owner that is gone
         if (this.owner.visibility == 8) {
             return 0;

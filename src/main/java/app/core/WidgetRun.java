@@ -164,8 +164,8 @@ public abstract class WidgetRun extends WidgetResolver implements Dependency {
         if (startTarget == null || endTarget == null || !startTarget.resolved || !endTarget.resolved) {
             return;
         }
-        int startPos = startTarget.value + startAnchor.getSnapPriority();
-        int endPos = endTarget.value - endAnchor.getSnapPriority();
+        int startPos = startTarget.value + startAnchor.getMargin();
+        int endPos = endTarget.value - endAnchor.getMargin();
         int distance = endPos - startPos;
         if (!dimension.resolved && dimensionBehaviour == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT) {
             resolveDimension(orientation, distance);
