@@ -195,9 +195,9 @@ public class LayoutBarrier extends LayoutHelperWidget {
             WidgetAnchor constraintAnchor = constraintAnchorArr[constraintWidget.mode];
             constraintAnchor.solverVariable = variable;
             int offset = 0;
-            // When that edge is attached to this barrier, its priority counts as an extra offset.
+            // When that edge is attached to this barrier, its margin counts as an extra offset.
             if (constraintAnchor.target != null && constraintAnchor.target.owner == constraintWidget) {
-              offset = 0 + constraintAnchor.priority;
+              offset = 0 + constraintAnchor.margin;
             }
             i = constraintWidget.mode;
             // Modes 0 and 2 use a lower-than row and modes 1 and 3 a greater-than row, matching

@@ -7,12 +7,12 @@ import java.util.HashSet;
 public class WidgetAnchor {
     public HashSet<WidgetAnchor> dependents = null;
     /**
-     * -1 means no group index is set.
+     * -1 means no gone margin is set.
      */
-    public int groupIndex = -1;
+    public int goneMargin = -1;
     public int finalValue;
     public final ConstraintWidget owner;
-    public int priority = 0;
+    public int margin = 0;
     public boolean resolved;
     /** The anchor's final position once a guideline has fixed it. */
     public int resolvedValue;
@@ -47,15 +47,15 @@ public class WidgetAnchor {
     }
 
     /**
-     * A null anchor disconnects and returns true. Unless z is set, only compatible types link, and
-     * a mismatch returns false with nothing changed.
+     * A null anchor disconnects and returns true. Unless forceConnection is set, only compatible
+     * types link, and a mismatch returns false with nothing changed.
      */
-    public boolean connect(WidgetAnchor anchor, int i, int i2, boolean z) {
+    public boolean connect(WidgetAnchor anchor, int margin, int goneMargin, boolean forceConnection) {
         if (anchor == null) {
             reset();
             return true;
         }
-        if (!z) {
+        if (!forceConnection) {
             Type2 type2 = Type2.CENTER_Y;
             Type2 type22 = Type2.CENTER_X;
             Type2 type23 = Type2.BASELINE;
@@ -108,13 +108,13 @@ public class WidgetAnchor {
         if (this.target.dependents != null) {
             this.target.dependents.add(this);
         }
-        // A zero or negative priority is stored as 0.
-        if (i > 0) {
-            this.priority = i;
+        // A zero or negative margin is stored as 0.
+        if (margin > 0) {
+            this.margin = margin;
         } else {
-            this.priority = 0;
+            this.margin = 0;
         }
-        this.groupIndex = i2;
+        this.goneMargin = goneMargin;
         return true;
     }
 
@@ -151,8 +151,8 @@ public class WidgetAnchor {
         }
         this.dependents = null;
         this.target = null;
-        this.priority = 0;
-        this.groupIndex = -1;
+        this.margin = 0;
+        this.goneMargin = -1;
         this.resolved = false;
         this.resolvedValue = 0;
         this.finalValue = 0;
@@ -167,18 +167,18 @@ public class WidgetAnchor {
     }
 
     /**
-     * When the target's owner is gone and groupIndex is set, groupIndex replaces priority;
-     * priority 5 with groupIndex 2 gives 2.
+     * When the target's owner is gone and goneMargin is set, goneMargin replaces margin;
+     * margin 5 with goneMargin 2 gives 2.
      */
     public int getMargin() {
         // 8 marks an owner that is gone
         if (this.owner.visibility == 8) {
             return 0;
         }
-        if (this.groupIndex <= -1 || this.target == null || this.target.owner.visibility != 8) {
-            return this.priority;
+        if (this.goneMargin <= -1 || this.target == null || this.target.owner.visibility != 8) {
+            return this.margin;
         }
-        return this.groupIndex;
+        return this.goneMargin;
     }
 
     /**
