@@ -63,8 +63,8 @@ public class ConstraintSolver {
 
         WidgetAnchor topAnchor = widget.getAnchor(WidgetAnchor.Type2.TOP);
         WidgetAnchor bottomAnchor = widget.getAnchor(WidgetAnchor.Type2.BOTTOM);
-        int topMargin = topAnchor.getFinalValue();
-        int bottomMargin = bottomAnchor.getFinalValue();
+        int topValue = topAnchor.getFinalValue();
+        int bottomValue = bottomAnchor.getFinalValue();
 
         // Nothing is propagated until this anchor has a resolved position.
         if (topAnchor.dependents != null && topAnchor.resolved) {
@@ -95,7 +95,7 @@ public class ConstraintSolver {
                         } else {
                             // Only the bottom is attached here, so the bottom edge sits at anchor
                             // minus gap. Anchor 100, gap 8, height 40 gives frame 52..92.
-                            int position = topMargin - dep.bottomAnchor.getMargin();
+                            int position = topValue - dep.bottomAnchor.getMargin();
                             dep.setVerticalFrame(position - dep.getHeight(), position);
                             // Recursion continues from the newly placed widget, so depth grows
                             // with the length of the dependency path.
@@ -104,7 +104,7 @@ public class ConstraintSolver {
                     } else {
                         // Only the top is attached, so top = anchor + gap. Anchor 100, gap 8,
                         // height 40 gives frame 108..148.
-                        int position = topMargin + dep.topAnchor.getMargin();
+                        int position = topValue + dep.topAnchor.getMargin();
                         dep.setVerticalFrame(position, dep.getHeight() + position);
                         solveAnchors(dep, measurer);
                     }
@@ -161,12 +161,12 @@ public class ConstraintSolver {
                             }
                         } else {
                             // Anchor 200, gap 10, height 30 gives frame 160..190.
-                            int position = bottomMargin - dep.bottomAnchor.getMargin();
+                            int position = bottomValue - dep.bottomAnchor.getMargin();
                             dep.setVerticalFrame(position - dep.getHeight(), position);
                             solveAnchors(dep, measurer);
                         }
                     } else {
-                        int position = bottomMargin + dep.topAnchor.getMargin();
+                        int position = bottomValue + dep.topAnchor.getMargin();
                         dep.setVerticalFrame(position, dep.getHeight() + position);
                         solveAnchors(dep, measurer);
                     }
@@ -226,16 +226,16 @@ public class ConstraintSolver {
      */
     public static void solveVerticalChain(Measurer measurer, ConstraintWidget leftChain, boolean main) {
         float horizontalBias = leftChain.horizontalBias;
-        int leftMargin = leftChain.leftAnchor.target.getFinalValue();
-        int rightMargin = leftChain.rightAnchor.target.getFinalValue();
-        int leftPos = leftMargin + leftChain.leftAnchor.getMargin();
-        int rightPos = rightMargin - leftChain.rightAnchor.getMargin();
+        int leftValue = leftChain.leftAnchor.target.getFinalValue();
+        int rightValue = leftChain.rightAnchor.target.getFinalValue();
+        int leftPos = leftValue + leftChain.leftAnchor.getMargin();
+        int rightPos = rightValue - leftChain.rightAnchor.getMargin();
 
         // With equal target positions the gaps are ignored and the widget is centered at bias 0.5.
-        if (leftMargin == rightMargin) {
+        if (leftValue == rightValue) {
             horizontalBias = 0.5f;
-            leftPos = leftMargin;
-            rightPos = rightMargin;
+            leftPos = leftValue;
+            rightPos = rightValue;
         }
         int leftPos2 = leftPos;
         int rightPos2 = rightPos;
@@ -273,8 +273,8 @@ public class ConstraintSolver {
 
         WidgetAnchor leftAnchor = parent.getAnchor(WidgetAnchor.Type2.LEFT);
         WidgetAnchor rightAnchor = parent.getAnchor(WidgetAnchor.Type2.RIGHT);
-        int leftMargin = leftAnchor.getFinalValue();
-        int rightMargin = rightAnchor.getFinalValue();
+        int leftValue = leftAnchor.getFinalValue();
+        int rightValue = rightAnchor.getFinalValue();
 
         if (leftAnchor.dependents != null && leftAnchor.resolved) {
             Iterator it = leftAnchor.dependents.iterator();
@@ -299,12 +299,12 @@ public class ConstraintSolver {
                             }
                         } else {
                             // Anchor 50, gap 4, width 20 gives frame 26..46.
-                            int position = leftMargin - dep.rightAnchor.getMargin();
+                            int position = leftValue - dep.rightAnchor.getMargin();
                             dep.setHorizontalFrame(position - dep.getWidth(), position);
                             solveHorizontalChain(dep, measurer, main);
                         }
                     } else {
-                        int position = leftMargin + dep.leftAnchor.getMargin();
+                        int position = leftValue + dep.leftAnchor.getMargin();
                         dep.setHorizontalFrame(position, dep.getWidth() + position);
                         solveHorizontalChain(dep, measurer, main);
                     }
@@ -358,12 +358,12 @@ public class ConstraintSolver {
                                 solveVerticalChain(measurer, dep, main);
                             }
                         } else {
-                            int position = rightMargin - dep.rightAnchor.getMargin();
+                            int position = rightValue - dep.rightAnchor.getMargin();
                             dep.setHorizontalFrame(position - dep.getWidth(), position);
                             solveHorizontalChain(dep, measurer, main);
                         }
                     } else {
-                        int position = rightMargin + dep.leftAnchor.getMargin();
+                        int position = rightValue + dep.leftAnchor.getMargin();
                         dep.setHorizontalFrame(position, dep.getWidth() + position);
                         solveHorizontalChain(dep, measurer, main);
                     }
@@ -382,10 +382,10 @@ public class ConstraintSolver {
     // Sizes a match-constraint widget between its resolved left and right targets, then places it by its bias.
     public static void centerHorizontally(ConstraintWidget parent, Measurer measurer, ConstraintWidget dep, boolean main) {
         float horizontalBias = dep.horizontalBias;
-        int leftMargin = dep.leftAnchor.target.getFinalValue();
-        int rightMargin = dep.rightAnchor.target.getFinalValue();
-        int leftPos = leftMargin + dep.leftAnchor.getMargin();
-        int rightPos = rightMargin - dep.rightAnchor.getMargin();
+        int leftValue = dep.leftAnchor.target.getFinalValue();
+        int rightValue = dep.rightAnchor.target.getFinalValue();
+        int leftPos = leftValue + dep.leftAnchor.getMargin();
+        int rightPos = rightValue - dep.rightAnchor.getMargin();
 
         // If the targets are reversed, the widget is left unplaced.
         if (rightPos >= leftPos) {
@@ -425,34 +425,34 @@ public class ConstraintSolver {
     // Places a widget between its resolved top and bottom targets using its vertical bias.
     public static void centerVertically(Measurer measurer, ConstraintWidget dep) {
         float verticalBias = dep.verticalBias;
-        int topMargin = dep.topAnchor.target.getFinalValue();
-        int bottomMargin = dep.bottomAnchor.target.getFinalValue();
-        int topPos = topMargin + dep.topAnchor.getMargin();
-        int bottomPos = bottomMargin - dep.bottomAnchor.getMargin();
+        int topValue = dep.topAnchor.target.getFinalValue();
+        int bottomValue = dep.bottomAnchor.target.getFinalValue();
+        int topPos = topValue + dep.topAnchor.getMargin();
+        int bottomPos = bottomValue - dep.bottomAnchor.getMargin();
 
         // Equal target positions force bias 0.5 and ignore gaps; otherwise the gap-adjusted
         // positions are used.
-        if (topMargin == bottomMargin) {
+        if (topValue == bottomValue) {
             verticalBias = 0.5f;
         } else {
-            topMargin = topPos;
-            bottomMargin = bottomPos;
+            topValue = topPos;
+            bottomValue = bottomPos;
         }
 
         int widgetHeight = dep.getHeight();
-        int space = (bottomMargin - topMargin - widgetHeight);
-        if (topMargin > bottomMargin) {
-            space = (topMargin - bottomMargin - widgetHeight);
+        int space = (bottomValue - topValue - widgetHeight);
+        if (topValue > bottomValue) {
+            space = (topValue - bottomValue - widgetHeight);
         }
 
         int bias = (int) (((verticalBias * space) + 0.5f));
-        int top = topMargin + bias;
+        int top = topValue + bias;
         int bottom = top + widgetHeight;
 
         // Reversed targets grow upward from the top position, so bottom ends up below top in
         // value.
-        if (topMargin > bottomMargin) {
-            top = topMargin - bias;
+        if (topValue > bottomValue) {
+            top = topValue - bias;
             bottom = top - widgetHeight;
         }
 
@@ -463,8 +463,8 @@ public class ConstraintSolver {
     // Sizes a match-constraint widget between its resolved top and bottom targets, then places it by its bias.
     public static void centerWidget(ConstraintWidget parent, Measurer measurer, ConstraintWidget dep) {
         float verticalBias = dep.verticalBias;
-        int topMargin = dep.topAnchor.target.getFinalValue();
-        int topPos = dep.topAnchor.getMargin() + topMargin;
+        int topValue = dep.topAnchor.target.getFinalValue();
+        int topPos = dep.topAnchor.getMargin() + topValue;
         int bottomPos = dep.bottomAnchor.target.getFinalValue() - dep.bottomAnchor.getMargin();
 
         if (bottomPos >= topPos) {
