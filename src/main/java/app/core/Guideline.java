@@ -179,8 +179,8 @@ public class Guideline extends ConstraintWidget {
     /**
      * Marks the anchor as resolved in place but does not set beginOffset.
      */
-    public void setGuidelineBegin(int margin) {
-        this.anchor.resolvedValue = margin;
+    public void setFinalValue(int position) {
+        this.anchor.resolvedValue = position;
         this.anchor.resolved = true;
         this.inPlace = true;
     }

@@ -14,7 +14,7 @@ public class WidgetAnchor {
     public final ConstraintWidget owner;
     public int margin = 0;
     public boolean resolved;
-    /** The anchor's final position once a guideline has fixed it. */
+    /** The anchor's final position once a guideline has fixed it (Guideline.setFinalValue). */
     public int resolvedValue;
     public SolverVariable solverVariable;
     public WidgetAnchor target;
