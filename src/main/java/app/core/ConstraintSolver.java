@@ -112,7 +112,7 @@ public class ConstraintSolver {
                     // Match-constraint dependents are sized only with non-negative min and max,
                     // visibility 8 or spread style without ratio, outside a virtual layout and not
                     // locked.
-                    if (dep.matchConstraintMaxHeight >= 0 && dep.matchConstraintMinHeight >= 0 && (dep.visibility == 8 || (dep.verticalMatchStyle == 0 && dep.dimensionRatio == 0.0f)) && !dep.isInVerticalChain() && !dep.isInVirtualLayout()) {
+                    if (dep.matchConstraintMaxHeight >= 0 && dep.matchConstraintMinHeight >= 0 && (dep.visibility == ConstraintWidget.GONE || (dep.verticalMatchStyle == 0 && dep.dimensionRatio == 0.0f)) && !dep.isInVerticalChain() && !dep.isInVirtualLayout()) {
                         boolean isBottomConnectedToTop = false;
                         // Despite its name, the flag is set whenever the opposite end of the
                         // dependent has a resolved target.
@@ -171,7 +171,7 @@ public class ConstraintSolver {
                         solveAnchors(dep, measurer);
                     }
                 } else {
-                    if (dep.matchConstraintMaxHeight >= 0 && dep.matchConstraintMinHeight >= 0 && (dep.visibility == 8 || (dep.verticalMatchStyle == 0 && dep.dimensionRatio == 0.0f)) && !dep.isInVerticalChain()) {
+                    if (dep.matchConstraintMaxHeight >= 0 && dep.matchConstraintMinHeight >= 0 && (dep.visibility == ConstraintWidget.GONE || (dep.verticalMatchStyle == 0 && dep.dimensionRatio == 0.0f)) && !dep.isInVerticalChain()) {
                         if (dep.isInVirtualLayout()) {
                         } else if (isBottomConnectedToTop && !dep.isInVerticalChain()) {
                             centerWidget(widget, measurer, dep);
@@ -319,7 +319,7 @@ public class ConstraintSolver {
 
                     // Same sizing gate as the vertical pass, except that barrier membership
                     // excludes the widget instead of a virtual layout.
-                    if (dep.matchConstraintMaxWidth >= 0 && dep.matchConstraintMinWidth >= 0 && (dep.visibility == 8 || (dep.horizontalMatchStyle == 0 && dep.dimensionRatio == 0.0f)) && !dep.isInHorizontalChain()) {
+                    if (dep.matchConstraintMaxWidth >= 0 && dep.matchConstraintMinWidth >= 0 && (dep.visibility == ConstraintWidget.GONE || (dep.horizontalMatchStyle == 0 && dep.dimensionRatio == 0.0f)) && !dep.isInHorizontalChain()) {
                         if (dep.isInVirtualLayout()) {
                         } else if (isLeftConnectedToRight && !dep.isInHorizontalChain()) {
                             centerHorizontally(parent, measurer, dep, main);
@@ -368,7 +368,7 @@ public class ConstraintSolver {
                         solveHorizontalChain(dep, measurer, main);
                     }
                 } else {
-                    if (dep.matchConstraintMaxWidth >= 0 && dep.matchConstraintMinWidth >= 0 && (dep.visibility == 8 || (dep.horizontalMatchStyle == 0 && dep.dimensionRatio == 0.0f)) && !dep.isInHorizontalChain()) {
+                    if (dep.matchConstraintMaxWidth >= 0 && dep.matchConstraintMinWidth >= 0 && (dep.visibility == ConstraintWidget.GONE || (dep.horizontalMatchStyle == 0 && dep.dimensionRatio == 0.0f)) && !dep.isInHorizontalChain()) {
                         if (dep.isInVirtualLayout()) {
                         } else if (isLeftConnectedToRight && !dep.isInHorizontalChain()) {
                             centerHorizontally(parent, measurer, dep, main);
@@ -392,7 +392,7 @@ public class ConstraintSolver {
             int widgetWidth = dep.getWidth();
 
             // A widget with visibility 8 keeps its current width.
-            if (dep.visibility != 8) {
+            if (dep.visibility != ConstraintWidget.GONE) {
                 int matchStyle = dep.horizontalMatchStyle;
                 // Style 2 uses the bias as a size factor: bias 0.5 and parent width 400 give width
                 // 100. A parent that is not a ConstraintLayout2 reads its own parent, which must
@@ -470,7 +470,7 @@ public class ConstraintSolver {
         if (bottomPos >= topPos) {
             int widgetHeight = dep.getHeight();
 
-            if (dep.visibility != 8) {
+            if (dep.visibility != ConstraintWidget.GONE) {
                 int matchStyle = dep.verticalMatchStyle;
                 if (matchStyle == 2) {
                     // The vertical bias is used as the size factor, exactly as in

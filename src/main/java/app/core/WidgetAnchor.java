@@ -171,11 +171,10 @@ public class WidgetAnchor {
      * margin 5 with goneMargin 2 gives 2.
      */
     public int getMargin() {
-        // 8 marks an owner that is gone
-        if (this.owner.visibility == 8) {
+        if (this.owner.visibility == ConstraintWidget.GONE) {
             return 0;
         }
-        if (this.goneMargin <= -1 || this.target == null || this.target.owner.visibility != 8) {
+        if (this.goneMargin <= -1 || this.target == null || this.target.owner.visibility != ConstraintWidget.GONE) {
             return this.margin;
         }
         return this.goneMargin;
