@@ -49,7 +49,7 @@ public class ConstraintLayout2 extends CompositeNode {
         }
         setHorizontalFrame(0, getWidth());
         setVerticalFrame(0, getHeight());
-        ConstraintSolver.solveHorizontalChain(this, measurer, true);
+        ConstraintSolver.horizontalSolvingPass(this, measurer, true);
         ConstraintSolver.solveAnchors(this, measurer);
         graphInvalid = false;
     }

@@ -224,12 +224,12 @@ public class ConstraintSolver {
      * Places the widget horizontally between its resolved left and right targets by
      * horizontalBias, keeping its width, then runs the horizontal pass from it.
      */
-    public static void solveVerticalChain(Measurer measurer, ConstraintWidget leftChain, boolean main) {
-        float horizontalBias = leftChain.horizontalBias;
-        int leftValue = leftChain.leftAnchor.target.getFinalValue();
-        int rightValue = leftChain.rightAnchor.target.getFinalValue();
-        int leftPos = leftValue + leftChain.leftAnchor.getMargin();
-        int rightPos = rightValue - leftChain.rightAnchor.getMargin();
+    public static void solveHorizontalCenterConstraints(Measurer measurer, ConstraintWidget widget, boolean main) {
+        float horizontalBias = widget.horizontalBias;
+        int leftValue = widget.leftAnchor.target.getFinalValue();
+        int rightValue = widget.rightAnchor.target.getFinalValue();
+        int leftPos = leftValue + widget.leftAnchor.getMargin();
+        int rightPos = rightValue - widget.rightAnchor.getMargin();
 
         // With equal target positions the gaps are ignored and the widget is centered at bias 0.5.
         if (leftValue == rightValue) {
@@ -240,7 +240,7 @@ public class ConstraintSolver {
         int leftPos2 = leftPos;
         int rightPos2 = rightPos;
 
-        int widgetWidth = leftChain.getWidth();
+        int widgetWidth = widget.getWidth();
         int space = rightPos2 - leftPos2 - widgetWidth;
         // Reversed targets measure the free space in the other direction.
         if (leftPos2 > rightPos2) {
@@ -258,14 +258,14 @@ public class ConstraintSolver {
             nextPos = pos - widgetWidth;
         }
 
-        leftChain.setHorizontalFrame(pos, nextPos);
-        solveHorizontalChain(leftChain, measurer, main);
+        widget.setHorizontalFrame(pos, nextPos);
+        horizontalSolvingPass(widget, measurer, main);
     }
 
     /**
      * Horizontal counterpart of solveAnchors, driven from the left and right anchors.
      */
-    public static void solveHorizontalChain(ConstraintWidget parent, Measurer measurer, boolean main) {
+    public static void horizontalSolvingPass(ConstraintWidget parent, Measurer measurer, boolean main) {
         DimensionBehaviour matchConstraint = DimensionBehaviour.MATCH_CONSTRAINT;
         if (!(parent instanceof ConstraintLayout2) && parent.isMeasureRequested() && isSolvable(parent)) {
             ConstraintLayout2.measureWidget(parent, measurer, new MeasureState(), 0);
@@ -294,19 +294,19 @@ public class ConstraintSolver {
                                 WidgetAnchor rt = dep.rightAnchor.target;
                                 // Widgets in a barrier are not centered from here.
                                 if (rt != null && rt.resolved && !dep.isInHorizontalChain()) {
-                                    solveVerticalChain(measurer, dep, main);
+                                    solveHorizontalCenterConstraints(measurer, dep, main);
                                 }
                             }
                         } else {
                             // Anchor 50, gap 4, width 20 gives frame 26..46.
                             int position = leftValue - dep.rightAnchor.getMargin();
                             dep.setHorizontalFrame(position - dep.getWidth(), position);
-                            solveHorizontalChain(dep, measurer, main);
+                            horizontalSolvingPass(dep, measurer, main);
                         }
                     } else {
                         int position = leftValue + dep.leftAnchor.getMargin();
                         dep.setHorizontalFrame(position, dep.getWidth() + position);
-                        solveHorizontalChain(dep, measurer, main);
+                        horizontalSolvingPass(dep, measurer, main);
                     }
                 } else {
                     boolean isLeftConnectedToRight = false;
@@ -355,17 +355,17 @@ public class ConstraintSolver {
                     } else if (anchor != dep.leftAnchor || dep.rightAnchor.target != null) {
                         if (anchor != dep.rightAnchor || dep.leftAnchor.target != null) {
                             if (isLeftConnectedToRight && !dep.isInHorizontalChain()) {
-                                solveVerticalChain(measurer, dep, main);
+                                solveHorizontalCenterConstraints(measurer, dep, main);
                             }
                         } else {
                             int position = rightValue - dep.rightAnchor.getMargin();
                             dep.setHorizontalFrame(position - dep.getWidth(), position);
-                            solveHorizontalChain(dep, measurer, main);
+                            horizontalSolvingPass(dep, measurer, main);
                         }
                     } else {
                         int position = rightValue + dep.leftAnchor.getMargin();
                         dep.setHorizontalFrame(position, dep.getWidth() + position);
-                        solveHorizontalChain(dep, measurer, main);
+                        horizontalSolvingPass(dep, measurer, main);
                     }
                 } else {
                     if (dep.matchConstraintMaxWidth >= 0 && dep.matchConstraintMinWidth >= 0 && (dep.visibility == ConstraintWidget.GONE || (dep.horizontalMatchStyle == 0 && dep.dimensionRatio == 0.0f)) && !dep.isInHorizontalChain()) {
@@ -418,7 +418,7 @@ public class ConstraintSolver {
             int position = leftPos + bias;
 
             dep.setHorizontalFrame(position, position + widgetWidth);
-            solveHorizontalChain(dep, measurer, main);
+            horizontalSolvingPass(dep, measurer, main);
         }
     }
 
