@@ -16,8 +16,8 @@ public class ConstraintSolver {
 
     /**
      * A widget counts as solvable when each axis has a size known up front. That means fixed, wrap
-     * content, a spread match constraint with no ratio whose dimension is fixed, or being in a
-     * chain on that axis.
+     * content, a spread match constraint with no ratio whose dimension is left dangling (fewer than
+     * two of that axis's anchors connected), or being in a chain on that axis.
      */
     public static boolean isSolvable(ConstraintWidget widget) {
         DimensionBehaviour hBehavior = widget.getHorizontalDimensionBehaviour();
@@ -35,10 +35,10 @@ public class ConstraintSolver {
         }
 
         boolean hSolvable = (hBehavior == DimensionBehaviour.FIXED || hBehavior == DimensionBehaviour.WRAP_CONTENT ||
-                (hBehavior == DimensionBehaviour.MATCH_CONSTRAINT && widget.horizontalMatchStyle == 0 && widget.dimensionRatio == 0.0f && widget.isDimensionFixed(0)) ||
+                (hBehavior == DimensionBehaviour.MATCH_CONSTRAINT && widget.horizontalMatchStyle == 0 && widget.dimensionRatio == 0.0f && widget.hasDanglingDimension(0)) ||
                 widget.isInHorizontalChain());
         boolean vSolvable = (vBehavior == DimensionBehaviour.FIXED || vBehavior == DimensionBehaviour.WRAP_CONTENT ||
-                (vBehavior == DimensionBehaviour.MATCH_CONSTRAINT && widget.verticalMatchStyle == 0 && widget.dimensionRatio == 0.0f && widget.isDimensionFixed(1)) ||
+                (vBehavior == DimensionBehaviour.MATCH_CONSTRAINT && widget.verticalMatchStyle == 0 && widget.dimensionRatio == 0.0f && widget.hasDanglingDimension(1)) ||
                 widget.isInVerticalChain());
 
         // With a ratio above zero, one solvable axis is enough; otherwise both axes must be

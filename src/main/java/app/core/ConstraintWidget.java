@@ -222,7 +222,7 @@ public class ConstraintWidget {
      * Whether the size along the axis (0 horizontal, 1 vertical) is left open by the constraints:
      * fewer than two of that axis's anchors (left/right, or top/bottom/baseline) are connected.
      */
-    public boolean isDimensionFixed(int orientation) {
+    public boolean hasDanglingDimension(int orientation) {
         if (orientation == HORIZONTAL) {
             int targets = (leftAnchor.target != null ? 1 : 0) + (rightAnchor.target != null ? 1 : 0);
             return targets < 2;
