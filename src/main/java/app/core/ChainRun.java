@@ -3,8 +3,8 @@ package app.core;
 import java.util.ArrayList;
 
 /**
- * Lays out the widgets of one chain along one axis; wrapSize holds the orientation, 0 for
- * horizontal and 1 for vertical.
+ * Lays out the widgets of one chain along one axis; orientation is 0 for horizontal and 1 for
+ * vertical.
  */
 public class ChainRun extends WidgetRun {
     /**
@@ -21,39 +21,39 @@ public class ChainRun extends WidgetRun {
     public ChainRun(ConstraintWidget associated, int orientation) {
         super(associated);
 
-        wrapSize = orientation;
+        this.orientation = orientation;
 
         ConstraintWidget start = this.widget;
         ConstraintWidget current = start;
-        ConstraintWidget next = current.nextChainMember(wrapSize);
+        ConstraintWidget next = current.nextChainMember(orientation);
 
         while (next != null) {
             current = next;
-            next = current.nextChainMember(wrapSize);
+            next = current.nextChainMember(orientation);
         }
         // From here on this.widget is the tail member, until the spread case below may swap it.
         this.widget = current;
-        children.add(wrapSize == 0 ? current.horizontalRun
-                : wrapSize == 1 ? current.verticalRun : null);
+        children.add(orientation == 0 ? current.horizontalRun
+                : orientation == 1 ? current.verticalRun : null);
 
-        next = current.previousChainMember(wrapSize);
+        next = current.previousChainMember(orientation);
         while (next != null) {
-            children.add(wrapSize == 0 ? next.horizontalRun
-                    : wrapSize == 1 ? next.verticalRun : null);
-            next = next.previousChainMember(wrapSize);
+            children.add(orientation == 0 ? next.horizontalRun
+                    : orientation == 1 ? next.verticalRun : null);
+            next = next.previousChainMember(orientation);
         }
         for (WidgetRun run : children) {
-            if (wrapSize == 0) {
+            if (orientation == 0) {
                 run.widget.horizontalChainRun = this;
             } else {
-                if (wrapSize == 1) {
+                if (orientation == 1) {
                     run.widget.verticalChainRun = this;
                 }
             }
         }
         // When horizontal, the parent must be a ConstraintLayout2 or the cast throws; its
         // rtl flag makes update place children from the end node backwards.
-        boolean isChainSpread = (wrapSize == 0
+        boolean isChainSpread = (orientation == 0
                 && ((ConstraintLayout2) this.widget.parent).rtl);
 
         // Swaps to the head member, the last entry in children, so the style below and the bias in
@@ -65,7 +65,7 @@ public class ChainRun extends WidgetRun {
 
         // The style is taken from whichever member this.widget ends on: the tail, or the head in
         // the spread case.
-        style = wrapSize == 0
+        style = orientation == 0
                 ? this.widget.horizontalChainStyle : this.widget.verticalChainStyle;
     }
 
@@ -194,7 +194,7 @@ public class ChainRun extends WidgetRun {
                     }
 
                     if (matchConstraintsType) {
-                        if (wrapSize == 0) {
+                        if (orientation == 0) {
                             // A fixed-size child whose size is still unknown stops the whole call
                             // before anything is placed.
                             if (!run.widget.horizontalRun.dimension.resolved) {
@@ -202,7 +202,7 @@ public class ChainRun extends WidgetRun {
                                 return;
                             }
                         }
-                        if (wrapSize == 1) {
+                        if (orientation == 1) {
                             if (!run.widget.verticalRun.dimension.resolved) {
                                 // not ready yet, delay
                                 return;
@@ -220,8 +220,8 @@ public class ChainRun extends WidgetRun {
                     if (!matchConstraintsType) {
                         numMatchConstraints++;
                         // Negative weights are left out of the total.
-                        if (run.widget.weights[wrapSize] >= 0) {
-                            totalWeights += run.widget.weights[wrapSize];
+                        if (run.widget.weights[orientation] >= 0) {
+                            totalWeights += run.widget.weights[orientation];
                         }
                     } else {
                         totalSize += size;
@@ -291,10 +291,10 @@ public class ChainRun extends WidgetRun {
                     // Weights replace the even share: weights 1 and 3 with 100 free px give 25 and
                     // 75.
                     if (totalWeights > 0) {
-                        float w = children.get(j).widget.weights[wrapSize];
+                        float w = children.get(j).widget.weights[orientation];
                         newSize = (int) ((w * extra / totalWeights) + 0.5f);
                     }
-                    if (wrapSize == 0) {
+                    if (orientation == 0) {
                         int max = widget.matchConstraintMaxWidth;
                         // Applies maxValue for matchMode 1, then the min bound, then the max bound
                         // if it is positive; any child whose size changed is counted.
@@ -495,7 +495,7 @@ public class ChainRun extends WidgetRun {
             // style 2: the widgets are packed and placed by the bias
             if (style == 2) {
                 // The bias is read from this.widget, the head or tail chosen in the constructor.
-                float bias = wrapSize == 0 ? widget.horizontalBias : widget.verticalBias;
+                float bias = orientation == 0 ? widget.horizontalBias : widget.verticalBias;
                 // Share of free space put before the group: 60 free px with bias 0.25 gives 15, or
                 // 45 when reversed, which uses 1 - bias.
                 int gap = (int) ((width - totalSize) * (isChainSpread ? 1 - bias : bias) + 0.5f);
@@ -602,7 +602,7 @@ public class ChainRun extends WidgetRun {
         ConstraintWidget first = children.get(0).widget;
         ConstraintWidget last = children.get(count - 1).widget;
 
-        if (wrapSize == 0) {
+        if (orientation == 0) {
             WidgetAnchor left = first.leftAnchor;
             WidgetAnchor right = last.rightAnchor;
             LayoutDependencyNode startNode = nodeFor(left, 0);
@@ -669,7 +669,7 @@ public class ChainRun extends WidgetRun {
     @Override
     public String toString() {
         String ret = "ChainRun "
-                + (wrapSize == 0 ? "horizontal : " : "vertical : ");
+                + (orientation == 0 ? "horizontal : " : "vertical : ");
         for (WidgetRun run : children) {
             ret += "<";
             ret += run;

@@ -16,7 +16,7 @@ public class HorizontalRun extends WidgetRun {
         super(constraintWidget);
         this.start.type = LayoutDependencyNode.AnchorType.LEFT;
         this.end.type = LayoutDependencyNode.AnchorType.RIGHT;
-        this.wrapSize = 0;
+        this.orientation = 0;
     }
 
     @Override

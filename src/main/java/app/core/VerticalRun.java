@@ -12,8 +12,8 @@ public class VerticalRun extends WidgetRun {
         start.type = LayoutDependencyNode.AnchorType.TOP;
         end.type = LayoutDependencyNode.AnchorType.BOTTOM;
         baseline.type = LayoutDependencyNode.AnchorType.BASELINE;
-        // wrapSize is fixed at 1 for every vertical run.
-        wrapSize = 1;
+        // orientation is fixed at 1 for every vertical run.
+        orientation = 1;
     }
 
     /**

@@ -21,7 +21,7 @@ public abstract class WidgetRun extends WidgetResolver implements Dependency {
     public ConstraintWidget.DimensionBehaviour dimensionBehaviour;
     public final DependencyNode2 dimension;
     /** The axis: 0 horizontal, 1 vertical. */
-    public int wrapSize;
+    public int orientation;
     public boolean resolved;
     public final DependencyNode start;
     public final DependencyNode end;
