@@ -107,8 +107,8 @@ public class ChainRun extends WidgetRun {
         int count = children.size();
         for (int i = 0; i < count; i++) {
             WidgetRun run = children.get(i);
-            size += run.start.resolvedValue + run.resolvedDimension()
-                    + run.end.resolvedValue;
+            size += run.start.margin + run.resolvedDimension()
+                    + run.end.margin;
         }
         return size;
     }
@@ -177,7 +177,7 @@ public class ChainRun extends WidgetRun {
                     // The leading margin of entry 0 is never added here; the chain's own start
                     // offset carries it.
                     if (i > 0 && i >= firstVisibleWidget) {
-                        totalSize += run.start.resolvedValue;
+                        totalSize += run.start.margin;
                     }
 
                     int size = run.dimension.value;
@@ -230,7 +230,7 @@ public class ChainRun extends WidgetRun {
                     if (i < count - 1 && i < lastVisibleWidget) {
                         // End offsets are stored negated, so subtracting one adds the trailing
                         // margin. No trailing margin is added after the last visible child.
-                        totalSize += (-run.end.resolvedValue);
+                        totalSize += (-run.end.margin);
                     }
                 }
 
@@ -334,11 +334,11 @@ public class ChainRun extends WidgetRun {
                             continue;
                         }
                         if (j > 0 && j >= firstVisibleWidget) {
-                            totalSize += run.start.resolvedValue;
+                            totalSize += run.start.margin;
                         }
                         totalSize += run.dimension.value;
                         if (j < count - 1 && j < lastVisibleWidget) {
-                            totalSize += (-run.end.resolvedValue);
+                            totalSize += (-run.end.margin);
                         }
                     }
                 }
@@ -393,9 +393,9 @@ public class ChainRun extends WidgetRun {
                     }
                     if (i > 0 && i >= firstVisibleWidget) {
                         if (isChainSpread) {
-                            position -= run.start.resolvedValue;
+                            position -= run.start.margin;
                         } else {
-                            position += run.start.resolvedValue;
+                            position += run.start.margin;
                         }
                     }
                     // Reversed layout fixes the end first, then subtracts the size to reach the
@@ -426,9 +426,9 @@ public class ChainRun extends WidgetRun {
                     run.resolved = true;
                     if (i < count - 1 && i < lastVisibleWidget) {
                         if (isChainSpread) {
-                            position -= (-run.end.resolvedValue);
+                            position -= (-run.end.margin);
                         } else {
-                            position += (-run.end.resolvedValue);
+                            position += (-run.end.margin);
                         }
                     }
                 }
@@ -453,9 +453,9 @@ public class ChainRun extends WidgetRun {
                     int start = isChainSpread ? (position - gap) : (position + gap);
                     if (i > 0 && i >= firstVisibleWidget) {
                         if (isChainSpread) {
-                            start -= run.start.resolvedValue;
+                            start -= run.start.margin;
                         } else {
-                            start += run.start.resolvedValue;
+                            start += run.start.margin;
                         }
                     }
                     if (isChainSpread) {
@@ -484,9 +484,9 @@ public class ChainRun extends WidgetRun {
                     }
                     if (i < count - 1 && i < lastVisibleWidget) {
                         if (isChainSpread) {
-                            position -= (-run.end.resolvedValue);
+                            position -= (-run.end.margin);
                         } else {
-                            position += (-run.end.resolvedValue);
+                            position += (-run.end.margin);
                         }
                     }
                 }
@@ -518,9 +518,9 @@ public class ChainRun extends WidgetRun {
                     }
                     if (i > 0 && i >= firstVisibleWidget) {
                         if (isChainSpread) {
-                            position -= run.start.resolvedValue;
+                            position -= run.start.margin;
                         } else {
-                            position += run.start.resolvedValue;
+                            position += run.start.margin;
                         }
                     }
                     if (isChainSpread) {
@@ -547,9 +547,9 @@ public class ChainRun extends WidgetRun {
                     }
                     if (i < count - 1 && i < lastVisibleWidget) {
                         if (isChainSpread) {
-                            position -= (-run.end.resolvedValue);
+                            position -= (-run.end.margin);
                         } else {
-                            position += (-run.end.resolvedValue);
+                            position += (-run.end.margin);
                         }
                     }
                 }
@@ -617,7 +617,7 @@ public class ChainRun extends WidgetRun {
             // unset.
             if (startNode != null) {
                 start.dependencies.add(startNode);
-                start.resolvedValue = startPadding;
+                start.margin = startPadding;
                 startNode.dependents.add(start);
             }
 
@@ -630,8 +630,8 @@ public class ChainRun extends WidgetRun {
             if (endNode != null) {
                 end.dependencies.add(endNode);
                 // The end offset is stored negated; update uses the same sign for children when it
-                // adds -end.resolvedValue.
-                end.resolvedValue = -endPadding;
+                // adds -end.margin.
+                end.margin = -endPadding;
                 endNode.dependents.add(end);
             }
         } else {
@@ -645,7 +645,7 @@ public class ChainRun extends WidgetRun {
             }
             if (startNode != null) {
                 start.dependencies.add(startNode);
-                start.resolvedValue = startPadding;
+                start.margin = startPadding;
                 startNode.dependents.add(start);
             }
 
@@ -657,7 +657,7 @@ public class ChainRun extends WidgetRun {
             }
             if (endNode != null) {
                 end.dependencies.add(endNode);
-                end.resolvedValue = -endPadding;
+                end.margin = -endPadding;
                 endNode.dependents.add(end);
             }
         }

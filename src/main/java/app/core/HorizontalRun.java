@@ -75,10 +75,10 @@ public class HorizontalRun extends WidgetRun {
                             if (dependencyNode4.resolved && this.end.resolved) {
                                 // Example: a left target at 10 plus offset 8 gives 18, and a right
                                 // target at 310 minus 8 gives 302, so the span is 284.
-                                int i8 = dependencyNode4.dependencies.get(0).value + this.start.resolvedValue;
-                                int i9 = this.end.dependencies.get(0).value - this.end.resolvedValue;
-                                int i10 = dependencyNode2.value + dependencyNode2.resolvedValue;
-                                int i11 = dependencyNode3.value - dependencyNode3.resolvedValue;
+                                int i8 = dependencyNode4.dependencies.get(0).value + this.start.margin;
+                                int i9 = this.end.dependencies.get(0).value - this.end.margin;
+                                int i10 = dependencyNode2.value + dependencyNode2.margin;
+                                int i11 = dependencyNode3.value - dependencyNode3.margin;
                                 computeDimensions(measureBuffer, i8, i9, i10, i11, f, i7);
                                 this.dimension.setValue(measureBuffer[0]);
                                 this.widget.verticalRun.dimension.setValue(measureBuffer[1]);
@@ -95,10 +95,10 @@ public class HorizontalRun extends WidgetRun {
                                 if (!dependencyNode2.resolved || !dependencyNode3.resolved) {
                                     return;
                                 }
-                                int i12 = startNode.value + startNode.resolvedValue;
-                                int i13 = dependencyNode5.value - dependencyNode5.resolvedValue;
-                                int i14 = dependencyNode2.dependencies.get(0).value + dependencyNode2.resolvedValue;
-                                int i15 = dependencyNode3.dependencies.get(0).value - dependencyNode3.resolvedValue;
+                                int i12 = startNode.value + startNode.margin;
+                                int i13 = dependencyNode5.value - dependencyNode5.margin;
+                                int i14 = dependencyNode2.dependencies.get(0).value + dependencyNode2.margin;
+                                int i15 = dependencyNode3.dependencies.get(0).value - dependencyNode3.margin;
                                 computeDimensions(measureBuffer, i12, i13, i14, i15, f, i7);
                                 this.dimension.setValue(measureBuffer[0]);
                                 this.widget.verticalRun.dimension.setValue(measureBuffer[1]);
@@ -110,10 +110,10 @@ public class HorizontalRun extends WidgetRun {
                         if (!dependencyNode6.resolved || !this.end.resolved || !dependencyNode2.resolved || !dependencyNode3.resolved) {
                             return;
                         }
-                        int i16 = dependencyNode6.dependencies.get(0).value + this.start.resolvedValue;
-                        int i17 = this.end.dependencies.get(0).value - this.end.resolvedValue;
-                        int i18 = dependencyNode2.dependencies.get(0).value + dependencyNode2.resolvedValue;
-                        int i19 = dependencyNode3.dependencies.get(0).value - dependencyNode3.resolvedValue;
+                        int i16 = dependencyNode6.dependencies.get(0).value + this.start.margin;
+                        int i17 = this.end.dependencies.get(0).value - this.end.margin;
+                        int i18 = dependencyNode2.dependencies.get(0).value + dependencyNode2.margin;
+                        int i19 = dependencyNode3.dependencies.get(0).value - dependencyNode3.margin;
                         computeDimensions(measureBuffer, i16, i17, i18, i19, f, i7);
                         this.dimension.setValue(measureBuffer[0]);
                         this.widget.verticalRun.dimension.setValue(measureBuffer[1]);
@@ -121,8 +121,8 @@ public class HorizontalRun extends WidgetRun {
                         LayoutDependencyNode dependencyNode7 = this.start;
                         if (dependencyNode7.resolved && this.end.resolved) {
                             float f2 = constraintWidget4.dimensionRatio;
-                            int i20 = dependencyNode7.dependencies.get(0).value + this.start.resolvedValue;
-                            int i21 = this.end.dependencies.get(0).value - this.end.resolvedValue;
+                            int i20 = dependencyNode7.dependencies.get(0).value + this.start.margin;
+                            int i21 = this.end.dependencies.get(0).value - this.end.margin;
                             // For side -1 or 0, height = width * ratio. If clamping changes the
                             // height, the width is rederived from the clamped height: span 200
                             // with ratio 0.5 gives height 100, and a clamp to 80 makes the width
@@ -156,8 +156,8 @@ public class HorizontalRun extends WidgetRun {
                     } else if (z2 && i6 != 0) {
                         if (dependencyNode2.resolved && dependencyNode3.resolved) {
                             float f3 = constraintWidget4.dimensionRatio;
-                            int i26 = dependencyNode2.dependencies.get(0).value + dependencyNode2.resolvedValue;
-                            int i27 = dependencyNode3.dependencies.get(0).value - dependencyNode3.resolvedValue;
+                            int i26 = dependencyNode2.dependencies.get(0).value + dependencyNode2.margin;
+                            int i27 = dependencyNode3.dependencies.get(0).value - dependencyNode3.margin;
                             // For side 0, width = height * ratio. If the width is clamped, the
                             // height becomes clamped width / ratio: height 100 with ratio 2 gives
                             // 200, and a clamp to 150 makes the height 75.
@@ -221,8 +221,8 @@ public class HorizontalRun extends WidgetRun {
                     if (!dependencyNode10.resolved && this.dimensionBehaviour == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT && this.matchMode == 1 && this.start.dependencies.size() > 0 && this.end.dependencies.size() > 0) {
                         LayoutDependencyNode dependencyNode11 = this.start.dependencies.get(0);
                         LayoutDependencyNode dependencyNode12 = this.end.dependencies.get(0);
-                        int i32 = this.start.resolvedValue + dependencyNode11.value;
-                        int i33 = dependencyNode12.value + this.end.resolvedValue;
+                        int i32 = this.start.margin + dependencyNode11.value;
+                        int i33 = dependencyNode12.value + this.end.margin;
                         int min = Math.min(i33 - i32, this.dimension.maxValue);
                         ConstraintWidget constraintWidget5 = this.widget;
                         int i34 = constraintWidget5.matchConstraintMaxWidth;
@@ -238,8 +238,8 @@ public class HorizontalRun extends WidgetRun {
                     // width 368.
                     LayoutDependencyNode dependencyNode13 = this.start.dependencies.get(0);
                     LayoutDependencyNode dependencyNode14 = this.end.dependencies.get(0);
-                    int i35 = dependencyNode13.value + this.start.resolvedValue;
-                    int i36 = dependencyNode14.value + this.end.resolvedValue;
+                    int i35 = dependencyNode13.value + this.start.margin;
+                    int i36 = dependencyNode14.value + this.end.margin;
                     this.start.setResolved(i35);
                     this.end.setResolved(i36);
                     this.dimension.setValue(i36 - i35);
@@ -251,8 +251,8 @@ public class HorizontalRun extends WidgetRun {
                 }
                 LayoutDependencyNode dependencyNode15 = this.start.dependencies.get(0);
                 LayoutDependencyNode dependencyNode16 = this.end.dependencies.get(0);
-                int i37 = dependencyNode15.value + this.start.resolvedValue;
-                int i38 = dependencyNode16.value + this.end.resolvedValue;
+                int i37 = dependencyNode15.value + this.start.margin;
+                int i38 = dependencyNode16.value + this.end.margin;
                 float f5 = this.widget.horizontalBias;
                 if (dependencyNode15 == dependencyNode16) {
                     // Both sides hang on the same node: center on it without margins
@@ -334,9 +334,9 @@ public class HorizontalRun extends WidgetRun {
                             LayoutDependencyNode dependencyNode2 = this.start;
                             int margin = this.widget.anchors[0].getMargin();
                             // Links start to the anchor node in both directions and keeps the
-                            // anchor offset in resolvedValue.
+                            // anchor offset in margin.
                             dependencyNode2.dependencies.add(dependencyNode);
-                            dependencyNode2.resolvedValue = margin;
+                            dependencyNode2.margin = margin;
                             dependencyNode.dependents.add(dependencyNode2);
                             addTarget(this.end, this.start, this.dimension.value);
                             return;
@@ -348,7 +348,7 @@ public class HorizontalRun extends WidgetRun {
                             LayoutDependencyNode dependencyNode4 = this.end;
                             int margin2 = -this.widget.anchors[1].getMargin();
                             dependencyNode4.dependencies.add(dependencyNode3);
-                            dependencyNode4.resolvedValue = margin2;
+                            dependencyNode4.margin = margin2;
                             dependencyNode3.dependents.add(dependencyNode4);
                             addTarget(this.start, this.end, -this.dimension.value);
                             return;
@@ -366,8 +366,8 @@ public class HorizontalRun extends WidgetRun {
                     // For a centered connection, only the offsets are stored and no links are
                     // made.
                     if (this.widget.isInHorizontalChain()) {
-                        this.start.resolvedValue = this.widget.anchors[0].getMargin();
-                        this.end.resolvedValue = -this.widget.anchors[1].getMargin();
+                        this.start.margin = this.widget.anchors[0].getMargin();
+                        this.end.margin = -this.widget.anchors[1].getMargin();
                         return;
                     }
                     LayoutDependencyNode dependencyNode5 = anchorNodeOf(this.widget.anchors[0]);
@@ -375,7 +375,7 @@ public class HorizontalRun extends WidgetRun {
                         LayoutDependencyNode dependencyNode7 = this.start;
                         int margin3 = this.widget.anchors[0].getMargin();
                         dependencyNode7.dependencies.add(dependencyNode5);
-                        dependencyNode7.resolvedValue = margin3;
+                        dependencyNode7.margin = margin3;
                         dependencyNode5.dependents.add(dependencyNode7);
                     }
                     LayoutDependencyNode dependencyNode6 = anchorNodeOf(this.widget.anchors[1]);
@@ -383,7 +383,7 @@ public class HorizontalRun extends WidgetRun {
                         LayoutDependencyNode dependencyNode8 = this.end;
                         int margin4 = -this.widget.anchors[1].getMargin();
                         dependencyNode8.dependencies.add(dependencyNode6);
-                        dependencyNode8.resolvedValue = margin4;
+                        dependencyNode8.margin = margin4;
                         dependencyNode6.dependents.add(dependencyNode8);
                     }
                     this.start.delegateToOwner = true;
@@ -457,8 +457,8 @@ public class HorizontalRun extends WidgetRun {
         // for any target that is already resolved.
         if (constraintAnchorArr3[0].target != null && constraintAnchorArr3[1].target != null) {
             if (constraintWidget7.isInHorizontalChain()) {
-                this.start.resolvedValue = this.widget.anchors[0].getMargin();
-                this.end.resolvedValue = -this.widget.anchors[1].getMargin();
+                this.start.margin = this.widget.anchors[0].getMargin();
+                this.end.margin = -this.widget.anchors[1].getMargin();
                 return;
             }
             LayoutDependencyNode dependencyNode13 = anchorNodeOf(this.widget.anchors[0]);
@@ -488,7 +488,7 @@ public class HorizontalRun extends WidgetRun {
                 LayoutDependencyNode dependencyNode16 = this.start;
                 int margin5 = this.widget.anchors[0].getMargin();
                 dependencyNode16.dependencies.add(dependencyNode15);
-                dependencyNode16.resolvedValue = margin5;
+                dependencyNode16.margin = margin5;
                 dependencyNode15.dependents.add(dependencyNode16);
                 addDependency(this.end, this.start, 1, this.dimension);
                 return;
@@ -500,7 +500,7 @@ public class HorizontalRun extends WidgetRun {
                 LayoutDependencyNode dependencyNode18 = this.end;
                 int margin6 = -this.widget.anchors[1].getMargin();
                 dependencyNode18.dependencies.add(dependencyNode17);
-                dependencyNode18.resolvedValue = margin6;
+                dependencyNode18.margin = margin6;
                 dependencyNode17.dependents.add(dependencyNode18);
                 addDependency(this.start, this.end, -1, this.dimension);
                 return;

@@ -12,7 +12,7 @@ public class LayoutDependencyNode implements DependencyListener {
     public int multiplier = 1;
     public DependencyNode2 oppositeNode = null;
     public boolean resolved = false; // indicates if we have resolved the target location
-    public int resolvedValue;
+    public int margin;
     public WidgetResolver owner;
     public List<DependencyListener> dependents = new ArrayList<>();
     public List<LayoutDependencyNode> dependencies = new ArrayList<>();
@@ -27,7 +27,7 @@ public class LayoutDependencyNode implements DependencyListener {
     }
 
     /**
-     * Clears links and resolution state. Type, multiplier, oppositeNode, resolvedValue, parent and
+     * Clears links and resolution state. Type, multiplier, oppositeNode, margin, parent and
      * owner are kept.
      */
     public void reset() {
@@ -75,11 +75,11 @@ public class LayoutDependencyNode implements DependencyListener {
                 if (!oppositeNode.resolved) {
                     return;
                 }
-                // With multiplier -1 and opposite value 20, resolvedValue is -20, so a target at
-                // 100 resolves to 80. Without an opposite node, the current resolvedValue is used.
-                resolvedValue = multiplier * oppositeNode.value;
+                // With multiplier -1 and opposite value 20, margin is -20, so a target at
+                // 100 resolves to 80. Without an opposite node, the current margin is used.
+                margin = multiplier * oppositeNode.value;
             }
-            setResolved(target.value + resolvedValue);
+            setResolved(target.value + margin);
         }
 
         if (parent != null) {

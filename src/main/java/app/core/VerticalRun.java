@@ -130,8 +130,8 @@ public class VerticalRun extends WidgetRun {
                 if (vWidget.verticalChainStyle == 0 && !vWidget.isInVerticalChain()) {
                     LayoutDependencyNode startRef = this.start.dependencies.get(0);
                     LayoutDependencyNode endRef = this.end.dependencies.get(0);
-                    int startPos = startRef.value + this.start.resolvedValue;
-                    int endPos = endRef.value + this.end.resolvedValue;
+                    int startPos = startRef.value + this.start.margin;
+                    int endPos = endRef.value + this.end.margin;
                     this.start.setResolved(startPos);
                     this.end.setResolved(endPos);
                     this.dimension.setResolved(endPos - startPos);
@@ -148,8 +148,8 @@ public class VerticalRun extends WidgetRun {
 
                     LayoutDependencyNode startRef = this.start.dependencies.get(0);
                     LayoutDependencyNode endRef = this.end.dependencies.get(0);
-                    int startPos = startRef.value + this.start.resolvedValue;
-                    int endPos = endRef.value + this.end.resolvedValue;
+                    int startPos = startRef.value + this.start.margin;
+                    int endPos = endRef.value + this.end.margin;
                     int availableSpace = endPos - startPos;
                     if (availableSpace < this.dimension.maxValue) {
                         this.dimension.setResolved(availableSpace);
@@ -169,8 +169,8 @@ public class VerticalRun extends WidgetRun {
                 && this.end.dependencies.size() > 0) {
             LayoutDependencyNode startRef = this.start.dependencies.get(0);
             LayoutDependencyNode endRef = this.end.dependencies.get(0);
-            int startPosition = startRef.value + this.start.resolvedValue;
-            int endPosition = endRef.value + this.end.resolvedValue;
+            int startPosition = startRef.value + this.start.margin;
+            int endPosition = endRef.value + this.end.margin;
             float ratio = this.widget.verticalBias;
             // When both ends target the same node, margins are ignored and the view is centred on
             // that node.
@@ -240,21 +240,21 @@ public class VerticalRun extends WidgetRun {
                     // Inside a chain only the offsets are set, and the chain supplies the
                     // dependencies.
                     if (widget.isInVerticalChain()) {
-                        start.resolvedValue = widget.anchors[2].getMargin();
-                        end.resolvedValue = -widget.anchors[3].getMargin();
+                        start.margin = widget.anchors[2].getMargin();
+                        end.margin = -widget.anchors[3].getMargin();
                     } else {
                         LayoutDependencyNode topTarget = anchorNodeOf(widget.anchors[2]);
                         if (topTarget != null) {
                             int topMargin = widget.anchors[2].getMargin();
                             start.dependencies.add(topTarget);
-                            start.resolvedValue = topMargin;
+                            start.margin = topMargin;
                             topTarget.dependents.add(start);
                         }
                         LayoutDependencyNode bottomTarget = anchorNodeOf(widget.anchors[3]);
                         if (bottomTarget != null) {
                             int bottomMargin = -widget.anchors[3].getMargin();
                             end.dependencies.add(bottomTarget);
-                            end.resolvedValue = bottomMargin;
+                            end.margin = bottomMargin;
                             bottomTarget.dependents.add(end);
                         }
                         start.delegateToOwner = true;
@@ -271,7 +271,7 @@ public class VerticalRun extends WidgetRun {
                     if (top != null) {
                         int topMargin = widget.anchors[2].getMargin();
                         start.dependencies.add(top);
-                        start.resolvedValue = topMargin;
+                        start.margin = topMargin;
                         top.dependents.add(start);
                         // The end follows the start by the resolved height.
                         addTarget(end, start, dimension.value);
@@ -285,7 +285,7 @@ public class VerticalRun extends WidgetRun {
                     if (bottom != null) {
                         int bottomMargin = -widget.anchors[3].getMargin();
                         end.dependencies.add(bottom);
-                        end.resolvedValue = bottomMargin;
+                        end.margin = bottomMargin;
                         bottom.dependents.add(end);
                         // The start sits one height above the end.
                         addTarget(start, end, -dimension.value);
@@ -298,7 +298,7 @@ public class VerticalRun extends WidgetRun {
                     LayoutDependencyNode baseline = anchorNodeOf(widget.anchors[4]);
                     if (baseline != null) {
                         this.baseline.dependencies.add(baseline);
-                        this.baseline.resolvedValue = 0;
+                        this.baseline.margin = 0;
                         baseline.dependents.add(this.baseline);
                         addTarget(start, this.baseline, -widget.baselineDistance);
                         addTarget(end, start, dimension.value);
@@ -361,8 +361,8 @@ public class VerticalRun extends WidgetRun {
 
         if (widget.anchors[2].target != null && widget.anchors[3].target != null) {
             if (widget.isInVerticalChain()) {
-                start.resolvedValue = widget.anchors[2].getMargin();
-                end.resolvedValue = -widget.anchors[3].getMargin();
+                start.margin = widget.anchors[2].getMargin();
+                end.margin = -widget.anchors[3].getMargin();
             } else {
                 LayoutDependencyNode topRef = anchorNodeOf(widget.anchors[2]);
                 LayoutDependencyNode bottomRef = anchorNodeOf(widget.anchors[3]);
@@ -392,7 +392,7 @@ public class VerticalRun extends WidgetRun {
             if (top != null) {
                 int topMargin = widget.anchors[2].getMargin();
                 start.dependencies.add(top);
-                start.resolvedValue = topMargin;
+                start.margin = topMargin;
                 top.dependents.add(start);
 
                 addDependency(end, start, 1, dimension);
@@ -415,7 +415,7 @@ public class VerticalRun extends WidgetRun {
             if (bottom != null) {
                 int bottomMargin = -widget.anchors[3].getMargin();
                 end.dependencies.add(bottom);
-                end.resolvedValue = bottomMargin;
+                end.margin = bottomMargin;
                 bottom.dependents.add(end);
 
                 addDependency(start, end, -1, dimension);
@@ -428,7 +428,7 @@ public class VerticalRun extends WidgetRun {
             LayoutDependencyNode baselineRef = anchorNodeOf(widget.anchors[4]);
             if (baselineRef != null) {
                 baseline.dependencies.add(baselineRef);
-                baseline.resolvedValue = 0;
+                baseline.margin = 0;
                 baselineRef.dependents.add(baseline);
 
                 addDependency(start, baseline, -1, chainStep);

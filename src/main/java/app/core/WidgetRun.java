@@ -80,7 +80,7 @@ public abstract class WidgetRun extends WidgetResolver implements Dependency {
     /** Puts node at a fixed margin from target. */
     public final void addTarget(LayoutDependencyNode node, LayoutDependencyNode target, int margin) {
         node.dependencies.add(target);
-        node.resolvedValue = margin;
+        node.margin = margin;
         target.dependents.add(node);
     }
 
