@@ -139,7 +139,7 @@ public abstract class MenuPopupBase implements AlertDialogInterface, MenuPresent
     wrappedAdapter.menu.performItemAction(item, this, shouldAlignLeft() ? 0 : 4);
   }
 
-  public abstract void setAnimationStyle(int animationStyleRes);
+  public abstract void setVerticalOffset(int offset);
 
   public abstract void setOverlapAnchor(boolean z);
 

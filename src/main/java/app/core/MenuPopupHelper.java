@@ -55,7 +55,7 @@ public class MenuPopupHelper implements PopupWindow.OnDismissListener {
         }
         if (useOffsets) {
             popup.setHorizontalOffset(x);
-            popup.setAnimationStyle(y);
+            popup.setVerticalOffset(y);
         }
         popup.show();
     }

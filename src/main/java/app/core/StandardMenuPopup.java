@@ -217,8 +217,8 @@ public final class StandardMenuPopup extends MenuPopupBase
   }
 
   @Override
-  public void setAnimationStyle(int animationStyle) {
-      popupWindow.verticalOffset = animationStyle;
+  public void setVerticalOffset(int offset) {
+      popupWindow.verticalOffset = offset;
       popupWindow.verticalOffsetSet = true;
   }
 
