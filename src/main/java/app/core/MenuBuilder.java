@@ -337,7 +337,7 @@ public class MenuBuilder implements Menu {
             return false;
         }
         boolean invoked = invokeItem(itemImpl);
-        if (itemImpl.ensureActionView()) {
+        if (itemImpl.hasCollapsibleActionView()) {
             invoked |= itemImpl.expandActionView();
             if (invoked) {
                 close(true);

@@ -113,7 +113,7 @@ public final class MenuItemImpl implements SupportMenuItem {
         }
     }
 
-    public final boolean ensureActionView() {
+    public final boolean hasCollapsibleActionView() {
         if ((showAsAction & 8) != 0) {
             if (actionView == null) {
                 if (actionProviderWrapper != null) {
@@ -163,7 +163,7 @@ public final class MenuItemImpl implements SupportMenuItem {
     }
 
     public final boolean expandActionView() {
-        if (!ensureActionView()) {
+        if (!hasCollapsibleActionView()) {
             return false;
         } else {
             if (actionExpandListener == null || actionExpandListener.onMenuItemActionExpand(this)) {
