@@ -12,7 +12,7 @@ public final class CircularIndicatorSpec extends BaseProgressSpec {
     public int indicatorDirection;
     public int indicatorInset;
     /** The track's color: the first indicator color, faded (0 with no colors). */
-    public int indicatorColor;
+    public int trackColor;
 
     public CircularIndicatorSpec(Context context, AttributeSet attrs) {
         // The superclass constructor runs first, so trackThickness is already set when it is read
@@ -29,7 +29,7 @@ public final class CircularIndicatorSpec extends BaseProgressSpec {
         this.indicatorDirection = obtainStyledAttributes.getInt(R.styleable.CircularProgressIndicator_indicatorDirectionCircular, 0);
         // All reads must happen before this; the array must not be touched after recycle.
         obtainStyledAttributes.recycle();
-        this.indicatorColor = colors != null && colors.length > 0 ? (colors[0] & 0x00FFFFFF) | 0x33000000 : 0;
+        this.trackColor = colors != null && colors.length > 0 ? (colors[0] & 0x00FFFFFF) | 0x33000000 : 0;
     }
 
     @Override

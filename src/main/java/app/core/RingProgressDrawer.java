@@ -72,7 +72,7 @@ public final class RingProgressDrawer extends BaseDrawable<CircularIndicatorSpec
 
     @Override
     public void drawTrack(Canvas canvas, Paint paint) {
-        int blendTrackColor = MaterialResources.blendColor(((CircularIndicatorSpec)spec).indicatorColor, trackAlpha);
+        int blendTrackColor = MaterialResources.blendColor(((CircularIndicatorSpec)spec).trackColor, trackAlpha);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.BUTT);
         paint.setAntiAlias(true);
