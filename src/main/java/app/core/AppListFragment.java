@@ -494,10 +494,10 @@ public class AppListFragment extends AbstractNamedBase {
             DocumentNode fromTreeUri = DocumentNode.fromTreeUri(requireContext(), uri);
             DocumentNode child = fromTreeUri.findChild(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (child == null) {
-                child = fromTreeUri.getChild(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                child = fromTreeUri.createDirectory(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             DocumentNode findChild2 = child.findChild(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            final Uri uri2 = (findChild2 == null ? child.getChild(StringDecoder.decode(new byte[]{}, new byte[]{})) : findChild2)
+            final Uri uri2 = (findChild2 == null ? child.createDirectory(StringDecoder.decode(new byte[]{}, new byte[]{})) : findChild2)
                     .createChild(StringDecoder.decode(new byte[]{}, new byte[]{}), buildTempKey).getUri();
             final Drawable drawable = this.selectedApp.icon;
             ThreadUtils2.runInNewThread(new Runnable() {
@@ -515,10 +515,10 @@ public class AppListFragment extends AbstractNamedBase {
             DocumentNode fromTreeUri = DocumentNode.fromTreeUri(requireContext(), uri);
             DocumentNode child = fromTreeUri.findChild(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (child == null) {
-                child = fromTreeUri.getChild(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                child = fromTreeUri.createDirectory(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             DocumentNode findChild2 = child.findChild(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            DocumentNode target = (findChild2 == null ? child.getChild(StringDecoder.decode(new byte[]{}, new byte[]{})) : findChild2)
+            DocumentNode target = (findChild2 == null ? child.createDirectory(StringDecoder.decode(new byte[]{}, new byte[]{})) : findChild2)
                     .createChild(StringDecoder.decode(new byte[]{}, new byte[]{}), buildCacheKey);
             ProgressDialogFragment newInstance =
                     ProgressDialogFragment.newInstance(getParentFragmentManager(), StringDecoder.decode(

@@ -166,11 +166,11 @@ public class DeviceReportFragment extends PreferenceFragment implements Preferen
                         DocumentNode fromTreeUri = DocumentNode.fromTreeUri(DeviceDashApp.instance, parse);
                         DocumentNode findChild = fromTreeUri.findChild(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (findChild == null) {
-                            findChild = fromTreeUri.getChild(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            findChild = fromTreeUri.createDirectory(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         DocumentNode findChild2 = findChild.findChild(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (findChild2 == null) {
-                            findChild2 = findChild.getChild(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            findChild2 = findChild.createDirectory(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         String format = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale.US).format(Long.valueOf(System.currentTimeMillis()));
                         StringBuilder sb = new StringBuilder();

@@ -23,7 +23,7 @@ public abstract class DocumentNode extends qc {
     public abstract String getName();
 
     /** Creates a directory of the given name in this one. */
-    public abstract DocumentNode getChild(String name);
+    public abstract DocumentNode createDirectory(String name);
 
     public abstract DocumentNode[] listChildren();
 

@@ -7,7 +7,7 @@ import android.provider.DocumentsContract;
 public abstract class Request {
     public abstract Request createChild(String str, String str2);
 
-    public abstract Request getChild(String str);
+    public abstract Request createDirectory(String str);
 
     public abstract String getName();
 

@@ -48,7 +48,7 @@ public class ResultRequest extends Request {
      * returns null when creation fails for any reason.
      */
     @Override
-    public Request getChild(String displayName) {
+    public Request createDirectory(String displayName) {
         Uri result = null;
         try {
             result = DocumentsContract.createDocument(this.context.getContentResolver(),

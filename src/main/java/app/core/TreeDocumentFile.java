@@ -30,7 +30,7 @@ public final class TreeDocumentFile extends Request {
     }
 
     @Override
-    public Request getChild(String displayName) {
+    public Request createDirectory(String displayName) {
         return createChild(DocumentsContract.Document.MIME_TYPE_DIR, displayName);
     }
 

@@ -35,7 +35,7 @@ public class TreeDocumentNode extends DocumentNode {
     }
 
     @Override
-    public DocumentNode getChild(String name) {
+    public DocumentNode createDirectory(String name) {
         return createChild(DocumentsContract.Document.MIME_TYPE_DIR, name);
     }
 

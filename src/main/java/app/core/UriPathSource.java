@@ -29,7 +29,7 @@ public class UriPathSource extends DocumentNode {
      * This node is a leaf: every child operation throws UnsupportedOperationException.
      */
     @Override
-    public DocumentNode getChild(String name) {
+    public DocumentNode createDirectory(String name) {
         // No Child
         throw new UnsupportedOperationException();
     }

@@ -12,7 +12,7 @@ public abstract class qc {
 
     public abstract Uri getUri();
 
-    public abstract DocumentNode getChild(String name);
+    public abstract DocumentNode createDirectory(String name);
 
     public abstract DocumentNode createChild(String mimeType, String fileName);
 
@@ -27,7 +27,7 @@ public abstract class qc {
     }
 
     public final qc do__2(String name) {
-        return getChild(name);
+        return createDirectory(name);
     }
 
     public final qc if__2(String mimeType, String fileName) {
