@@ -2,7 +2,7 @@ package app.core;
 
 import android.database.Cursor;
 
-import app.util.ReflectionHelper;
+import app.util.DBUtil;
 
 public final class PreferenceDao implements PreferenceRepository {
     public final AppDatabase database;
@@ -40,7 +40,7 @@ public final class PreferenceDao implements PreferenceRepository {
             statement.bindString(1, key);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor query = ReflectionHelper.query(this.database, statement, false, null);
+        Cursor query = DBUtil.query(this.database, statement, false, null);
         try {
             if (!query.moveToFirst()) {
                 return null;

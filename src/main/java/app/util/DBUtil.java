@@ -10,8 +10,8 @@ import app.core.SqlProgram;
 import app.core.SqliteStatement;
 
 /** Room's database helpers: runs a recorded statement as a query on the app's database. */
-public final class ReflectionHelper {
-    private ReflectionHelper() {
+public final class DBUtil {
+    private DBUtil() {
     }
 
     /**
