@@ -7,7 +7,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import compat.ReflectionHelper;
+import compat.WidgetCompat;
 
 /**
  * Tints an ImageView's drawable. drawableTint holds tint set through this helper; imageTint is a
@@ -114,7 +114,7 @@ public class AppCompatImageHelper {
             if (wrapper.hasValue(ResourceIds.AppCompatImageView_tint)) {
                 ImageView imageView2 = this.imageView;
                 ColorStateList colorStateList = wrapper.getColorStateList(ResourceIds.AppCompatImageView_tint);
-                ReflectionHelper.setImageTintListCompat(imageView2, colorStateList);
+                WidgetCompat.setImageTintListCompat(imageView2, colorStateList);
             }
             if (wrapper.hasValue(ResourceIds.AppCompatImageView_tintMode)) {
                 ImageView imageView3 = this.imageView;

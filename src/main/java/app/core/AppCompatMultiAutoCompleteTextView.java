@@ -9,7 +9,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.MultiAutoCompleteTextView;
 
-import compat.ReflectionHelper;
+import compat.WidgetCompat;
 
 public class AppCompatMultiAutoCompleteTextView extends MultiAutoCompleteTextView {
     /**
@@ -82,7 +82,7 @@ public class AppCompatMultiAutoCompleteTextView extends MultiAutoCompleteTextVie
         // The helper adjusts the editor info for this view before the connection is returned. The
         // connection may be null.
         final InputConnection ic = super.onCreateInputConnection(outAttrs);
-        ReflectionHelper.fixInputConnection(ic, outAttrs, this);
+        WidgetCompat.fixInputConnection(ic, outAttrs, this);
         return ic;
     }
 

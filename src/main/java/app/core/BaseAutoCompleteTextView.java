@@ -9,7 +9,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.AutoCompleteTextView;
 
-import compat.ReflectionHelper;
+import compat.WidgetCompat;
 
 /**
  * AppCompat's auto-complete text view (the base the Material one extends): tints its background
@@ -90,7 +90,7 @@ public class BaseAutoCompleteTextView extends AutoCompleteTextView {
         // The helper adjusts the editor info for this view before the connection is returned. The
         // connection may be null.
         final InputConnection ic = super.onCreateInputConnection(outAttrs);
-        ReflectionHelper.fixInputConnection(ic, outAttrs, this);
+        WidgetCompat.fixInputConnection(ic, outAttrs, this);
         return ic;
     }
 

@@ -12,8 +12,8 @@ import android.widget.PopupWindow;
 import com.google.android.material.textfield.TextInputLayout;
 
 /** Platform calls the AppCompat views make through one place. */
-public final class ReflectionHelper {
-    private ReflectionHelper() {
+public final class WidgetCompat {
+    private WidgetCompat() {
     }
 
     public static void setImageTintListCompat(ImageView view, ColorStateList tintList) {
