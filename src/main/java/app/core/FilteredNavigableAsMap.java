@@ -27,7 +27,7 @@ public final class FilteredNavigableAsMap extends SortedMapView implements Navig
   @Override
   @CheckForNull
   public final Map.Entry ceilingEntry(Object key) {
-    Map.Entry entry = ((NavigableMap) (SortedMap) this.delegate()).ceilingEntry(key);
+    Map.Entry entry = this.delegate().ceilingEntry(key);
     // An absent entry stays null and is never passed to wrapEntry. The other entry lookups below
     // follow the same rule.
     if (entry == null) {
@@ -39,7 +39,7 @@ public final class FilteredNavigableAsMap extends SortedMapView implements Navig
   @Override
   @CheckForNull
   public final Object ceilingKey(Object key) {
-    return ((NavigableMap) (SortedMap) this.delegate()).ceilingKey(key);
+    return this.delegate().ceilingKey(key);
   }
 
   @Override
@@ -51,13 +51,13 @@ public final class FilteredNavigableAsMap extends SortedMapView implements Navig
 
   @Override
   public final NavigableMap descendingMap() {
-    return new FilteredNavigableAsMap(this.multimap2, ((NavigableMap) (SortedMap) this.delegate()).descendingMap());
+    return new FilteredNavigableAsMap(this.multimap2, this.delegate().descendingMap());
   }
 
   @Override
   @CheckForNull
   public final Map.Entry firstEntry() {
-    Map.Entry entry = ((NavigableMap) (SortedMap) this.delegate()).firstEntry();
+    Map.Entry entry = this.delegate().firstEntry();
     if (entry == null) {
       return null;
     }
@@ -67,7 +67,7 @@ public final class FilteredNavigableAsMap extends SortedMapView implements Navig
   @Override
   @CheckForNull
   public final Map.Entry floorEntry(Object key) {
-    Map.Entry entry = ((NavigableMap) (SortedMap) this.delegate()).floorEntry(key);
+    Map.Entry entry = this.delegate().floorEntry(key);
     if (entry == null) {
       return null;
     }
@@ -77,12 +77,12 @@ public final class FilteredNavigableAsMap extends SortedMapView implements Navig
   @Override
   @CheckForNull
   public final Object floorKey(Object key) {
-    return ((NavigableMap) (SortedMap) this.delegate()).floorKey(key);
+    return this.delegate().floorKey(key);
   }
 
   @Override
   public final SortedSet createKeySet() {
-    return new NavigableMapKeySet(this.multimap2, (NavigableMap) (SortedMap) this.delegate());
+    return new NavigableMapKeySet(this.multimap2, this.delegate());
   }
 
   @Override
@@ -95,7 +95,7 @@ public final class FilteredNavigableAsMap extends SortedMapView implements Navig
   @Override
   @CheckForNull
   public final Map.Entry higherEntry(Object key) {
-    Map.Entry entry = ((NavigableMap) (SortedMap) this.delegate()).higherEntry(key);
+    Map.Entry entry = this.delegate().higherEntry(key);
     if (entry == null) {
       return null;
     }
@@ -105,14 +105,14 @@ public final class FilteredNavigableAsMap extends SortedMapView implements Navig
   @Override
   @CheckForNull
   public final Object higherKey(Object key) {
-    return ((NavigableMap) (SortedMap) this.delegate()).higherKey(key);
+    return this.delegate().higherKey(key);
   }
 
   @Override
-  public final SortedMap delegate() {
+  public final NavigableMap delegate() {
     // The delegate is always a NavigableMap, because every constructor call in this class passes
     // one.
-    return (NavigableMap) (SortedMap) super.delegate();
+    return (NavigableMap) super.delegate();
   }
 
   @Override
@@ -123,7 +123,7 @@ public final class FilteredNavigableAsMap extends SortedMapView implements Navig
   @Override
   @CheckForNull
   public final Map.Entry lastEntry() {
-    Map.Entry entry = ((NavigableMap) (SortedMap) this.delegate()).lastEntry();
+    Map.Entry entry = this.delegate().lastEntry();
     if (entry == null) {
       return null;
     }
@@ -133,7 +133,7 @@ public final class FilteredNavigableAsMap extends SortedMapView implements Navig
   @Override
   @CheckForNull
   public final Map.Entry lowerEntry(Object key) {
-    Map.Entry entry = ((NavigableMap) (SortedMap) this.delegate()).lowerEntry(key);
+    Map.Entry entry = this.delegate().lowerEntry(key);
     if (entry == null) {
       return null;
     }
@@ -143,7 +143,7 @@ public final class FilteredNavigableAsMap extends SortedMapView implements Navig
   @Override
   @CheckForNull
   public final Object lowerKey(Object key) {
-    return ((NavigableMap) (SortedMap) this.delegate()).lowerKey(key);
+    return this.delegate().lowerKey(key);
   }
 
   @Override
@@ -202,16 +202,16 @@ public final class FilteredNavigableAsMap extends SortedMapView implements Navig
 
   @Override
   public final NavigableMap headMap(Object toKey, boolean z) {
-    return new FilteredNavigableAsMap(this.multimap2, ((NavigableMap) (SortedMap) this.delegate()).headMap(toKey, z));
+    return new FilteredNavigableAsMap(this.multimap2, this.delegate().headMap(toKey, z));
   }
 
   @Override
   public final NavigableMap subMap(Object fromKey, boolean fromInclusive, Object toKey, boolean toInclusive) {
-    return new FilteredNavigableAsMap(this.multimap2, ((NavigableMap) (SortedMap) this.delegate()).subMap(fromKey, fromInclusive, toKey, toInclusive));
+    return new FilteredNavigableAsMap(this.multimap2, this.delegate().subMap(fromKey, fromInclusive, toKey, toInclusive));
   }
 
   @Override
   public final NavigableMap tailMap(Object fromKey, boolean z) {
-    return new FilteredNavigableAsMap(this.multimap2, ((NavigableMap) (SortedMap) this.delegate()).tailMap(fromKey, z));
+    return new FilteredNavigableAsMap(this.multimap2, this.delegate().tailMap(fromKey, z));
   }
 }
