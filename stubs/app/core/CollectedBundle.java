@@ -67,13 +67,13 @@ public final class CollectedBundle extends GeneratedMessage2 implements MessageL
     }
 
     private static void ensureEntries(CollectedBundle message) {
-        if (!message.entries_.isSealed()) {
+        if (!message.entries_.isModifiable()) {
             message.entries_ = GeneratedMessage2.mutableCopy(message.entries_);
         }
     }
 
     private static void ensureRules(CollectedBundle message) {
-        if (!message.rules_.isSealed()) {
+        if (!message.rules_.isModifiable()) {
             message.rules_ = GeneratedMessage2.mutableCopy(message.rules_);
         }
     }

@@ -4,7 +4,7 @@ import java.util.AbstractList;
 import java.util.Collection;
 
 /**
- * Base of the primitive repeated-field lists: mutable until flush makes them immutable. isSealed
+ * Base of the primitive repeated-field lists: mutable until flush makes them immutable. isModifiable
  * answers whether the list may still be changed.
  */
 public abstract class AbstractProtobufList extends AbstractList {
@@ -24,7 +24,7 @@ public abstract class AbstractProtobufList extends AbstractList {
         ensureIsMutable();
     }
 
-    public boolean isSealed() {
+    public boolean isModifiable() {
         return isMutable;
     }
 

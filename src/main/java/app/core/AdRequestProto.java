@@ -31,7 +31,7 @@ public final class AdRequestProto extends GeneratedMessage2 implements ProtoMess
     public static void addItems(AdRequestProto message, AdRequestProto item) {
         item.getClass();
         TrackedList items = message.items_;
-        if (!items.isSealed()) {
+        if (!items.isModifiable()) {
             message.items_ = ProtoMessage.mutableCopy(items);
         }
         message.items_.add(item);

@@ -21,7 +21,7 @@ public final class CiphertextBuilder extends BaseBuilder2<ConfigMessage11, Ciphe
         }
         copyOnWrite();
         ConfigMessage11 message = this.instance;
-        if (!message.items.isSealed()) {
+        if (!message.items.isModifiable()) {
             message.items = GeneratedMessage2.mutableCopy(message.items);
         }
         message.items.add(payload);

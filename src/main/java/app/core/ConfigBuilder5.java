@@ -550,7 +550,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
         }
         CollectedBundle configMessage9 = (CollectedBundle) this.message;
         TrackedList entryList = configMessage9.fieldEntries;
-        if (!entryList.isSealed()) {
+        if (!entryList.isModifiable()) {
             configMessage9.fieldEntries = GeneratedMessage2.mutableCopy(entryList);
         }
         ListHelper.addAll(iterable, configMessage9.fieldEntries);

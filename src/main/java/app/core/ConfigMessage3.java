@@ -55,7 +55,7 @@ public final class ConfigMessage3 extends GeneratedMessage2 implements HolderBui
 
     public final void ensureItemsMutable() {
         TrackedList list = this.zzf;
-        if (!list.isSealed()) {
+        if (!list.isModifiable()) {
             this.zzf = GeneratedMessage2.mutableCopy(list);
         }
     }

@@ -20,7 +20,7 @@ public final class ListAppender extends BaseBuilder2
         RequestMessage instance = (RequestMessage) this.instance;
         TrackedList counters = instance.counters_;
         // An unmodifiable list is replaced with a mutable copy before anything is appended.
-        if (!counters.isSealed()) {
+        if (!counters.isModifiable()) {
             instance.counters_ =
                     LiteMessage.mutableCopy(counters);
         }
@@ -61,7 +61,7 @@ public final class ListAppender extends BaseBuilder2
         copyOnWrite();
         RequestMessage instance = (RequestMessage) this.instance;
         TrackedList timers = instance.timers_;
-        if (!timers.isSealed()) {
+        if (!timers.isModifiable()) {
             instance.timers_ =
                     LiteMessage.mutableCopy(timers);
         }

@@ -47,8 +47,8 @@ public final class ListFieldAccessor extends ExtensionAccessor {
         } else if ((current instanceof AdsMarker)
                 && (current instanceof TrackedList)) {
             TrackedList immutableList = (TrackedList) current;
-            // A sealed tracked list is returned unchanged and is not copied.
-            if (immutableList.isSealed()) {
+            // A modifiable tracked list is returned unchanged and is not copied.
+            if (immutableList.isModifiable()) {
                 return current;
             }
             immutableList = immutableList.slice(current.size() + size);
@@ -88,7 +88,7 @@ public final class ListFieldAccessor extends ExtensionAccessor {
     public final void makeImmutable(Object target, long offset) {
         List<?> current = (List<?>) UnsafeUtil.getObject(target, offset);
         List<?> immutableList;
-        // Mutable lists are swapped for their view. Tracked lists stay in place, and sealed ones
+        // Mutable lists are swapped for their view. Tracked lists stay in place, and modifiable ones
         // are flushed.
         if (current instanceof MutableList) {
             immutableList = ((MutableList) current).unmodifiableView();
@@ -98,7 +98,7 @@ public final class ListFieldAccessor extends ExtensionAccessor {
         } else if ((current instanceof AdsMarker)
                 && (current instanceof TrackedList)) {
             final TrackedList trackList = (TrackedList) current;
-            if (trackList.isSealed()) {
+            if (trackList.isModifiable()) {
                 trackList.flush();
             }
             return;

@@ -6,7 +6,7 @@ public final class ListFieldCopier extends ExtensionAccessor {
     @Override
     public final List getList(Object obj, long offset) {
         TrackedList target = (TrackedList) UnsafeAccess.getObject(obj, offset);
-        if (!target.isSealed()) {
+        if (!target.isModifiable()) {
             int size = target.size();
             target = target.slice(size == 0 ? 10 : size + size);
             UnsafeAccess.putObject(obj, offset, target);
@@ -21,7 +21,7 @@ public final class ListFieldCopier extends ExtensionAccessor {
         int size = target.size();
         int size2 = source.size();
         if (size > 0 && size2 > 0) {
-            if (!target.isSealed()) {
+            if (!target.isModifiable()) {
                 target = target.slice(size2 + size);
             }
             target.addAll(source);

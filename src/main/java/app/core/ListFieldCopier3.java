@@ -17,7 +17,7 @@ public final class ListFieldCopier3 extends ListFieldHandler {
         int sizeTarget = target.size();
         int sizeSource = source.size();
         if (sizeTarget > 0 && sizeSource > 0) {
-            if (!target.isSealed()) {
+            if (!target.isModifiable()) {
                 // An immutable target is replaced by a copy sized for both lists; sizes 2 and 3
                 // give capacity 5.
                 target = target.slice(sizeSource + sizeTarget);

@@ -18,7 +18,7 @@ public final class ListItem extends GeneratedMessage2 {
     }
 
     public static void ensureItemsMutable(ListItem message) {
-        if (!message.items.isSealed()) {
+        if (!message.items.isModifiable()) {
             message.items = GeneratedMessage2.mutableCopy(message.items);
         }
     }

@@ -19,7 +19,7 @@ public final class OptionList extends GeneratedMessage2 implements MessageMarker
    public static void addOption(OptionList list, ProtoMessage5 option) {
       option.getClass();
       TrackedList options = list.options;
-      if (!options.isSealed()) {
+      if (!options.isModifiable()) {
          list.options = GeneratedMessage2.mutableCopy(options);
       }
 

@@ -57,7 +57,7 @@ public final class RequestMessage extends GeneratedMessage2 implements MessageMa
     public static void addItem(RequestMessage o, ItemMessage ItemMessage) {
         ItemMessage.getClass();
         TrackedList TrackedList = o.items_;
-        if (!TrackedList.isSealed()) {
+        if (!TrackedList.isModifiable()) {
             o.items_ = GeneratedMessage2.mutableCopy(TrackedList);
         }
         o.items_.add(ItemMessage);

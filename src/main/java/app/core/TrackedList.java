@@ -11,10 +11,10 @@ public interface TrackedList extends List, RandomAccess {
 
     void flush();
 
-    boolean isSealed();
+    boolean isModifiable();
 
-    /** Whether the list may still be changed: isSealed under its other name. */
+    /** Whether the list may still be changed: isModifiable under its other name. */
     default boolean isMutable() {
-        return isSealed();
+        return isModifiable();
     }
 }
