@@ -32,7 +32,7 @@ public final class ArrayEncoder extends CodedOutputStream2 {
     }
 
     @Override
-    public void writeStartGroup(int fieldNumber, int value) throws IOException {
+    public void writeFixed32(int fieldNumber, int value) throws IOException {
         // The tag is fieldNumber << 3 with wire type 5 in the low bits (field 2 gives 0x15). The
         // value follows as four fixed bytes.
         this.writeRawVarint32(fieldNumber << 3 | 5);
@@ -127,7 +127,7 @@ public final class ArrayEncoder extends CodedOutputStream2 {
     }
 
     @Override
-    public void writeFixed32(int fieldNumber, int wireType) throws IOException {
+    public void writeTag(int fieldNumber, int wireType) throws IOException {
         // Writes only the tag. The caller supplies the wire type and writes any payload itself.
         this.writeRawVarint32(fieldNumber << 3 | wireType);
     }

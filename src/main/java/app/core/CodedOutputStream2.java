@@ -39,7 +39,7 @@ public abstract class CodedOutputStream2 extends ByteSink {
 
     public abstract void writeEndGroup(int fieldNumber, int value) throws IOException;
 
-    public abstract void writeFixed32(int fieldNumber, int value) throws IOException;
+    public abstract void writeTag(int fieldNumber, int wireType) throws IOException;
 
     public abstract void writeFixed64(int fieldNumber, long value) throws IOException;
 
@@ -57,7 +57,7 @@ public abstract class CodedOutputStream2 extends ByteSink {
 
     public abstract void writeRawVarint64(long value) throws IOException;
 
-    public abstract void writeStartGroup(int fieldNumber, int value) throws IOException;
+    public abstract void writeFixed32(int fieldNumber, int value) throws IOException;
 
     public abstract void writeString(int fieldNumber, String value) throws IOException;
 

@@ -163,11 +163,11 @@ public final class UnknownFieldSet2 {
                 } else if (i3 == 2) {
                     output.writer.writeMessage(i4, (ByteString3) this.objects[i]);
                 } else if (i3 == 3) {
-                    output.writer.writeFixed32(i4, 3);
+                    output.writer.writeTag(i4, 3);
                     ((UnknownFieldSet2) this.objects[i]).writeTo(output);
-                    output.writer.writeFixed32(i4, 4);
+                    output.writer.writeTag(i4, 4);
                 } else if (i3 == 5) {
-                    output.writer.writeStartGroup(i4, ((Integer) this.objects[i]).intValue());
+                    output.writer.writeFixed32(i4, ((Integer) this.objects[i]).intValue());
                 } else {
                     // An unknown wire type aborts the write. Some fields may already be in the
                     // output by then.

@@ -34,16 +34,16 @@ public final class WireFormatWriter {
     }
 
     public final void writeFloat(int fieldNumber, float f) throws IOException {
-        writer.writeStartGroup(fieldNumber, Float.floatToRawIntBits(f));
+        writer.writeFixed32(fieldNumber, Float.floatToRawIntBits(f));
     }
 
     public final void writeGroup(int fieldNumber, Object value, MessageSchema schema) throws IOException {
         CodedOutputStream2 direct = this.writer;
         KeyProto keyProto = (KeyProto) value;
-        direct.writeFixed32(fieldNumber, 3);
+        direct.writeTag(fieldNumber, 3);
         // The constructor set writer.output to this object, so nested fields come back through
         // this writer between the 3 and 4 calls.
         schema.readFrom(keyProto, direct.output);
-        direct.writeFixed32(fieldNumber, 4);
+        direct.writeTag(fieldNumber, 4);
     }
 }
