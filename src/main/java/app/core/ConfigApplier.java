@@ -30,7 +30,7 @@ public final class ConfigApplier implements ConfigAction {
         if (body == null) {
             body = BodyMessage.DEFAULT_INSTANCE;
         }
-        ItemBuilder itemBuilder = (ItemBuilder) body.buildPartial();
+        ItemBuilder itemBuilder = (ItemBuilder) body.toBuilder();
         itemBuilder.copyOnWrite();
         BodyMessage configItem = (BodyMessage) itemBuilder.instance;
         configItem.bitField0_ |= 1;

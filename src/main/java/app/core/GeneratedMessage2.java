@@ -68,11 +68,6 @@ public abstract class GeneratedMessage2 extends MessageImpl implements KeyProto 
         return (B) builder;
     }
 
-    /** The builder form of this message (toBuilder). */
-    public final <B> B buildPartial() {
-        return toBuilder();
-    }
-
     /** The message, if all its required fields are set (method 1 answers 1 for a lite message). */
     public static <T extends GeneratedMessage2> T checkMessageInitialized(T message) throws KeyException {
         Object initialized = message.dynamicMethod(1, null, null);
