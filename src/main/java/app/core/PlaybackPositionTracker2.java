@@ -39,7 +39,7 @@ public final class PlaybackPositionTracker2 {
     public boolean isStaticBuffer;
     public long timestampOffsetUs;
     public long bufferDurationUs;
-    public long pauseStartTimeMs;
+    public long stopTimestampUs;
     public long positionOffset;
     public long maxPositionUs;
 
@@ -71,7 +71,7 @@ public final class PlaybackPositionTracker2 {
         this.wrapCount = 0L;
         this.staticPlaybackOffset = 0L;
         this.hasPendingPause = false;
-        this.pauseStartTimeMs = -9223372036854775807L;
+        this.stopTimestampUs = -9223372036854775807L;
         this.stallStartTimeMs = -9223372036854775807L;
         this.lastPositionUs = 0L;
         this.positionOffset = 0L;
@@ -106,9 +106,9 @@ public final class PlaybackPositionTracker2 {
     public final long getCurrentPositionUs() {
         final long nowMs = SystemClock.elapsedRealtime();
 
-        if (pauseStartTimeMs != -9223372036854775807L) {
-            // Extrapolate the position from the time elapsed since pauseStartTimeMs.
-            final long simulatedUs = nowMs * 1000 - pauseStartTimeMs;
+        if (stopTimestampUs != -9223372036854775807L) {
+            // Extrapolate the position from the time elapsed since stopTimestampUs.
+            final long simulatedUs = nowMs * 1000 - stopTimestampUs;
             final long stretchedUs = ArrayUtils3.scaleDuration(simulatedUs, playbackSpeed);
             final long position = timestampOffsetUs + (stretchedUs * sampleRate) / 1000000L;
             // The extrapolated position never passes maxPositionUs.
