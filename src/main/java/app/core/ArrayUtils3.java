@@ -144,9 +144,9 @@ public final class ArrayUtils3 {
         return scaleValue(value, multiplier, divisor);
     }
 
-    /** How long media of duration plays for at speed. */
-    public static long scaleDuration(long duration, float speed) {
-        return speed == 1f ? duration : Math.round(duration * (double) speed);
+    /** The duration of media played out in playoutDuration at speed (playoutDuration * speed, rounded). */
+    public static long scaleDuration(long playoutDuration, float speed) {
+        return speed == 1f ? playoutDuration : Math.round(playoutDuration * (double) speed);
     }
 
     /** Microseconds to milliseconds; unset times (Long.MIN_VALUE + 1) stay unset. */
