@@ -32,7 +32,7 @@ public class BlockSeekMap implements CursorSource {
 
     /** The stream is seekable. */
     @Override
-    public boolean isEmpty() {
+    public boolean isSeekable() {
         return true;
     }
 

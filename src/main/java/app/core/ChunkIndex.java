@@ -38,7 +38,7 @@ public final class ChunkIndex implements CursorSource {
   }
 
   @Override
-  public boolean isEmpty() {
+  public boolean isSeekable() {
     return true;
   }
 

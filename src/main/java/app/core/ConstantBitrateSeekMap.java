@@ -18,7 +18,7 @@ public final class ConstantBitrateSeekMap implements CursorSource {
     }
 
     @Override
-    public final boolean isEmpty() {
+    public final boolean isSeekable() {
         return true;
     }
 

@@ -6,7 +6,7 @@ package app.core;
 public interface CursorSource {
   long getPosition();
 
-  boolean isEmpty();
+  boolean isSeekable();
 
   DualKeyPair getItem(long pos);
 }

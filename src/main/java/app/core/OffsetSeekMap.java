@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * Wraps another CursorSource and moves every seek position by a fixed offset; getPosition and
- * isEmpty pass straight through.
+ * isSeekable pass straight through.
  */
 public final class OffsetSeekMap implements CursorSource {
     public final TimeOffsetExtractor offset;
@@ -27,7 +27,7 @@ public final class OffsetSeekMap implements CursorSource {
     }
 
     @Override
-    public final boolean isEmpty() {
-        return this.delegate.isEmpty();
+    public final boolean isSeekable() {
+        return this.delegate.isSeekable();
     }
 }

@@ -16,7 +16,7 @@ public final class OffsetSelector implements CursorSource {
   }
 
   @Override
-  public boolean isEmpty() {
+  public boolean isSeekable() {
     return true;
   }
 

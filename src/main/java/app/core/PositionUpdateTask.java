@@ -21,7 +21,7 @@ public final class PositionUpdateTask implements Runnable {
     }
     session.useDefaultPosition = useDefault;
     session.priority = true != session.useDefaultPosition ? 1 : 7;
-    session.tracker.updateTimeline(session.position, clock.isEmpty(), session.useDefaultPosition);
+    session.tracker.updateTimeline(session.position, clock.isSeekable(), session.useDefaultPosition);
     if (!session.isSeeking) {
       session.scheduleUpdate();
     }

@@ -6,7 +6,7 @@ public final class SeekMapImpl implements CursorSource {
     }
 
     @Override
-    public final boolean isEmpty() {
+    public final boolean isSeekable() {
         return true;
     }
 

@@ -34,7 +34,7 @@ public final class SeekMapImpl2 implements CursorSource {
   }
 
   @Override
-  public boolean isEmpty() {
+  public boolean isSeekable() {
     return seekable;
   }
 

@@ -22,7 +22,7 @@ public final class SeekTable implements TimestampSource {
         this.endOffset = totalBytes != -1L ? startOffset + totalBytes : -1L;
     }
     @Override
-    public boolean isEmpty() {
+    public boolean isSeekable() {
         // Returns true when a seek table is present.
         return seekTable != null;
     }
@@ -35,7 +35,7 @@ public final class SeekTable implements TimestampSource {
         final long adjustedPosition;
         final long position;
         final SeekPoint point;
-        if (isEmpty()) { // a seek table is available
+        if (isSeekable()) { // a seek table is available
             // keep the position inside the time interval of [0...getPosition()]
             adjustedPosition = Math.max(0, Math.min(time, totalDuration));
             // Example: totalDuration 10,000,000 and time 2,550,000 give 25.5%; with
@@ -73,7 +73,7 @@ public final class SeekTable implements TimestampSource {
     public long adjustTime(final long timeUs) {
         final long input = timeUs - startOffset;
         // Without a table, or at or before minLength bytes, the time is 0.
-        if (isEmpty() && input > minLength) {
+        if (isSeekable() && input > minLength) {
             final long[] indexedSeekTable = seekTable;
             Preconditions2.checkNotNull(indexedSeekTable);
             final double searchPositionInTable = input * 256.0 / totalBytes;

@@ -109,7 +109,7 @@ public class SeekerBase {
             }
 
             @Override
-            public boolean isEmpty() {
+            public boolean isSeekable() {
                 return true;
             }
 

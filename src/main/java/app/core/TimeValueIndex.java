@@ -47,7 +47,7 @@ public final class TimeValueIndex implements TimestampSource {
     }
 
     @Override
-    public final boolean isEmpty() {
+    public final boolean isSeekable() {
         return true;
     }
 

@@ -17,7 +17,7 @@ public class UnseekableSeekMap implements CursorSource {
     }
 
     @Override
-    public boolean isEmpty() {
+    public boolean isSeekable() {
         return false;
     }
 
