@@ -22,9 +22,10 @@ public final class NavigationResolver {
         // The item index comes from getRepeatMode(). With empty positions the current item is
         // null, so only routes whose key equals null can match.
         Object currentItem = currentPositions.isEmpty() ? null : currentPositions.getItem(currentItemIndex);
-        // The buffered position is written to the current item's child only while not loading.
+        // The ad group after the buffered position is looked up (the result is unused) only while
+        // not loading.
         if (!player.isLoading() && !currentPositions.isEmpty()) {
-            currentPositions.getPeriod(currentItemIndex, router, false).setValue(ByteDefaults.fromLong(player.getBufferedPosition()));
+            currentPositions.getPeriod(currentItemIndex, router, false).getAdGroupIndexAfterPositionUs(ByteDefaults.fromLong(player.getBufferedPosition()));
         }
         // Routes are tried in stack order and the first match wins.
         for (int i = 0; i < routeStack.size(); i++) {

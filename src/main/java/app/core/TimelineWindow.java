@@ -104,7 +104,7 @@ public final class TimelineWindow {
      * The index of the first ad group that starts after the position and is not the postroll
      * (time Long.MIN_VALUE), or -1 when there is none.
      */
-    public final int setValue(long positionUs) {
+    public final int getAdGroupIndexAfterPositionUs(long positionUs) {
         for (int i = 0; i < timeline.adGroupCount; i++) {
             long groupTimeUs = timeline.getAdGroup(i).timeUs;
             if (groupTimeUs != Long.MIN_VALUE && groupTimeUs > positionUs) {
