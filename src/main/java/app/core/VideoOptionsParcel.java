@@ -19,9 +19,9 @@ public final class VideoOptionsParcel extends AbstractSafeParcelable
             new VideoOptionsParcelCreator();
 
     @SafeParcelable.Field(id = 2)
-    public final boolean customControlsRequested;
-    @SafeParcelable.Field(id = 3)
     public final boolean startMuted;
+    @SafeParcelable.Field(id = 3)
+    public final boolean customControlsRequested;
     @SafeParcelable.Field(id = 4)
     public final boolean clickToExpandRequested;
 
@@ -36,21 +36,21 @@ public final class VideoOptionsParcel extends AbstractSafeParcelable
     {
         // finishObjectHeader must come after the last field; it completes the header begun here.
         int pos = SafeParcelWriter.beginObjectHeader(out);
-        SafeParcelWriter.writeBoolean(out, 2, this.customControlsRequested);
-        SafeParcelWriter.writeBoolean(out, 3, this.startMuted);
+        SafeParcelWriter.writeBoolean(out, 2, this.startMuted);
+        SafeParcelWriter.writeBoolean(out, 3, this.customControlsRequested);
         SafeParcelWriter.writeBoolean(out, 4, this.clickToExpandRequested);
         SafeParcelWriter.finishObjectHeader(out, pos);
     }
 
     @SafeParcelable.Constructor
     public VideoOptionsParcel(
-            @SafeParcelable.Param(id = 2) boolean customControlsRequested,
-            @SafeParcelable.Param(id = 3) boolean startMuted,
+            @SafeParcelable.Param(id = 2) boolean startMuted,
+            @SafeParcelable.Param(id = 3) boolean customControlsRequested,
             @SafeParcelable.Param(id = 4) boolean clickToExpandRequested
     )
     {
-        this.customControlsRequested = customControlsRequested;
         this.startMuted = startMuted;
+        this.customControlsRequested = customControlsRequested;
         this.clickToExpandRequested = clickToExpandRequested;
     }
 }

@@ -10,17 +10,17 @@ public final class VideoOptionsParcelCreator implements Parcelable.Creator<Video
     @Override
     public final VideoOptionsParcel createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        boolean customControlsRequested = false;
         boolean startMuted = false;
+        boolean customControlsRequested = false;
         boolean clickToExpandRequested = false;
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    customControlsRequested = SafeParcelReader.readBoolean(parcel, header);
+                    startMuted = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 3:
-                    startMuted = SafeParcelReader.readBoolean(parcel, header);
+                    customControlsRequested = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 4:
                     clickToExpandRequested = SafeParcelReader.readBoolean(parcel, header);
@@ -31,7 +31,7 @@ public final class VideoOptionsParcelCreator implements Parcelable.Creator<Video
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new VideoOptionsParcel(customControlsRequested, startMuted, clickToExpandRequested);
+        return new VideoOptionsParcel(startMuted, customControlsRequested, clickToExpandRequested);
     }
 
     @Override

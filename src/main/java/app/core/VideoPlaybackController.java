@@ -174,17 +174,17 @@ public final class VideoPlaybackController extends VideoControllerStub {
   }
 
   public final void setInitialState(VideoOptionsParcel videoOptionsParcel) {
-    boolean customControls = videoOptionsParcel.customControlsRequested;
     boolean startMuted = videoOptionsParcel.startMuted;
+    boolean customControls = videoOptionsParcel.customControlsRequested;
     boolean clickToExpand = videoOptionsParcel.clickToExpandRequested;
     synchronized (this.lock) {
-      this.mute = startMuted;
+      this.mute = customControls;
       this.clickToExpandRequested = clickToExpand;
     }
     // Each flag is sent as the string "0" or "1".
     sendCommand("initialState", CollectionUtils.mapOf(
-        "muteStart", true != customControls ? "0" : "1",
-        "customControlsRequested", true != startMuted ? "0" : "1",
+        "muteStart", true != startMuted ? "0" : "1",
+        "customControlsRequested", true != customControls ? "0" : "1",
         "clickToExpandRequested", true != clickToExpand ? "0" : "1"));
   }
 
