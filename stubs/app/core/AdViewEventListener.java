@@ -1,5 +1,5 @@
 // Stand-in for a Mobile Ads SDK internal: a listener of the ad view's own events (the view bound,
-// clicked, seen, its impression, a failed load, its session start, stop and end). Each event is ignored unless a
+// clicked, seen, its impression, a load, a failed load, its session start, stop and end). Each event is ignored unless a
 // listener handles it.
 package app.core;
 
@@ -21,7 +21,7 @@ public interface AdViewEventListener {
     default void notifyAdVisible() {
     }
 
-    default void onFailure() {
+    default void onAdLoaded() {
     }
 
     default void onAdFailed(AdError3 error) {

@@ -16,7 +16,7 @@ public final class AdEventReporter implements AdViewEventListener, UpdateListene
    }
 
    @Override
-   public final void onFailure() {
+   public final void onAdLoaded() {
       if(((Boolean)CuiMonitoringFlags.v4Enabled.getValue()).booleanValue()) {
          ConfigSettings sink = this.sink;
          ConfigBuilder6 logger = this.logger;
@@ -26,7 +26,7 @@ public final class AdEventReporter implements AdViewEventListener, UpdateListene
 
    }
 
-   /** Nothing is reported for a success; only onFailure and onDispose submit the event. */
+   /** Nothing is reported here; onAdLoaded and onUpdate submit the event and onDispose builds it. */
    @Override
    public final void onSuccess() {
    }

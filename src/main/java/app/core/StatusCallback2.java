@@ -3,5 +3,5 @@ package app.core;
 public interface StatusCallback2 {
     void onSuccess();
 
-    void onFailure();
+    void onAdLoaded();
 }
