@@ -5,6 +5,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 import androidx.appcompat.widget.ActionBarContextView;
 
@@ -22,9 +23,8 @@ public class ActionModeWrapper extends ActionModeBase implements MenuBuilder.Men
       this.contextView = contextView;
       this.callback = callback;
       MenuBuilder menuBuilder = new MenuBuilder(contextView.getContext());
-      // The value 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM, so items default to showing as actions
-      // when there is room.
-      menuBuilder.defaultShowAsAction = 1;
+      // Items default to showing as actions when there is room.
+      menuBuilder.defaultShowAsAction = MenuItem.SHOW_AS_ACTION_IF_ROOM;
       this.menu = menuBuilder;
       // Routes item selection and menu mode changes back to this wrapper.
       this.menu.callback = this;
@@ -37,8 +37,7 @@ public class ActionModeWrapper extends ActionModeBase implements MenuBuilder.Men
       if (this.finished) {
       } else {
          this.finished = true;
-         // 32 is AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED.
-         this.contextView.sendAccessibilityEvent(32);
+         this.contextView.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
          this.callback.onDestroyActionMode(this);
       }
 
