@@ -54,24 +54,24 @@ public final class AdSignalCollector implements Runnable, ViewTracker {
         this.configCopy = config;
         this.executor = Executors.newCachedThreadPool();
         // Flags are read once here, so later flag changes do not affect this instance.
-        this.useSandbox = ((Boolean) Config2.instance.flags.read(FeatureFlags.USE_SANDBOX)).booleanValue();
+        this.useSandbox = Config2.instance.flags.read(FeatureFlags.USE_SANDBOX).booleanValue();
         this.errorLogger = GassEventLogger.create(context, this.executor, this.useSandbox);
-        this.preferRemote = ((Boolean) Config2.instance.flags.read(FeatureFlags.PREFER_REMOTE)).booleanValue();
-        this.useNativeFallback = ((Boolean) Config2.instance.flags.read(FeatureFlags.USE_NATIVE_FALLBACK)).booleanValue();
-        boolean newSignalsMode = ((Boolean) Config2.instance.flags.read(FeatureFlags.MODE)).booleanValue();
+        this.preferRemote = Config2.instance.flags.read(FeatureFlags.PREFER_REMOTE).booleanValue();
+        this.useNativeFallback = Config2.instance.flags.read(FeatureFlags.USE_NATIVE_FALLBACK).booleanValue();
+        boolean newSignalsMode = Config2.instance.flags.read(FeatureFlags.MODE).booleanValue();
         if (newSignalsMode) {
             this.mode = 2;
         } else {
             this.mode = 1;
         }
         // jar check, unless it is deferred to run()
-        boolean shouldCheckJarInstalled = ((Boolean) Config2.instance.flags.read(FeatureFlags.CHECK_JAR)).booleanValue();
+        boolean shouldCheckJarInstalled = Config2.instance.flags.read(FeatureFlags.CHECK_JAR).booleanValue();
         // When CHECK_JAR is off, the file check runs here on the constructor's thread, while
         // context is still set.
         if (!shouldCheckJarInstalled) {
             this.jarInstalled = checkJarInstalled();
         }
-        final boolean asyncInit = ((Boolean) Config2.instance.flags.read(FeatureFlags.ASYNC_INIT)).booleanValue();
+        final boolean asyncInit = Config2.instance.flags.read(FeatureFlags.ASYNC_INIT).booleanValue();
         // run() never executes inline on the main looper. It is posted when ASYNC_INIT is on or
         // the caller is the main thread. Otherwise it runs inline, so the constructor returns with
         // initialization finished.
@@ -167,12 +167,12 @@ public final class AdSignalCollector implements Runnable, ViewTracker {
 
     @Override
     public final String getIdentifier(Context context, View view, Activity activity) {
-        boolean awaitInit = ((Boolean) Config2.instance.flags.read(FeatureFlags.AWAIT_SIGNAL_INIT)).booleanValue();
+        boolean awaitInit = Config2.instance.flags.read(FeatureFlags.AWAIT_SIGNAL_INIT).booleanValue();
         // With AWAIT_SIGNAL_INIT off, this does not wait, and it returns "" if no delegate is set
         // yet.
         if (!awaitInit || awaitInit()) {
             ViewTracker delegate = activeDelegate();
-            boolean shouldLogViewEvents = ((Boolean) Config2.instance.flags.read(FeatureFlags.LOG_VIEW_EVENTS)).booleanValue();
+            boolean shouldLogViewEvents = Config2.instance.flags.read(FeatureFlags.LOG_VIEW_EVENTS).booleanValue();
             if (shouldLogViewEvents) {
                 ApiLevelChecks.track(view, 2, null);
             }
@@ -192,9 +192,9 @@ public final class AdSignalCollector implements Runnable, ViewTracker {
                 // Flushes first so queued touches and events reach the delegate before signals are
                 // read.
                 flushPending();
-                Context context2 = context.getApplicationContext();
-                if (context2 != null) {
-                    context = context2;
+                Context applicationContext = context.getApplicationContext();
+                if (applicationContext != null) {
+                    context = applicationContext;
                 }
                 return delegate.getSignals(context);
             }
@@ -233,13 +233,13 @@ public final class AdSignalCollector implements Runnable, ViewTracker {
     public final void run() {
         try {
             // jar check
-            boolean shouldCheckJarInstalled = ((Boolean) Config2.instance.flags.read(FeatureFlags.CHECK_JAR)).booleanValue();
+            boolean shouldCheckJarInstalled = Config2.instance.flags.read(FeatureFlags.CHECK_JAR).booleanValue();
             if (shouldCheckJarInstalled) {
                 this.jarInstalled = checkJarInstalled();
             }
             // Check debug override state
             boolean isDebugMode = this.config.debugEnabled;
-            boolean debugOverride = ((Boolean) Config2.instance.flags.read(FeatureFlags.DEBUG_OVERRIDE)).booleanValue();
+            boolean debugOverride = Config2.instance.flags.read(FeatureFlags.DEBUG_OVERRIDE).booleanValue();
             // DEBUG_OVERRIDE forces debug off whatever the config says.
             if (debugOverride) {
                 isDebugMode = false;
@@ -279,13 +279,13 @@ public final class AdSignalCollector implements Runnable, ViewTracker {
                             initLocal(isDebugMode);
                         }
                     }
-                } catch (NullPointerException e2) {
+                } catch (NullPointerException e) {
                     // Fall back to local signals and report the failure
                     this.mode = 1;
                     initLocal(isDebugMode);
                     // Reports the milliseconds spent since remoteLoadStart together with the
                     // exception.
-                    this.errorLogger.report(2031, System.currentTimeMillis() - remoteLoadStart, e2);
+                    this.errorLogger.report(2031, System.currentTimeMillis() - remoteLoadStart, e);
                 }
             }
         } finally {
@@ -304,12 +304,10 @@ public final class AdSignalCollector implements Runnable, ViewTracker {
      */
     public final boolean checkJarInstalled() {
         Context context = this.context;
-        GassEventLogger errorLogger = this.errorLogger;
         TimingReporter reporter = new TimingReporter(this);
-        Context appContext = this.context;
-        int signalMode = RemoteModules.resolveId(context, errorLogger);
-        boolean jarCacheEnabled = ((Boolean) Config2.instance.flags.read(FeatureFlags.JAR_CACHE_ENABLED)).booleanValue();
-        JarInstaller installer = new JarInstaller(appContext, signalMode, reporter, jarCacheEnabled);
+        int signalMode = RemoteModules.resolveId(context, this.errorLogger);
+        boolean jarCacheEnabled = Config2.instance.flags.read(FeatureFlags.JAR_CACHE_ENABLED).booleanValue();
+        JarInstaller installer = new JarInstaller(context, signalMode, reporter, jarCacheEnabled);
         long remoteCheckStart = System.currentTimeMillis();
         synchronized (JarInstaller.LOCK) {
             boolean jarExists;
@@ -342,15 +340,15 @@ public final class AdSignalCollector implements Runnable, ViewTracker {
     public final String computeKey(Context context, String str, View view, Activity activity) {
         if (awaitInit()) {
             ViewTracker delegate = activeDelegate();
-            boolean shouldLogViewEvents = ((Boolean) Config2.instance.flags.read(FeatureFlags.LOG_VIEW_EVENTS)).booleanValue();
+            boolean shouldLogViewEvents = Config2.instance.flags.read(FeatureFlags.LOG_VIEW_EVENTS).booleanValue();
             if (shouldLogViewEvents) {
                 ApiLevelChecks.track(view, 4, null);
             }
             if (delegate != null) {
                 flushPending();
-                Context context2 = context.getApplicationContext();
-                if (context2 != null) {
-                    context = context2;
+                Context applicationContext = context.getApplicationContext();
+                if (applicationContext != null) {
+                    context = applicationContext;
                 }
                 return delegate.computeKey(context, str, view, activity);
             }
