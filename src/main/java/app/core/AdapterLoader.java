@@ -78,19 +78,19 @@ public final class AdapterLoader implements RequestHandler4 {
     // adapterFactory must actually be an AdComponent, or this cast throws ClassCastException.
     AdComponent asyncAppOpenAdLoadComponent =
         (AdComponent) adapterFactory;
-    ProviderGraph asyncAppOpenAdLoadComponent1 =
+    ProviderGraph graph =
         new ProviderGraph(
             asyncAppOpenAdLoadComponent.config, asyncAppOpenAdLoadComponent.self, adapterRequest, configuration);
     // Here taggedValue.source must be an AdListenerProxy, whereas handle() expects a
     // RemoteAudioCallback in the same field.
-    asyncAppOpenAdLoadComponent1
+    graph
         .listeners()
         .register(new AdapterListenerBridge((RemoteFlagWrapper) taggedValue.value),
                 executor);
     ((AdListenerProxy) taggedValue.source)
-        .setDelegate((CallbackAdapter) asyncAppOpenAdLoadComponent1.callbackProvider.get());
+        .setDelegate((CallbackAdapter) graph.callbackProvider.get());
     // The graph's loader is returned. Results arrive through the bridge registered above.
-    return asyncAppOpenAdLoadComponent1.getAdLoader();
+    return graph.getAdLoader();
   }
 
   public final Context context;
