@@ -17,7 +17,6 @@ public final class AdaptiveTrackSelectionFactory implements ResultFactory {
     public final List createTrackSelection(int groupIndex, TrackFormats trackFormats, int[] formatSupport) {
         int maxPixels;
         MethodDefinition parameters = this.parameters;
-        int selectorFlags = TrackSelectorDefaults.FLAGS;
         int groupSupport = this.supportFlags[groupIndex];
         int maxWidth = parameters.max_width;
         int maxHeight = parameters.max_height;
@@ -52,10 +51,8 @@ public final class AdaptiveTrackSelectionFactory implements ResultFactory {
                         int scaledHeight = height * viewportWidth;
                         Point point;
                         if (scaledWidth >= scaledHeight) {
-                            int defaultValue = ArrayUtils3.DEFAULT_VALUE;
                             point = new Point(viewportWidth, (scaledHeight + width - 1) / width);
                         } else {
-                            int defaultValue = ArrayUtils3.DEFAULT_VALUE;
                             point = new Point((scaledWidth + height - 1) / height, viewportHeight);
                         }
                         int pixelCount = width * height;
@@ -72,11 +69,11 @@ public final class AdaptiveTrackSelectionFactory implements ResultFactory {
         }
         ListBuilder4 comparableList = new ListBuilder4();
         for (int trackIndex = 0; trackIndex < trackFormats.tracks.length; trackIndex++) {
-            Format format2 = trackFormats.tracks[trackIndex];
+            Format format = trackFormats.tracks[trackIndex];
             // Unknown dimensions give -1, which passes only when there is no cap.
             int pixelCount = -1;
-            if (format2.width != -1 && format2.height != -1) {
-                pixelCount = format2.width * format2.height;
+            if (format.width != -1 && format.height != -1) {
+                pixelCount = format.width * format.height;
             }
             boolean withinMaxSize = maxPixels == Integer.MAX_VALUE || pixelCount != -1 && pixelCount <= maxPixels;
             comparableList.addValue(new Sortable(groupIndex, trackFormats, trackIndex, parameters, formatSupport[trackIndex], withinMaxSize));
