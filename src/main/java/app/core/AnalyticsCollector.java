@@ -118,13 +118,13 @@ public final class AnalyticsCollector implements HostBridge, Dispatcher2 {
     }
 
     public final void setPlayer(MediaPlayerApi player, Looper looper) {
-        boolean rootRoute = false;
+        boolean canSetPlayer = false;
         // A player may be set only while none is set or no periods are queued; otherwise
         // checkState throws.
         if (this.player == null || this.mediaPeriodQueue.routeStack.isEmpty()) {
-            rootRoute = true;
+            canSetPlayer = true;
         }
-        Preconditions2.checkState(rootRoute);
+        Preconditions2.checkState(canSetPlayer);
         if (player == null) {
             throw new NullPointerException();
         }
@@ -132,10 +132,9 @@ public final class AnalyticsCollector implements HostBridge, Dispatcher2 {
         this.handler = this.clock.createHandler(looper, null);
         EventDispatcher listenerSet = this.listeners;
         ListenerSetter setter = new ListenerSetter(this, player);
-        TimeSource clock = listenerSet.clock;
         // The same listener set is carried over, now dispatched on the new looper with the setter
         // bound to this player.
-        this.listeners = new EventDispatcher(listenerSet.listeners, looper, clock, setter);
+        this.listeners = new EventDispatcher(listenerSet.listeners, looper, listenerSet.clock, setter);
     }
 
     // Uses the known period when the id is tracked, otherwise falls back to the given window.
@@ -145,7 +144,7 @@ public final class AnalyticsCollector implements HostBridge, Dispatcher2 {
             throw new NullPointerException();
         }
         if (mediaPeriodId != null) {
-            if ((Layout2) this.mediaPeriodQueue.matchMap.get(mediaPeriodId) != null) {
+            if (this.mediaPeriodQueue.matchMap.get(mediaPeriodId) != null) {
                 return generateMediaPeriodEventTime(mediaPeriodId);
             }
             // An id missing from matchMap gets the EMPTY timeline, and createEventTime then drops
@@ -211,8 +210,8 @@ public final class AnalyticsCollector implements HostBridge, Dispatcher2 {
      * current time.
      */
     public final ConfigValue3 generateErrorEventTime(AdResponseConfig error) {
-        RouteInfo loadEventInfo = error instanceof CachedAdResponse ? ((CachedAdResponse) error).routeInfo : null;
-        return loadEventInfo != null ? generateMediaPeriodEventTime(new RouteMatch(loadEventInfo)) : generateCurrentEventTime();
+        RouteInfo mediaPeriodId = error instanceof CachedAdResponse ? ((CachedAdResponse) error).routeInfo : null;
+        return mediaPeriodId != null ? generateMediaPeriodEventTime(new RouteMatch(mediaPeriodId)) : generateCurrentEventTime();
     }
 
     @Override
@@ -228,11 +227,11 @@ public final class AnalyticsCollector implements HostBridge, Dispatcher2 {
     @RequiresNonNull({"player"})
     public final ConfigValue3 createEventTime(Layout2 timeline, int windowIndex, RouteMatch mediaPeriodId) {
         boolean isRootRoute;
-        RouteMatch mediaPeriodId2;
+        RouteMatch eventPeriodId;
         if (true == timeline.isEmpty()) {
-            mediaPeriodId2 = null;
+            eventPeriodId = null;
         } else {
-            mediaPeriodId2 = mediaPeriodId;
+            eventPeriodId = mediaPeriodId;
         }
         long realtimeMs = this.clock.nowMillis();
         // The event concerns what is playing only when both the timeline and the window match the
@@ -247,8 +246,8 @@ public final class AnalyticsCollector implements HostBridge, Dispatcher2 {
         long eventPositionMs = 0;
         // With a dimensioned period, the position is the buffered position only if the player's
         // width and height equal the period's.
-        if (mediaPeriodId2 != null && mediaPeriodId2.hasDimensions()) {
-            if (isRootRoute && this.player.getVideoWidth() == mediaPeriodId2.width && this.player.getVideoHeight() == mediaPeriodId2.height) {
+        if (eventPeriodId != null && eventPeriodId.hasDimensions()) {
+            if (isRootRoute && this.player.getVideoWidth() == eventPeriodId.width && this.player.getVideoHeight() == eventPeriodId.height) {
                 eventPositionMs = this.player.getBufferedPosition();
             }
         } else if (isRootRoute) {
@@ -259,7 +258,7 @@ public final class AnalyticsCollector implements HostBridge, Dispatcher2 {
         }
         // Besides the event's own fields, it snapshots the player's timeline, window, rootRoute
         // and positions.
-        return new ConfigValue3(realtimeMs, timeline, windowIndex, mediaPeriodId2, eventPositionMs, this.player.getPlaybackParameters(), this.player.getVideoRotation(), this.mediaPeriodQueue.rootRoute, this.player.getBufferedPosition(), this.player.getCurrentPosition());
+        return new ConfigValue3(realtimeMs, timeline, windowIndex, eventPeriodId, eventPositionMs, this.player.getPlaybackParameters(), this.player.getVideoRotation(), this.mediaPeriodQueue.rootRoute, this.player.getBufferedPosition(), this.player.getCurrentPosition());
     }
 
     @Override
@@ -310,10 +309,10 @@ public final class AnalyticsCollector implements HostBridge, Dispatcher2 {
     }
 
     public final void onPlayerError(AdResponseConfig error) {
-        ConfigValue3 generateErrorEventTime = generateErrorEventTime(error);
-        MessageConsumerWithContext messageConsumerWithContext = new MessageConsumerWithContext(generateErrorEventTime, error);
+        ConfigValue3 eventTime = generateErrorEventTime(error);
+        MessageConsumerWithContext messageConsumerWithContext = new MessageConsumerWithContext(eventTime, error);
         // Shares id 10 with onPlayerErrorChanged, so eventTimes keeps whichever ran last.
-        this.eventTimes.put(10, generateErrorEventTime);
+        this.eventTimes.put(10, eventTime);
         EventDispatcher listenerSet = this.listeners;
         listenerSet.queueEvent(10, messageConsumerWithContext);
         listenerSet.flushEvents();
@@ -456,9 +455,7 @@ public final class AnalyticsCollector implements HostBridge, Dispatcher2 {
         this.clock = clock;
         // Until setPlayer runs, events dispatch on this looper with a no-op setter.
         Looper looper = ArrayUtils3.currentLooper();
-        NoOpConsumer consumer = NoOpConsumer.INSTANCE;
-        CopyOnWriteArraySet listeners = new CopyOnWriteArraySet();
-        this.listeners = new EventDispatcher(listeners, looper, clock, consumer);
+        this.listeners = new EventDispatcher(new CopyOnWriteArraySet(), looper, clock, NoOpConsumer.INSTANCE);
         this.timelineWindow = new TimelineWindow();
         this.timelinePeriod = new WindowState();
         // The queue is given the same timelineWindow instance that this class passes to
