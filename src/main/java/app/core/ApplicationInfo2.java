@@ -14,14 +14,14 @@ public final class ApplicationInfo2 extends Report.Session.Application {
      * developmentPlatform and developmentPlatformVersion; note the argument order differs from the
      * field declaration order.
      */
-    public ApplicationInfo2(String str, String str2, String str3, Report.Session.Application.Organization org, String str4, String str5, String str6, ApplicationInfo2$Access access) {
-        this.identifier = str;
-        this.version = str2;
-        this.displayVersion = str3;
-        this.organization = org;
-        this.installationUuid = str4;
-        this.developmentPlatform = str5;
-        this.developmentPlatformVersion = str6;
+    public ApplicationInfo2(String identifier, String version, String displayVersion, Report.Session.Application.Organization organization, String installationUuid, String developmentPlatform, String developmentPlatformVersion, ApplicationInfo2$Access access) {
+        this.identifier = identifier;
+        this.version = version;
+        this.displayVersion = displayVersion;
+        this.organization = organization;
+        this.installationUuid = installationUuid;
+        this.developmentPlatform = developmentPlatform;
+        this.developmentPlatformVersion = developmentPlatformVersion;
     }
 
     @Override
