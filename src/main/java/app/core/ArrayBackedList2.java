@@ -7,9 +7,9 @@ public final class ArrayBackedList2<E> extends ImmutableList<E> {
     public final transient Object[] elements;
     public final transient int length;
 
-    public ArrayBackedList2(Object[] array, int range) {
+    public ArrayBackedList2(Object[] array, int length) {
         this.elements = array;
-        this.length = range;
+        this.length = length;
     }
 
     @Override
