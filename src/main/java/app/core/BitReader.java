@@ -21,10 +21,10 @@ public final class BitReader
         buffer = ArrayUtils3.DEFAULT_BUFFER;
     }
 
-    public BitReader(byte abyte0[], int i) 
+    public BitReader(byte data[], int byteLimit) 
     {
-        buffer = abyte0;
-        limit = i;
+        buffer = data;
+        limit = byteLimit;
     }
 
     public final void advanceBit()
@@ -38,11 +38,11 @@ public final class BitReader
         checkInvariant();
     }
 
-    public final void advanceBits(int i)
+    public final void advanceBits(int numBits)
     {
-        bytePosition = bytePosition + i / 8;
+        bytePosition = bytePosition + numBits / 8;
         // e.g. offset 6 plus 5 bits gives offset 11, which carries to the next byte at offset 3.
-        bitOffset = bitOffset + i - (i / 8) * 8;
+        bitOffset = bitOffset + numBits - (numBits / 8) * 8;
         if(bitOffset > 7)
         {
             bytePosition = 1 + bytePosition;
@@ -72,69 +72,68 @@ public final class BitReader
         seekBit(8 * scratch.position);
     }
 
-    public final int readBits(int i)
+    public final int readBits(int numBits)
     {
-        // Required: for i == 0 the mask -1 >>> 32 is still -1, not 0.
-        if(i == 0){
+        // Required: for numBits == 0 the mask -1 >>> 32 is still -1, not 0.
+        if(numBits == 0){
         	return 0;
         }
-        bitOffset = bitOffset + i;
-        int j = 0;
+        bitOffset = bitOffset + numBits;
+        int value = 0;
         // Take whole bytes while more than one byte of bits is still pending
         while(bitOffset > 8) {
             bitOffset = bitOffset - 8;
-            j |= (255 & buffer[bytePosition++]) << bitOffset;
+            value |= (255 & buffer[bytePosition++]) << bitOffset;
         }
-        // e.g. offset 3, i 10: the low five bits of one byte, then the top five of the next; the
-        // offset ends at 5.
-        j |= (255 & buffer[bytePosition]) >> 8 - bitOffset;
-        int mask = -1 >>> 32 - i;
+        // e.g. offset 3, numBits 10: the low five bits of one byte, then the top five of the next;
+        // the offset ends at 5.
+        value |= (255 & buffer[bytePosition]) >> 8 - bitOffset;
+        int mask = -1 >>> 32 - numBits;
         if(bitOffset == 8)
         {
             bitOffset = 0;
             bytePosition = 1 + bytePosition;
         }
-        i = mask & j;
+        value = mask & value;
         checkInvariant();
-        return i;
+        return value;
     }
 
 
-    public final void readBytes(byte abyte0[], int i, int j)
+    public final void readBytes(byte dest[], int destOffset, int numBits)
     {
-    	int i1;
+    	int end;
         int k = 0;
         
         while(true)
         {
-            i1 = j >> 3;
-            if(k >= i1){
+            end = numBits >> 3;
+            if(k >= end){
             	break;
             }
-            int j2 = buffer[bytePosition++] << bitOffset;
-            abyte0[i + k] = (byte)j2;
-            abyte0[i + k] = (byte)((255 & buffer[bytePosition]) >> 8 - bitOffset | abyte0[i + k]);
+            dest[destOffset + k] = (byte)(buffer[bytePosition++] << bitOffset);
+            dest[destOffset + k] = (byte)((255 & buffer[bytePosition]) >> 8 - bitOffset | dest[destOffset + k]);
             k++;
         }
-        i1 += i;
-        j &= 7;
-        if(j == 0)
+        end += destOffset;
+        numBits &= 7;
+        if(numBits == 0)
         { 
         	return;
         }
         
-        // The trailing j & 7 bits go in the high end of abyte0[i + (j >> 3)]; its low bits are kept.
-        byte b = (byte)(abyte0[i1] & 255 >> j);
-        abyte0[i1] = b;
+        // The trailing numBits bits go in the high end of dest[end]; its low bits are kept.
+        byte b = (byte)(dest[end] & 255 >> numBits);
+        dest[end] = b;
         int offset = bitOffset;
-        if(offset + j > 8)
+        if(offset + numBits > 8)
         {
             b |= (255 & buffer[bytePosition++]) << offset;
-            abyte0[i1] = b;
+            dest[end] = b;
             offset -= 8;
         }
-        bitOffset = offset + j;
-        abyte0[i1] = (byte)((byte)((255 & buffer[bytePosition]) >> 8 - bitOffset << 8 - j) | b);
+        bitOffset = offset + numBits;
+        dest[end] = (byte)(((255 & buffer[bytePosition]) >> 8 - bitOffset << 8 - numBits) | b);
         if(bitOffset == 8)
         {
             bitOffset = 0;
@@ -145,17 +144,17 @@ public final class BitReader
 
 
     public final boolean readBit(){
-        int i = (int) (buffer[bytePosition] & 128 >> bitOffset);
+        int bit = buffer[bytePosition] & 128 >> bitOffset;
         advanceBit();
-        return i != 0;
+        return bit != 0;
     }
 
-    public final void reset(byte abyte0[], int i)
+    public final void reset(byte data[], int byteLimit)
     {
-        buffer = abyte0;
+        buffer = data;
         bytePosition = 0;
         bitOffset = 0;
-        limit = i;
+        limit = byteLimit;
     }
 
     public final int remaining()
@@ -168,18 +167,18 @@ public final class BitReader
         return 8 * bytePosition + bitOffset;
     }
     
-    public final void skipBytes(int i)
+    public final void skipBytes(int numBytes)
     {
         // Byte skips are only allowed at a byte boundary.
         Preconditions2.checkState(bitOffset == 0);
-        bytePosition += i;
+        bytePosition += numBytes;
         checkInvariant();
     }
 
-    public final void seekBit(int i)
+    public final void seekBit(int position)
     {
-        bytePosition = i / 8;
-        bitOffset = i - bytePosition * 8;
+        bytePosition = position / 8;
+        bitOffset = position - bytePosition * 8;
         checkInvariant();
     }
 
