@@ -22,9 +22,8 @@ public final class BlurBitmapTask extends BaseRunnable {
   @Override
   public final void execute() {
     UserAgentProvider bitmapProvider = ServiceLocator.INSTANCE.userAgentProvider;
-    Integer key = request.entry.options.key;
     // When the key is no longer cached, nothing is posted and the result runnable never runs.
-    Bitmap viewRenderBitmap = bitmapProvider.cache.get(key);
+    Bitmap viewRenderBitmap = bitmapProvider.cache.get(request.entry.options.key);
     if (viewRenderBitmap == null) {
       return;
     }
@@ -43,7 +42,7 @@ public final class BlurBitmapTask extends BaseRunnable {
             viewRenderBitmap.getWidth(), viewRenderBitmap.getHeight(), false);
         // The input and output allocations are backed by these two bitmaps, and the blurred pixels
         // are copied into the second one.
-        Bitmap bluredBitmap = Bitmap.createBitmap(scaledBitmap);
+        Bitmap blurredBitmap = Bitmap.createBitmap(scaledBitmap);
 
 
         RenderScript rs = RenderScript.create(context);
@@ -53,7 +52,7 @@ public final class BlurBitmapTask extends BaseRunnable {
 
         // Create the input/output Allocations with the Allocation class
         Allocation tmpIn = Allocation.createFromBitmap(rs, scaledBitmap);
-        Allocation tmpOut = Allocation.createFromBitmap(rs, bluredBitmap);
+        Allocation tmpOut = Allocation.createFromBitmap(rs, blurredBitmap);
 
         // Set the blur radius
         theIntrinsic.setRadius(radius);
@@ -63,12 +62,12 @@ public final class BlurBitmapTask extends BaseRunnable {
         theIntrinsic.forEach(tmpOut);
 
         // Copy the final bitmap created by the out Allocation to the outBitmap
-        tmpOut.copyTo(bluredBitmap);
+        tmpOut.copyTo(blurredBitmap);
         tmpIn.destroy();
         tmpOut.destroy();
         theIntrinsic.destroy();
         rs.destroy();
-        drawable = new BitmapDrawable(context.getResources(), bluredBitmap);
+        drawable = new BitmapDrawable(context.getResources(), blurredBitmap);
       } catch (RuntimeException ignored) {
         // Fall back to the unblurred bitmap.
         drawable = new BitmapDrawable(context.getResources(), viewRenderBitmap);
