@@ -18,9 +18,7 @@ public final class BufferSegment {
      * Narrows to int. Example: start 65536 and other 65600 give 64.
      */
     public final int offsetOf(long other) {
-        long offset = other - this.start;
-        int bufferOffset = this.buffer.offset;
-        return (int) (offset + bufferOffset);
+        return (int) (other - this.start + this.buffer.offset);
     }
 
     /**
