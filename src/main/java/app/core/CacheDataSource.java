@@ -41,10 +41,8 @@ public final class CacheDataSource implements DataSource {
         this.fromCache = false;
         this.cacheHit = false;
         new AtomicLong(-1L);
-        Flag cacheEnabledFlag = FeatureFlags.CACHE_FALLBACK_ENABLED;
-        Config2 config = ServiceLocator.INSTANCE.config;
         // Read once here, so later flag changes do not affect this instance.
-        this.fallbackEnabled = (Boolean) config.resolveValue(cacheEnabledFlag);
+        this.fallbackEnabled = ServiceLocator.INSTANCE.config.resolveValue(FeatureFlags.CACHE_FALLBACK_ENABLED);
     }
 
     @Override
@@ -55,11 +53,10 @@ public final class CacheDataSource implements DataSource {
             throw new IOException("Attempt to open an already open CacheDataSource.");
         }
         this.isOpen = true;
-        Uri uri = this.cachedUri = dataSpec.uri;
+        this.cachedUri = dataSpec.uri;
         this.cacheSpec = dataSpec;
-        this.cacheRequest = CacheRequest.fromUri(uri);
-        Flag asyncFlag = FeatureFlags.ASYNC_CACHE_LOOKUP;
-        boolean asyncLookup = (Boolean) ServiceLocator.INSTANCE.config.resolveValue(asyncFlag);
+        this.cacheRequest = CacheRequest.fromUri(dataSpec.uri);
+        boolean asyncLookup = ServiceLocator.INSTANCE.config.resolveValue(FeatureFlags.ASYNC_CACHE_LOOKUP);
         CacheEntry cacheEntry = null;
         if (asyncLookup) {
             if (this.cacheRequest != null) {
@@ -69,22 +66,18 @@ public final class CacheDataSource implements DataSource {
                 Long timeout;
                 // Long-lived requests wait on a separate timeout flag.
                 if (this.cacheRequest.isLongLived) {
-                    Flag timeoutFlag = FeatureFlags.LONG_LIVED_CACHE_TIMEOUT_MS;
-                    timeout = (Long) ServiceLocator.INSTANCE.config.resolveValue(timeoutFlag);
+                    timeout = ServiceLocator.INSTANCE.config.resolveValue(FeatureFlags.LONG_LIVED_CACHE_TIMEOUT_MS);
                 } else {
-                    Flag timeoutFlag = FeatureFlags.CACHE_TIMEOUT_MS;
-                    timeout = (Long) ServiceLocator.INSTANCE.config.resolveValue(timeoutFlag);
+                    timeout = ServiceLocator.INSTANCE.config.resolveValue(FeatureFlags.CACHE_TIMEOUT_MS);
                 }
                 long timeoutMillis = timeout;
                 AppServices.INSTANCE.clock.elapsedRealtime();
-                CacheFetcher cacheFetcher = AppServices.INSTANCE.cacheFetcher;
                 Future future = CacheFetcher.startRequest(this.context, this.cacheRequest);
                 try {
                     try {
                         // Waits at most timeoutMillis. On timeout or failure the lookup is
                         // cancelled without interrupting it.
                         StreamInfo streamInfo = (StreamInfo) future.get(timeoutMillis, TimeUnit.MILLISECONDS);
-                        boolean available = streamInfo.isAvailable;
                         this.fromCache = streamInfo.isCompressed;
                         this.cacheHit = streamInfo.isFinal;
                         if (!this.isCacheBypassed()) {
@@ -142,12 +135,10 @@ public final class CacheDataSource implements DataSource {
         if (!this.fallbackEnabled) {
             return false;
         }
-        Flag requireFromCache = FeatureFlags.REQUIRE_FROM_CACHE;
-        if ((Boolean) ServiceLocator.INSTANCE.config.resolveValue(requireFromCache) && !this.fromCache) {
+        if (ServiceLocator.INSTANCE.config.resolveValue(FeatureFlags.REQUIRE_FROM_CACHE) && !this.fromCache) {
             return true;
         }
-        Flag requireCacheHit = FeatureFlags.REQUIRE_CACHE_HIT;
-        return (Boolean) ServiceLocator.INSTANCE.config.resolveValue(requireCacheHit) && !this.cacheHit;
+        return ServiceLocator.INSTANCE.config.resolveValue(FeatureFlags.REQUIRE_CACHE_HIT) && !this.cacheHit;
     }
 
     @Override
