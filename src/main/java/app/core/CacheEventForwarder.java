@@ -27,10 +27,10 @@ public final class CacheEventForwarder implements Dispatcher2, CacheListener {
     }
 
     @Override
-    public final void onUpstreamDiscarded(int speed, RouteMatch route, Callback13 request) {
-        // The speed argument is not passed on; acceptCursor always gets 0.
-        if (this.acceptCursor(0, route)) {
-            this.pendingBatch.dispatchDownstream(this.adjustOffsets(request));
+    public final void onUpstreamDiscarded(int windowIndex, RouteMatch mediaPeriodId, Callback13 mediaLoadData) {
+        // The window index is not passed on; acceptCursor always gets 0.
+        if (this.acceptCursor(0, mediaPeriodId)) {
+            this.pendingBatch.dispatchDownstream(this.adjustOffsets(mediaLoadData));
         }
     }
 
@@ -38,52 +38,53 @@ public final class CacheEventForwarder implements Dispatcher2, CacheListener {
      * Returns false only when a non-null route has no match in the store; a null route is accepted
      * as is.
      */
-    public final boolean acceptCursor(int speed, RouteMatch cached) {
-        if (cached != null) {
-            RouteMatch routemodel2 = this.store.resolvePeriodId(this.key, cached);
-            if (routemodel2 == null) {
+    public final boolean acceptCursor(int childWindowIndex, RouteMatch mediaPeriodId) {
+        if (mediaPeriodId != null) {
+            RouteMatch resolvedPeriodId = this.store.resolvePeriodId(this.key, mediaPeriodId);
+            if (resolvedPeriodId == null) {
                 return false;
             }
-            cached = routemodel2;
+            mediaPeriodId = resolvedPeriodId;
         }
-        // Every accepted event resets this key's state to 0.
+        // Every accepted event resolves this key's window index for child window 0; the result is
+        // not used.
         this.store.resolveIndex(this.key, 0);
         // Dispatchers are rebuilt only when the route differs, so events on the same route reuse
         // them.
-        if (!ArrayUtils3.isEqual(this.pendingBatch.type, cached)) {
-            this.pendingBatch = new EventDispatcher3(this.store.eventRegistry.listeners, cached);
+        if (!ArrayUtils3.isEqual(this.pendingBatch.type, mediaPeriodId)) {
+            this.pendingBatch = new EventDispatcher3(this.store.eventRegistry.listeners, mediaPeriodId);
         }
-        if (!ArrayUtils3.isEqual(this.lastSnapshot.flags, cached)) {
-            this.lastSnapshot = new ListenerRegistry(this.store.frameRegistry.listeners, cached);
+        if (!ArrayUtils3.isEqual(this.lastSnapshot.flags, mediaPeriodId)) {
+            this.lastSnapshot = new ListenerRegistry(this.store.frameRegistry.listeners, mediaPeriodId);
         }
         return true;
     }
 
     @Override
-    public final void onLoadCompleted(int speed, RouteMatch added, UriSource tail, Callback13 edge) {
-        if (this.acceptCursor(0, added)) {
-            this.pendingBatch.dispatchLoadCompleted(tail, this.adjustOffsets(edge));
+    public final void onLoadCompleted(int windowIndex, RouteMatch mediaPeriodId, UriSource loadEventInfo, Callback13 mediaLoadData) {
+        if (this.acceptCursor(0, mediaPeriodId)) {
+            this.pendingBatch.dispatchLoadCompleted(loadEventInfo, this.adjustOffsets(mediaLoadData));
         }
     }
 
     @Override
-    public final void onLoadCanceled(int speed, RouteMatch evicted, UriSource tail, Callback13 edge) {
-        if (this.acceptCursor(0, evicted)) {
-            this.pendingBatch.dispatchLoadCanceled(tail, this.adjustOffsets(edge));
+    public final void onLoadCanceled(int windowIndex, RouteMatch mediaPeriodId, UriSource loadEventInfo, Callback13 mediaLoadData) {
+        if (this.acceptCursor(0, mediaPeriodId)) {
+            this.pendingBatch.dispatchLoadCanceled(loadEventInfo, this.adjustOffsets(mediaLoadData));
         }
     }
 
     @Override
-    public final void onLoadStarted(int speed, RouteMatch started, UriSource target, Callback13 edge) {
-        if (this.acceptCursor(0, started)) {
-            this.pendingBatch.dispatchLoadStarted(target, this.adjustOffsets(edge));
+    public final void onLoadStarted(int windowIndex, RouteMatch mediaPeriodId, UriSource loadEventInfo, Callback13 mediaLoadData) {
+        if (this.acceptCursor(0, mediaPeriodId)) {
+            this.pendingBatch.dispatchLoadStarted(loadEventInfo, this.adjustOffsets(mediaLoadData));
         }
     }
 
     @Override
-    public final void onLoadError(int speed, RouteMatch added, UriSource tail, Callback13 edge, IOException error, boolean written) {
-        if (this.acceptCursor(0, added)) {
-            this.pendingBatch.dispatchLoadError(tail, this.adjustOffsets(edge), error, written);
+    public final void onLoadError(int windowIndex, RouteMatch mediaPeriodId, UriSource loadEventInfo, Callback13 mediaLoadData, IOException error, boolean wasCanceled) {
+        if (this.acceptCursor(0, mediaPeriodId)) {
+            this.pendingBatch.dispatchLoadError(loadEventInfo, this.adjustOffsets(mediaLoadData), error, wasCanceled);
         }
     }
 }
