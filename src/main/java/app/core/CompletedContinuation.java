@@ -23,42 +23,42 @@ public final class CompletedContinuation{
     }
 
     /**
-     * Builds a new instance from completedContinuation, each field tied to a bit of i: 1 result, 2
-     * cancelHandler, 4 onCancellation, 8 idempotentResume, 16 cancelCause.
+     * Builds a new instance from completedContinuation, each field tied to a bit of mask: 1 result,
+     * 2 cancelHandler, 4 onCancellation, 8 idempotentResume, 16 cancelCause.
      */
-    public static CompletedContinuation copy(CompletedContinuation completedContinuation, Object obj,
-                                             CancelHandler cancelHandler, Function1 function1, Object obj2, Throwable th, int i) {
-        obj = (i & 1) != 0 ? completedContinuation.result : obj;
-        // A set bit 2 or 16 takes the existing value over the argument; e.g. i = 18 keeps both
+    public static CompletedContinuation copy(CompletedContinuation completedContinuation, Object result,
+                                             CancelHandler cancelHandler, Function1 onCancellation, Object idempotentResume, Throwable cancelCause, int mask) {
+        result = (mask & 1) != 0 ? completedContinuation.result : result;
+        // A set bit 2 or 16 takes the existing value over the argument; e.g. mask = 18 keeps both
         // cancelHandler and cancelCause.
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             cancelHandler = completedContinuation.cancelHandler;
         }
-        function1 = (i & 4) != 0 ? completedContinuation.onCancellation : function1;
-        obj2 = (i & 8) != 0 ? completedContinuation.idempotentResume : obj2;
-        if ((i & 16) != 0) {
-            th = completedContinuation.cancelCause;
+        onCancellation = (mask & 4) != 0 ? completedContinuation.onCancellation : onCancellation;
+        idempotentResume = (mask & 8) != 0 ? completedContinuation.idempotentResume : idempotentResume;
+        if ((mask & 16) != 0) {
+            cancelCause = completedContinuation.cancelCause;
         }
         if (completedContinuation != null) {
-            return new CompletedContinuation(obj, cancelHandler, function1, obj2, th);
+            return new CompletedContinuation(result, cancelHandler, onCancellation, idempotentResume, cancelCause);
         }
         throw null;
     }
 
     /**
-     * Set bits of i drop arguments: 2, 4, 8 and 16 null cancelHandler, onCancellation,
-     * idempotentResume and cancelCause. result is always kept; e.g. i = 30 keeps only result.
+     * Set bits of mask drop arguments: 2, 4, 8 and 16 null cancelHandler, onCancellation,
+     * idempotentResume and cancelCause. result is always kept; e.g. mask = 30 keeps only result.
      */
-    public CompletedContinuation(Object obj, CancelHandler cancelHandler, Function1 function1, Object obj2, Throwable th, int i) {
-        cancelHandler = (i & 2) != 0 ? null : cancelHandler;
-        function1     = (i & 4) != 0 ? null : function1;
-        obj2          = (i & 8) != 0 ? null : obj2;
-        th            = (i & 16) != 0 ? null : th;
-        this.result            = obj;
+    public CompletedContinuation(Object result, CancelHandler cancelHandler, Function1 onCancellation, Object idempotentResume, Throwable cancelCause, int mask) {
+        cancelHandler    = (mask & 2) != 0 ? null : cancelHandler;
+        onCancellation   = (mask & 4) != 0 ? null : onCancellation;
+        idempotentResume = (mask & 8) != 0 ? null : idempotentResume;
+        cancelCause      = (mask & 16) != 0 ? null : cancelCause;
+        this.result            = result;
         this.cancelHandler     = cancelHandler;
-        this.onCancellation    = function1;
-        this.idempotentResume  = obj2;
-        this.cancelCause       = th;
+        this.onCancellation    = onCancellation;
+        this.idempotentResume  = idempotentResume;
+        this.cancelCause       = cancelCause;
     }
 
     @Override
@@ -101,17 +101,17 @@ public final class CompletedContinuation{
     @Override
     public String toString() {
         // Lists all five fields in declared order.
-        StringBuilder a2 = StringUtil.newBuilder("CompletedContinuation(result=");
-        a2.append(this.result);
-        a2.append(", cancelHandler=");
-        a2.append(this.cancelHandler);
-        a2.append(", onCancellation=");
-        a2.append(this.onCancellation);
-        a2.append(", idempotentResume=");
-        a2.append(this.idempotentResume);
-        a2.append(", cancelCause=");
-        a2.append(this.cancelCause);
-        a2.append(')');
-        return a2.toString();
+        StringBuilder sb = StringUtil.newBuilder("CompletedContinuation(result=");
+        sb.append(this.result);
+        sb.append(", cancelHandler=");
+        sb.append(this.cancelHandler);
+        sb.append(", onCancellation=");
+        sb.append(this.onCancellation);
+        sb.append(", idempotentResume=");
+        sb.append(this.idempotentResume);
+        sb.append(", cancelCause=");
+        sb.append(this.cancelCause);
+        sb.append(')');
+        return sb.toString();
     }
 }
