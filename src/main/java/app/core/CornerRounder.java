@@ -68,19 +68,18 @@ public class CornerRounder implements Mapper, BaseKeyframeAnimation.AnimationLis
       return shapeData;
     }
 
-    List<CubicCurveData> vertices2 = shapeData.vertices;
-    boolean closed2 = shapeData.closed;
+    boolean closed = shapeData.closed;
     int pointsToCreate = 0;
     // This first pass only counts output slots. A vertex splits into two when the previous
     // vertex's two tangents equal this vertex's point; any other vertex keeps one.
-    for (int j = vertices2.size() - 1; j >= 0; j--) {
-      CubicCurveData vertex = vertices2.get(j);
-      CubicCurveData prevVertex = vertices2.get(floorMod(j - 1, vertices2.size()));
+    for (int j = vertices.size() - 1; j >= 0; j--) {
+      CubicCurveData vertex = vertices.get(j);
+      CubicCurveData prevVertex = vertices.get(floorMod(j - 1, vertices.size()));
       // On an open path, index 0 uses the initial point instead of wrapping to the last vertex.
-      PointF prevInPoint = (j == 0 && !closed2) ? shapeData.initialPoint : prevVertex.controlPoint1;
-      PointF prevOutPoint = (j == 0 && !closed2) ? prevInPoint : prevVertex.controlPoint2;
+      PointF prevInPoint = (j == 0 && !closed) ? shapeData.initialPoint : prevVertex.controlPoint1;
+      PointF prevOutPoint = (j == 0 && !closed) ? prevInPoint : prevVertex.controlPoint2;
       PointF currentVertex = vertex.vertex;
-      boolean last = !shapeData.closed && (j == 0 || j == vertices2.size() - 1);
+      boolean last = !shapeData.closed && (j == 0 || j == vertices.size() - 1);
       if (prevOutPoint.equals(prevInPoint) && currentVertex.equals(prevInPoint) && !last) {
         pointsToCreate += 1;
         pointsToCreate += 1;
@@ -101,7 +100,7 @@ public class CornerRounder implements Mapper, BaseKeyframeAnimation.AnimationLis
     ShapeData roundedPath = cachedPath;
     // The closed flag and start point are reset on every call because the cached path keeps values
     // from the previous shape.
-    roundedPath.closed = closed2;
+    roundedPath.closed = closed;
     roundedPath.moveTo(shapeData.initialPoint.x, shapeData.initialPoint.y);
 
     List<CubicCurveData> newVertices = roundedPath.vertices;
@@ -110,8 +109,8 @@ public class CornerRounder implements Mapper, BaseKeyframeAnimation.AnimationLis
       CubicCurveData vertex = vertices.get(j);
       CubicCurveData prevVertex = vertices.get(floorMod(j - 1, vertices.size()));
       CubicCurveData prevPrevVertex = vertices.get(floorMod(j - 2, vertices.size()));
-      PointF prevInPoint = (j == 0 && !closed2) ? shapeData.initialPoint : prevVertex.controlPoint1;
-      PointF prevOutPoint = (j == 0 && !closed2) ? prevInPoint : prevVertex.controlPoint2;
+      PointF prevInPoint = (j == 0 && !closed) ? shapeData.initialPoint : prevVertex.controlPoint1;
+      PointF prevOutPoint = (j == 0 && !closed) ? prevInPoint : prevVertex.controlPoint2;
       PointF currentVertex = vertex.vertex;
       PointF prevPrevOutPoint = prevPrevVertex.controlPoint1;
       PointF currentOutPoint = vertex.controlPoint1;
@@ -126,14 +125,14 @@ public class CornerRounder implements Mapper, BaseKeyframeAnimation.AnimationLis
         // This is the fraction along each edge where the curve starts, capped at half so adjacent
         // corners never overlap. A radius of 10 gives 0.25 on a 40-long edge and 0.5 on a 15-long
         // one. A zero-length edge gives Infinity, which is capped to 0.5.
-        float smallestSide = Math.min(radius / length1, .5f);
-        float smallestSide2 = Math.min(radius / length2, .5f);
+        float prevEdgeFraction = Math.min(radius / length1, .5f);
+        float nextEdgeFraction = Math.min(radius / length2, .5f);
         float currentX = prevInPoint.x;
-        float roundedInX = StringUtil.lerp(prevPrevOutPoint.x, currentX, smallestSide, currentX);
+        float roundedInX = StringUtil.lerp(prevPrevOutPoint.x, currentX, prevEdgeFraction, currentX);
         float currentY = prevInPoint.y;
-        float roundedInY = StringUtil.lerp(prevPrevOutPoint.y, currentY, smallestSide, currentY);
-        float roundedOutX = StringUtil.lerp(currentOutPoint.x, currentX, smallestSide2, currentX);
-        float roundedOutY = StringUtil.lerp(currentOutPoint.y, currentY, smallestSide2, currentY);
+        float roundedInY = StringUtil.lerp(prevPrevOutPoint.y, currentY, prevEdgeFraction, currentY);
+        float roundedOutX = StringUtil.lerp(currentOutPoint.x, currentX, nextEdgeFraction, currentX);
+        float roundedOutY = StringUtil.lerp(currentOutPoint.y, currentY, nextEdgeFraction, currentY);
 
         // Bezier control-point factor approximating a circular arc
         float roundedCurrentInX = roundedInX - (roundedInX - currentX) * 0.5519f;
