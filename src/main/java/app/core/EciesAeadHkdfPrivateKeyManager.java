@@ -42,8 +42,7 @@ public final class EciesAeadHkdfPrivateKeyManager extends Endpoint {
 
   @Override
   public final KeyProto parseKey(ByteString3 byteString) throws KeyException {
-    ExtensionRegistry3 registry = ExtensionRegistry3.DEFAULT;
-    return (Settings3) GeneratedMessage2.parseFrom(Settings3.DEFAULT_INSTANCE, byteString, registry);
+    return GeneratedMessage2.parseFrom(Settings3.DEFAULT_INSTANCE, byteString, ExtensionRegistry3.DEFAULT);
   }
 
   @Override
@@ -55,9 +54,9 @@ public final class EciesAeadHkdfPrivateKeyManager extends Endpoint {
   public static TaggedValue2 createEciesKey(
       int curveType,
       int algId,
-      int demId,
+      int pointFormat,
       DelegateHolder demTemplate,
-      byte[] pointFormat,
+      byte[] salt,
       int version) {
     EmptyMessage2 keyBuilder =
         (EmptyMessage2) MessageLiteDefault.DEFAULT_INSTANCE.createBuilder();
@@ -69,10 +68,10 @@ public final class EciesAeadHkdfPrivateKeyManager extends Endpoint {
     ((EciesParams) paramsBuilder.instance).zzd = 2;
     paramsBuilder.copyOnWrite();
     EciesParams.applyDefault((EciesParams) paramsBuilder.instance);
-    // Every byte of pointFormat is copied as the salt.
-    ByteString3 salt = ByteString3.copyFrom(pointFormat, 0, pointFormat.length);
+    // Every byte of salt is copied.
+    ByteString3 saltBytes = ByteString3.copyFrom(salt, 0, salt.length);
     paramsBuilder.copyOnWrite();
-    ((EciesParams) paramsBuilder.instance).zzf = salt;
+    ((EciesParams) paramsBuilder.instance).zzf = saltBytes;
 
     EciesParams params = (EciesParams) paramsBuilder.build();
     ClientConfigBuilder demFormatBuilder =
@@ -122,17 +121,17 @@ public final class EciesAeadHkdfPrivateKeyManager extends Endpoint {
     KeyDetailsBuilder detailBuilder =
         (KeyDetailsBuilder) KeyDetails.zzb.createBuilder();
     detailBuilder.copyOnWrite();
-    KeyDetails paramsTarget = (KeyDetails) detailBuilder.instance;
+    KeyDetails paramsTarget = detailBuilder.instance;
     params.getClass();
     paramsTarget.zzd = params;
     detailBuilder.copyOnWrite();
-    KeyDetails settingsTarget = (KeyDetails) detailBuilder.instance;
+    KeyDetails settingsTarget = detailBuilder.instance;
     settings.getClass();
     settingsTarget.zze = settings;
     detailBuilder.copyOnWrite();
-    // demId is applied as the variant of the key details.
-    KeyDetails.setVariant((KeyDetails) detailBuilder.instance, demId);
-    KeyDetails keyDetails = (KeyDetails) detailBuilder.build();
+    // pointFormat is applied as the variant of the key details.
+    KeyDetails.setVariant(detailBuilder.instance, pointFormat);
+    KeyDetails keyDetails = detailBuilder.build();
     keyBuilder.copyOnWrite();
     MessageLiteDefault keyInstance = (MessageLiteDefault) keyBuilder.instance;
     keyDetails.getClass();
