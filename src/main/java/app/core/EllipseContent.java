@@ -107,7 +107,7 @@ public class EllipseContent
   @Override
   public void resolve(List<DependencyNode3> prevNodes, List<DependencyNode3> nextNodes) {
     for(int i = 0; i < prevNodes.size(); ++i) {
-      DependencyNode3 content = (DependencyNode3)prevNodes.get(i);
+      DependencyNode3 content = prevNodes.get(i);
       // Only trim paths that merge simultaneously are kept, and each of them then notifies this
       // content when it changes.
       if (content instanceof TrimPathData) {
