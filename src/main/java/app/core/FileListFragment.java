@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Html;
-import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,9 +51,8 @@ public class FileListFragment extends BaseListFragment {
         super.onClick(v);
         int id = v.getId();
         if (id == R.id.hr) {
-            LayoutInflater inflater = LayoutInflater.from(getContext());
-            View dialogView = inflater.inflate(R.layout.c6, null);
-            ProgressBar progress = (ProgressBar) dialogView.findViewById(R.id.wi);
+            View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.c6, null);
+            ProgressBar progress = dialogView.findViewById(R.id.wi);
             progress.setMax(selectedCount);
             DialogBuilder builder = new DialogBuilder(v.getContext());
             builder.setTitle(R.string.a49);
@@ -64,7 +62,7 @@ public class FileListFragment extends BaseListFragment {
             params.mViewLayoutResId = 0;
             params.mViewSpacingSpecified = false;
             recyclerView.setEnabled(false);
-            AsyncTask.execute(new BoostScanTask(this, (TextView) dialogView.findViewById(R.id.ws),
+            AsyncTask.execute(new BoostScanTask(this, dialogView.findViewById(R.id.ws),
                 progress, builder.show()));
         } else if (id == R.id.zj && items != null) {
             // Select/deselect all toggle
@@ -125,12 +123,12 @@ public class FileListFragment extends BaseListFragment {
 
     @Override
     public void onViewCreated(View v) {
-        this.recyclerView = (RecyclerView) v.findViewById(R.id.xc);
-        this.progressBar = (ProgressBar) v.findViewById(R.id.wh);
+        this.recyclerView = v.findViewById(R.id.xc);
+        this.progressBar = v.findViewById(R.id.wh);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         this.recyclerView.setAdapter(this.adapter);
         v.findViewById(R.id.zj).setOnClickListener(this);
-        this.actionButton = (TextView) v.findViewById(R.id.hr);
+        this.actionButton = v.findViewById(R.id.hr);
         this.actionButton.setOnClickListener(this);
     }
 
@@ -161,13 +159,13 @@ public class FileListFragment extends BaseListFragment {
 
         public GroupHolder(View v) {
             super(v);
-            this.titleText = (TextView) v.findViewById(R.id.n3);
-            this.subtitleText = (TextView) v.findViewById(R.id.n5);
-            this.countText = (TextView) v.findViewById(R.id.a0b);
-            this.expandIcon = (ImageView) v.findViewById(R.id.l8);
-            this.iconA = (ImageView) v.findViewById(R.id.vy);
-            this.iconB = (ImageView) v.findViewById(R.id.jy);
-            this.checkbox = (CheckableImageView) v.findViewById(com.applovin.sdk.R.id.checkbox);
+            this.titleText = v.findViewById(R.id.n3);
+            this.subtitleText = v.findViewById(R.id.n5);
+            this.countText = v.findViewById(R.id.a0b);
+            this.expandIcon = v.findViewById(R.id.l8);
+            this.iconA = v.findViewById(R.id.vy);
+            this.iconB = v.findViewById(R.id.jy);
+            this.checkbox = v.findViewById(com.applovin.sdk.R.id.checkbox);
             this.clickArea = v.findViewById(R.id.h_);
             this.clickArea.setOnClickListener(this);
 
@@ -225,8 +223,7 @@ public class FileListFragment extends BaseListFragment {
             if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
-            boolean checked = this.checkbox.checked;
-            FileListFragment.this.recyclerView.post(new FileListFragment.ToggleTask(getAdapterPosition(), !checked));
+            FileListFragment.this.recyclerView.post(new FileListFragment.ToggleTask(getAdapterPosition(), !this.checkbox.checked));
         }
     }
 
@@ -246,14 +243,14 @@ public class FileListFragment extends BaseListFragment {
 
         public FileHolder(View v) {
             super(v);
-            this.nameText = (TextView) v.findViewById(R.id.tx);
-            this.detailText = (TextView) v.findViewById(R.id.vj);
-            this.dateText = (TextView) v.findViewById(com.applovin.sdk.R.id.time);
-            this.pathText = (TextView) v.findViewById(R.id.a0b);
-            this.thumbImage = (ImageView) v.findViewById(R.id.jy);
-            this.badgeImage = (ImageView) v.findViewById(R.id.vy);
-            this.extraText = (TextView) v.findViewById(R.id.a7x);
-            this.checkbox = (CheckableImageView) v.findViewById(com.applovin.sdk.R.id.checkbox);
+            this.nameText = v.findViewById(R.id.tx);
+            this.detailText = v.findViewById(R.id.vj);
+            this.dateText = v.findViewById(com.applovin.sdk.R.id.time);
+            this.pathText = v.findViewById(R.id.a0b);
+            this.thumbImage = v.findViewById(R.id.jy);
+            this.badgeImage = v.findViewById(R.id.vy);
+            this.extraText = v.findViewById(R.id.a7x);
+            this.checkbox = v.findViewById(com.applovin.sdk.R.id.checkbox);
             v.setOnClickListener(this);
             v.setOnLongClickListener(this);
         }
@@ -308,8 +305,7 @@ public class FileListFragment extends BaseListFragment {
             fmt.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             fmt.append(FileUtils.dateFormat.format(Long.valueOf(targetFile.lastModified())));
             String s = StringUtil.build(new byte[]{}, new byte[]{}, fmt);
-            Spanned spanned = (Build.VERSION.SDK_INT >= 24) ? Html.fromHtml(s, 0) : Html.fromHtml(s);
-            builder.params.mMessage = spanned;
+            builder.params.mMessage = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) ? Html.fromHtml(s, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(s);
             builder.setPositiveButton(R.string.k6, null);
             builder.setNeutralButton(R.string.xg, new DialogInterface.OnClickListener() {
                 @Override
@@ -356,11 +352,10 @@ public class FileListFragment extends BaseListFragment {
             if (holder instanceof FileListFragment.GroupHolder) {
                 FileListFragment.GroupHolder gh = (FileListFragment.GroupHolder) holder;
                 gh.checkbox.setChecked(group.isComplete());
-                TextView textView = gh.countText;
                 if (TextUtils.isEmpty(group.label)) {
                     group.label = FileUtils.formatSize(group.getTotalSize());
                 }
-                textView.setText(group.label);
+                gh.countText.setText(group.label);
                 gh.titleText.setText(FileListFragment.this.getString(R.string.sg, Integer.valueOf(group.size())));
                 gh.subtitleText.setText(group.path);
                 gh.expandIcon.setRotation(group.flag.expanded ? 180.0f : 0.0f);
