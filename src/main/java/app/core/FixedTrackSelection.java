@@ -27,33 +27,33 @@ public class FixedTrackSelection implements TrackSelection {
 
   @Override
   public final boolean equals(Object obj) {
-    boolean flagRc = true;
+    boolean isEqual = true;
     if(this != obj) {
       if(obj != null && this.getClass() == obj.getClass()) {
         FixedTrackSelection track = (FixedTrackSelection) obj;
         if(this.trackGroup != track.trackGroup || !Arrays.equals(this.trackIndices, track.trackIndices)) {
-          flagRc = false;
+          isEqual = false;
         }
       }
       else {
-        flagRc = false;
+        isEqual = false;
       }
     }
-    return flagRc;
+    return isEqual;
   }
 
-  public FixedTrackSelection(TrackFormats trackGroup, int[] tracks_, int trackInvalidationReason) {
+  public FixedTrackSelection(TrackFormats trackGroup, int[] tracks, int trackInvalidationReason) {
 
-    int tracks = tracks_.length;
-    Preconditions2.checkArgument(tracks > 0);
+    int trackCount = tracks.length;
+    Preconditions2.checkArgument(trackCount > 0);
     if(trackGroup == null) {
       throw new NullPointerException();
     }
     this.trackGroup = trackGroup;
-    this.length = tracks;
+    this.length = trackCount;
     this.formats = new Format[this.length];
-    for(int index = 0; index < tracks_.length; index++) {
-      formats[index] = trackGroup.tracks[tracks_[index]];
+    for(int index = 0; index < tracks.length; index++) {
+      formats[index] = trackGroup.tracks[tracks[index]];
     }
     Arrays.sort(this.formats, FormatComparator.ORDER);
     this.trackIndices = new int[this.length];
