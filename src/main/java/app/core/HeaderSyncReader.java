@@ -26,17 +26,17 @@ public final class HeaderSyncReader implements EventCallback {
         // is preset.
         headerBuffer.data[0] = -1;
         headerReader = new Mp3FrameInfo();
-        // This value is Long.MIN_VALUE + 1 and means "time unknown". No sample is committed until
-        // onProgress supplies a time.
-        timeUs = -9223372036854775807L;
+        // C.TIME_UNSET means "time unknown". No sample is committed until onProgress supplies a
+        // time.
+        timeUs = C.TIME_UNSET;
         this.trackId = trackId;
     }
 
     @Override
-    public final void onBind(ExtractorOutput output, IdGenerator needsToRevision) {
-        needsToRevision.generateNewId();
-        mimeType = needsToRevision.getIdString();
-        this.output = output.track(needsToRevision.getId(), 1);
+    public final void onBind(ExtractorOutput output, IdGenerator idGenerator) {
+        idGenerator.generateNewId();
+        mimeType = idGenerator.getIdString();
+        this.output = output.track(idGenerator.getId(), MimeUtils.TRACK_TYPE_AUDIO);
     }
 
     @Override
@@ -44,12 +44,12 @@ public final class HeaderSyncReader implements EventCallback {
         state = 0;
         bytesRead = 0;
         lastByteWasSync = false;
-        timeUs = -9223372036854775807L;
+        timeUs = C.TIME_UNSET;
     }
 
     @Override
     public final void onProgress(long sampleTimeUs, int flags) {
-        if (sampleTimeUs != -9223372036854775807L) {
+        if (sampleTimeUs != C.TIME_UNSET) {
             timeUs = sampleTimeUs;
         }
     }
@@ -113,8 +113,7 @@ public final class HeaderSyncReader implements EventCallback {
                                 queryBuilder.count = this.headerReader.channelCount;
                                 queryBuilder.frequency = this.headerReader.sampleRate;
                                 queryBuilder.id = this.trackId;
-                                Format keyframeTimesCurve = new Format(queryBuilder);
-                                this.output.format(keyframeTimesCurve);
+                                this.output.format(new Format(queryBuilder));
                                 this.started = true;
                             }
                             // The header is rewound and emitted as the start of the frame.
@@ -132,12 +131,11 @@ public final class HeaderSyncReader implements EventCallback {
                 default:
                     int bytesToWrite = Math.min(scratch.bytesLeft(), this.frameSize - this.bytesRead);
                     this.output.sampleData(scratch, bytesToWrite);
-                    int frameBytesRead = this.bytesRead + bytesToWrite;
-                    this.bytesRead = frameBytesRead;
+                    this.bytesRead = this.bytesRead + bytesToWrite;
                     if (that()) {
                         // With an unknown time, the frame bytes are appended but no sample is
                         // committed.
-                        if (this.timeUs != -9223372036854775807L) {
+                        if (this.timeUs != C.TIME_UNSET) {
                             this.output.sampleMetadata(this.timeUs, 1, this.frameSize, 0, null);
                             this.timeUs = bitrate + this.timeUs;
                         }
