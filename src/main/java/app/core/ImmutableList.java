@@ -70,7 +70,7 @@ public abstract class ImmutableList<E> extends ImmutableArrayList2<E> implements
         // An existing immutable list is returned as is. A partial view is first copied into an
         // array of exactly its length.
         if (collection instanceof ImmutableArrayList2) {
-            ImmutableList<E> list = (ImmutableList<E>) (ImmutableArrayList2<E>) collection;
+            ImmutableList<E> list = (ImmutableList<E>) collection;
             if (list == null) {
                 throw null;
             }
@@ -209,15 +209,15 @@ public abstract class ImmutableList<E> extends ImmutableArrayList2<E> implements
     }
 
     @Override
-    public ImmutableList<E> subList(int i, int i1) {
+    public ImmutableList<E> subList(int fromIndex, int toIndex) {
 
-        // Requires 0 <= i <= i1 <= size. The full range returns this and an empty range returns
-        // EMPTY2. For example, subList(2, 5) on a size-5 list is a 3-element view starting at
-        // index 2.
-        Preconditions2.checkRangeBounds(i, i1, size());
-        int i2 = i1 - i;
-        return i2 == size() ? this
-                : (i2 == 0 ? (ImmutableList<E>) ArrayBackedList2.EMPTY2 : new ImmutableSubList(this, i, i2));
+        // Requires 0 <= fromIndex <= toIndex <= size. The full range returns this and an empty
+        // range returns EMPTY2. For example, subList(2, 5) on a size-5 list is a 3-element view
+        // starting at index 2.
+        Preconditions2.checkRangeBounds(fromIndex, toIndex, size());
+        int length = toIndex - fromIndex;
+        return length == size() ? this
+                : (length == 0 ? (ImmutableList<E>) ArrayBackedList2.EMPTY2 : new ImmutableSubList(this, fromIndex, length));
     }
 
     /**
@@ -225,25 +225,25 @@ public abstract class ImmutableList<E> extends ImmutableArrayList2<E> implements
      */
     @Deprecated
     @Override
-    public final boolean addAll(int i, Collection<? extends E> collection) {
+    public final boolean addAll(int index, Collection<? extends E> collection) {
         throw new UnsupportedOperationException();
     }
 
     @Deprecated
     @Override
-    public final E remove(int i) {
+    public final E remove(int index) {
         throw new UnsupportedOperationException();
     }
 
     @Deprecated
     @Override
-    public final E set(int i, E element) {
+    public final E set(int index, E element) {
         throw new UnsupportedOperationException();
     }
 
     @Deprecated
     @Override
-    public final void add(int i, E element) {
+    public final void add(int index, E element) {
         throw new UnsupportedOperationException();
     }
 }
