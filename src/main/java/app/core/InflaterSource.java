@@ -25,35 +25,35 @@ public final class InflaterSource implements BufferSource {
     }
 
     @Override
-    public long read(Buffer2 buffer2, long j) throws IOException {
-        if (j < 0) {
-            throw new IllegalArgumentException(StringUtil.format("byteCount < 0: ", j));
+    public long read(Buffer2 sink, long byteCount) throws IOException {
+        if (byteCount < 0) {
+            throw new IllegalArgumentException(StringUtil.format("byteCount < 0: ", byteCount));
         } else if (this.closed) {
             throw new IllegalStateException("closed");
         } else {
             // A zero count returns at once without reading upstream.
-            if (j == 0) {
+            if (byteCount == 0) {
                 return 0L;
             }
             while (true) {
-                boolean refill = refill();
+                boolean sourceExhausted = refill();
                 try {
-                    Segment segment = buffer2.writableSegment(1);
-                    // The output is capped at the segment's free space: with limit 8000 and j
-                    // 1000, at most 192 bytes.
-                    int inflate = this.inflater.inflate(segment.data, segment.limit, (int) Math.min(j, 8192 - segment.limit));
-                    if (inflate > 0) {
-                        segment.limit += inflate;
-                        buffer2.size += inflate;
-                        return inflate;
+                    Segment segment = sink.writableSegment(1);
+                    // The output is capped at the segment's free space: with limit 8000 and
+                    // byteCount 1000, at most 192 bytes.
+                    int bytesInflated = this.inflater.inflate(segment.data, segment.limit, (int) Math.min(byteCount, 8192 - segment.limit));
+                    if (bytesInflated > 0) {
+                        segment.limit += bytesInflated;
+                        sink.size += bytesInflated;
+                        return bytesInflated;
                     } else if (this.inflater.finished() || this.inflater.needsDictionary()) {
                         releaseConsumed();
                         if (segment.pos == segment.limit) {
-                            buffer2.head = segment.pop();
+                            sink.head = segment.pop();
                             SegmentPool.recycle(segment);
                         }
                         return -1L;
-                    } else if (refill) {
+                    } else if (sourceExhausted) {
                         throw new EOFException("source exhausted prematurely");
                     }
                 } catch (DataFormatException e) {
@@ -74,7 +74,6 @@ public final class InflaterSource implements BufferSource {
     }
 
     public final boolean refill() throws IOException {
-        boolean z = false;
         if (this.inflater.needsInput()) {
             releaseConsumed();
             // All earlier input must already be used before new input is given.
@@ -90,17 +89,17 @@ public final class InflaterSource implements BufferSource {
                 this.inflater.setInput(segment.data, segment.pos, this.bytesInBuffer);
             }
         }
-        return z;
+        return false;
     }
 
     public final void releaseConsumed() throws IOException {
-        int i = this.bytesInBuffer;
-        if (i != 0) {
+        int bytesHeld = this.bytesInBuffer;
+        if (bytesHeld != 0) {
             // If 100 bytes were given and 30 remain, then 70 were used and bytesInBuffer becomes
             // 30.
-            int remaining = i - this.inflater.getRemaining();
-            this.bytesInBuffer -= remaining;
-            this.upstream.skip(remaining);
+            int consumed = bytesHeld - this.inflater.getRemaining();
+            this.bytesInBuffer -= consumed;
+            this.upstream.skip(consumed);
         }
     }
 }
