@@ -37,46 +37,46 @@ public class Keyframe<T> {
 
     public PointF endPoint = null;
 
-    public Keyframe(Composition keyframeGroup1, T t, T t1, Interpolator interpolator1, Interpolator interpolator2, Interpolator interpolator3, float f, Float f1) {
-        this.keyframeGroup = keyframeGroup1;
-        this.startValue = t;
-        this.endValue = t1;
-        this.interpolator = interpolator1;
-        this.xInterpolator = interpolator2;
-        this.yInterpolator = interpolator3;
-        this.startFrame = f;
-        this.endFrame = f1;
+    public Keyframe(Composition keyframeGroup, T startValue, T endValue, Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
+        this.keyframeGroup = keyframeGroup;
+        this.startValue = startValue;
+        this.endValue = endValue;
+        this.interpolator = interpolator;
+        this.xInterpolator = xInterpolator;
+        this.yInterpolator = yInterpolator;
+        this.startFrame = startFrame;
+        this.endFrame = endFrame;
     }
 
-    public Keyframe(Composition keyframeGroup1, T t, T t1, Interpolator interpolator1, float f, Float f1) {
-        this.keyframeGroup = keyframeGroup1;
-        this.startValue = t;
-        this.endValue = t1;
-        this.interpolator = interpolator1;
+    public Keyframe(Composition keyframeGroup, T startValue, T endValue, Interpolator interpolator, float startFrame, Float endFrame) {
+        this.keyframeGroup = keyframeGroup;
+        this.startValue = startValue;
+        this.endValue = endValue;
+        this.interpolator = interpolator;
         this.xInterpolator = null;
         this.yInterpolator = null;
-        this.startFrame = f;
-        this.endFrame = f1;
+        this.startFrame = startFrame;
+        this.endFrame = endFrame;
     }
 
-    public Keyframe(Composition keyframeGroup1, T t, T t1, Interpolator interpolator1, Interpolator interpolator2, float f, Float f1) {
-        this.keyframeGroup = keyframeGroup1;
-        this.startValue = t;
-        this.endValue = t1;
+    public Keyframe(Composition keyframeGroup, T startValue, T endValue, Interpolator xInterpolator, Interpolator yInterpolator, float startFrame, Float endFrame) {
+        this.keyframeGroup = keyframeGroup;
+        this.startValue = startValue;
+        this.endValue = endValue;
         this.interpolator = null;
-        this.xInterpolator = interpolator1;
-        this.yInterpolator = interpolator2;
-        this.startFrame = f;
-        this.endFrame = f1;
+        this.xInterpolator = xInterpolator;
+        this.yInterpolator = yInterpolator;
+        this.startFrame = startFrame;
+        this.endFrame = endFrame;
     }
 
     /**
      * A static keyframe with no group. It holds one value, and its progress range is 0 to 1.
      */
-    public Keyframe(T t) {
+    public Keyframe(T value) {
         keyframeGroup = null;
-        startValue = t;
-        endValue = t;
+        startValue = value;
+        endValue = value;
         interpolator = null;
         xInterpolator = null;
         yInterpolator = null;
@@ -88,8 +88,8 @@ public class Keyframe<T> {
      * The range is half-open: the start is included and the end is not, so neighbouring keyframes
      * never both match.
      */
-    public boolean isInRange(float f) {
-        return f >= getStartProgress() && f < getEndProgress();
+    public boolean isInRange(float progress) {
+        return progress >= getStartProgress() && progress < getEndProgress();
     }
 
     /**
@@ -118,8 +118,8 @@ public class Keyframe<T> {
                 // Example: start progress 0.25, endFrame 30, startFrame 20, length 40 gives 0.25 +
                 // 10/40 = 0.5.
                 float startProgress = getStartProgress();
-                float floatValue = ((endFrame).floatValue() - startFrame) / keyframeGroup.getLength();
-                cachedEndFraction = startProgress + floatValue;
+                float durationProgress = ((endFrame).floatValue() - startFrame) / keyframeGroup.getLength();
+                cachedEndFraction = startProgress + durationProgress;
             }
         }
         return cachedEndFraction;
