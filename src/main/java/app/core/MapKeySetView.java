@@ -40,8 +40,8 @@ public final class MapKeySetView
     }
 
     @Override
-    public final int copyIntoArray(Object[] objectArray, int shift) {
-        return list.copyIntoArray(objectArray, shift);
+    public final int copyIntoArray(Object[] dst, int offset) {
+        return list.copyIntoArray(dst, offset);
     }
 
     @Override
