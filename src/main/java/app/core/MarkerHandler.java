@@ -12,11 +12,9 @@ public final class MarkerHandler implements ActiveViewListener {
 
     @Override
     public final void onVisibilityChanged(LayoutSnapshot snapshot) {
-        final Flag flag = FeatureFlags.SYNCHRONIZED_VIEW_EVENTS;
-        Boolean flagValue = (Boolean) Config2.instance.flags.getValue(flag);
         // With the flag on, events are serialized on this handler and skipped when there is no
         // lastRequest; with it off there is no lock.
-        if (flagValue) {
+        if (Config2.instance.flags.getValue(FeatureFlags.SYNCHRONIZED_VIEW_EVENTS)) {
             synchronized (this) {
                 if (snapshot.fullscreen) {
                     if (this.owner.lastRequest == null) {
