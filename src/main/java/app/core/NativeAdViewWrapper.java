@@ -51,14 +51,14 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
     adContainer = overlay;
     clientVersion = 231004000;
 
-    String overview = root.getClass().getCanonicalName();
+    String className = root.getClass().getCanonicalName();
     // The ad type follows the root view's class name; any unmatched class gets "3012".
-    if ("com.google.android.gms.ads.formats.NativeContentAdView".equals(overview)) {
+    if ("com.google.android.gms.ads.formats.NativeContentAdView".equals(className)) {
       adType = "1007";
-    } else if ("com.google.android.gms.ads.formats.NativeAppInstallAdView".equals(overview)) {
+    } else if ("com.google.android.gms.ads.formats.NativeAppInstallAdView".equals(className)) {
       adType = "2009";
     } else {
-      "com.google.android.gms.ads.formats.UnifiedNativeAdView".equals(overview);
+      "com.google.android.gms.ads.formats.UnifiedNativeAdView".equals(className);
       adType = "3012";
     }
 
@@ -121,7 +121,7 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
     }
 
     // The watermark is added only when the flag is on and the engine supplies a non-empty value.
-    if ((Boolean) Config2.INSTANCE.flags.get(FeatureFlags.WATERMARK_ENABLED)
+    if (Config2.INSTANCE.flags.get(FeatureFlags.WATERMARK_ENABLED)
         && !TextUtils.isEmpty(nativeEngine.adConfig.getWatermark())) {
       addWatermark(this.nativeEngine.adConfig.getWatermark());
     }
@@ -164,8 +164,7 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
 
   @Override
   public final void handleTouch(tb1 objectWrapper) {
-    MotionEvent event = (MotionEvent) ObjectWrapper2.unwrap(objectWrapper);
-    this.onTouch(nativeAdView, event);
+    this.onTouch(nativeAdView, (MotionEvent) ObjectWrapper2.unwrap(objectWrapper));
   }
 
   @Override
@@ -199,8 +198,7 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
 
   @Override
   public final synchronized tb1 wrapAssetView(String assetType) {
-    View view = getAssetView(assetType);
-    return new ObjectWrapper2<>(view);
+    return new ObjectWrapper2<>(getAssetView(assetType));
   }
 
   @Override
@@ -320,7 +318,7 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
     synchronized (nativeEngine) {
       nativeEngine.clickHandler.onTouch(view, motion, nativeAdView);
     }
-    if ((Boolean) Config2.INSTANCE.flags.get(FeatureFlags.GESTURE_DETECTOR_ENABLED)
+    if (Config2.INSTANCE.flags.get(FeatureFlags.GESTURE_DETECTOR_ENABLED)
         && gestureDetector != null && nativeEngine.getGestureMode() != 0) {
       gestureDetector.onTouchEvent(motion);
     }
@@ -354,7 +352,7 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
   }
 
   public final synchronized void initGestureDetector() {
-    if ((Boolean) Config2.INSTANCE.flags.get(FeatureFlags.GESTURE_DETECTOR_ENABLED)
+    if (Config2.INSTANCE.flags.get(FeatureFlags.GESTURE_DETECTOR_ENABLED)
         && nativeEngine.getGestureMode() != 0) {
       gestureDetector =
           new GestureDetector(
@@ -384,7 +382,7 @@ public final class NativeAdViewWrapper extends NativeAdViewDelegateStub
         if (metrics != null) {
           byte[] decodedBytes;
           try {
-            decodedBytes = Base64.decode(watermark, 0);
+            decodedBytes = Base64.decode(watermark, Base64.DEFAULT);
           } catch (IllegalArgumentException e) {
             Logger5.logException("Encountered invalid base64 watermark.", e);
             adContainer.addView(watermarkContainer);
