@@ -46,27 +46,22 @@ public final class NullSafeAdapter2<T> extends DelegatingFactory<T> {
         // last write wins.
         TypeAdapter2<T> currentDelegate = this.cachedDelegate;
         if (currentDelegate == null) {
-            AdRequest3 ctorFactory = this.ctorFactory;
-            RequestFactory requestFactory = this.requestFactory;
-            TypeToken<T> typeToken = this.typeToken;
-            currentDelegate = ctorFactory.createAdapter(requestFactory, typeToken);
+            currentDelegate = this.ctorFactory.createAdapter(this.requestFactory, this.typeToken);
             this.cachedDelegate = currentDelegate;
         }
         return currentDelegate;
     }
 
     @Override
-    public void write(JsonWriter2 jsonWriter, T t) throws IOException {
+    public void write(JsonWriter2 jsonWriter, T value) throws IOException {
         // Without a converter every write goes to the delegate, so nullSafe only matters on the
         // converter path.
         if (this.converter == null) {
-            TypeAdapter2<T> delegate = getDelegateAdapter();
-            delegate.write(jsonWriter, t);
-        } else if (nullSafe && t == null) {
+            getDelegateAdapter().write(jsonWriter, value);
+        } else if (nullSafe && value == null) {
             jsonWriter.nullValue();
         } else {
-            Node convert = converter.convert(t, typeToken.type, holder);
-            TreeAdapters.JSON_ELEMENT.write(jsonWriter, convert);
+            TreeAdapters.JSON_ELEMENT.write(jsonWriter, converter.convert(value, typeToken.type, holder));
         }
     }
 
@@ -74,8 +69,7 @@ public final class NullSafeAdapter2<T> extends DelegatingFactory<T> {
     public T read(JsonReader3 jsonReader) throws IOException {
         Node node;
         if (deserializer == null) {
-            TypeAdapter2<T> delegate = getDelegateAdapter();
-            return delegate.read(jsonReader);
+            return getDelegateAdapter().read(jsonReader);
         }
         boolean isEmpty = true;
         try {
