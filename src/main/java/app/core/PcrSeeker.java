@@ -20,7 +20,7 @@ public final class PcrSeeker implements SeekMap {
         long lastPacketEnd = -1;
         // Peeks at most 112800 bytes, which is 600 packets of 188 bytes. Near the end of the input
         // it peeks fewer.
-        long min = Math.min(112800L, dataSource.getLength() - position);
+        long min = Math.min(TsSeeker.PcrSeeker.TIMESTAMP_SEARCH_BYTES, dataSource.getLength() - position);
         this.buffer.ensureCapacity((int) min);
         ((PeekableInput) dataSource).peekFully(this.buffer.data, 0, (int) min, false);
         this.buffer.position = 0;
@@ -28,14 +28,13 @@ public final class PcrSeeker implements SeekMap {
         ByteScratch scratch = this.buffer;
         int searchStart = scratch.position;
         int limit = scratch.limit;
-        // Long.MIN_VALUE + 1 means no usable PCR yet, the same value readPcrFromPacket gives for
-        // none.
-        long lastTimestamp = -9223372036854775807L;
+        // C.TIME_UNSET means no usable PCR yet, the same value readPcrFromPacket gives for none.
+        long lastTimestamp = C.TIME_UNSET;
         long lastTimestampOffset = -1;
         ByteScratch current = scratch;
         while (true) {
             ByteScratch packetBuffer = current;
-            if (packetBuffer.bytesLeft() < 188) {
+            if (packetBuffer.bytesLeft() < TsSeeker.TS_PACKET_SIZE) {
                 break;
             }
             // Skip ahead to the next TS sync byte (0x47)
@@ -43,18 +42,18 @@ public final class PcrSeeker implements SeekMap {
                 searchStart++;
             }
             // Packets are 188 bytes long, so a partial packet at the end stops the scan.
-            int packetEnd = searchStart + 188;
+            int packetEnd = searchStart + TsSeeker.TS_PACKET_SIZE;
             if (packetEnd > limit) {
                 break;
             }
             long pcr = TsUtil.readPcrFromPacket(packetBuffer, searchStart, this.pid);
-            if (pcr != -9223372036854775807L) {
+            if (pcr != C.TIME_UNSET) {
                 long adjustedTimestamp = this.timestampAdjuster.adjustTimestamp(pcr);
                 if (adjustedTimestamp > targetTime) {
                     // First PCR past the target: with no earlier PCR, report a range. Otherwise
                     // seek to the last earlier PCR packet.
-                    return lastTimestamp == -9223372036854775807L ? SeekTarget.ofRange(adjustedTimestamp, position) : SeekTarget.ofPoint(position + lastTimestampOffset);
-                } else if (100000 + adjustedTimestamp > targetTime) {
+                    return lastTimestamp == C.TIME_UNSET ? SeekTarget.ofRange(adjustedTimestamp, position) : SeekTarget.ofPoint(position + lastTimestampOffset);
+                } else if (TsSeeker.PcrSeeker.SEEK_TOLERANCE_US + adjustedTimestamp > targetTime) {
                     return SeekTarget.ofPoint(position + searchStart);
                 } else {
                     lastTimestamp = adjustedTimestamp;
@@ -67,7 +66,7 @@ public final class PcrSeeker implements SeekMap {
             lastPacketEnd = position + packetEnd;
         }
         // All PCRs found were too early, so report the last one and where scanning ended.
-        if (lastTimestamp != -9223372036854775807L) {
+        if (lastTimestamp != C.TIME_UNSET) {
             result = SeekTarget.ofWindow(lastTimestamp, lastPacketEnd);
         } else {
             result = SeekTarget.UNSET;
@@ -77,9 +76,8 @@ public final class PcrSeeker implements SeekMap {
 
     @Override
     public final void resetBuffer() {
-        byte[] bytes = ArrayUtils3.EMPTY_BYTES;
         ByteScratch scratch = this.buffer;
-        scratch.data = bytes;
+        scratch.data = ArrayUtils3.EMPTY_BYTES;
         scratch.limit = 0;
         scratch.position = 0;
     }
