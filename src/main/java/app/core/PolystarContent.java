@@ -252,24 +252,23 @@ public class PolystarContent implements PathProvider, BaseKeyframeAnimation.Anim
     private void createPolygonPath() {
         // Subtracting 90 degrees puts the first point at the top.
         int numPoints = (int) Math.floor(pointsAnimation.getValue());
-        double degreesToRadians = Math.toRadians((rotationAnimation != null ? rotationAnimation.getValue() : 0.0) - 90.0);
+        double currentAngleRad = Math.toRadians((rotationAnimation != null ? rotationAnimation.getValue() : 0.0) - 90.0);
 
         float roundedness = outerRoundnessAnimation.getValue() / 100f;
         float radius = outerRadiusAnimation.getValue();
-        float x = (float) (Math.cos(degreesToRadians) * radius);
-        float y = (float) (Math.sin(degreesToRadians) * radius);
+        float x = (float) (Math.cos(currentAngleRad) * radius);
+        float y = (float) (Math.sin(currentAngleRad) * radius);
         path.moveTo(x, y);
         // Every point is separated by this amount in regular polygons.
         double anglePerPoint = (float) (2 * Math.PI / numPoints);
         // moveTo placed the first vertex, so the loop starts one point further and its last step
         // lands back on it.
-        degreesToRadians += anglePerPoint;
-        double ceil = Math.ceil(numPoints);
-        for (int i = 0; i < ceil; i++) {
+        currentAngleRad += anglePerPoint;
+        for (int i = 0; i < numPoints; i++) {
             float previousX = x;
             float previousY = y;
-            x = (float) (Math.cos(degreesToRadians) * radius);
-            y = (float) (Math.sin(degreesToRadians) * radius);
+            x = (float) (Math.cos(currentAngleRad) * radius);
+            y = (float) (Math.sin(currentAngleRad) * radius);
 
             if (roundedness != 0) {
                 // Rotate by -90 degrees to get the tangent instead of the normal.
@@ -287,7 +286,7 @@ public class PolystarContent implements PathProvider, BaseKeyframeAnimation.Anim
             } else {
                 path.lineTo(x, y);
             }
-            degreesToRadians += anglePerPoint;
+            currentAngleRad += anglePerPoint;
         }
         PointF position = positionAnimation.getValue();
         path.offset(position.x, position.y);
