@@ -99,7 +99,7 @@ public class PrefixTable {
             resize(pos + 1);
         }
         boolean isFirstSlotFound = false;
-        int used = 0;
+        int occupied = 0;
         match:
         while (true) {
             pos++;
@@ -108,7 +108,7 @@ public class PrefixTable {
             }
             // An occupied slot is counted towards the density test below.
             if (this.checks[pos] != 0) {
-                used++;
+                occupied++;
                 continue;
             } else if (!isFirstSlotFound) {
                 // The first free slot seen becomes the new scan start for later calls.
@@ -134,7 +134,7 @@ public class PrefixTable {
             }
             // If at least 95% of the slots scanned since minFree were occupied, the start moves
             // past that dense run. For example, 19 occupied out of 20 qualifies.
-            if (used * 1.0 / (pos - minFree + 1) >= 0.95) {
+            if (occupied * 1.0 / (pos - minFree + 1) >= 0.95) {
                 minFree = pos;
             }
             this.used[base] = true;
@@ -158,7 +158,8 @@ public class PrefixTable {
                     }
                     leafCount += 1;
                 } else {
-                    int newBase = (int) placeNode(newNodes);
+                    // placeNode may resize, so bases is read only after it returns.
+                    int newBase = placeNode(newNodes);
                     bases[base + nodes.get(i).code] = newBase;
                 }
             }
