@@ -71,10 +71,10 @@ public class ProviderListTab
 
 
         @Override
-        public void onAttach(Context context1)
+        public void onAttach(Context context)
         {
-            super.onAttach(context1);
-            context = context1;
+            super.onAttach(context);
+            this.context = context;
         }
 
         @Override
@@ -100,10 +100,10 @@ public class ProviderListTab
             }
 
             @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int i)
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
             {
                 ProviderViewHolder providerviewholder = (ProviderViewHolder) holder;
-                ProviderItem providerItem = (ProviderItem)owner.providers.get(i);
+                ProviderItem providerItem = owner.providers.get(position);
                 ProviderInfo providerinfo = providerItem.info;
                 providerviewholder.authorityView.setText(DeviceUtils.defaultIfEmpty(providerinfo.authority));
                 providerviewholder.exportedView.setText(DeviceUtils.getStatusText(providerinfo.exported));
@@ -115,11 +115,11 @@ public class ProviderListTab
                 }, new byte[] {
                     68, 92
                 })) + 1));
-                providerviewholder.detailsContainer.setVisibility(((ProviderItem) (providerItem)).expanded ? 0 : 8);
+                providerviewholder.detailsContainer.setVisibility(providerItem.expanded ? View.VISIBLE : View.GONE);
             }
 
             @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int viewType)
             {
                 return new ProviderViewHolder(inflater.inflate(R.layout.dh, viewgroup, false));
             }
@@ -146,13 +146,13 @@ public class ProviderListTab
                 public View writePermissionRow;
                 public ImageView expandIcon;
 
-                public void showCopyDialog(String s, int i)
+                public void showCopyDialog(String title, int message)
                 {
                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
-                    builder.params.mTitle = s;
+                    builder.params.mTitle = title;
                     AlertController.AlertParams params = builder.params;
-                    params.mMessage = params.mContext.getText(i);
-                    builder.setNeutralButton(0x104000a, null);
+                    params.mMessage = params.mContext.getText(message);
+                    builder.setNeutralButton(android.R.string.ok, null);
                     builder.show();
                 }
 
@@ -161,11 +161,11 @@ public class ProviderListTab
                 {
                     if(getAdapterPosition() == RecyclerView.NO_POSITION)
                         return;
-                    ProviderItem provideritem = (ProviderItem)owner.providers.get(getAdapterPosition());
+                    ProviderItem provideritem = owner.providers.get(getAdapterPosition());
                     if(view == expandToggle)
                     {
-                        expandIcon.animate().rotation(((ProviderItem) (provideritem)).expanded ? 0.0F : 180F).start();
-                        detailsContainer.setVisibility(((ProviderItem) (provideritem)).expanded ? 8 : 0);
+                        expandIcon.animate().rotation(provideritem.expanded ? 0.0F : 180F).start();
+                        detailsContainer.setVisibility(provideritem.expanded ? View.GONE : View.VISIBLE);
                         provideritem.expanded = !provideritem.expanded;
                         return;
                     }
@@ -238,22 +238,22 @@ public class ProviderListTab
                     super(view);
                     detailsContainer = view.findViewById(R.id.jc);
                     expandToggle = view.findViewById(R.id.ne);
-                    expandIcon = (ImageView)view.findViewById(R.id.e6);
+                    expandIcon = view.findViewById(R.id.e6);
                     expandToggle.setOnClickListener(this);
                     expandToggle.setOnLongClickListener(this);
-                    packageNameView = (TextView)view.findViewById(R.id.a4q);
-                    shortNameView = (TextView)view.findViewById(R.id.a5_);
-                    authorityView = (TextView)view.findViewById(R.id.e9);
+                    packageNameView = view.findViewById(R.id.a4q);
+                    shortNameView = view.findViewById(R.id.a5_);
+                    authorityView = view.findViewById(R.id.e9);
                     authorityRow = (View)authorityView.getParent();
                     authorityRow.setOnClickListener(this);
                     authorityRow.setOnLongClickListener(this);
-                    exportedView = (TextView)view.findViewById(R.id.la);
+                    exportedView = view.findViewById(R.id.la);
                     exportedRow = (View)exportedView.getParent();
                     exportedRow.setOnClickListener(this);
-                    readPermissionView = (TextView)view.findViewById(R.id.x_);
+                    readPermissionView = view.findViewById(R.id.x_);
                     readPermissionRow = (View)readPermissionView.getParent();
                     readPermissionRow.setOnClickListener(this);
-                    writePermissionView = (TextView)view.findViewById(R.id.a89);
+                    writePermissionView = view.findViewById(R.id.a89);
                     writePermissionRow = (View)writePermissionView.getParent();
                     writePermissionRow.setOnClickListener(this);
                 }
@@ -267,13 +267,13 @@ public class ProviderListTab
             @Override
             public void getItemOffsets(Rect rect, View view, RecyclerView recyclerview, RecyclerView.State state)
             {
-                int i = recyclerview.getChildAdapterPosition(view);
+                int position = recyclerview.getChildAdapterPosition(view);
                 rect.left = spacingPx;
                 rect.right = spacingPx;
-                if(i == 0)
+                if(position == 0)
                     rect.top = spacingPx;
                 else
-                if(i == -1 + adapter.getItemCount())
+                if(position == -1 + adapter.getItemCount())
                     rect.bottom = spacingPx;
             }
 
