@@ -7,19 +7,15 @@ public final class ResultCollector2 implements ResultFactory {
     public final String label;
 
     @Override
-    public final List createTrackSelection(int n, TrackFormats trackFormats, int[] array) {
-        MethodDefinition methodDefinition = this.source;
-        String string = this.label;
-        int mode = MethodUtils.mode;
+    public final List createTrackSelection(int groupIndex, TrackFormats trackFormats, int[] formatSupport) {
         ListBuilder4 listBuilder4 = new ListBuilder4();
-        int i = 0;
+        int trackIndex = 0;
         while (true) {
-            int version = trackFormats.version;
-            if (i >= trackFormats.tracks.length) {
+            if (trackIndex >= trackFormats.tracks.length) {
                 return listBuilder4.build();
             }
-            listBuilder4.addValue(new RankedCandidate(n, trackFormats, i, methodDefinition, array[i], string));
-            i++;
+            listBuilder4.addValue(new RankedCandidate(groupIndex, trackFormats, trackIndex, this.source, formatSupport[trackIndex], this.label));
+            trackIndex++;
         }
     }
 
