@@ -1,6 +1,7 @@
 package app.core;
 
 import android.media.MediaCodec;
+import android.os.Build;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -145,8 +146,7 @@ public final class SampleQueue {
             tailNode.buffer = buf;
             tailNode.next = nextNode;
         }
-        int available = (int) (tailNode.limit - readPosition);
-        return Math.min(length, available);
+        return Math.min(length, (int) (tailNode.limit - readPosition));
     }
 
     /**
@@ -246,7 +246,7 @@ public final class SampleQueue {
             frameworkInfo.iv = iv;
             frameworkInfo.mode = mode;
             // Encryption patterns are only supported from API 24
-            if (sysVersion >= 24) {
+            if (sysVersion >= Build.VERSION_CODES.N) {
                 PatternHolder patternHolder = cryptoInfo.patternHolder;
                 patternHolder.pattern.set(encryptedBlocks, clearBlocks);
                 patternHolder.cryptoInfo.setPattern(patternHolder.pattern);
