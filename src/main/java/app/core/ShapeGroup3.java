@@ -34,15 +34,15 @@ public class ShapeGroup3 implements DrawingContent, DrawableContent, PathProvide
     }
 
     public ShapeGroup3(LottieDrawable lottieDrawable, AnimationBuilder layer, String name,
-            boolean hidden, List<DependencyNode3> contents, AnimatableTransform traildwtransform) {
+            boolean hidden, List<DependencyNode3> contents, AnimatableTransform transformModel) {
         this.name = name;
         this.drawable = lottieDrawable;
         this.hidden = hidden;
         this.contents = contents;
 
         // Without a transform model, transform stays null, and every later use checks for that.
-        if (traildwtransform != null) {
-            transform = new AnimatableTransform2(traildwtransform);
+        if (transformModel != null) {
+            transform = new AnimatableTransform2(transformModel);
             transform.addAnimations(layer);
             transform.addListener(this);
         }
@@ -115,9 +115,8 @@ public class ShapeGroup3 implements DrawingContent, DrawableContent, PathProvide
             matrix.preConcat(transform.getMatrix());
             // A missing opacity counts as 100. For example, opacity 50 with parentAlpha 255 gives
             // 0.5 * 1 * 255 = 127.5, truncated to 127.
-            int opacity = (int) ((((transform.opacity == null ? 100 : transform.opacity.getValue()
+            parentAlpha = (int) ((((transform.opacity == null ? 100 : transform.opacity.getValue()
                     .intValue()) / 100f * parentAlpha / 255f) * 255));
-            parentAlpha = opacity;
         }
 
         boolean isRenderingWithLayer = false;
