@@ -42,16 +42,13 @@ public class TaggedEntrySet implements StringProvider {
         if (set.isEmpty()) {
             return this.joinedEntries;
         }
-        StringBuilder append = new StringBuilder().append(this.joinedEntries).append(' ');
-        ListenerRegistry2 store2 = this.registry;
-        Set set2;
+        StringBuilder sb = new StringBuilder().append(this.joinedEntries).append(' ');
         // The registry is read a second time here, so its content can differ from what the
         // emptiness check saw.
-        synchronized (store2.listeners) {
-            set2 = Collections.unmodifiableSet(store2.listeners);
-            append.append(joinEntries(set2));
+        synchronized (store.listeners) {
+            sb.append(joinEntries(Collections.unmodifiableSet(store.listeners)));
         }
-        return append.toString();
+        return sb.toString();
     }
 
     public TaggedEntrySet(Set<ValueHolder7> set, ListenerRegistry2 store) {
