@@ -42,7 +42,7 @@ public class TrafficMonitorTask implements Runnable {
 
             // enabled is read once per pass, so stopping can take up to one sampleInterval.
             while (monitor.enabled) {
-                long nextSampleTime = System.currentTimeMillis();
+                long sampleStartTime = System.currentTimeMillis();
 
                 // Bytes received and sent since the previous sample
                 long totalRx = TrafficStats.getTotalRxBytes();
@@ -63,7 +63,7 @@ public class TrafficMonitorTask implements Runnable {
                 snapshot.apps = new ArrayList<>(monitor.appStatsCache);
                 EventBus2.getInstance().post(snapshot);
 
-                long elapsed = System.currentTimeMillis() - nextSampleTime;
+                long elapsed = System.currentTimeMillis() - sampleStartTime;
                 // Work time is subtracted to keep samples about sampleInterval apart, e.g. 1000 ms
                 // interval minus 150 ms of work gives an 850 ms sleep. If the work takes longer
                 // than the interval, the next pass runs at once.
