@@ -7,14 +7,14 @@ public final class WrappedTrackGroups implements TrackSelection {
     public final TrackSelection delegate;
     public final TrackFormats trackFormat;
 
-    public WrappedTrackGroups(TrackSelection trackGroup, TrackFormats trackFormat) {
-        this.delegate = trackGroup;
+    public WrappedTrackGroups(TrackSelection delegate, TrackFormats trackFormat) {
+        this.delegate = delegate;
         this.trackFormat = trackFormat;
     }
 
     @Override
-    public final int getSelectedIndexInTrackGroup(int i) {
-        return delegate.getSelectedIndexInTrackGroup(i);
+    public final int getSelectedIndexInTrackGroup(int index) {
+        return delegate.getSelectedIndexInTrackGroup(index);
     }
 
     @Override
@@ -23,13 +23,13 @@ public final class WrappedTrackGroups implements TrackSelection {
     }
 
     @Override
-    public final Format getFormat(int i) {
-        return this.delegate.getFormat(i);
+    public final Format getFormat(int index) {
+        return this.delegate.getFormat(index);
     }
 
     @Override
-    public final int indexOf(int i) {
-        return this.delegate.indexOf(i);
+    public final int indexOf(int indexInTrackGroup) {
+        return this.delegate.indexOf(indexInTrackGroup);
     }
 
     @Override
