@@ -165,7 +165,7 @@ public final class AdRequestParcel2 extends AbstractSafeParcelable {
    public final void writeToParcel(Parcel parcel, int flags) {
       // Returns the header position; finishObjectHeader must come last so it can write the total
       // length there.
-      int parcelPart = SafeParcelWriter.beginObjectHeader(parcel);
+      int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
       SafeParcelWriter.writeInt(parcel, 1, this.version);
       SafeParcelWriter.writeLong(parcel, 2, this.timestampMillis);
       // With false as the last argument a null value skips the field entirely, and readers see
@@ -193,6 +193,6 @@ public final class AdRequestParcel2 extends AbstractSafeParcelable {
       SafeParcelWriter.writeStringList(parcel, 22, this.neighboringContentUrls, false);
       SafeParcelWriter.writeInt(parcel, 23, this.requestNumber);
       SafeParcelWriter.writeString(parcel, 24, this.appId, false);
-      SafeParcelWriter.finishObjectHeader(parcel, parcelPart);
+      SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
    }
 }
