@@ -34,9 +34,6 @@ import java.nio.channels.FileChannel;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Has no members.
- */
 public final class ReflectionHelper {
 
     /** The attribute's int when the XML names it in the android namespace, else the default. */
