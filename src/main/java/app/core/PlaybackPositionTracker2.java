@@ -37,11 +37,11 @@ public final class PlaybackPositionTracker2 {
     public int frameSize;
     public boolean isPassthroughEncoding;
     public boolean isStaticBuffer;
-    public long timestampOffsetUs;
+    public long stopPlaybackHeadPosition;
     public long bufferDurationUs;
     public long stopTimestampUs;
     public long positionOffset;
-    public long maxPositionUs;
+    public long endPlaybackHeadPosition;
 
     public PlaybackPositionTracker2(final AudioTrackListener listener) {
         this.listener = listener;
@@ -87,14 +87,14 @@ public final class PlaybackPositionTracker2 {
     public final boolean isStalled(final long writtenFrames) {
         // Stalled when frames written are still ahead, or a static buffer sits paused at position
         // zero.
-        if (writtenFrames <= this.getCurrentPositionUs()) {
+        if (writtenFrames <= this.getPlaybackHeadPosition()) {
             if (this.isStaticBuffer) {
                 final AudioTrack audioTrack = this.audioTrack;
                 if (audioTrack == null) {
                     // Throws NullPointerException; configure must run first.
                     throw null;
                 }
-                if (audioTrack.getPlayState() == 2 && this.getCurrentPositionUs() == 0L) {
+                if (audioTrack.getPlayState() == 2 && this.getPlaybackHeadPosition() == 0L) {
                     return true;
                 }
             }
@@ -103,16 +103,16 @@ public final class PlaybackPositionTracker2 {
         return true;
     }
 
-    public final long getCurrentPositionUs() {
+    public final long getPlaybackHeadPosition() {
         final long nowMs = SystemClock.elapsedRealtime();
 
         if (stopTimestampUs != -9223372036854775807L) {
             // Extrapolate the position from the time elapsed since stopTimestampUs.
             final long simulatedUs = nowMs * 1000 - stopTimestampUs;
             final long stretchedUs = ArrayUtils3.scaleDuration(simulatedUs, playbackSpeed);
-            final long position = timestampOffsetUs + (stretchedUs * sampleRate) / 1000000L;
-            // The extrapolated position never passes maxPositionUs.
-            return Math.min(maxPositionUs, position);
+            final long position = stopPlaybackHeadPosition + (stretchedUs * sampleRate) / 1000000L;
+            // The extrapolated position never passes endPlaybackHeadPosition.
+            return Math.min(endPlaybackHeadPosition, position);
         }
 
         // The track is queried at most every 5 ms; between samples the cached head is returned.
