@@ -11,7 +11,7 @@ public interface IMediaService extends IInterface {
     float getCurrentTime() throws RemoteException;
     float getDuration() throws RemoteException;
     float getAspectRatio() throws RemoteException;
-    boolean isPlaying() throws RemoteException;
+    boolean isCustomControlsEnabled() throws RemoteException;
     boolean isClickToExpandRequested() throws RemoteException;
     int getPlaybackState() throws RemoteException;
     boolean isMuted() throws RemoteException;

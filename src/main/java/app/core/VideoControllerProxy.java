@@ -25,7 +25,7 @@ public final class VideoControllerProxy extends BinderProxy implements IMediaSer
    }
 
    @Override
-   public final boolean isPlaying() throws RemoteException {
+   public final boolean isCustomControlsEnabled() throws RemoteException {
       Parcel reply = this.transactForResult(12, this.obtainRequest());
       boolean result = ParcelUtils.readBoolean(reply);
       reply.recycle();

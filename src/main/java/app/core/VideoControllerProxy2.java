@@ -70,7 +70,7 @@ public final class VideoControllerProxy2 extends VideoControllerStub {
    }
 
    @Override
-   public final boolean isPlaying() throws RemoteException {
+   public final boolean isCustomControlsEnabled() throws RemoteException {
       throw new RemoteException();
    }
 

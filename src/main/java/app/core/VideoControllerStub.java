@@ -87,7 +87,7 @@ public abstract class VideoControllerStub extends InterfaceBinderStub implements
                 parcel2.writeFloat(volume);
                 return true;
             case 10:
-                boolean isCustomControlsEnabled = isPlaying();
+                boolean isCustomControlsEnabled = isCustomControlsEnabled();
                 parcel2.writeNoException();
                 int i4 = ParcelUtils.FLAGS;
                 parcel2.writeInt(isCustomControlsEnabled ? 1 : 0);

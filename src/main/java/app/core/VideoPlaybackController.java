@@ -17,7 +17,7 @@ public final class VideoPlaybackController extends VideoControllerStub {
   public final Object lock = new Object();
   public final VideoView owner;
   public boolean looping = true;
-  public boolean mute;
+  public boolean customControlsRequested;
   public float volume;
   public float aspectRatio;
   public int playbackMode;
@@ -35,10 +35,10 @@ public final class VideoPlaybackController extends VideoControllerStub {
   }
 
   @Override
-  public final boolean isPlaying() {
+  public final boolean isCustomControlsEnabled() {
     synchronized (this.lock) {
-      // Auto-playable only when the video has audio and starts muted.
-      return this.hasAudio && this.mute;
+      // Custom controls are enabled only when hasAudio is set and custom controls were requested.
+      return this.hasAudio && this.customControlsRequested;
     }
   }
 
@@ -100,11 +100,11 @@ public final class VideoPlaybackController extends VideoControllerStub {
 
   @Override
   public final boolean isClickToExpandRequested() {
-    // isPlaying locks on its own, so its result is read in a separate critical section from
-    // the other two fields.
-    boolean isAutoPlayable = isPlaying();
+    // isCustomControlsEnabled locks on its own, so its result is read in a separate critical
+    // section from the other two fields.
+    boolean customControlsEnabled = isCustomControlsEnabled();
     synchronized (this.lock) {
-      return !isAutoPlayable && this.clickToExpandRequested && this.hasLoop;
+      return !customControlsEnabled && this.clickToExpandRequested && this.hasLoop;
     }
   }
 
@@ -178,7 +178,7 @@ public final class VideoPlaybackController extends VideoControllerStub {
     boolean customControls = videoOptionsParcel.customControlsRequested;
     boolean clickToExpand = videoOptionsParcel.clickToExpandRequested;
     synchronized (this.lock) {
-      this.mute = customControls;
+      this.customControlsRequested = customControls;
       this.clickToExpandRequested = clickToExpand;
     }
     // Each flag is sent as the string "0" or "1".
