@@ -105,7 +105,7 @@ public final class AudioTrackReader implements EventCallback {
                                         int parseConfig = readHeader(frameHeader);
                                         frameHeader.seekBit(position);
                                         byte[] config = new byte[(parseConfig + 7) / 8];
-                                        frameHeader.readBytes(config, 0, parseConfig);
+                                        frameHeader.readBits(config, 0, parseConfig);
                                         QueryBuilder builder = new QueryBuilder();
                                         builder.id = this.trackId;
                                         builder.innerType = "audio/mp4a-latm";
@@ -175,7 +175,7 @@ public final class AudioTrackReader implements EventCallback {
                                 if ((position2 & 7) == 0) {
                                     this.buffer.setPosition(position2 >> 3);
                                 } else {
-                                    frameHeader.readBytes(this.buffer.data, 0, payloadLength * 8);
+                                    frameHeader.readBits(this.buffer.data, 0, payloadLength * 8);
                                     this.buffer.setPosition(0);
                                 }
                                 this.output.sampleData(this.buffer, payloadLength);

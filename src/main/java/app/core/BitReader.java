@@ -100,7 +100,7 @@ public final class BitReader
     }
 
 
-    public final void readBytes(byte dest[], int destOffset, int numBits)
+    public final void readBits(byte dest[], int destOffset, int numBits)
     {
     	int end;
         int k = 0;
