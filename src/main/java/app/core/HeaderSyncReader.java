@@ -9,14 +9,14 @@ public final class HeaderSyncReader implements EventCallback {
     public final String trackId;
     public final ByteScratch headerBuffer;
     public final Mp3FrameInfo headerReader;
-    public String mimeType;
+    public String formatId;
     public TrackOutput output;
     public int state;
     public int bytesRead;
     public boolean lastByteWasSync;
     public boolean started;
     public long timeUs;
-    public long bitrate;
+    public long frameDurationUs;
     public int frameSize;
 
     public HeaderSyncReader(String trackId) {
@@ -35,7 +35,7 @@ public final class HeaderSyncReader implements EventCallback {
     @Override
     public final void onBind(ExtractorOutput output, IdGenerator idGenerator) {
         idGenerator.generateNewId();
-        mimeType = idGenerator.getIdString();
+        formatId = idGenerator.getIdString();
         this.output = output.track(idGenerator.getId(), MimeUtils.TRACK_TYPE_AUDIO);
     }
 
@@ -105,9 +105,9 @@ public final class HeaderSyncReader implements EventCallback {
                                 // Computed once from the first valid header and added to timeUs
                                 // after each committed frame. For example, 1152 and 44100 give
                                 // 26122.
-                                this.bitrate = 1000000 * ((long) this.headerReader.bitRate) / ((long) this.headerReader.sampleRate);
+                                this.frameDurationUs = 1000000 * ((long) this.headerReader.bitRate) / ((long) this.headerReader.sampleRate);
                                 QueryBuilder queryBuilder = new QueryBuilder();
-                                queryBuilder.innerType = this.mimeType;
+                                queryBuilder.innerType = this.formatId;
                                 queryBuilder.innerType = this.headerReader.layerName;
                                 queryBuilder.capacity = 4096;
                                 queryBuilder.count = this.headerReader.channelCount;
@@ -132,12 +132,12 @@ public final class HeaderSyncReader implements EventCallback {
                     int bytesToWrite = Math.min(scratch.bytesLeft(), this.frameSize - this.bytesRead);
                     this.output.sampleData(scratch, bytesToWrite);
                     this.bytesRead = this.bytesRead + bytesToWrite;
-                    if (that()) {
+                    if (isFrameComplete()) {
                         // With an unknown time, the frame bytes are appended but no sample is
                         // committed.
                         if (this.timeUs != C.TIME_UNSET) {
                             this.output.sampleMetadata(this.timeUs, 1, this.frameSize, 0, null);
-                            this.timeUs = bitrate + this.timeUs;
+                            this.timeUs = frameDurationUs + this.timeUs;
                         }
                         this.bytesRead = 0;
                         this.state = 0;
@@ -152,7 +152,7 @@ public final class HeaderSyncReader implements EventCallback {
     public final void onComplete() {
     }
 
-    private boolean that() {
+    private boolean isFrameComplete() {
         return this.bytesRead >= this.frameSize;
     }
 }
