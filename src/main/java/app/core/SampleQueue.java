@@ -18,7 +18,7 @@ public final class SampleQueue {
     public BufferSegment headNode;
     public BufferSegment readNode;
     public BufferSegment tailNode;
-    public long readPosition;
+    public long totalBytesWritten;
 
     public final BufferPool chunkPool;
 
@@ -40,8 +40,8 @@ public final class SampleQueue {
      * after it.
      */
     public final void advanceWritePosition(int bytesWritten) {
-        readPosition += bytesWritten;
-        if (readPosition == tailNode.limit) {
+        totalBytesWritten += bytesWritten;
+        if (totalBytesWritten == tailNode.limit) {
             tailNode = tailNode.next;
         }
     }
@@ -146,7 +146,7 @@ public final class SampleQueue {
             tailNode.buffer = buf;
             tailNode.next = nextNode;
         }
-        return Math.min(length, (int) (tailNode.limit - readPosition));
+        return Math.min(length, (int) (tailNode.limit - totalBytesWritten));
     }
 
     /**

@@ -115,7 +115,7 @@ public final class SampleQueue2 implements TrackOutput {
         }
         sampleQueue.headNode.reset(0L, 65536);
         sampleQueue.tailNode = sampleQueue.readNode = sampleQueue.headNode;
-        sampleQueue.readPosition = 0L;
+        sampleQueue.totalBytesWritten = 0L;
         sampleQueue.chunkPool.trim();
         this.queueSize = 0;
         this.absoluteReadIndex = 0;
@@ -171,7 +171,7 @@ public final class SampleQueue2 implements TrackOutput {
         while (length > 0) {
             int reserved = sampleQueue.reserveWrite(length);
             BufferSegment writeNode = sampleQueue.tailNode;
-            byteScratch.write(writeNode.buffer.data, writeNode.offsetOf(sampleQueue.readPosition), reserved);
+            byteScratch.write(writeNode.buffer.data, writeNode.offsetOf(sampleQueue.totalBytesWritten), reserved);
             length -= reserved;
             sampleQueue.advanceWritePosition(reserved);
         }
@@ -230,7 +230,7 @@ public final class SampleQueue2 implements TrackOutput {
         SampleQueue sampleQueue = this.buffer;
         int reserved = sampleQueue.reserveWrite(length);
         BufferSegment writeNode = sampleQueue.tailNode;
-        int bytesRead = extractorInput.read(writeNode.buffer.data, writeNode.offsetOf(sampleQueue.readPosition), reserved);
+        int bytesRead = extractorInput.read(writeNode.buffer.data, writeNode.offsetOf(sampleQueue.totalBytesWritten), reserved);
         if (bytesRead == -1) {
             if (!allowEndOfInput) {
                 throw new EOFException();
@@ -262,7 +262,7 @@ public final class SampleQueue2 implements TrackOutput {
                 flags |= 1;
             }
         }
-        long sampleOffset = (this.buffer.readPosition - size) - offset;
+        long sampleOffset = (this.buffer.totalBytesWritten - size) - offset;
         synchronized (this) {
             if (this.queueSize > 0) {
                 int lastRingIndex = absoluteToRingIndex(this.queueSize - 1);
