@@ -18,10 +18,10 @@ public class TrafficMonitorTask implements Runnable {
     @Override
     public void run() {
         try {
-            // lastCheckTime and lastSampleTime hold the received and sent byte totals, so the
+            // lastTotalRxBytes and lastTotalTxBytes hold the received and sent byte totals, so the
             // first loop pass measures only the bytes moved since this task started.
-            monitor.lastCheckTime = TrafficStats.getTotalRxBytes();
-            monitor.lastSampleTime = TrafficStats.getTotalTxBytes();
+            monitor.lastTotalRxBytes = TrafficStats.getTotalRxBytes();
+            monitor.lastTotalTxBytes = TrafficStats.getTotalTxBytes();
 
             // One-shot start event
             if (monitor.active) {
@@ -46,12 +46,12 @@ public class TrafficMonitorTask implements Runnable {
 
                 // Bytes received and sent since the previous sample
                 long totalRx = TrafficStats.getTotalRxBytes();
-                long rxDelta = totalRx - monitor.lastCheckTime;
-                monitor.lastCheckTime = totalRx;
+                long rxDelta = totalRx - monitor.lastTotalRxBytes;
+                monitor.lastTotalRxBytes = totalRx;
                 monitor.totalRxBytes = rxDelta;
                 long totalTx = TrafficStats.getTotalTxBytes();
-                long txDelta = totalTx - monitor.lastSampleTime;
-                monitor.lastSampleTime = totalTx;
+                long txDelta = totalTx - monitor.lastTotalTxBytes;
+                monitor.lastTotalTxBytes = totalTx;
                 monitor.totalTxBytes = txDelta;
                 monitor.update(monitor.totalRxBytes, monitor.totalTxBytes, context);
 

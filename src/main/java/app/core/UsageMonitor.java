@@ -33,8 +33,8 @@ public class UsageMonitor {
     public final Application app;
     public final Set<String> systemWhitelist;
 
-    public long lastCheckTime;
-    public long lastSampleTime;
+    public long lastTotalRxBytes;
+    public long lastTotalTxBytes;
     public long sampleInterval = 4000;
     public int appCount = 0;
     public boolean hasUsageStats = false;
