@@ -17,7 +17,7 @@ public class WorkContinuationImpl extends BaseMarker2  {
 
     public final DatabaseHolder workManager;
     public final String name;
-    public final ExistingWorkPolicy workSpec;
+    public final ExistingWorkPolicy existingWorkPolicy;
     public final List<? extends WorkRequestBase> work;
     public final List<String> ids;
     public final List<String> allIds;
@@ -33,7 +33,7 @@ public class WorkContinuationImpl extends BaseMarker2  {
             List<WorkContinuationImpl> parents) {
         this.workManager = workManager;
         this.name = name;
-        this.workSpec = policy;
+        this.existingWorkPolicy = policy;
         this.work = work;
         // The parents argument is kept so prerequisites chain.
         this.parents = parents;
