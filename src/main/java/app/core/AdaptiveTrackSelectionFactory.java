@@ -20,7 +20,7 @@ public final class AdaptiveTrackSelectionFactory implements ResultFactory {
         int groupSupport = this.supportFlags[groupIndex];
         int maxWidth = parameters.max_width;
         int maxHeight = parameters.max_height;
-        boolean allowRotation = parameters.tracingEnabled;
+        boolean allowRotation = parameters.viewportOrientationMayChange;
         // If either bound is unlimited, no pixel cap applies and every track is within size.
         if (maxWidth == Integer.MAX_VALUE || maxHeight == Integer.MAX_VALUE) {
             maxPixels = Integer.MAX_VALUE;

@@ -17,7 +17,7 @@ public final class MethodDefinition {
     public int max_width = Integer.MAX_VALUE;
     public int max_height = Integer.MAX_VALUE;
     /** Whether the viewport may turn, so its width and height may swap. */
-    public boolean tracingEnabled = true;
+    public boolean viewportOrientationMayChange = true;
     /** Whether a track beyond the renderer's capabilities may be chosen when no other fits. */
     public boolean instanceMatch = true;
     /** Whether an audio track beyond the constraints may be chosen when no other fits. */
