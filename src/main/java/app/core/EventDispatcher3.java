@@ -26,49 +26,49 @@ public final class EventDispatcher3 {
         return convertTimestamp == -9223372036854775807L ? -9223372036854775807L : convertTimestamp;
     }
 
-    public final void dispatchDownstream(Callback13 loadEventInfo) {
+    public final void dispatchDownstream(Callback13 mediaLoadData) {
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
             HandlerListenerPair handlerListenerPair = (HandlerListenerPair) it.next();
             final Dispatcher2 dispatcher2 = handlerListenerPair.listener;
-            ArrayUtils3.post(handlerListenerPair.handler, new DispatchTask2(this, dispatcher2, loadEventInfo));
+            ArrayUtils3.post(handlerListenerPair.handler, new DispatchTask2(this, dispatcher2, mediaLoadData));
         }
     }
 
-    public final void dispatchLoadStarted(UriSource mediaLoadData, Callback13 loadEventInfo) {
+    public final void dispatchLoadStarted(UriSource loadEventInfo, Callback13 mediaLoadData) {
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
             HandlerListenerPair handlerListenerPair = (HandlerListenerPair) it.next();
             final Dispatcher2 dispatcher2 = handlerListenerPair.listener;
             // The period is read when the task runs, as for the other load events.
-            ArrayUtils3.post(handlerListenerPair.handler, () -> dispatcher2.onLoadStarted(0, this.listener, mediaLoadData, loadEventInfo));
+            ArrayUtils3.post(handlerListenerPair.handler, () -> dispatcher2.onLoadStarted(0, this.listener, loadEventInfo, mediaLoadData));
         }
     }
 
-    public final void dispatchLoadCompleted(UriSource mediaLoadData, Callback13 loadEventInfo) {
+    public final void dispatchLoadCompleted(UriSource loadEventInfo, Callback13 mediaLoadData) {
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
             HandlerListenerPair handlerListenerPair = (HandlerListenerPair) it.next();
             final Dispatcher2 dispatcher2 = handlerListenerPair.listener;
-            ArrayUtils3.post(handlerListenerPair.handler, new LoaderRunnable(this, dispatcher2, mediaLoadData, loadEventInfo));
+            ArrayUtils3.post(handlerListenerPair.handler, new LoaderRunnable(this, dispatcher2, loadEventInfo, mediaLoadData));
         }
     }
 
-    public final void dispatchLoadError(UriSource mediaLoadData, Callback13 loadEventInfo, IOException error, boolean wasCanceled) {
+    public final void dispatchLoadError(UriSource loadEventInfo, Callback13 mediaLoadData, IOException error, boolean wasCanceled) {
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
             HandlerListenerPair handlerListenerPair = (HandlerListenerPair) it.next();
             final Dispatcher2 dispatcher2 = handlerListenerPair.listener;
-            ArrayUtils3.post(handlerListenerPair.handler, new DeliveryTask(this, dispatcher2, mediaLoadData, loadEventInfo, error, wasCanceled));
+            ArrayUtils3.post(handlerListenerPair.handler, new DeliveryTask(this, dispatcher2, loadEventInfo, mediaLoadData, error, wasCanceled));
         }
     }
 
-    public final void dispatchLoadCanceled(UriSource mediaLoadData, Callback13 loadEventInfo) {
+    public final void dispatchLoadCanceled(UriSource loadEventInfo, Callback13 mediaLoadData) {
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
             HandlerListenerPair handlerListenerPair = (HandlerListenerPair) it.next();
             final Dispatcher2 dispatcher2 = handlerListenerPair.listener;
-            ArrayUtils3.post(handlerListenerPair.handler, new DispatchRunnable2(this, dispatcher2, mediaLoadData, loadEventInfo));
+            ArrayUtils3.post(handlerListenerPair.handler, new DispatchRunnable2(this, dispatcher2, loadEventInfo, mediaLoadData));
         }
     }
 }
