@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import app.core.Compat.ReflectionHelper;
+import app.core.Compat.TintCompat;
 
 public final class AppPreviewBuilder {
     public final ArrayList<ItemDisplayInfo> items = new ArrayList<>();
@@ -108,7 +108,7 @@ public final class AppPreviewBuilder {
                     Drawable drawable = PermissionChecker.getDrawable(analyzeActivity, R.drawable.gj);
                     categoryItem.icon = drawable;
                     if (drawable != null) {
-                        Drawable mutate = ReflectionHelper.wrap(drawable.mutate());
+                        Drawable mutate = TintCompat.wrap(drawable.mutate());
                         mutate.setTint(DeviceUtils.getThemeColor(analyzeActivity, com.applovin.sdk.R.attr.colorPrimary));
                         categoryItem.icon = mutate;
                     }
@@ -145,7 +145,7 @@ public final class AppPreviewBuilder {
             Drawable drawable2 = PermissionChecker.getDrawable(analyzeActivity, R.drawable.gg);
             firstItem.icon = drawable2;
             if (drawable2 != null) {
-                Drawable mutate2 = ReflectionHelper.wrap(drawable2.mutate());
+                Drawable mutate2 = TintCompat.wrap(drawable2.mutate());
                 mutate2.setTint(DeviceUtils.getThemeColor(analyzeActivity, com.applovin.sdk.R.attr.colorPrimary));
                 firstItem.icon = mutate2;
             }
@@ -157,7 +157,7 @@ public final class AppPreviewBuilder {
             Drawable drawableLoader = PermissionChecker.drawableLoader.getDrawable(analyzeActivity, R.drawable.gf);
             secondItem.icon = drawableLoader;
             if (drawableLoader != null) {
-                Drawable mutate3 = ReflectionHelper.wrap(drawableLoader.mutate());
+                Drawable mutate3 = TintCompat.wrap(drawableLoader.mutate());
                 mutate3.setTint(DeviceUtils.getThemeColor(analyzeActivity, com.applovin.sdk.R.attr.colorPrimary));
                 secondItem.icon = mutate3;
             }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 /** Small helpers over the platform's drawable and image view tinting. */
 public final class Compat {
 
-    public static final class ReflectionHelper {
+    public static final class TintCompat {
         public static void setImageTint(ImageView view, ColorStateList tint) {
             view.setImageTintList(tint);
         }

@@ -337,7 +337,7 @@ public class AppsAnalyzeActivity extends BaseActivity {
                     Drawable drawable = DrawableLoader.getDrawable(item.context, R.drawable.gg);
                     if (drawable != null) {
                         int labelColor = DeviceUtils.getThemeColor(item.context, com.applovin.sdk.R.attr.colorAccent);
-                        drawable = Compat.ReflectionHelper.wrap(drawable.mutate());
+                        drawable = Compat.TintCompat.wrap(drawable.mutate());
                         drawable.setTint(labelColor);
                     }
                     allData.add(new DetailView.DetailItem(
@@ -361,7 +361,7 @@ public class AppsAnalyzeActivity extends BaseActivity {
                     Drawable drawable = DrawableLoader.getDrawable(item.context, R.drawable.gf);
                     if (drawable != null) {
                         int labelColor = DeviceUtils.getThemeColor(item.context, com.applovin.sdk.R.attr.colorAccent);
-                        drawable = Compat.ReflectionHelper.wrap(drawable.mutate());
+                        drawable = Compat.TintCompat.wrap(drawable.mutate());
                         drawable.setTint(labelColor);
                     }
                     allData.add(new DetailView.DetailItem(
@@ -377,7 +377,7 @@ public class AppsAnalyzeActivity extends BaseActivity {
                     Drawable drawable = DrawableLoader.getDrawable(item.context, R.drawable.gi);
                     if (drawable != null) {
                         int labelColor = DeviceUtils.getThemeColor(item.context, com.applovin.sdk.R.attr.colorAccent);
-                        drawable = Compat.ReflectionHelper.wrap(drawable.mutate());
+                        drawable = Compat.TintCompat.wrap(drawable.mutate());
                         drawable.setTint(labelColor);
                     }
                     allData.add(new DetailView.DetailItem(
@@ -393,7 +393,7 @@ public class AppsAnalyzeActivity extends BaseActivity {
                     Drawable drawable = DrawableLoader.getDrawable(item.context, R.drawable.gh);
                     if (drawable != null) {
                         int labelColor = DeviceUtils.getThemeColor(item.context, com.applovin.sdk.R.attr.colorAccent);
-                        drawable = Compat.ReflectionHelper.wrap(drawable.mutate());
+                        drawable = Compat.TintCompat.wrap(drawable.mutate());
                         drawable.setTint(labelColor);
                     }
                     allData.add(new DetailView.DetailItem(

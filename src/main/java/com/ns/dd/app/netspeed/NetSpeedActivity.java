@@ -523,24 +523,24 @@ public class NetSpeedActivity extends BaseActivity {
             int color = NetSpeedActivity.this.getResources().getColor(R.color.si);
             holder.downloadSpeedText.setTextColor(color);
             holder.downloadIcon.setImageResource(R.drawable.hn);
-            Compat.ReflectionHelper.setImageTint(holder.downloadIcon, ColorStateList.valueOf(color));
+            Compat.TintCompat.setImageTint(holder.downloadIcon, ColorStateList.valueOf(color));
          } else {
             int color = NetSpeedActivity.this.getResources().getColor(R.color.sf);
             holder.downloadSpeedText.setTextColor(color);
             holder.downloadIcon.setImageResource(R.drawable.jk);
-            Compat.ReflectionHelper.setImageTint(holder.downloadIcon, ColorStateList.valueOf(color));
+            Compat.TintCompat.setImageTint(holder.downloadIcon, ColorStateList.valueOf(color));
          }
 
          if (item.txBytes > 20480L) {
             int color = NetSpeedActivity.this.getResources().getColor(R.color.si);
             holder.uploadSpeedText.setTextColor(color);
             holder.uploadIcon.setImageResource(R.drawable.ho);
-            Compat.ReflectionHelper.setImageTint(holder.uploadIcon, ColorStateList.valueOf(color));
+            Compat.TintCompat.setImageTint(holder.uploadIcon, ColorStateList.valueOf(color));
          } else {
             int color = NetSpeedActivity.this.getResources().getColor(R.color.sf);
             holder.uploadSpeedText.setTextColor(color);
             holder.uploadIcon.setImageResource(R.drawable.re);
-            Compat.ReflectionHelper.setImageTint(holder.uploadIcon, ColorStateList.valueOf(color));
+            Compat.TintCompat.setImageTint(holder.uploadIcon, ColorStateList.valueOf(color));
          }
 
          TextView speedText = holder.downloadSpeedText;
