@@ -48,8 +48,8 @@ public final class AdErrorInfo extends StringBackedItem {
     }
 
     public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeString(this.text);
         parcel.writeString(this.domain);
+        parcel.writeString(this.description);
         parcel.writeString(this.extra);
     }
 
