@@ -8,7 +8,7 @@ public abstract class AdMetadataListenerStub extends InterfaceBinderStub impleme
         if (iBinder == null) {
             return null;
         }
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAdMetadataListener");
+        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.ads.internal.client.IOnAdMetadataChangedListener");
         if (queryLocalInterface instanceof AdMetadataListenerInterface) {
             return (AdMetadataListenerInterface) queryLocalInterface;
         }
@@ -16,6 +16,6 @@ public abstract class AdMetadataListenerStub extends InterfaceBinderStub impleme
     }
 
     protected AdMetadataListenerStub() {
-        super(null);
+        super("com.google.android.gms.ads.internal.client.IOnAdMetadataChangedListener");
     }
 }

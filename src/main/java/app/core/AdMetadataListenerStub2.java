@@ -15,6 +15,6 @@ public abstract class AdMetadataListenerStub2 extends InterfaceBinderStub implem
         ? (RemoteCallback4) iInterface : new AdMetadataListenerProxy(binder);
   }
   protected AdMetadataListenerStub2() {
-    super(null);
+    super("com.google.android.gms.ads.internal.client.IOnAdMetadataChangedListener");
   }
 }
