@@ -78,7 +78,7 @@ public final class AndroidClientInfo extends AutoValueBase {
                 .append(", hardware=").append(hardware).append(", device=").append(device).append(", product=")
                 .append(product).append(", osBuild=").append(osBuild).append(", manufacturer=").append(manufacturer)
                 .append(", fingerprint=").append(fingerprint).append(", locale=").append(locale)
-                .append(", country=").append(country).append("").append(mccMnc)
+                .append(", country=").append(country).append(", mccMnc=").append(mccMnc)
                 .append(", applicationBuild="), applicationBuild, "}");
     }
 }
