@@ -45,7 +45,7 @@ public final class ClickTracker implements View.OnClickListener {
         if (viewRef != null && viewRef.get() == view) {
             if (payload != null && clickTimeMillis != null) {
                 HashMap data = new HashMap();
-                data.put("", payload);
+                data.put("id", payload);
                 data.put("time_interval", String.valueOf(clock.currentTimeMillis() - clickTimeMillis.longValue()));
                 data.put("messageType", "onePointFiveClick");
                 messenger.send("sendMessageToNativeJs", data);
