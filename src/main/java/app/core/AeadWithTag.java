@@ -18,9 +18,12 @@ public final class AeadWithTag implements Aead {
     @Override
     public byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
         byte[] ciphertext = cipher.encrypt(plaintext);
+        if (associatedData == null) {
+            associatedData = new byte[0];
+        }
         byte[] associatedDataInt =
                 Arrays.copyOf(
-                        ByteBuffer.allocate(8).putLong(0L).array(),
+                        ByteBuffer.allocate(8).putLong(associatedData.length * 8L).array(),
                         8);
         byte[] aad = ByteArrays.concat(associatedData, ciphertext, associatedDataInt);
         byte[] tag = macFunction.sign(aad);
