@@ -14,7 +14,7 @@ public final class AtomicReferenceRegistry {
                 AtomicReference reference = new AtomicReference();
                 references.put(initializerName, reference);
             }
+            return (AtomicReference) references.get(initializerName);
         }
-        return (AtomicReference) references.get(initializerName);
     }
 }
