@@ -16,6 +16,6 @@ public abstract class ClearcutStub extends InterfaceBinderStub implements Clearc
     }
 
     protected ClearcutStub() {
-        super(null);
+        super("com.google.android.gms.ads.clearcut.IClearcut");
     }
 }

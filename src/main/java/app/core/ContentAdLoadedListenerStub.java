@@ -24,6 +24,6 @@ public abstract class ContentAdLoadedListenerStub extends InterfaceBinderStub im
     }
 
     protected ContentAdLoadedListenerStub() {
-        super(null);
+        super("com.google.android.gms.ads.internal.formats.client.IOnContentAdLoadedListener");
     }
 }

@@ -26,6 +26,6 @@ public abstract class CustomRenderedAdLoadedListenerStub extends InterfaceBinder
   }
 
   protected CustomRenderedAdLoadedListenerStub() {
-    super(null);
+    super("com.google.android.gms.ads.internal.customrenderedad.client.IOnCustomRenderedAdLoadedListener");
   }
 }

@@ -5,7 +5,7 @@ import android.os.IInterface;
 
 public abstract class InstallReferrerStub extends InterfaceBinderStub implements ServiceCaller {
   protected InstallReferrerStub() {
-    super(null);
+    super("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
   }
 
   /**

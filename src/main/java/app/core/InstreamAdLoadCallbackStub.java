@@ -19,6 +19,6 @@ public abstract class InstreamAdLoadCallbackStub extends InterfaceBinderStub imp
     }
 
     protected InstreamAdLoadCallbackStub() {
-        super(null);
+        super("com.google.android.gms.ads.internal.instream.client.IInstreamAdLoadCallback");
     }
 }

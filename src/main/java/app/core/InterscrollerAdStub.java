@@ -20,6 +20,6 @@ public abstract class InterscrollerAdStub extends InterfaceBinderStub implements
    }
 
    protected InterscrollerAdStub() {
-      super(null);
+      super("com.google.android.gms.ads.internal.mediation.client.IMediationInterscrollerAd");
    }
 }

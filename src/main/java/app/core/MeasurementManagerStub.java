@@ -16,6 +16,6 @@ public abstract class MeasurementManagerStub extends InterfaceBinderStub impleme
     }
 
     protected MeasurementManagerStub() {
-        super(null);
+        super("com.google.android.gms.ads.measurement.IMeasurementManager");
     }
 }

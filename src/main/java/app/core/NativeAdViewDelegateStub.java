@@ -25,6 +25,6 @@ public abstract class NativeAdViewDelegateStub extends InterfaceBinderStub
 
   protected NativeAdViewDelegateStub()
   {
-    super(null);
+    super("com.google.android.gms.ads.internal.formats.client.INativeAdViewDelegateCreator");
   }
 }

@@ -5,7 +5,7 @@ import android.os.IInterface;
 
 public abstract class OfflineUtilsCreatorStub extends InterfaceBinderStub implements RemoteCallback5 {
     protected OfflineUtilsCreatorStub() {
-        super(null);
+        super("com.google.android.gms.ads.internal.offline.IOfflineUtilsCreator");
     }
 
     public static RemoteCallback5 asInterface(IBinder iBinder) {

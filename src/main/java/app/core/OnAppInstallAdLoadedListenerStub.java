@@ -21,6 +21,6 @@ public abstract class OnAppInstallAdLoadedListenerStub extends InterfaceBinderSt
     }
 
     protected OnAppInstallAdLoadedListenerStub() {
-        super(null);
+        super("com.google.android.gms.ads.internal.formats.client.IOnAppInstallAdLoadedListener");
     }
 }

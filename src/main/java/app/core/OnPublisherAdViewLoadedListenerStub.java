@@ -20,6 +20,6 @@ abstract public class OnPublisherAdViewLoadedListenerStub extends InterfaceBinde
 
     protected OnPublisherAdViewLoadedListenerStub() {
         // The base class gets null instead of a descriptor.
-        super(null);
+        super("com.google.android.gms.ads.internal.formats.client.IOnPublisherAdViewLoadedListener");
     }
 }

@@ -21,6 +21,6 @@ public abstract class OverlayCreatorStub extends InterfaceBinderStub
     }
 
     protected OverlayCreatorStub() {
-        super(null);
+        super("com.google.android.gms.ads.internal.overlay.client.IAdOverlayCreator");
     }
 }

@@ -13,6 +13,6 @@ public final class PlayStorePurchaseListenerStub extends InterfaceBinderStub imp
     }
 
     protected PlayStorePurchaseListenerStub() {
-        super(null);
+        super("com.google.android.gms.ads.internal.purchase.client.IPlayStorePurchaseListener");
     }
 }

@@ -22,6 +22,6 @@ public abstract class ShouldDelayBannerStub extends InterfaceBinderStub implemen
     }
 
     protected ShouldDelayBannerStub() {
-        super(null);
+        super("com.google.android.gms.ads.internal.formats.client.IShouldDelayBannerRenderingListener");
     }
 }

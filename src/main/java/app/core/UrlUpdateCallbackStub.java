@@ -17,6 +17,6 @@ public abstract class UrlUpdateCallbackStub extends InterfaceBinderStub implemen
   }
 
   protected UrlUpdateCallbackStub() {
-    super(null);
+    super("com.google.android.gms.ads.internal.query.IUpdateUrlsCallback");
   }
 }
