@@ -57,7 +57,7 @@ public final class BlockEncoder {
             return value + 1;
         }
         if (!flagged) {
-            this.headerBuffer.ensureCapacity(8);
+            this.headerBuffer.reset(8);
             byte[] headerData = this.headerBuffer.data;
             headerData[0] = 0;
             headerData[1] = 1;
@@ -75,7 +75,7 @@ public final class BlockEncoder {
             header.skipBytes(-2);
             headerSize2 = (limit * 6) + 2;
             if (zeroOffset != 0) {
-                this.headerBuffer.ensureCapacity(headerSize2);
+                this.headerBuffer.reset(headerSize2);
                 byte[] headerBytes = this.headerBuffer.data;
                 header.readBytes(headerBytes, 0, headerSize2);
                 byte low = headerBytes[3];
