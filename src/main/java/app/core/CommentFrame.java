@@ -67,8 +67,8 @@ public final class CommentFrame extends StringBackedItem {
 
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    dest.writeString(text);
     dest.writeString(language);
+    dest.writeString(description);
     dest.writeString(text2);
   }
 }
