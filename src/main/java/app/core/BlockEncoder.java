@@ -110,7 +110,7 @@ public final class BlockEncoder {
     }
 
     public final long currentValue() {
-        return !this.hasPendingBlock ? this.session.offsets[this.position] : this.state.durations[this.blockIndex];
+        return !this.hasPendingBlock ? this.session.offsets[this.position] : this.state.durations[this.position];
     }
 
     public final boolean advance() {
