@@ -75,7 +75,7 @@ public class BoostScanTask implements Runnable {
 
                 // Skip sub-items if main entry is checked
                 if (file.flag.expanded) {
-                    i += file.size() + 1;
+                    i += file.size();
                 }
             } else {
                 // Single file

@@ -91,6 +91,31 @@ public class AnalyseStorageActivityTest {
         resultPageShows(shadowOf(activity).getNextStartedActivity(), 3000);
     }
 
+    /** With the first duplicate group expanded, "select all" and the clean delete the next group's files too. */
+    @Test
+    public void cleanAfterAnExpandedGroupDeletesTheNextGroup() throws Exception {
+        File root = storageRoot();
+        File[] files = {write(new File(root, "a/one.txt"), 3100, 3), write(new File(root, "b/one.txt"), 3100, 3),
+                write(new File(root, "a/two.txt"), 5100, 4), write(new File(root, "b/two.txt"), 5100, 4)};
+        cacheMeasuredJustNow();
+        AnalyseStorageActivity activity = startScan(root, true);
+        waitFor(() -> activity.storageData != null);
+        RecyclerView list = activity.findViewById(R.id.xc);
+        list.findViewHolderForAdapterPosition(activity.adapter.headerCount + activity.categories.size() - 1).itemView.findViewById(R.id.xr).performClick();
+        ShadowLooper.idleMainLooper();
+        FileListFragment page = activity.duplicatesFragment;
+        assertEquals(2, page.items.size());
+        ((RecyclerView) page.getView().findViewById(R.id.xc)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(4, page.items.size());
+        page.getView().findViewById(R.id.zj).performClick();
+        page.actionButton.performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        for (File file : files) {
+            assertFalse(file.getPath(), file.exists());
+        }
+    }
+
     /** Empty folders are junk: its card opens the junk page, whose button deletes them and opens the result page. */
     @Test
     public void junkPageDeletesEmptyFolders() {
