@@ -20,7 +20,7 @@ import com.ns.device.info.dashboard.R;
 
 public class AnimatedDialog extends AlertDialog {
 
-    public final DismissReceiver dismissReceiver;
+    public DismissReceiver dismissReceiver;
     public AnimatorSet animatorSet;
     public final Context context;
     public int type = 0;
@@ -60,6 +60,7 @@ public class AnimatedDialog extends AlertDialog {
 
         if (dismissReceiver != null && context != null) {
             context.unregisterReceiver(dismissReceiver);
+            dismissReceiver = null;
         }
     }
 

@@ -58,7 +58,7 @@ public class SettingsDialog extends AlertDialog {
     public ImageView logoView;
     public ImageView badgeView;
 
-    public final DismissReceiver dismissReceiver;
+    public DismissReceiver dismissReceiver;
 
     public boolean dismissing;
 
@@ -96,6 +96,7 @@ public class SettingsDialog extends AlertDialog {
 
         if (dismissReceiver != null && context != null) {
             context.unregisterReceiver(dismissReceiver);
+            dismissReceiver = null;
         }
     }
 

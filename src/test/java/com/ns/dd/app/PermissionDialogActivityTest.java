@@ -41,6 +41,17 @@ public class PermissionDialogActivityTest {
         assertTrue(start(2).dialog instanceof AnimatedDialog);
     }
 
+    /** Either dialog may be dismissed a second time, as any dialog may. */
+    @Test
+    public void secondDismissIsHarmless() {
+        for (int type = 1; type <= 2; type++) {
+            PermissionDialogActivity activity = start(type);
+            activity.dialog.dismiss();
+            activity.dialog.dismiss();
+            assertFalse(activity.dialog.isShowing());
+        }
+    }
+
     /** A negative type or id closes the overlay at once. */
     @Test
     public void negativeTypeFinishes() {
