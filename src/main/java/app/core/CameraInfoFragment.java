@@ -100,7 +100,7 @@ public class CameraInfoFragment extends BaseFragment{
             }
         });
         if (cameraToggleGroup.getChildCount() > 0) {
-            cameraToggleGroup.check(0);
+            cameraToggleGroup.check(cameraToggleGroup.getChildAt(0).getId());
         }
         if (cameraToggleGroup.getChildCount() != 0) {
             int id = cameraToggleGroup.getChildAt(0).getId();
