@@ -50,6 +50,8 @@ public class AppInfoParcel implements Parcelable {
         out.writeString(processName);
         out.writeLong(installTime);
         out.writeString(dataDir);
+        out.writeString(sourceDir);
+        out.writeString(publicSourceDir);
         out.writeParcelable(applicationInfo, flags);
     }
 
@@ -64,6 +66,8 @@ public class AppInfoParcel implements Parcelable {
         this.processName = in.readString();
         this.installTime = in.readLong();
         this.dataDir = in.readString();
+        this.sourceDir = in.readString();
+        this.publicSourceDir = in.readString();
         this.applicationInfo = in.readParcelable(ApplicationInfo.class.getClassLoader());
 	}// constructor
 
