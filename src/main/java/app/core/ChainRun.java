@@ -8,14 +8,14 @@ import java.util.ArrayList;
  */
 public class ChainRun extends WidgetRun {
     /**
-     * Runs of the chain members, starting at the member reached by following nextChainMember to
-     * the end and going back to the head.
+     * Runs of the chain members, from the head (reached by following previousChainMember to the
+     * start) to the tail.
      */
     public ArrayList<WidgetRun> children = new ArrayList<>();
     public int style;
 
     /**
-     * Walks forward to the tail of the chain, collects runs backward from there, then registers
+     * Walks back to the head of the chain, collects runs forward from there, then registers
      * this run on every member.
      */
     public ChainRun(ConstraintWidget associated, int orientation) {
@@ -25,22 +25,22 @@ public class ChainRun extends WidgetRun {
 
         ConstraintWidget start = this.widget;
         ConstraintWidget current = start;
-        ConstraintWidget next = current.nextChainMember(orientation);
+        ConstraintWidget next = current.previousChainMember(orientation);
 
         while (next != null) {
             current = next;
-            next = current.nextChainMember(orientation);
+            next = current.previousChainMember(orientation);
         }
-        // From here on this.widget is the tail member, until the spread case below may swap it.
+        // From here on this.widget is the head member, until the spread case below may swap it.
         this.widget = current;
         children.add(orientation == 0 ? current.horizontalRun
                 : orientation == 1 ? current.verticalRun : null);
 
-        next = current.previousChainMember(orientation);
+        next = current.nextChainMember(orientation);
         while (next != null) {
             children.add(orientation == 0 ? next.horizontalRun
                     : orientation == 1 ? next.verticalRun : null);
-            next = next.previousChainMember(orientation);
+            next = next.nextChainMember(orientation);
         }
         for (WidgetRun run : children) {
             if (orientation == 0) {
@@ -56,14 +56,14 @@ public class ChainRun extends WidgetRun {
         boolean isChainSpread = (orientation == 0
                 && ((ConstraintLayout2) this.widget.parent).rtl);
 
-        // Swaps to the head member, the last entry in children, so the style below and the bias in
+        // Swaps to the tail member, the last entry in children, so the style below and the bias in
         // update come from it.
         if (isChainSpread && (children.size() > 1)) {
             // the chain is then laid out from its last widget
             this.widget = children.get(children.size() - 1).widget;
         }
 
-        // The style is taken from whichever member this.widget ends on: the tail, or the head in
+        // The style is taken from whichever member this.widget ends on: the head, or the tail in
         // the spread case.
         style = orientation == 0
                 ? this.widget.horizontalChainStyle : this.widget.verticalChainStyle;
