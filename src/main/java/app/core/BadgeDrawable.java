@@ -59,8 +59,8 @@ public class BadgeDrawable extends Drawable implements BadgeTextHelper.Callback 
       }
     }
 
-    // Loads the badge state from the badge styles.
-    badgeState = new BadgeState(context, defStyleAttr, defStyleRes, badgeResId, null);
+    // Loads the badge state from the saved state, the badge resource and the badge styles.
+    badgeState = new BadgeState(context, badgeResId, defStyleAttr, defStyleRes, savedState);
     maxBadgeNumber = (int) Math.pow(10.0, badgeState.state.maxCharacterCount - 1.0) - 1;
     textHelper.textWidthDirty = true;
     updateBadgeCoordinates();
