@@ -191,19 +191,19 @@ public class BarSeriesRenderer extends BaseChartRenderer {
                         buffer.vertices[j + 3],
                         buffer.vertices[j],
                         buffer.vertices[j + 1],
-                        0, 0,
+                        gradientColor.getStartColor(), gradientColor.getEndColor(),
                         Shader.TileMode.MIRROR));
             }
 
             if (dataSet.getGradientColors() != null) {
-                dataSet.getGradientColor(j / 4);
-                dataSet.getGradientColor(j / 4);
+                int startColor = dataSet.getGradientColor(j / 4).getStartColor();
+                int endColor = dataSet.getGradientColor(j / 4).getEndColor();
                 renderPaint.setShader(new LinearGradient(
                         buffer.vertices[j],
                         buffer.vertices[j + 3],
                         buffer.vertices[j],
                         buffer.vertices[j + 1],
-                        0, 0,
+                        startColor, endColor,
                         Shader.TileMode.MIRROR));
             }
 
