@@ -162,7 +162,7 @@ public class BarDataSet implements TypedProvider2<CaptionElement> {
     }
 
     public ValueFormatter getValueFormatter() {
-        return valueFormatter;
+        return valueFormatter == null ? Utils.pointPool : valueFormatter;
     }
 
     public Vector2 getIconsOffset() {
