@@ -36,7 +36,7 @@ public final class AndroidClientInfo extends AutoValueBase {
         if (o == this) {
             return true;
         }
-        if (o instanceof AutoValueBase) {
+        if (o instanceof AndroidClientInfo) {
             AndroidClientInfo that = (AndroidClientInfo) o;
             return (sdkVersionCode == null ? that.sdkVersionCode == null : sdkVersionCode.equals(that.sdkVersionCode))
                     && (model == null ? that.model == null : model.equals(that.model))
