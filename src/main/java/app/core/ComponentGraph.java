@@ -293,7 +293,7 @@ public class ComponentGraph extends BaseComponentContainer implements ComponentL
     }
 
     if (localQueue != null) {
-      for (Event event : (Queue<Event>) localQueue) {
+      for (Sink event : (Queue<Sink>) localQueue) {
         // A null event in the queue throws NullPointerException.
         if (event == null) {
           throw new NullPointerException();
@@ -307,8 +307,8 @@ public class ComponentGraph extends BaseComponentContainer implements ComponentL
         }
         Set handlers;
         synchronized (eventBus) {
-          // Handlers are found under the null key; each runs on its own executor.
-          Map handlerMap = eventBus.handlerMap.get(null);
+          // Handlers are found under the event's type; each runs on its own executor.
+          Map handlerMap = eventBus.handlerMap.get(event.getType());
           handlers = handlerMap == null ? Collections.emptySet() : handlerMap.entrySet();
         }
         for (Map.Entry handler : (Set<Map.Entry>) handlers) {
