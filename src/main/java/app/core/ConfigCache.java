@@ -73,8 +73,7 @@ public final class ConfigCache {
           boolean isEnabled2 = false;
           if (wrapper != null) {
 			  try {
-				  wrapper.isEnabled();
-				  isEnabled2 = true;
+				  isEnabled2 = wrapper.isEnabled();
               } catch (WrappedException3 ignore) {
 			  }
           }
