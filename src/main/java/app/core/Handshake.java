@@ -56,7 +56,7 @@ public final class Handshake {
     public boolean equals(Object other) {
         if (!(other instanceof Handshake)) return false;
         Handshake that = (Handshake) other;
-        return Util.equal(cipherSuite, that.cipherSuite) && cipherSuite.equals(that.cipherSuite) && peerCertificates.equals(that.peerCertificates) && localCertificates.equals(that.localCertificates);
+        return Util.equal(tlsVersion, that.tlsVersion) && cipherSuite.equals(that.cipherSuite) && peerCertificates.equals(that.peerCertificates) && localCertificates.equals(that.localCertificates);
     }
 
     @Override
