@@ -51,8 +51,8 @@ public final class HttpFetcher extends CloseableSource {
             redirectCount++;
             if (redirectCount <= maxRedirects) {
                 URLConnection urlConn = url.openConnection();
-                urlConn.setConnectTimeout(timeout);
-                urlConn.setReadTimeout(timeout);
+                urlConn.setConnectTimeout(connectTimeoutMs);
+                urlConn.setReadTimeout(readTimeoutMs);
 
                 if (!(urlConn instanceof HttpURLConnection)) { throw new IOException("Invalid protocol."); }
 
