@@ -8,7 +8,7 @@ public final class ExecutorPair<T> {
     public final DiffUtil.ItemCallback<T> callback;
 
     public ExecutorPair(Executor callbackExecutor, Executor executor, DiffUtil.ItemCallback<T> callback) {
-        this.callbackExecutor = null;
+        this.callbackExecutor = callbackExecutor;
         this.executor = executor;
         this.callback = callback;
     }
