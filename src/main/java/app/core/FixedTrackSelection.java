@@ -62,7 +62,7 @@ public class FixedTrackSelection implements TrackSelection {
       // position of the format within the track group, or -1
       int groupIndex = 0;
       while(true) {
-        if(groupIndex > 0) {
+        if(groupIndex >= trackGroup.tracks.length) {
           groupIndex = -1;
           break;
         }
