@@ -20,10 +20,10 @@ public class AdHolderImpl extends NativeAdData {
         this.nativeAd = nativeAd;
     }
 
-    /** Tells the listener that the ad was seen. */
+    /** Tells the listener that the ad was clicked. */
     public final void reportImpression() {
         if (listener != null) {
-            listener.onAdImpression();
+            listener.onAdClicked();
         }
     }
 
