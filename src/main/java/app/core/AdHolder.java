@@ -35,13 +35,13 @@ public abstract class AdHolder<AD> implements NativeAdRenderer {
     }
 
     /**
-     * Notifies the listener, then every reporter. Nothing guards against repeats, so each call
-     * reports again.
+     * Reports a click: notifies the listener, then every reporter. Nothing guards against repeats,
+     * so each call reports again.
      */
     public final void reportImpression() {
         AdListener adListener = this.listener;
         if (adListener != null) {
-            adListener.onAdImpression();
+            adListener.onAdClicked();
         }
         Iterable adEventReporters = PerformanceBootstrap.appStateListeners;
         Preconditions3.checkNotNullExpressionValue(adEventReporters, "NSAdNetwork.getAdChannelEventReporters()");

@@ -27,8 +27,7 @@ public final class MaxNativeAdWrapper extends AdHolder<MaxAd> {
         super(Checks.checkNotNull(ad, "ad"), Checks.checkNotNull(sid, "sid"), AdFormat.NATIVE);
         this.loader = Checks.checkNotNull(loader, "adLoader");
         this.adView = adView;
-        // A click on any ad from this loader reports an impression, because isImpressionTracked
-        // always returns false.
+        // A click on any ad from this loader is reported as a click of this ad.
         loader.setNativeAdListener(new MaxNativeAdListener() {
             @Override
             public void onNativeAdClicked(MaxAd ad) {
