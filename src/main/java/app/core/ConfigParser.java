@@ -14,9 +14,9 @@ public class ConfigParser {
       switch (reader.selectName(EMPTY_KEY)) {
         case 0:
           {
-            reader.beginObject();
+            reader.beginArray();
             while (reader.hasNext()) {
-              reader.beginArray();
+              reader.beginObject();
               EffectList efct = null;
               // The value field is only parsed after an index field equal to 0.
               boolean matchesType = false;
@@ -37,12 +37,12 @@ public class ConfigParser {
                     reader.skipValue();
                 }
               }
-              reader.endArray();
+              reader.endObject();
               if (efct != null) {
                 entry = efct;
               }
             }
-            reader.endObject();
+            reader.endArray();
             break;
           }
         default:
