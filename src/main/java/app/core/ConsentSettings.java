@@ -133,7 +133,7 @@ public final class ConsentSettings {
     }
 
     public final String toCompactString() {
-        StringBuilder sb = new StringBuilder("");
+        StringBuilder sb = new StringBuilder("G1");
         ConsentType[] orderedTypes = ConsentType.ORDERED;
         for (int i = 0; i < 2; i++) {
             ConsentType consentType = orderedTypes[i];
