@@ -278,7 +278,7 @@ public class CoroutineLauncher {
                     StorageStats storageStats = storageStatsManager.queryStatsForUid(uuid, CoroutineLauncher.getAppUid(app, pkgName));
                     stats.cacheSize = storageStats.getCacheBytes();
                     if (android.os.Build.VERSION.SDK_INT >= 31) {
-                        stats.cacheSize += storageStats.getExternalCacheBytes();
+                        stats.externalCacheSize = storageStats.getExternalCacheBytes();
                     }
                 } catch (IOException e) {
                 }
