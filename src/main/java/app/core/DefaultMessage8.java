@@ -1,9 +1,9 @@
 package app.core;
 
-/** Builder for {@link ProtoMessage8}. */
-public final class DefaultMessage8 extends BaseBuilder2<ProtoMessage8, DefaultMessage8>
+/** Builder for {@link DefaultMessage9}. */
+public final class DefaultMessage8 extends BaseBuilder2<DefaultMessage9, DefaultMessage8>
 implements MessageMarker {
   public DefaultMessage8() {
-    super(ProtoMessage8.defaultInstance);
+    super(DefaultMessage9.DEFAULT_INSTANCE);
   }
 }
