@@ -20,8 +20,9 @@ public final class DnParser {
 
     /** Prepares a parser for subsequent dn traversal. */
     public DnParser(X500Principal principal) {
-        this.dn = principal.getName("");
+        this.dn = principal.getName(X500Principal.RFC2253);
         this.length = dn.length();
+        this.chars = dn.toCharArray();
     }
 
     public int parseHexPair(int i) {
