@@ -49,7 +49,7 @@ public final class DvbSubtitleReader implements EventCallback {
         if (data.bytesLeft() == 0) {
             return false;
         }
-        if (data.peekByte() != headerValue) {
+        if (data.readUnsignedByte() != headerValue) {
             this.started = false;
         }
         this.remainingBytes--;
