@@ -149,6 +149,9 @@ public class EntryListFragment extends AbstractNamedBase {
                                         StringDecoder.decode(new byte[]{},
                                                 new byte[]{})));
                                 String name = reader_id.readLine();
+                                if (name == null) {
+                                    name = file.getName();
+                                }
                                 String value = reader.readLine();
                                 if (!TextUtils.isEmpty(value) &&
                                         !value.trim().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
