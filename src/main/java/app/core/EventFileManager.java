@@ -99,7 +99,7 @@ public class EventFileManager {
     final String cannedLog = writer.toString();
     final int eventNumber = eventCounter.getAndIncrement();
     final String fileName = StringUtil.concat(
-        "event", String.format(Locale.US, "", eventNumber),
+        "event", String.format(Locale.US, "%010d", eventNumber),
         isPriority ? "_" : "");
     try {
       writeFile(fileStore.getSessionFile(sessionId, fileName), cannedLog);
