@@ -39,7 +39,7 @@ public class LineDataSet extends BaseDataSet<CaptionElement> implements StrokeSt
     public boolean drawValues3 = true;
 
     public LineDataSet(List<CaptionElement> yVals, String label) {
-        super(null, label);
+        super(yVals, label);
 
         if (colors2 == null) {
             colors2 = new ArrayList<>();
