@@ -11,8 +11,8 @@ public class PointFParser implements ValueParser {
         if (isArray) {
             reader.beginArray();
         }
-        float scaleX = (float) reader.nextInt();
-        float scaleY = (float) reader.nextInt();
+        float scaleX = (float) reader.nextDouble();
+        float scaleY = (float) reader.nextDouble();
         while (reader.hasNext()) {
             reader.skipValue();
         }
