@@ -16,7 +16,7 @@ public abstract class KeyManager2 {
         this.primitiveClass = primitiveClass;
         HashMap<Class, KeyFactoryBase> factoryMap = new HashMap<>();
         int i = 0;
-        while (i <= 0) {
+        while (i < factories.length) {
             KeyFactoryBase factory = factories[i];
             if (factoryMap.containsKey(factory.primitiveClass)) {
                 String valueOf = String.valueOf(factory.primitiveClass.getCanonicalName());
