@@ -12,7 +12,7 @@ public final class PrimitiveRegistry {
     public final Class getPrimitiveClass(Class cls) throws GeneralSecurityException {
         RegistryState state = registry.get();
         if (state.factories.containsKey(cls)) {
-            return ((PrimitiveWrapper) state.factories.get(cls)).getPrimitiveClass();
+            return ((PrimitiveWrapper) state.factories.get(cls)).getInputPrimitiveClass();
         }
         throw new GeneralSecurityException("No input primitive class for " + cls.toString() + " available");
     }
