@@ -23,7 +23,7 @@ public final class ProtoLiteMessage extends GeneratedMessage2 implements Message
         case 3:
             return new ProtoLiteMessage();
         case 4:
-            return new ProtoBuilder();
+            return new ProtoLiteMessageBuilder();
         case 5:
             return DEFAULT_INSTANCE;
         default:
