@@ -198,7 +198,7 @@ public class SensorInfoFragment extends LifecycleFragment implements SensorEvent
                 || Sensor.TYPE_LIGHT == sensorType || Sensor.TYPE_RELATIVE_HUMIDITY == sensorType
                 || Sensor.TYPE_AMBIENT_TEMPERATURE == sensorType) {
             contentGroup.setVisibility(View.VISIBLE);
-            if (event.sensor.getType() == Sensor.TYPE_RELATIVE_HUMIDITY && !(event.values[0] >= sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY).getMaximumRange())) {
+            if (event.sensor.getType() == Sensor.TYPE_PROXIMITY && !(event.values[0] >= sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY).getMaximumRange())) {
                 valueText.setText(res.getString(R.string.z6) + event.values[0] + res.getString(R.string.l0));
             } else {
                 valueText.setText(res.getString(R.string.z6) + event.values[0] + res.getString(R.string.l0));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
+import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 
 import org.junit.Test;
@@ -14,10 +15,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import com.ns.device.info.dashboard.R;
+
+import app.core.SensorInfoFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SensorInfoActivityTest {
@@ -39,5 +43,24 @@ public class SensorInfoActivityTest {
         SensorInfoActivity activity = Robolectric.buildActivity(SensorInfoActivity.class, intent).create().start().get();
         assertTrue(activity.isFinishing());
         assertEquals(app.getString(R.string.o2), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A humidity reading on a device with no proximity sensor (the page given the sensor service): it shows the humidity. */
+    @Test
+    public void humidityReadingWithoutProximitySensorIsShown() {
+        Context app = RuntimeEnvironment.getApplication();
+        SensorManager manager = app.getSystemService(SensorManager.class);
+        Sensor humidity = ShadowSensor.newInstance(Sensor.TYPE_RELATIVE_HUMIDITY);
+        shadowOf(manager).addSensor(humidity);
+
+        Intent intent = new Intent(app, SensorInfoActivity.class);
+        intent.putExtra("", Sensor.TYPE_RELATIVE_HUMIDITY);
+        SensorInfoActivity activity = Robolectric.buildActivity(SensorInfoActivity.class, intent).create().start().get();
+        SensorInfoFragment page = (SensorInfoFragment) activity.getSupportFragmentManager()
+                .findFragmentById(com.applovin.sdk.R.id.content);
+        page.sensorManager = manager;
+        SensorEvent event = SensorEventBuilder.newBuilder().setSensor(humidity).setValues(new float[]{40f}).setTimestamp(1).build();
+        page.onSensorChanged(event);
+        assertEquals(app.getString(R.string.rt) + 40.0f + app.getString(R.string.y6), page.valueText.getText().toString());
     }
 }
