@@ -17,9 +17,10 @@ public final class MpegAudioTables {
         lowSampleRates = lowSampleRateTable;
         int[] channelModeTable = {2, 1, 2, 3, 3, 4, 4, 5};
         channelModes = channelModeTable;
-        int[] bitrateTable = {};
+        // Bit rates (kbit/s) and the 44.1 kHz frame sizes (16-bit words), by half the frame size code.
+        int[] bitrateTable = {32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320, 384, 448, 512, 576, 640};
         bitrates = bitrateTable;
-        lowBitrates = new int[]{};
+        lowBitrates = new int[]{69, 87, 104, 121, 139, 174, 208, 243, 278, 348, 417, 487, 557, 696, 835, 975, 1114, 1253, 1393};
     }
 
     // Returns -1 when either index is out of range.
