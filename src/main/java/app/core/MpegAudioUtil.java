@@ -3,11 +3,13 @@ package app.core;
 public final class MpegAudioUtil {
     public static final String[] mimeTypes = {"audio/mpeg-L1", "audio/mpeg-L2", "audio/mpeg"};
     public static final int[] sampleRates = {44100, 48000, 32000};
-    public static final int[] bitratesMpeg1Layer1 = {};
-    public static final int[] bitratesMpeg1Layer2 = {};
-    public static final int[] bitratesMpeg1Layer3 = {};
-    public static final int[] bitratesMpeg2Layer1 = {};
-    public static final int[] bitratesMpeg2Layer2 = {};
+    // Bit rates in bit/s, in the order getFrameSize reads them: MPEG-1 Layer I, MPEG-2/2.5 Layer I,
+    // MPEG-1 Layer II, MPEG-1 Layer III, MPEG-2/2.5 Layers II and III.
+    public static final int[] bitratesMpeg1Layer1 = {32000, 64000, 96000, 128000, 160000, 192000, 224000, 256000, 288000, 320000, 352000, 384000, 416000, 448000};
+    public static final int[] bitratesMpeg1Layer2 = {32000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 144000, 160000, 176000, 192000, 224000, 256000};
+    public static final int[] bitratesMpeg1Layer3 = {32000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 160000, 192000, 224000, 256000, 320000, 384000};
+    public static final int[] bitratesMpeg2Layer1 = {32000, 40000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 160000, 192000, 224000, 256000, 320000};
+    public static final int[] bitratesMpeg2Layer2 = {8000, 16000, 24000, 32000, 40000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 144000, 160000};
 
     public static int getFrameSize(int header) {
         if (!isValidHeader(header))
