@@ -63,7 +63,7 @@ public final class OggPageHeader {
             }
 
             // Pattern matching failed, so skip one byte and restart.
-            ((PeekableInput) input).advancePeekPosition(1, false);
+            ((PeekableInput) input).skipFully(1, false);
         }
         // Skip the remaining data up to the limit.
         while ((limit == -1) || (input.getPosition() < limit)) {
