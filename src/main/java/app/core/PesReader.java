@@ -139,7 +139,7 @@ public final  class PesReader implements PayloadReader {
                     int remainingPayload = payloadRemaining == -1 ? 0 : bytesAvailable - payloadRemaining;
                     if (remainingPayload > 0){
                         bytesAvailable -= remainingPayload;
-                        scratch.setPosition(scratch.position + bytesAvailable);
+                        scratch.setLimit(scratch.position + bytesAvailable);
                     }
                     payloadReader.handleEvent(scratch);
                     if (payloadRemaining != -1) {
