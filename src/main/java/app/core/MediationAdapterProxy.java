@@ -30,7 +30,7 @@ public final class MediationAdapterProxy extends RemoteProxy implements IAdServi
         Parcel parcel = obtainRequest();
         ParcelUtils.writeBinderObject(parcel, objectWrapper);
         ParcelUtils.writeParcelable(parcel, adRequestParcel2);
-        parcel.writeString(null);
+        parcel.writeString(str);
         ParcelUtils.writeBinderObject(parcel, bMediationInterstitialListener);
         parcel.writeString(str2);
         transactAndRecycle(10, parcel);
