@@ -49,7 +49,7 @@ public final class SampleQueue2 implements TrackOutput {
     }
 
     public final boolean isSampleDrmPermitted(int ringIndex) {
-        return this.drmSession == null || (this.sampleFlags[ringIndex] & 1073741824) != 0;
+        return this.drmSession == null || (this.sampleFlags[ringIndex] & 1073741824) == 0;
     }
 
     public final void discardToEnd() {
