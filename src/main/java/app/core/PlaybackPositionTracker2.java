@@ -64,9 +64,9 @@ public final class PlaybackPositionTracker2 {
         // The static-buffer workaround applies only below SDK 23 and for encodings 5 and 6.
         this.isStaticBuffer = isStaticBuffer && ArrayUtils3.SDK_INT < 23 && (encoding == 5 || encoding == 6);
         this.isPassthroughEncoding = ArrayUtils3.isPassthroughEncoding(encoding);
-        // Only passthrough has a fixed duration; otherwise the unset marker is stored. Example:
+        // Only PCM has a fixed duration; passthrough stores the unset marker. Example:
         // 8192 bytes, frame size 4, 48000 Hz gives 42666 us.
-        this.bufferDurationUs = this.isPassthroughEncoding ? this.framesToUs((long) (bufferSize / frameSize)) : -9223372036854775807L;
+        this.bufferDurationUs = !this.isPassthroughEncoding ? this.framesToUs((long) (bufferSize / frameSize)) : -9223372036854775807L;
         this.rawPlaybackHead = 0L;
         this.wrapCount = 0L;
         this.staticPlaybackOffset = 0L;
