@@ -121,7 +121,7 @@ public final class MonthRange implements Parcelable {
     public Builder(MonthRange monthRange) {
       start = monthRange.start.timeInMillis;
       end = monthRange.end.timeInMillis;
-      selectedMonth = monthRange.current.timeInMillis;
+      selectedMonth = monthRange.current == null ? null : monthRange.current.timeInMillis;
       validator = monthRange.validator;
     }
   }
