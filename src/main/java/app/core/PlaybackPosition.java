@@ -29,7 +29,7 @@ public final class PlaybackPosition {
     this.positionUs = positionUs;
     this.contentPositionUs = contentPositionUs;
     this.durationUs = durationUs;
-    this.isLoading = false;
+    this.isLoading = isLoading;
     this.playWhenReady = playWhenReady;
     this.isTrackSelected = isTrackSelected;
     this.isSkippable = isSkippable;
@@ -44,7 +44,7 @@ public final class PlaybackPosition {
             this.positionUs,
             this.contentPositionUs,
             this.durationUs,
-            false,
+            this.isLoading,
             this.playWhenReady,
             this.isTrackSelected,
             this.isSkippable);
@@ -59,7 +59,7 @@ public final class PlaybackPosition {
             positionUs,
             this.contentPositionUs,
             this.durationUs,
-            false,
+            this.isLoading,
             this.playWhenReady,
             this.isTrackSelected,
             this.isSkippable);
@@ -75,6 +75,7 @@ public final class PlaybackPosition {
               && this.positionUs == that.positionUs
               && this.contentPositionUs == that.contentPositionUs
               && this.durationUs == that.durationUs
+              && this.isLoading == that.isLoading
               && this.playWhenReady == that.playWhenReady
               && this.isTrackSelected == that.isTrackSelected
               && this.isSkippable == that.isSkippable
@@ -92,7 +93,7 @@ public final class PlaybackPosition {
     result = 31 * result + (int)this.positionUs;
     result = 31 * result + (int)this.contentPositionUs;
     result = 31 * result + (int)this.durationUs;
-    result = 31 * result + 0;
+    result = 31 * result + (this.isLoading ? 1 : 0);
     result = 31 * result + (this.playWhenReady ? 1 : 0);
     result = 31 * result + (this.isTrackSelected ? 1 : 0);
     result = 31 * result + (this.isSkippable ? 1 : 0);
