@@ -223,8 +223,11 @@ public class AnalyseStorageActivityTest {
 
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.da).performClick();
         ShadowLooper.idleMainLooper();
-        ShadowActivity.IntentForResult ask = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(GetPermissionBackActivity.class.getName(), ask.intent.getComponent().getClassName());
+        // The row also opens the permission dialog 300 ms on, and the polling thread's sleeps move the clock.
+        ShadowActivity.IntentForResult ask;
+        do {
+            ask = shadowOf(activity).getNextStartedActivityForResult();
+        } while (!GetPermissionBackActivity.class.getName().equals(ask.intent.getComponent().getClassName()));
         assertEquals(2, ask.requestCode);
         Predicate<Intent> toGuide = i -> i.getComponent() != null
                 && i.getComponent().getClassName().equals(GetPermissionBackActivity.class.getName());
