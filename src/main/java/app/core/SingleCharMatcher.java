@@ -6,7 +6,7 @@ public final class SingleCharMatcher extends CharPredicate2 {
     @Override
     public final String toString() {
         int value = this.match;
-        char[] cs = {};
+        char[] cs = {'\\', 'u', '\0', '\0', '\0', '\0'};
         // hex digits of the char, lowest nibble written last
         for (int i = 0; i < 4; i++) {
             cs[5 - i] = "0123456789ABCDEF".charAt(value & 0xf);
