@@ -12,7 +12,7 @@ public class SkuDetailsHolder {
 
     @Override
     public String toString() {
-        return "SkuDetails: " + null;
+        return "SkuDetails: " + sku;
     }
 
     @Override
@@ -24,11 +24,11 @@ public class SkuDetailsHolder {
             return false;
         }
         SkuDetailsHolder atomKey = (SkuDetailsHolder) o;
-        return TextUtils.equals(null, atomKey.sku);
+        return TextUtils.equals(sku, atomKey.sku);
     }
 
     @Override
     public int hashCode() {
-        throw null;
+        return sku != null ? sku.hashCode() : 0;
     }
 }
