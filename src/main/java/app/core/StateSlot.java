@@ -14,10 +14,9 @@ public final class StateSlot extends Matcher2 {
 
     ValueHolder6 newState = (ValueHolder6) candidate;
     boolean result;
-    if (_state != null) {
+    if (!STATE_UPDATER.compareAndSet(this, null, Deferred2.none)) {
       result = false;
     } else {
-      _state = Deferred2.none;
       result = true;
     }
     return result;
