@@ -33,7 +33,7 @@ public final class StreamAeadEncrypter implements TransformOperation {
     byte[] sharedKeyBytes = this.nonceSource.getId();
     byte[] pseudoRandomKey1 = Preconditions2.concat(HkdfLabel.SUITE_PREFIX, label2, terms, sharedKeyBytes);
 
-    terms = this.hkdfHelper.labeledExtract(HkdfLabel.EMPTY_SALT, CipherState.EMPTY_IKM, "", pseudoRandomKey1);
+    terms = this.hkdfHelper.labeledExtract(HkdfLabel.EMPTY_SALT, CipherState.EMPTY_IKM, "psk_id_hash", pseudoRandomKey1);
     label2 = this.hkdfHelper.labeledExtract(HkdfLabel.EMPTY_SALT, params, "info_hash", pseudoRandomKey1);
     sharedKeyBytes = Preconditions2.concat(HkdfLabel.BASE_MODE, terms, label2);
     byte[] secret = this.hkdfHelper.labeledExtract(secondHalf, CipherState.EMPTY_IKM,
