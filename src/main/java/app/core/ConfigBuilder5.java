@@ -309,7 +309,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
     }
 
     public final int getItemCount() {
-        return ((CollectedBundle) this.message).rules_.size();
+        return ((CollectedBundle) this.message).entries_.size();
     }
 
     public final ConfigBuilder5 setPrefix(String str) {
@@ -433,7 +433,7 @@ public final class ConfigBuilder5 extends MessageBuilder implements HolderBuilde
     }
 
     public final int getRuleCount() {
-        return ((CollectedBundle) this.message).entries_.size();
+        return ((CollectedBundle) this.message).rules_.size();
     }
 
     public final ConfigBuilder5 setExpiry(long j) {
