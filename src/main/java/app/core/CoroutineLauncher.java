@@ -1113,11 +1113,12 @@ public class CoroutineLauncher {
 
     public static String getAuthToken(NetworkTransport googleApi) {
         try {
-            if (googleApi != null && (TokenResult) Tasks.await(googleApi.fetchToken(false), 30000L, TimeUnit.MILLISECONDS) == null) {
-                throw null;
+            String token = null;
+            if (googleApi != null) {
+                token = ((TokenResult) Tasks.await(googleApi.fetchToken(false), 30000L, TimeUnit.MILLISECONDS)).getToken();
             }
-            if (!TextUtils.isEmpty(null)) {
-                return null;
+            if (!TextUtils.isEmpty(token)) {
+                return token;
             }
             Log.w("StorageUtil", "no auth token for request");
         } catch (ExecutionException | InterruptedException | TimeoutException e) {
