@@ -2,6 +2,7 @@ package com.ns.dd.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -14,6 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import com.ns.dd.app.billing.SubsActivity;
 
@@ -41,5 +44,13 @@ public class SplashOverActivityTest {
         for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
             assertNotEquals(SplashOverActivity.class.getName(), started.getComponent().getClassName());
         }
+    }
+
+    /** With no ad loaded when the one-second wait ends (the ad networks answer no fill), the ad screen closes. */
+    @Test
+    public void adScreenClosesWhenNoAdHasLoaded() {
+        SplashOverActivity screen = Robolectric.buildActivity(SplashOverActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(screen.isFinishing());
     }
 }
