@@ -588,7 +588,7 @@ public class DeviceReportFragment extends PreferenceFragment implements Preferen
             storageProbe2.probeData();
             writeStorage(bufferedWriter, storageProbe2);
             bufferedWriter.newLine();
-            bufferedWriter.write(String.format(str2, getResourceString(R.string.s7)));
+            bufferedWriter.write(String.format(str2, getResourceString(R.string.storage_cache)));
 
             bufferedWriter.newLine();
             StorageProbe storageProbe3 = new StorageProbe(DeviceDashApp.instance);
@@ -626,7 +626,7 @@ public class DeviceReportFragment extends PreferenceFragment implements Preferen
             storageProbe6.probeData();
             writeStorage(bufferedWriter, storageProbe6);
             bufferedWriter.newLine();
-            bufferedWriter.write(String.format(str2, getResourceString(R.string.s7)));
+            bufferedWriter.write(String.format(str2, getResourceString(R.string.storage_cache)));
 
             bufferedWriter.newLine();
             StorageProbe storageProbe7 = new StorageProbe(DeviceDashApp.instance);

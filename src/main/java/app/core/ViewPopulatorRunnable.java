@@ -35,7 +35,7 @@ public class ViewPopulatorRunnable implements Runnable {
                 DeviceDashApp.instance.getString(R.string.s7),
                 this.secondProbe, this.inflater);
         final  View viewExternal = screen.createItemView(
-                DeviceDashApp.instance.getString(R.string.s7),
+                DeviceDashApp.instance.getString(R.string.storage_cache),
                 this.thirdProbe, this.inflater);
         final View viewSd = showOptional ? screen.createItemView(
                 DeviceDashApp.instance.getString(R.string.nz),

@@ -52,6 +52,7 @@ public class StorageScreenTest {
         PercentageCard data = (PercentageCard) page.container.getChildAt(2);
         assertEquals(main.getString(R.string.s7), data.titleView.getText().toString());
         assertTrue(data.percentText.getText().toString().startsWith("75"));
+        assertEquals(main.getString(R.string.storage_cache), ((PercentageCard) page.container.getChildAt(3)).titleView.getText().toString());
 
         page.percentageGroup.storageCard.findViewById(R.id.fm).performClick();
         Intent analyse = shadowOf(main).getNextStartedActivity();
