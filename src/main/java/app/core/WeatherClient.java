@@ -237,7 +237,7 @@ public final class WeatherClient {
                             val.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         if (modelParts.length > 1
                                 && DeviceInfo.isInvalidModelName(modelParts[modelParts.length - 2] + " " + modelParts[modelParts.length - 1])) {
-                            DeviceModelResolver.getCachedDeviceName();
+                            val = DeviceModelResolver.getCachedDeviceName();
                         }
                     } else {
                         try {
