@@ -330,6 +330,14 @@ public class NetworkInfoFragment extends AbstractNamedBase {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handlerThread.quitSafely();
+        handlerThread = null;
+        handler = null;
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (!PrefsHelper.isDefault()) {

@@ -86,6 +86,12 @@ public abstract class ScanActivityBase extends BaseActivity implements Runnable 
     public abstract void onCreateContent(Bundle savedInstanceState);
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        workerThread.quitSafely();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             this.onBackPressed();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.HandlerThread;
 import android.view.View;
 import android.widget.TextView;
 
@@ -72,6 +73,17 @@ public class NetworkInfoFragmentTest {
 
         main.pause().stop();
         assertFalse(registered(page));
+    }
+
+    /** Leaving the page for another ends the page's status thread. */
+    @Test
+    public void leavingThePageEndsItsStatusThread() throws Exception {
+        NetworkInfoFragment page = openNetworkPage();
+        HandlerThread thread = page.handlerThread;
+        main.get().navigateTo(main.get().pages.get(0).type);
+        ShadowLooper.idleMainLooper();
+        thread.join(5000);
+        assertFalse(thread.isAlive());
     }
 
     private static boolean registered(NetworkInfoFragment page) {

@@ -17,6 +17,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.os.HandlerThread;
 import android.os.Process;
 
 import org.junit.Test;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -115,6 +117,19 @@ public class BatterySaverActivityTest {
         assertTrue(empty.isFinishing());
         assertNull(shadowOf(empty).getNextStartedActivity());
         assertNotNull(ShadowToast.getLatestToast());
+    }
+
+    /** Closing the scan ends its worker thread. */
+    @Test
+    public void closingTheScanEndsItsWorker() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        BatterySaverActivity.startScan(caller, false, false, null);
+        ActivityController<BatterySaverActivity> saver = Robolectric.buildActivity(BatterySaverActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup();
+        HandlerThread thread = saver.get().workerThread;
+        saver.pause().stop().destroy();
+        thread.join(5000);
+        assertFalse(thread.isAlive());
     }
 
     private static void usageAccess(int mode) {
