@@ -117,6 +117,12 @@ public class ScanBitmapView extends View {
     canvas.drawLine(0, lineY, viewWidth, lineY, paint);
   }
 
+  @Override
+  public void onDetachedFromWindow() {
+    super.onDetachedFromWindow();
+    animator.cancel();
+  }
+
   @Override public void onSizeChanged(int w, int h, int oldw, int oldh) {
     super.onSizeChanged(w, h, oldw, oldh);
     this.viewWidth = w;
