@@ -141,7 +141,9 @@ public class ManifestActivity extends BaseActivity {
                         transformer.transform(new StreamSource(new ByteArrayInputStream(xmlString.getBytes(StandardCharsets.UTF_8))), xmlOutput);
                         String result = xmlOutput.getWriter().toString();
                         runOnUiThread(new ManifestContentRunnable(ManifestActivity.this, result));
-                    } catch (Exception ignored) {}
+                    } catch (Exception e) {
+                        runOnUiThread(new ManifestContentRunnable(ManifestActivity.this, null));
+                    }
                 }
             });
         } catch (Exception ignored) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 
 import org.junit.Test;
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -39,6 +41,8 @@ public class ManifestActivityTest {
         ManifestActivity.start(host, "com.example.alpha", "alpha.xml");
         ManifestActivity activity = Robolectric.buildActivity(ManifestActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
+        // The package is not installed, so the reading thread's own run ends in the failure first.
+        awaitFinishing(activity);
         // The text the reading thread hands to the main thread.
         String text = "<manifest package=\"com.example.alpha\"/>";
         activity.runOnUiThread(new ManifestContentRunnable(activity, text));
@@ -54,5 +58,27 @@ public class ManifestActivityTest {
             Thread.yield();
         }
         assertEquals(text, new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+    }
+
+    /** A package that cannot be read (it is not installed): the spinner goes, a toast, and the viewer closes. */
+    @Test
+    public void unreadablePackageFinishes() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ManifestActivity.start(host, "com.example.gone", "gone.xml");
+        ManifestActivity activity = Robolectric.buildActivity(ManifestActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        awaitFinishing(activity);
+        assertTrue(activity.isFinishing());
+        assertEquals(View.GONE, activity.progressBar.getVisibility());
+        assertEquals("Operation failed", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Idles the main thread until the reading thread's result has closed the viewer, for up to 10 seconds. */
+    private static void awaitFinishing(ManifestActivity activity) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!activity.isFinishing() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.yield();
+        }
     }
 }
