@@ -93,6 +93,7 @@ public class FileShareUtils {
                     ThreadUtils2.runOnMainThread(new WriteCompleteTask(callback));
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    ThreadUtils2.runOnMainThread(new WriteCompleteTask(callback));
                 } finally {
                     if (writer != null) {
                         writer.close();

@@ -1,6 +1,6 @@
 package app.core;
 
-/** Ends a text file write on the main thread once the file is written. */
+/** Ends a text file write on the main thread once the file is written, or could not be opened. */
 public final class WriteCompleteTask implements Runnable {
     public final Action2 callback;
 

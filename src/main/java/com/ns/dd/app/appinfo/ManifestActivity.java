@@ -236,6 +236,10 @@ public class ManifestActivity extends BaseActivity {
             if (!ActivityTransitions.isActivityFinished(ManifestActivity.this) && !stateSaved) {
                 loadingDialog.dismiss();
                 final String filePath = new File(FileShareUtils.cacheDir, fileName).getPath();
+                if (!new File(filePath).exists()) {
+                    Toast.makeText(ManifestActivity.this, R.string.o2, Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 DialogBuilder builder = new DialogBuilder(ManifestActivity.this);
                 builder.setTitle(R.string.a0k);
                 String message = getString(R.string.rl, filePath);

@@ -73,6 +73,20 @@ public class ManifestActivityTest {
         assertEquals("Operation failed", ShadowToast.getTextOfLatestToast());
     }
 
+    /** A save whose file cannot be opened for writing still ends: its callback, which closes the loading dialog, runs. */
+    @Test
+    public void saveThatCannotOpenItsFileStillEnds() {
+        boolean[] ended = {false};
+        // The file lies in a folder that does not exist, so it cannot be opened for writing.
+        FileShareUtils.writeTextFile("<manifest/>", "missing/alpha.xml", () -> ended[0] = true);
+        long end = System.currentTimeMillis() + 10000;
+        while (!ended[0] && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.yield();
+        }
+        assertTrue(ended[0]);
+    }
+
     /** Idles the main thread until the reading thread's result has closed the viewer, for up to 10 seconds. */
     private static void awaitFinishing(ManifestActivity activity) {
         long end = System.currentTimeMillis() + 10000;
