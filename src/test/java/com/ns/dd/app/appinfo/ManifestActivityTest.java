@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
 
 import app.core.FileShareUtils;
 import core.ManifestContentRunnable;
@@ -42,7 +43,7 @@ public class ManifestActivityTest {
         ManifestActivity activity = Robolectric.buildActivity(ManifestActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
         // The package is not installed, so the reading thread's own run ends in the failure first.
-        awaitFinishing(activity);
+        await(activity::isFinishing);
         // The text the reading thread hands to the main thread.
         String text = "<manifest package=\"com.example.alpha\"/>";
         activity.runOnUiThread(new ManifestContentRunnable(activity, text));
@@ -67,7 +68,7 @@ public class ManifestActivityTest {
         ManifestActivity.start(host, "com.example.gone", "gone.xml");
         ManifestActivity activity = Robolectric.buildActivity(ManifestActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
-        awaitFinishing(activity);
+        await(activity::isFinishing);
         assertTrue(activity.isFinishing());
         assertEquals(View.GONE, activity.progressBar.getVisibility());
         assertEquals("Operation failed", ShadowToast.getTextOfLatestToast());
@@ -79,18 +80,14 @@ public class ManifestActivityTest {
         boolean[] ended = {false};
         // The file lies in a folder that does not exist, so it cannot be opened for writing.
         FileShareUtils.writeTextFile("<manifest/>", "missing/alpha.xml", () -> ended[0] = true);
-        long end = System.currentTimeMillis() + 10000;
-        while (!ended[0] && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.yield();
-        }
+        await(() -> ended[0]);
         assertTrue(ended[0]);
     }
 
-    /** Idles the main thread until the reading thread's result has closed the viewer, for up to 10 seconds. */
-    private static void awaitFinishing(ManifestActivity activity) {
+    /** Idles the main thread until the other thread's result has arrived, for up to 10 seconds. */
+    private static void await(BooleanSupplier arrived) {
         long end = System.currentTimeMillis() + 10000;
-        while (!activity.isFinishing() && System.currentTimeMillis() < end) {
+        while (!arrived.getAsBoolean() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.yield();
         }
